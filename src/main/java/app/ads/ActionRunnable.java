@@ -1,0 +1,38 @@
+package app.ads;
+
+import data.AppRepository;
+
+import serie.MediaRecord;
+
+/**
+ * Action 0 saves controller.media through the repository. Any other value inserts mediaRecord
+ * straight through mediaDao.
+ */
+public final class ActionRunnable implements ni.a_2 {
+   public final int actionType;
+   public final PlayerController.Owner owner;
+
+   public ActionRunnable(PlayerController.Owner owner, int actionType) {
+      this.actionType = actionType;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void run() {
+      switch(actionType) {
+         case 0: {
+            PlayerController controller = owner.adapter();
+            controller.repository.addMedia(controller.media);
+            return;
+         }
+         default: {
+            PlayerController controller = owner.adapter();
+            AppRepository repository = controller.repository;
+            MediaRecord record = controller.mediaRecord;
+            repository.mediaDao.insert(record);
+            return;
+         }
+      }
+
+   }
+}

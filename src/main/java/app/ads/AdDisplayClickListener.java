@@ -1,0 +1,199 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.appnext.ads.interstitial.Interstitial;
+import com.appodeal.ads.Appodeal;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.ironsource.mediationsdk.IronSource;
+import com.zalmerix.R;
+import com.zalmerix.ui.base.BaseActivity;
+import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
+import com.zalmerix.ui.player.activities.UnityAdFallbackListener;
+import com.zalmerix.ui.player.activities.VungleAdFallbackListener;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+
+import app.adslot.AdSlot;
+import app.episode.Episode;
+import app.episode.Episode2;
+import app.episode.EpisodeSource;
+import app.player.ads.AdClosedHandler;
+import app.player.ads.AdErrorListener;
+import app.player.ads.AdHiddenListener;
+import app.player.ads.AppnextAdClickedListener;
+import app.player.ads.AppnextAdLoadedListener;
+import app.player.ads.AppnextAdOpenedListener;
+import app.player.ads.PlayerAppodealListener;
+import app.player.ads.PlayerInterstitialListener;
+import app.player.ads.PlayerInterstitialLoadCallback;
+import app.player.listeners.SeasonsAdapter;
+import app.playback.AdsManager;
+import app.ui.AppUtils;
+
+/**
+ * Click handler shared by several dialogs. The mode selects the branch, and context and payload
+ * are cast to the types that branch expects, so a mismatched pair throws ClassCastException.
+ */
+public final class AdDisplayClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object context;
+    public final Object payload;
+    public final int position;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        Dialog dialog = this.dialog;
+        int position = this.position;
+        Object payload = this.payload;
+        Object context = this.context;
+        // Mode 0 shows a rewarded ad from the latest-episodes list. The configured network name is
+        // compared against string resources, and a name that matches none shows no ad but still
+        // dismisses the dialog.
+        switch (mode) {
+            case 0:
+                LatestEpisodesAdapter.EpisodeViewHolder holder = (LatestEpisodesAdapter.EpisodeViewHolder) context;
+                Episode2 rewardEpisode = (Episode2) payload;
+                LatestEpisodesAdapter outer = holder.this$0;
+                String str = outer.settings.getSettings().getRewardedAdNetwork();
+                if (outer.context.getString(R.string.applovin).equals(str)) {
+                    outer.applovinAd = MaxRewardedAd.getInstance(outer.settings.getSettings().getApplovinRewardUnitId(), (BaseActivity) outer.context);
+                    outer.applovinAd.loadAd();
+                    // The ad is shown here only if isReady is already true. The listener is set in
+                    // either case.
+                    if (outer.applovinAd.isReady()) {
+                        outer.applovinAd.showAd();
+                    }
+                    outer.applovinAd.setListener(new MaxRewardListener(holder, rewardEpisode, position));
+                } else if (outer.context.getString(R.string.vungle).equals(str)) {
+                    Vungle.loadAd(outer.settings.getSettings().getVungleRewardPlacementId(), new VunglePreloadCallback());
+                    Vungle.playAd(outer.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayCallback(holder, rewardEpisode, position));
+                } else if (outer.context.getString(R.string.ironsource).equals(str)) {
+                    IronSource.loadRewardedVideo();
+                    IronSource.showRewardedVideo(outer.settings.getSettings().getIronsourceRewardPlacementId());
+                    IronSource.setRewardedVideoListener(new RewardedVideoCallback(holder, rewardEpisode, position));
+                } else if (outer.context.getString(R.string.appnext).equals(str)) {
+                    RewardedVideo rewardedVideo = new RewardedVideo(outer.context, outer.settings.getSettings().getAppnextPlacementId());
+                    rewardedVideo.loadAd();
+                    rewardedVideo.showAd();
+                    rewardedVideo.setOnAdLoadedCallback(new AppnextAdLoadedCallback(0));
+                    rewardedVideo.setOnAdOpenedCallback(new AdOpenedHandler(0));
+                    rewardedVideo.setOnAdClickedCallback(new AdClickedHandler(0));
+                    // Closing the Appnext ad plays the episode, whatever way the ad ended.
+                    rewardedVideo.setOnAdClosedCallback(() -> holder.playAfterReward(rewardEpisode, position));
+                    rewardedVideo.setOnAdErrorCallback(new AdErrorToaster(holder, 0));
+                    rewardedVideo.setOnVideoEndedCallback(new com.applovin.exoplayer2.a.l_2(28));
+                } else if (outer.context.getString(R.string.unityads).equals(str)) {
+                    UnityAds.load(outer.settings.getSettings().getUnityRewardPlacementId(), new UnityAdLoadListener(holder, rewardEpisode, position));
+                } else if (outer.context.getString(R.string.admob).equals(str)) {
+                    // AdMob relies on an ad already held in rewardedAd. When there is none, only a
+                    // toast appears.
+                    if (outer.rewardedAd == null) {
+                        Toast.makeText(outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+                    } else {
+                        outer.rewardedAd.setFullScreenContentCallback(new MovieListBindingBase(holder));
+                        outer.rewardedAd.show((BaseActivity) outer.context, new RewardEarnedListener2(holder, rewardEpisode, position));
+                    }
+                } else if (outer.context.getString(R.string.facebook).equals(str)) {
+                    // This branch uses an interstitial rather than a rewarded ad. The listener
+                    // receives the episode and position so playback can follow the ad.
+                    InterstitialAd interstitialAd = new InterstitialAd(outer.context, outer.settings.getSettings().getFacebookInterstitialId());
+                    InterstitialDownloadListener interstitialDownloadListener = new InterstitialDownloadListener(holder, interstitialAd, rewardEpisode, position);
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialDownloadListener).build());
+                } else if (outer.context.getString(R.string.appodeal).equals(str)) {
+                    Appodeal.show((BaseActivity) outer.context, 128);
+                    Appodeal.setRewardedVideoCallbacks(new RewardedVideoFinishListener(holder, rewardEpisode, position));
+                }
+                // The dialog is dismissed after every branch, including when no network matches.
+                dialog.dismiss();
+                break;
+            // Mode 1 shows an ad from the player screen, chosen by the player ad network setting
+            // rather than the rewarded one.
+            case 1:
+                EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) context;
+                AdSlot adSlot = (AdSlot) payload;
+                int unsetValue = EasyPlexMainPlayer.UNSET_VALUE;
+                String str2 = easyPlexMainPlayer.settings.getSettings().getPlayerAdNetwork();
+                if (easyPlexMainPlayer.getString(R.string.unityads).equals(str2)) {
+                    // A null Unity placement id shows the "not ready" message instead of loading
+                    // an ad.
+                    if (easyPlexMainPlayer.settings.getSettings().getUnityPlayerPlacementId() == null) {
+                        AppUtils.showMessage(easyPlexMainPlayer, easyPlexMainPlayer.getString(R.string.rewards_ads_not_ready));
+                    } else {
+                        UnityAds.load(easyPlexMainPlayer.settings.getSettings().getUnityPlayerPlacementId(), new UnityAdFallbackListener(easyPlexMainPlayer, adSlot, position));
+                    }
+                } else if (easyPlexMainPlayer.getString(R.string.applovin).equals(str2)) {
+                    // A null or empty AppLovin unit id does nothing. Otherwise the player's
+                    // preloaded maxInterstitialAd is shown.
+                    if (easyPlexMainPlayer.settings.getSettings().getApplovinInterstitialUnitId() != null && !easyPlexMainPlayer.settings.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
+                        easyPlexMainPlayer.maxInterstitialAd.showAd();
+                        easyPlexMainPlayer.maxInterstitialAd.setListener(new AdHiddenListener(easyPlexMainPlayer, adSlot, position));
+                    }
+                } else if (easyPlexMainPlayer.getString(R.string.vungle).equals(str2)) {
+                    Vungle.loadAd(easyPlexMainPlayer.settings.getSettings().getVunglePlayerPlacementId(), new VungleAdFallbackListener(easyPlexMainPlayer, adSlot, position));
+                } else if (easyPlexMainPlayer.getString(R.string.ironsource).equals(str2)) {
+                    // This branch only loads the interstitial and does not call show here. The
+                    // listener gets the slot and position.
+                    IronSource.loadInterstitial();
+                    IronSource.setInterstitialListener(new PlayerInterstitialListener(easyPlexMainPlayer, adSlot, position));
+                } else if (easyPlexMainPlayer.getString(R.string.appnext).equals(str2)) {
+                    Interstitial interstitial = new Interstitial(easyPlexMainPlayer, easyPlexMainPlayer.settings.getSettings().getAppnextPlacementId());
+                    interstitial.loadAd();
+                    interstitial.showAd();
+                    interstitial.setOnAdLoadedCallback(new AppnextAdLoadedListener());
+                    interstitial.setOnAdOpenedCallback(new AppnextAdOpenedListener());
+                    interstitial.setOnAdClickedCallback(new AppnextAdClickedListener());
+                    interstitial.setOnAdClosedCallback(new AdClosedHandler(easyPlexMainPlayer, adSlot, position));
+                    interstitial.setOnAdErrorCallback(new AdErrorListener());
+                } else if (easyPlexMainPlayer.getString(R.string.admob).equals(str2)) {
+                    // A fresh AdMob interstitial is requested on each click, and the load callback
+                    // carries the slot and position.
+                    AdRequest request = new AdRequest.Builder().build();
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(easyPlexMainPlayer, easyPlexMainPlayer.settings.getSettings().getAdmobInterstitialUnitId(), request, new PlayerInterstitialLoadCallback(easyPlexMainPlayer, adSlot, position));
+                } else if (easyPlexMainPlayer.getString(R.string.appodeal).equals(str2)) {
+                    Appodeal.show(easyPlexMainPlayer, 3);
+                    Appodeal.setInterstitialCallbacks(new PlayerAppodealListener(easyPlexMainPlayer, adSlot, position));
+                }
+                dialog.dismiss();
+                break;
+            // Mode 2 opens the chosen source of the episode in an external player. The position
+            // indexes getVideos.
+            case 2:
+                SeasonsAdapter.EpisodeHolder holder2 = (SeasonsAdapter.EpisodeHolder) context;
+                Episode episode2 = (Episode) payload;
+                SeasonsAdapter outer2 = holder2.this$0;
+                AppUtils.streamEpisodeExternally(outer2.context, ((EpisodeSource) episode2.getVideos().get(position)).getLink(), episode2, outer2.configProvider);
+                // Modes 2 and above call hide rather than dismiss on the dialog.
+                dialog.hide();
+                break;
+            // Any other mode streams, inside the app, the chosen source of the slot's first
+            // episode.
+            default:
+                AdsManager.AdsManagerCallback.StreamClickHandler streamClickHandler = (AdsManager.AdsManagerCallback.StreamClickHandler) context;
+                AdSlot adSlot2 = (AdSlot) payload;
+                AdsManager.AdsManagerCallback adsManagerCallback = streamClickHandler.this$1;
+                AppUtils.streamEpisode(adsManagerCallback.this$0.context, ((EpisodeSource) ((Episode) adSlot2.getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) adSlot2.getEpisodes().get(0), adsManagerCallback.this$0.settings);
+                dialog.hide();
+                break;
+        }
+    }
+
+    /**
+     * The arguments are context, then payload, position, dialog, and finally the mode.
+     */
+    public AdDisplayClickListener(Object obj, Object obj2, int i, Dialog dialog, int action) {
+        this.mode = action;
+        this.context = obj;
+        this.payload = obj2;
+        this.position = i;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ads;
+
+import android.view.View;
+
+import app.movie.model.MovieItem;
+import rx.IoScheduler;
+import util.RxHelper;
+
+/**
+ * actionType 0 adds the item to the watchlist. Any other value removes it.
+ */
+public final class ItemActionClickListener implements View.OnClickListener {
+    public final PlayerController.PlayerDialogHost holder;
+    public final MovieItem item;
+    public final int actionType;
+
+    public ItemActionClickListener(PlayerController.PlayerDialogHost holder, MovieItem item, int actionType) {
+        this.actionType = actionType;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (actionType) {
+            case 0:
+                // The request runs on the IO scheduler and its result goes to the observer.
+                // Removal also sends the app key.
+                RxHelper.observe(holder.outer.adRepository.addWatchlist(String.valueOf(item.getFeaturedId())).subscribeOn(IoScheduler.IO)).subscribe(new WatchlistAddObserver(holder));
+                break;
+            default:
+                PlayerController controller = holder.outer;
+                RxHelper.observe(controller.mediaRepository.removeWatchlist(String.valueOf(item.getFeaturedId()), controller.sessionManager.getSettings().appKey).subscribeOn(IoScheduler.IO)).subscribe(new PlayerController.PlayerDialogHost.WatchlistToggleObserver(holder, item));
+                break;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ads;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import serie.MediaItem;
+
+/**
+ * Kind 0 needs a HomeTrendingAdapter.CardViewHolder and shows the title. Any other kind needs a
+ * MediaListAdapter.ItemViewHolder and shows the name. A mismatched holder throws
+ * ClassCastException.
+ */
+public final class ItemLongClickListener2 implements View.OnLongClickListener {
+   public final int kind;
+   public final RecyclerView.ViewHolder holder;
+   public final MediaItem movie;
+
+   public ItemLongClickListener2(RecyclerView.ViewHolder holder, MediaItem movie, int kind) {
+      this.kind = kind;
+      this.holder = holder;
+      this.movie = movie;
+   }
+
+   @Override
+   public final boolean onLongClick(View v) {
+      switch(kind) {
+         case 0:
+            HomeTrendingAdapter.CardViewHolder cardHolder = (HomeTrendingAdapter.CardViewHolder) this.holder;
+            Toast.makeText(cardHolder.adapter().context, "" + this.movie.getTitle(), Toast.LENGTH_SHORT).show();
+            // Returning false leaves the long click unconsumed.
+            return false;
+         default:
+            MediaListAdapter.ItemViewHolder itemHolder = (MediaListAdapter.ItemViewHolder) this.holder;
+            Toast.makeText(itemHolder.adapter().context, "" + this.movie.getName(), Toast.LENGTH_SHORT).show();
+            return false;
+      }
+   }
+}

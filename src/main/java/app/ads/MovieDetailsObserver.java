@@ -1,0 +1,44 @@
+package app.ads;
+
+import android.content.Intent;
+
+import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import serie.MediaItem;
+
+import app.ui.DialogHelper;
+
+/**
+ * Opens movie details with the received item under "movie". The result must be a MediaItem. Any
+ * error shows the no-stream dialog.
+ */
+public final class MovieDetailsObserver implements li.j_2 {
+   public final PlayerController.Owner owner;
+
+   public MovieDetailsObserver(PlayerController.Owner owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void a(@NotNull mi.b_2 d) {
+   }
+
+   @Override
+   public final void b(Object outData) {
+      MediaItem media = (MediaItem) outData;
+      Intent intent = new Intent(this.owner.adapter().context, MovieDetailsActivity.class);
+      intent.putExtra("movie", media);
+      this.owner.adapter().context.startActivity(intent);
+   }
+
+   @Override
+   public final void onComplete() {
+   }
+
+   @Override
+   public final void onError(Throwable e) {
+      DialogHelper.showNoStreamDialog(this.owner.adapter().context);
+   }
+}

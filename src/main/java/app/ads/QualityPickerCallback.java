@@ -1,0 +1,57 @@
+package app.ads;
+
+import android.widget.Toast;
+
+import com.zalmerix.R;
+
+import java.util.ArrayList;
+
+import app.episode.Episode2;
+import app.resolver.LinkResolver;
+import app.resolver.model.QualityOption;
+
+/**
+ * Receives the resolved qualities for an episode. With several, the user picks one from a dialog;
+ * otherwise the first is played directly.
+ */
+public final class QualityPickerCallback implements LinkResolver.ItemActionHolder {
+    public final PlaybackEpisodesAdapter.PlaybackActionHandler handler;
+    public final Episode2 episode;
+
+    @Override
+    public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean multiQuality) {
+        Episode2 episode = this.episode;
+        PlaybackEpisodesAdapter.PlaybackActionHandler playbackActionHandler = this.handler;
+        if (multiQuality) {
+            if (arrayList != null) {
+                // Labels keep the list order, so a chosen index maps straight back into arrayList
+                // inside QualityChoiceListener.
+                CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
+                for (int i = 0; i < arrayList.size(); i++) {
+                    charSequenceArr[i] = arrayList.get(i).label;
+                }
+                androidx.appcompat.app.k_2.a_2 builder = new androidx.appcompat.app.k_2.a_2(playbackActionHandler.this$0.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(playbackActionHandler.this$0.context.getString(R.string.select_qualities));
+                builder.a.m = true;
+                builder.c(charSequenceArr, new QualityChoiceListener(this, arrayList, episode));
+                builder.m();
+                return;
+            }
+            // A null list on the multi-quality path only shows a toast, and nothing plays.
+            Toast.makeText(playbackActionHandler.this$0.context, "NULL", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // The list must be non-null and non-empty here, or this call throws.
+        PlaybackEpisodesAdapter.PlaybackActionHandler.playEpisode(playbackActionHandler, episode, arrayList.get(0).url);
+    }
+
+    public QualityPickerCallback(PlaybackEpisodesAdapter.PlaybackActionHandler playbackActionHandler, Episode2 episode) {
+        this.handler = playbackActionHandler;
+        this.episode = episode;
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(this.handler.this$0.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ads;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+import model.Episode2;
+
+/**
+ * Forwards an earned Google Mobile Ads reward to the handler, along with the episode and its
+ * position. The RewardItem's type and amount are ignored.
+ */
+public final class RewardEarnedListener2 implements OnUserEarnedRewardListener {
+    public final LatestEpisodesAdapter.RewardAwardHandler handler;
+    public final Episode2 reward;
+    public final int index;
+
+    public RewardEarnedListener2(LatestEpisodesAdapter.RewardAwardHandler rewardAwardHandler, Episode2 episode2, int i2) {
+        this.handler = rewardAwardHandler;
+        this.reward = episode2;
+        this.index = i2;
+    }
+
+    @Override // com.google.android.gms.ads.OnUserEarnedRewardListener
+    public final void onUserEarnedReward(RewardItem rewardItem) {
+        this.handler.onRewardEarned(this.reward, this.index);
+    }
+}

@@ -1,0 +1,66 @@
+package app.ads;
+
+import com.appodeal.ads.RewardedVideoCallbacks;
+
+import model.Episode2;
+
+/**
+ * Appodeal rewarded-video callbacks. Only a finished video triggers anything; every other event is
+ * ignored.
+ */
+public final class RewardedVideoListener2 implements RewardedVideoCallbacks {
+    public final EpisodeListAdapter.DialogContext handler;
+    public final String type;
+    public final Episode2 reward;
+    public final int index;
+
+    /**
+     * Takes the index first and the type last, which differs from the field order.
+     */
+    public RewardedVideoListener2(int i2, Episode2 episode2, EpisodeListAdapter.DialogContext dialogContext, String str) {
+        this.handler = dialogContext;
+        this.type = str;
+        this.reward = episode2;
+        this.index = i2;
+    }
+
+    @Override // com.appodeal.ads.RewardedVideoCallbacks
+    public final void onRewardedVideoClicked() {
+    }
+
+    @Override // com.appodeal.ads.RewardedVideoCallbacks
+    public final void onRewardedVideoClosed(boolean z) {
+    }
+
+    @Override // com.appodeal.ads.RewardedVideoCallbacks
+    public final void onRewardedVideoExpired() {
+    }
+
+    @Override // com.appodeal.ads.RewardedVideoCallbacks
+    public final void onRewardedVideoFailedToLoad() {
+    }
+
+    @Override // com.appodeal.ads.RewardedVideoCallbacks
+    public final void onRewardedVideoFinished(double d2, String str) {
+        // Only the exact type "serie" unlocks an episode by index. Any other value takes the movie
+        // path and drops the index. A null type throws here. Reward amount and currency are
+        // ignored.
+        if (this.type.equals("serie")) {
+            this.handler.onEpisodeRewarded(this.reward, this.index);
+        } else {
+            this.handler.onMovieRewarded(this.reward);
+        }
+    }
+
+    @Override // com.appodeal.ads.RewardedVideoCallbacks
+    public final void onRewardedVideoLoaded(boolean z) {
+    }
+
+    @Override // com.appodeal.ads.RewardedVideoCallbacks
+    public final void onRewardedVideoShowFailed() {
+    }
+
+    @Override // com.appodeal.ads.RewardedVideoCallbacks
+    public final void onRewardedVideoShown() {
+    }
+}

@@ -1,0 +1,161 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.cast.framework.CastSession;
+import com.zalmerix.R;
+import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+
+import app.content.MediaItem2;
+import app.download3.AppDownloadListener;
+import app.episodes.Episode;
+import app.extractor.InterstitialLoader;
+import app.groups.MediaGroup;
+import app.playback.PlaybackRequest;
+import app.quality.QualityOption;
+import app.ui.listeners.CastQueueUtil;
+import app.ui.listeners.ChoiceDialogClickListener2;
+import app.ui.listeners.DialogClickListener2;
+import app.ui.listeners.DialogCloseHelper;
+
+/**
+ * Same flow as SourcePickCallback but for type "1". Episode id, position, name, image and season
+ * arrive as fields instead of being read from the item's source list.
+ */
+public final class SourcePickAltCallback implements InterstitialLoader.Callback {
+    public final SourceListRenderer.SourceListHolder holder;
+    public final CastSession castSession;
+    public final MediaItem2 media;
+    public final String episodeId;
+    public final String seasonId;
+    public final int sourceIndex;
+    public final String seasonName;
+    public final Integer seasonNumber;
+    public final String posterPath;
+    public final String backdropPath;
+    public final String serieName;
+    public final String overview;
+    public final String releaseDate;
+    public final String genreName;
+    public final int episodePosition;
+    public final String externalId;
+    public final Integer startPosition;
+    public final Integer endPosition;
+    public final float voteAverage;
+    public final String episodeName;
+    public final String episodeImage;
+    public final int episodeSeason;
+
+    @Override
+    public final void onSourcesReady(ArrayList<QualityOption> sources, boolean ready) {
+        SourceListRenderer.SourceListHolder holder = this.holder;
+        if (!ready) {
+            MediaItem2 movie = this.media;
+            CastSession session = this.castSession;
+            if (session != null && session.isConnected()) {
+                // Casting uses the entry at sourceIndex, which must be within the list, while the
+                // direct launch below always uses entry 0.
+                holder.castEpisode(((Episode) ((MediaGroup) movie.getGroups().get(0)).getEpisodes().get(0)), session, ((QualityOption) sources.get(this.sourceIndex)).url, movie);
+            } else {
+                int style = holder.renderer.appSettings.getSettings().getStreamPlayerMode();
+                SourceListRenderer renderer = holder.renderer;
+                // Mode 1 shows the player chooser sheet; any other value opens the built-in player
+                // directly.
+                if (style == 1) {
+                    Dialog dialog = new Dialog(renderer.context);
+                    WindowManager.LayoutParams lp = androidx.lifecycle.p_2.d(0,
+                            android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    CastQueueUtil.copyWindowAttributes(dialog, lp);
+                    // Gravity.BOTTOM (80) with MATCH_PARENT (-1) in both directions.
+                    lp.gravity = 80;
+                    lp.width = -1;
+                    lp.height = -1;
+                    View vlcView = (LinearLayout) dialog.findViewById(R.id.vlc);
+                    View mxPlayerView = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                    View easyplexView = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                    View webCastView = (LinearLayout) dialog.findViewById(R.id.webCast);
+                    vlcView.setOnClickListener(new AppDownloadListener(this, sources, movie, dialog, 2));
+                    mxPlayerView.setOnClickListener(new ChoiceDialogClickListener2(this, sources, movie, dialog, 1));
+                    webCastView.setOnClickListener(new DialogClickListener2(this, sources, movie, dialog, 3));
+                    // Only the built-in player row gets the episode fields, because it builds its
+                    // own playback request from them.
+                    View.OnClickListener onClickListener = new PlayerLaunchClickListener2(this, movie, this.episodeId, "1", this.seasonId, sources, this.seasonName, this.seasonNumber, this.posterPath, this.backdropPath, this.serieName, this.overview, this.releaseDate, this.genreName, this.episodePosition, this.externalId, this.startPosition, this.endPosition, this.voteAverage, this.episodeName, this.episodeImage, this.episodeSeason, dialog);
+                    easyplexView.setOnClickListener(onClickListener);
+                    dialog.show();
+                    dialog.getWindow().setAttributes(lp);
+                    // show() runs once here, and the close button is bound through
+                    // DialogCloseHelper with the same layout params.
+                    DialogCloseHelper.bindClose(dialog, 6, dialog.findViewById(R.id.bt_close), lp);
+                } else {
+                    String id = movie.getId();
+                    // Stored on the renderer first because the intent below reads the request back
+                    // from there. Unlike the index-based variant, the original title is passed.
+                    renderer.playbackRequest = PlaybackRequest.create(id, null, this.episodeId, "1", this.seasonId, ((QualityOption) sources.get(0)).url, this.seasonName, null, this.seasonNumber, this.posterPath, this.backdropPath, this.serieName, this.overview, this.releaseDate, null, this.genreName, movie.getPremium(), this.episodePosition, movie.getOriginalTitle(), this.externalId, this.startPosition, this.endPosition, holder.renderer.preferredPlayer, movie.getLink(), this.voteAverage, this.episodeName, this.episodeImage, this.episodeSeason);
+                    Intent intent = new Intent(holder.renderer.context, EasyPlexMainPlayer.class);
+                    intent.putExtra("easyplex_media_key", holder.renderer.playbackRequest);
+                    intent.putExtra("movie", movie);
+                    holder.renderer.context.startActivity(intent);
+                }
+            }
+        } else if (sources != null) {
+            // Labels follow list order, so the tapped index addresses the same entry in sources.
+            CharSequence[] strArr = new CharSequence[sources.size()];
+            for (int i = 0; i < sources.size(); i++) {
+                strArr[i] = sources.get(i).label;
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(holder.renderer.context, R.style.MyAlertDialogTheme);
+            String title = holder.renderer.context.getString(R.string.select_qualities);
+            builder.setTitle(title);
+            builder.setCancelable(true);
+            // The chooser gets the list, sourceIndex and every episode field, and it receives the
+            // tapped index from the dialog.
+            builder.setItems(strArr, new QualityChoiceAltListener(this, this.castSession, this.media, sources, this.episodeId, "1", this.seasonId, this.sourceIndex, this.seasonName, this.seasonNumber, this.posterPath, this.backdropPath, this.serieName, this.overview, this.releaseDate, this.genreName, this.episodePosition, this.externalId, this.startPosition, this.endPosition, this.voteAverage, this.episodeName, this.episodeImage, this.episodeSeason));
+            builder.show();
+        } else {
+            Toast.makeText(holder.renderer.context, "NULL", 0).show();
+        }
+    }
+
+    @Override
+    public final void onError() {
+        // A loader failure ends in a short generic toast.
+        Toast.makeText(this.holder.renderer.context, "Error", 0).show();
+    }
+
+    /**
+     * All values are captured at creation because the loader reports back later.
+     */
+    public SourcePickAltCallback(SourceListRenderer.SourceListHolder holder, CastSession castSession, MediaItem2 media, String episodeId, String seasonId, int sourceIndex, String seasonName, Integer seasonNumber, String posterPath, String backdropPath, String serieName, String overview, String releaseDate, String genreName, int episodePosition, String externalId, Integer startPosition, Integer endPosition, float voteAverage, String episodeName, String episodeImage, int episodeSeason) {
+        this.holder = holder;
+        this.castSession = castSession;
+        this.media = media;
+        this.episodeId = episodeId;
+        this.seasonId = seasonId;
+        this.sourceIndex = sourceIndex;
+        this.seasonName = seasonName;
+        this.seasonNumber = seasonNumber;
+        this.posterPath = posterPath;
+        this.backdropPath = backdropPath;
+        this.serieName = serieName;
+        this.overview = overview;
+        this.releaseDate = releaseDate;
+        this.genreName = genreName;
+        this.episodePosition = episodePosition;
+        this.externalId = externalId;
+        this.startPosition = startPosition;
+        this.endPosition = endPosition;
+        this.voteAverage = voteAverage;
+        this.episodeName = episodeName;
+        this.episodeImage = episodeImage;
+        this.episodeSeason = episodeSeason;
+    }
+}

@@ -1,0 +1,90 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
+
+import download.PlaybackRequest;
+import serie.MediaItem2;
+import stream.QualityOption;
+
+import java.util.ArrayList;
+
+/**
+ * Row handler in the player-choice sheet. It opens EasyPlexMainPlayer with the captured metadata,
+ * then hides the sheet.
+ */
+public final class StreamOptionClickListener2 implements View.OnClickListener {
+    public final PlayerController.PlayerDialogHost.CastChoiceHandler handler;
+    public final MediaItem2 movie;
+    public final String title;
+    public final String originalTitle;
+    public final String overview;
+    public final ArrayList streamLinks;
+    public final String quality;
+    public final Integer year;
+    public final String posterUrl;
+    public final String backdropUrl;
+    public final String genre;
+    public final String mediaKey;
+    public final String country;
+    public final String language;
+    public final int seasonNumber;
+    public final String sourceUrl;
+    public final Integer durationMinutes;
+    public final Integer startPosition;
+    public final float rating;
+    public final String subtitleUrl;
+    public final String streamToken;
+    public final int selectedIndex;
+    public final Dialog dialog;
+
+    /**
+     * Same argument order as PlayerLaunchListener: the third string is overview, and num2 and num3
+     * are duration and start position. The trailing int is stored as selectedIndex, placed just
+     * before the dialog.
+     */
+    public StreamOptionClickListener2(PlayerController.PlayerDialogHost.CastChoiceHandler castChoiceHandler, MediaItem2 mediaItem2, String str, String str2, String str3, ArrayList arrayList, String str4, Integer num, String str5, String str6, String str7, String str8, String str9, String str10, int i2, String str11, Integer num2, Integer num3, float f2, String str12, String str13, int i3, Dialog dialog) {
+        this.handler = castChoiceHandler;
+        this.movie = mediaItem2;
+        this.title = str;
+        this.originalTitle = str2;
+        this.overview = str3;
+        this.streamLinks = arrayList;
+        this.quality = str4;
+        this.year = num;
+        this.posterUrl = str5;
+        this.backdropUrl = str6;
+        this.genre = str7;
+        this.mediaKey = str8;
+        this.country = str9;
+        this.language = str10;
+        this.seasonNumber = i2;
+        this.sourceUrl = str11;
+        this.durationMinutes = num2;
+        this.startPosition = num3;
+        this.rating = f2;
+        this.subtitleUrl = str12;
+        this.streamToken = str13;
+        this.selectedIndex = i3;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Plays the first entry of streamLinks, so the list must be non-empty. selectedIndex is
+        // passed as the final argument of PlaybackRequest.create.
+        this.handler.host.controller.mediaKey = PlaybackRequest.create(this.movie.getId(), null, this.title, this.originalTitle, this.overview, ((QualityOption) this.streamLinks.get(0)).url, this.quality, null, this.year, this.posterUrl, this.backdropUrl, this.genre, this.mediaKey, this.country, null, this.language, this.movie.getMediaFlag(), this.seasonNumber, this.movie.getExternalId(), this.sourceUrl, this.durationMinutes, this.startPosition, this.handler.host.controller.playerType, this.movie.getPlaybackExtras(), this.rating, this.subtitleUrl, this.streamToken, this.selectedIndex);
+        Intent intent = new Intent(this.handler.host.controller.context, EasyPlexMainPlayer.class);
+        // The request is read back from the controller, so the intent carries what was just
+        // stored.
+        intent.putExtra("easyplex_media_key", this.handler.host.controller.mediaKey);
+        intent.putExtra("movie", this.movie);
+        this.handler.host.controller.context.startActivity(intent);
+        // The sheet is hidden only after startActivity has been called, and it is hidden rather
+        // than dismissed.
+        this.dialog.hide();
+    }
+}

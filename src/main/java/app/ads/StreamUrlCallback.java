@@ -1,0 +1,59 @@
+package app.ads;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zalmerix.R;
+
+import java.util.ArrayList;
+
+import app.episodes.Episode2;
+import app.extractor.InterstitialLoader;
+import app.logging.AppLogger;
+import app.quality.QualityOption;
+
+/**
+ * Plays an episode's stream directly, or offers a quality picker, once the loader returns sources.
+ */
+public final class StreamUrlCallback implements InterstitialLoader.Callback {
+    public final EpisodeListAdapter.DialogContext dialogContext;
+    public final Episode2 episode;
+
+    @Override
+    public final void onSourcesReady(ArrayList<QualityOption> sources, boolean ready) {
+        Episode2 episodeItem = this.episode;
+        EpisodeListAdapter.DialogContext dialogContext = this.dialogContext;
+        // With ready false, entry 0 is played and its URL logged, so the list must be non-empty. A
+        // null list only reaches the toast when ready is true.
+        if (!ready) {
+            dialogContext.playStream(0, episodeItem, sources.get(0).url);
+            Object[] formatArgs = {sources.get(0).url};
+            AppLogger.instance.log("URL IS :%s", formatArgs);
+        } else if (sources != null) {
+            // Labels follow list order, so the picked index maps to the same entry.
+            CharSequence[] strArr = new CharSequence[sources.size()];
+            for (int i = 0; i < sources.size(); i++) {
+                strArr[i] = sources.get(i).label;
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext.adapter.context, R.style.MyAlertDialogTheme);
+            String title = dialogContext.adapter.context.getString(R.string.select_qualities);
+            builder.setTitle(title);
+            builder.setCancelable(true);
+            builder.setItems(strArr, new QualityPickListener(this, sources, episodeItem, 0));
+            builder.show();
+        } else {
+            Toast.makeText(dialogContext.adapter.context, "NULL", 0).show();
+        }
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(this.dialogContext.adapter.context, "Error", 0).show();
+    }
+
+    public StreamUrlCallback(EpisodeListAdapter.DialogContext dialogContext, Episode2 episodeItem) {
+        this.dialogContext = dialogContext;
+        this.episode = episodeItem;
+    }
+}

@@ -1,0 +1,50 @@
+package app.download3;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.applovin.exoplayer2.g0_2;
+import com.applovin.exoplayer2.h.m0_2;
+
+import download.DownloadController;
+import events.BooleanSubject;
+import repository.DownloadRepository;
+import sort.SortController;
+import sort.SortOrder;
+import sort.Sorting;
+import tls.ServiceFactory;
+
+/**
+ * Shared by DownloadFragment through ViewModelProvider, so this state outlives a single view of
+ * the fragment.
+ */
+@SuppressWarnings("ConstantConditions")
+public final class DownloadViewModel extends AndroidViewModel {
+    public final DownloadRepository repository;
+    public final SortController sortController;
+    public final g0_2 pendingItems;
+    public final g0_2 completedItems;
+    public final g0_2 failedItems;
+    public final BooleanSubject<Boolean> pauseAllState;
+    public final DownloadController downloadController;
+    public final m0_2 refreshTask;
+    /**
+     * The fragment resets this to null every time its view is created.
+     */
+    public String filter;
+
+    public DownloadViewModel(Application app) {
+        super(app);
+        // By default no column is sorted, and the direction is ascending.
+        this.sortController = new SortController(
+                new SortOrder(SortOrder.Column.none, Sorting.Direction.ASC));
+        this.pendingItems = new g0_2(21);
+        this.completedItems = new g0_2(21);
+        this.failedItems = new g0_2(21);
+        this.pauseAllState = new BooleanSubject<>();
+        this.refreshTask = new m0_2(this, 16);
+        this.repository = ServiceFactory.provideRepository(app);
+        this.downloadController = DownloadController.getInstance(app);
+    }
+}

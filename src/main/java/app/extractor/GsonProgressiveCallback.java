@@ -1,0 +1,55 @@
+package app.extractor;
+
+import com.androidnetworking.error.ANError;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+
+import listeners.ResponseCallback;
+import loaders.InterstitialLoader.ItemActionHolder;
+import models.QualityOption;
+
+/**
+ * Reads request, files, progressive from a player config body and reports each entry's quality and
+ * url in array order.
+ */
+public final class GsonProgressiveCallback implements ResponseCallback {
+    public final ItemActionHolder callback;
+
+    public GsonProgressiveCallback(ItemActionHolder callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        ArrayList<QualityOption> results = new ArrayList<>();
+
+        JsonObject jsonObject = new Gson().f(JsonObject.class, String.valueOf(response));
+        // The body must nest request, files and progressive in that order. Nothing here checks for
+        // a missing level.
+        JsonArray fileList = jsonObject.z("request").m().z("files").m().z("progressive").l();
+        for (JsonElement fileObjects : fileList) {
+            JsonObject jObj = fileObjects.m();
+            String quality = jObj.z("quality").p();
+            String url = jObj.z("url").p();
+            QualityOption option = new QualityOption();
+            option.quality = quality;
+            option.url = url;
+            results.add(option);
+        }
+
+        // onError fires only when the progressive array is empty.
+        if (results.isEmpty())
+            callback.onError();
+        else
+            callback.onSuccess(results, true);
+    }
+
+    @Override
+    public void onError(ANError anError) {
+        callback.onError();
+    }
+}

@@ -1,0 +1,20 @@
+package app.glide;
+
+import android.content.Context;
+
+import com.zalmerix.util.EasyPlexAppGlideModule;
+
+public abstract class BaseGlideModule extends OptionsGlideModule
+  implements RegistrarModule
+{
+  @Override
+  public void registerComponents(Context context, com.bumptech.glide.d_2 builder)
+  {
+  }
+
+  public boolean isManifestParsingEnabled()
+  {
+    // Manifest parsing stays on for every subclass except EasyPlexAppGlideModule.
+    return !(this instanceof EasyPlexAppGlideModule);
+  }
+}

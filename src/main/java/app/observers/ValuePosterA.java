@@ -1,0 +1,36 @@
+package app.observers;
+
+import androidx.lifecycle.MutableLiveData;
+
+import ads.AdSlot;
+import genre.Genre;
+import functions.Consumer;
+
+public final class ValuePosterA implements Consumer {
+    public final int type;
+    public final MutableLiveData liveData;
+
+    // Posts each consumed value to the LiveData, cast by the configured type.
+    public ValuePosterA(MutableLiveData m, int i) {
+        type = i;
+        liveData = m;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = type;
+        MutableLiveData mutableLive = liveData;
+        Object value;
+
+        // Type 0 expects an AdSlot and every other type a Genre. A value of the wrong class throws
+        // ClassCastException, and nothing is posted.
+        switch (i) {
+            case 0: value = (AdSlot) obj; break;
+            default: value = (Genre) obj; break;
+        }
+
+        // postValue works from any thread, but only the last of several values posted before the
+        // main thread runs is delivered.
+        mutableLive.postValue(value);
+    }
+}

@@ -1,0 +1,42 @@
+package app.observers;
+
+import androidx.lifecycle.MutableLiveData;
+
+import ads.AdSlot;
+import download.ResultStatus;
+import model.EpisodeSource;
+import serie.MediaItem2;
+import chapter.Chapter;
+import banner.Banner;
+import functions.Consumer;
+
+public final class ValuePosterG implements Consumer {
+    public final int type;
+    public final MutableLiveData liveData;
+
+    // Posts each consumed value to the LiveData, cast by the configured type.
+    public ValuePosterG(MutableLiveData m, int i) {
+        type = i;
+        liveData = m;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = type;
+        MutableLiveData mutableLive = liveData;
+        Object value;
+
+        // Type 2 has no case and falls to the AdSlot default, as do negative types and types above
+        // 5. A mismatched value throws ClassCastException before posting.
+        switch (i) {
+            case 0: value = (Banner) obj; break;
+            case 1: value = (ResultStatus) obj; break;
+            case 3: value = (EpisodeSource) obj; break;
+            case 4: value = (MediaItem2) obj; break;
+            case 5: value = (Chapter) obj; break;
+            default: value = (AdSlot) obj; break; // Any other type is AdSlot
+        }
+
+        mutableLive.postValue(value);
+    }
+}

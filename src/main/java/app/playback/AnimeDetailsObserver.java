@@ -1,0 +1,50 @@
+package app.playback;
+
+import android.content.Intent;
+
+import com.zalmerix.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposable.Disposable;
+import model.MediaItem;
+import playback.PlayerFragment.PlayerHost;
+import reactive.ResultObserver;
+
+/**
+ * Opens the anime details screen for every emitted item. Subscribe, complete and error are
+ * ignored, so a failed lookup opens nothing.
+ */
+public final class AnimeDetailsObserver implements ResultObserver {
+    public final PlayerHost host;
+
+    public AnimeDetailsObserver(final PlayerHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull final Disposable disposable) {
+
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+
+    @Override
+    public final void onError(@NotNull final Throwable throwable) {
+
+    }
+
+    @Override
+    public final void onNext(@NotNull final Object o) {
+        // Each emitted value must be a MediaItem or the cast throws. It is passed under the
+        // "movie" extra.
+        final MediaItem mediaItem = (MediaItem) o;
+        final Intent intent = new Intent(this.host.this$0.context,
+                AnimeDetailsActivity.class);
+        intent.putExtra("movie", mediaItem);
+        this.host.this$0.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,55 @@
+package app.playback;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposable.Disposable;
+import downloads.DownloadState;
+import playback.PlayerFragment.PlayerHost;
+import reactive.ResultObserver;
+import app.ui.AppUtils;
+
+/**
+ * Shows download progress only for a state that belongs to the signed-in user on this device.
+ */
+public final class DownloadProgressObserver implements ResultObserver {
+    public final PlayerHost host;
+
+    public DownloadProgressObserver(final PlayerHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull final Disposable disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @SuppressLint({"ClickableViewAccessibility"})
+    @Override
+    public final void onError(@NotNull final Throwable throwable) {
+        // On error only the size text is hidden; the progress layout keeps its last state.
+        this.host.binding.downloadSizeText.setVisibility(View.GONE);
+    }
+
+    @SuppressLint({"TimberArgCount"})
+    @Override
+    public final void onNext(@NotNull final Object o) {
+        final DownloadState downloadState = (DownloadState) o;
+        // Skips states with no byte count, no signed-in user id, another user or another device.
+        if (downloadState.getDownloadedBytes() == null) return;
+        if (this.host.this$0.authManager.getUserInfo().getId() == null) return;
+        if (this.host.this$0.authManager.getUserInfo().getId() != downloadState.getUserId()) return;
+        if (!downloadState.getDeviceId().equals(AppUtils.getDeviceId(this.host.this$0.context))) return;
+        // For example, 25,000 of 100,000 bytes gives 25.0, which the bar shows as 25.
+        final double percent = 100.0 * downloadState.getDownloadedBytes() / downloadState.getTotalBytes();
+        this.host.binding.downloadProgressLayout.setVisibility(View.VISIBLE);
+        this.host.binding.downloadProgressBar.setProgress((int) percent);
+        this.host.binding.downloadSizeText.setText(AppUtils.formatSize(
+                android.support.v4.media.d_2.c(downloadState, downloadState.getTotalBytes().intValue()), true));
+    }
+}

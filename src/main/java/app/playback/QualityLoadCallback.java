@@ -1,0 +1,114 @@
+package app.playback;
+
+import app.ui.listeners.DismissDialogClickListener2;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.cast.framework.CastSession;
+import com.zalmerix.R;
+
+import java.util.ArrayList;
+
+import app.ui.choice.ChoiceClickListener;
+import app.ui.listeners.DialogClickListener;
+import app.ui.listeners.DialogListenerUtil;
+import app.ui.listeners.MultiActionClickListener;
+import app.download3.CastIntentDialogListener;
+import list.InterstitialLoader;
+import serie.MediaItem2;
+import stream.QualityOption;
+
+/**
+ * Works like StreamQualityCallback but has no position. Playback always uses position 0, and the
+ * request comes from the owner's item rather than from a field.
+ */
+public final class QualityLoadCallback implements InterstitialLoader.ItemActionHolder {
+    public final AdsManager.AdsManagerCallback.StreamLauncherItem owner;
+    public final CastSession session;
+    public final MediaItem2 movie;
+
+    @Override
+    @SuppressWarnings("all")
+    public final void onStreamsLoaded(final ArrayList<QualityOption> arrayList, final boolean z) {
+        final QualityLoadCallback onGranted = this;
+        final AdsManager.AdsManagerCallback.StreamLauncherItem flags = owner;
+        final CastSession session = this.session;
+        final MediaItem2 movie = this.movie;
+        if (z) {
+            if (arrayList != null) {
+                // Labels follow list order, so a tapped row index selects the same stream in
+                // BottomSheetQualityListener.
+                final CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
+                for (int i = 0; i < arrayList.size(); i++) {
+                    charSequenceArr[i] = arrayList.get(i).quality;
+                }
+                final AlertDialog.Builder builder = new AlertDialog.Builder(flags.outer.outer.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(flags.outer.outer.context.getString(R.string.select_qualities));
+                builder.a.m = true;
+                builder.setItems(charSequenceArr, new BottomSheetQualityListener(onGranted, session, arrayList, movie, owner.item));
+                builder.m();
+            } else {
+                Toast.makeText(flags.outer.outer.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // This path reads element 0 without a check, so it expects a non-null, non-empty list.
+            final MediaItem2 b1 = movie;
+            final CastSession castSession = session;
+            // Casting is used whenever a session is connected, ahead of the player setting.
+            if (castSession != null && castSession.isConnected()) {
+                AdsManager.AdsManagerCallback.castItem(onGranted.owner.outer, castSession, (arrayList.get(0).url), b1);
+            } else {
+                int i = onGranted.owner.outer.outer.settingsManager.getSettings().getExternalPlayerMode();
+                final AdsManager.AdsManagerCallback callback = onGranted.owner.outer;
+                int i2 = 1;
+                // Mode 1 shows the player chooser sheet; any other value plays at once.
+                if (i == i2) {
+                    final Dialog dialog = new Dialog(callback.outer.context);
+                    WindowManager.LayoutParams attributes = androidx.lifecycle.p_2.d(0,
+                            android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    DialogListenerUtil.prepareLayoutParams(dialog, attributes);
+                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet spans the window
+                    // from the bottom.
+                    attributes.gravity = 80;
+                    attributes.width = -1;
+                    attributes.height = -1;
+                    final LinearLayout linearLayout = dialog.findViewById(R.id.vlc);
+                    final LinearLayout linearLayout2 = dialog.findViewById(R.id.mxPlayer);
+                    final LinearLayout linearLayout3 = dialog.findViewById(R.id.easyplexPlayer);
+                    final LinearLayout linearLayout4 = dialog.findViewById(R.id.webCast);
+                    linearLayout.setOnClickListener(new ChoiceClickListener(onGranted, arrayList, b1, dialog, 8));
+                    linearLayout2.setOnClickListener(new MultiActionClickListener(onGranted, arrayList, b1, dialog, 10));
+                    linearLayout4.setOnClickListener(new DialogClickListener(onGranted, arrayList, b1, dialog, 10));
+                    linearLayout3.setOnClickListener(new CastIntentDialogListener(onGranted, b1, owner.item, arrayList, dialog, 2));
+                    // The attributes are applied to the window after it is shown.
+                    dialog.show();
+                    dialog.getWindow().setAttributes(attributes);
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(dialog, 13));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(attributes);
+                } else {
+                    final String str = arrayList.get(0).url;
+                    // Plays the first stream at position 0 with the owner's request.
+                    AdsManager.AdsManagerCallback.playMovieStream(callback, b1, 0, owner.item, str);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onError() {
+        // An error only shows a toast.
+        Toast.makeText(owner.outer.outer.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+
+    public QualityLoadCallback(AdsManager.AdsManagerCallback.StreamLauncherItem flags, CastSession castSession, MediaItem2 mediaItem2) {
+        this.owner = flags;
+        this.session = castSession;
+        this.movie = mediaItem2;
+    }
+}

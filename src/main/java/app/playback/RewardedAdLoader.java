@@ -1,0 +1,29 @@
+package app.playback;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+import playback.PlayerFragment.PlayerHost;
+
+/**
+ * Stores the loaded rewarded ad on the fragment. On failure it stores null, so no stale ad stays
+ * set.
+ */
+public final class RewardedAdLoader extends RewardedAdLoadCallback {
+    public final PlayerHost host;
+
+    public RewardedAdLoader(final PlayerHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(final LoadAdError loadAdError) {
+        (host.this$0).rewardedAd = null;
+    }
+
+    @Override
+    public final void onAdLoaded(final RewardedAd ad) {
+        host.this$0.rewardedAd = ad;
+    }
+}

@@ -1,0 +1,46 @@
+package app.playback;
+
+import android.content.Intent;
+
+import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposable.Disposable;
+import model.MediaItem;
+import playback.PlayerFragment.PlayerHost;
+import reactive.ResultObserver;
+
+/**
+ * Opens the series details screen for every emitted item. Subscribe, complete and error are
+ * ignored, so a failed lookup opens nothing.
+ */
+public final class SerieDetailsObserver implements ResultObserver {
+    public final PlayerHost host;
+
+    public SerieDetailsObserver(final PlayerHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull final Disposable disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull final Throwable throwable) {
+    }
+
+    @Override
+    public final void onNext(@NotNull final Object o) {
+        // Each emitted value must be a MediaItem or the cast throws. It is passed under the
+        // "movie" extra.
+        final MediaItem mediaItem = (MediaItem) o;
+        final Intent intent = new Intent(this.host.this$0.context, SerieDetailsActivity.class);
+        intent.putExtra("movie", mediaItem);
+        this.host.this$0.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,118 @@
+package app.playback;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.ads.ItemDialogClickListener;
+import app.ui.listeners.DialogChoiceListener;
+import app.ui.listeners.DialogCloseHelper;
+import app.ui.listeners.DialogListenerUtil;
+import app.ui.listeners.MultiActionClickListener;
+
+import com.google.android.gms.cast.framework.CastSession;
+import com.zalmerix.R;
+
+import java.util.ArrayList;
+
+import list.InterstitialLoader;
+import serie.CastMediaRequest;
+import serie.MediaItem2;
+import stream.QualityOption;
+
+/**
+ * Receives the loaded streams for a title. It either asks the user to pick a quality or starts
+ * playback with the first stream. The position and request are passed through to playback.
+ */
+public final class StreamQualityCallback implements InterstitialLoader.ItemActionHolder {
+    public final AdsManager.AdsManagerCallback.StreamLauncherItem owner;
+    public final CastSession session;
+    public final MediaItem2 movie;
+    public final int position;
+    public final CastMediaRequest item;
+
+    @Override
+    @SuppressWarnings("all")
+    public final void onStreamsLoaded(final ArrayList<QualityOption> arrayList, final boolean z) {
+        final StreamQualityCallback onGranted = this;
+        final AdsManager.AdsManagerCallback.StreamLauncherItem flags = owner;
+        final CastSession session = this.session;
+        final MediaItem2 movie = this.movie;
+        final int position = this.position;
+        final CastMediaRequest item = this.item;
+        if (z) {
+            if (arrayList != null) {
+                // Labels are built in list order, so the dialog's row index matches the stream
+                // index read by QualityPickListener.
+                final CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
+                for (int i = 0; i < arrayList.size(); i++) {
+                    charSequenceArr[i] = arrayList.get(i).quality;
+                }
+                final AlertDialog.Builder builder = new AlertDialog.Builder(flags.outer.outer.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(flags.outer.outer.context.getString(R.string.select_qualities));
+                builder.a.m = true;
+                builder.setItems(charSequenceArr, new QualityPickListener(onGranted, session, arrayList, movie, position, item));
+                builder.m();
+            } else {
+                Toast.makeText(flags.outer.outer.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // This branch reads element 0 directly, so it expects a non-null, non-empty list.
+            final MediaItem2 b1 = movie;
+            final CastSession castSession = session;
+            // A connected cast session takes priority over the external player setting.
+            if (castSession != null && castSession.isConnected()) {
+                AdsManager.AdsManagerCallback.castItem(onGranted.owner.outer, castSession, (arrayList.get(0).url), b1);
+            } else {
+                int i = onGranted.owner.outer.outer.settingsManager.getSettings().getExternalPlayerMode();
+                final AdsManager.AdsManagerCallback callback = onGranted.owner.outer;
+                int i2 = 1;
+                // Mode 1 shows the bottom player chooser; any other mode plays right away.
+                if (i == i2) {
+                    final Dialog dialog = new Dialog(callback.outer.context);
+                    WindowManager.LayoutParams attributes = androidx.lifecycle.p_2.d(0,
+                            android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    DialogListenerUtil.prepareLayoutParams(dialog, attributes);
+                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT: the sheet fills the window and
+                    // is anchored to the bottom.
+                    attributes.gravity = 80;
+                    attributes.width = -1;
+                    attributes.height = -1;
+                    final LinearLayout linearLayout = dialog.findViewById(R.id.vlc);
+                    final LinearLayout linearLayout2 = dialog.findViewById(R.id.mxPlayer);
+                    final LinearLayout linearLayout3 = dialog.findViewById(R.id.easyplexPlayer);
+                    final LinearLayout linearLayout4 = dialog.findViewById(R.id.webCast);
+                    linearLayout.setOnClickListener(new DialogChoiceListener(onGranted, arrayList, b1, position, dialog, 13));
+                    linearLayout2.setOnClickListener(new ItemDialogClickListener(onGranted, arrayList, b1, position, dialog, 9));
+                    linearLayout4.setOnClickListener(new MultiActionClickListener(onGranted, arrayList, b1, dialog, 9));
+                    // No quality was picked on this path, so this row plays the first stream.
+                    linearLayout3.setOnClickListener(new PlayAndDismissListener(onGranted, b1, position, item, arrayList, dialog));
+                    dialog.show();
+                    // Window attributes are applied after show(), once the dialog is on screen.
+                    dialog.getWindow().setAttributes(attributes);
+                    DialogCloseHelper.bindCloseButton(dialog, 20, dialog.findViewById(R.id.bt_close), attributes);
+                } else {
+                    final String str = arrayList.get(0).url;
+                    AdsManager.AdsManagerCallback.playMovieStream(callback, b1, position, item, str);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onError() {
+        // A load error only shows a toast; nothing is retried.
+        Toast.makeText(owner.outer.outer.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+
+    public StreamQualityCallback(AdsManager.AdsManagerCallback.StreamLauncherItem flags, CastSession castSession, MediaItem2 mediaItem2, int i, CastMediaRequest StreamLauncherItem) {
+        this.owner = flags;
+        this.session = castSession;
+        this.movie = mediaItem2;
+        this.position = i;
+        this.item = StreamLauncherItem;
+    }
+}

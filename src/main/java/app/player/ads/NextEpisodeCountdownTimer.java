@@ -1,0 +1,78 @@
+package app.player.ads;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.RatingBar;
+
+import com.zalmerix.R;
+import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
+
+import app.ui.ImageRequest2;
+import imaging.CenterCropTransform;
+import model.Episode;
+import player.PlayerController;
+import playlist.AdSlot;
+import transitions.ImageOptionsHolder;
+
+/**
+ * Up-next countdown. It fills the preview from episode index 1 on each tick and plays that episode
+ * when time runs out.
+ */
+public final class NextEpisodeCountdownTimer extends CountDownTimer {
+    public final EasyPlexMainPlayer player;
+    public final AdSlot data;
+
+    @Override
+    public final void onFinish() {
+        AdSlot slot = data;
+        EasyPlexMainPlayer player = this.player;
+        // The slot must hold at least two episodes, or get(1) throws here and in onTick.
+        EasyPlexMainPlayer.playAnimeEpisodeChecked(player, slot, 1);
+        // Clearing the field lets PlayerVisibilityClickListener skip cancelling a timer that has
+        // already finished.
+        CountDownTimer timer = player.countDownTimer;
+        if (timer != null) {
+            timer.cancel();
+            player.countDownTimer = null;
+        }
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public final void onTick(long millisUntilFinished) {
+        EasyPlexMainPlayer player = this.player;
+        // Remaining seconds are rounded down, e.g. 4999 ms shows "4 s".
+        player.binding.upNextTimerText.setText("Up Next in : " + (millisUntilFinished / 1000) + " s");
+        player.binding.seasonsText.setText("Seasons: " + ((PlayerController) player.getController()).getStreamToken());
+
+        RatingBar bar = player.binding.ratingBar;
+        AdSlot slot = data;
+        // The rating string is parsed and halved for the bar, e.g. "8.4" gives 4.2. A non-numeric
+        // rating throws NumberFormatException.
+        bar.setRating(Float.parseFloat(((Episode) slot.getEpisodes().get(1)).getRating()) / 2.0F);
+        player.binding.ratingText.setText(String.valueOf(((Episode) slot.getEpisodes().get(1)).getRating()));
+        player.binding.overviewText.setText(((Episode) slot.getEpisodes().get(1)).getOverview());
+
+        // Both images are requested again on every one-second tick.
+        ImageRequest2<Bitmap> request = androidx.lifecycle.j_2.u(player.getApplicationContext()).i().O(((Episode) slot.getEpisodes().get(1)).getImageUrl()).e().w(R.drawable.placehoder_episodes);
+        CenterCropTransform transform = CenterCropTransform.DEFAULT;
+        request.l(transform).S(ImageOptionsHolder.defaultOptions()).M(player.binding.nextEpisodeImage);
+
+        androidx.lifecycle.j_2.u(player.getApplicationContext()).i().O(((Episode) slot.getEpisodes().get(1)).getImageUrl()).e().w(R.drawable.placehoder_episodes).l(transform).M(player.binding.nextEpisodeCover);
+
+        player.binding.nextEpisodeTitle.setText("EP" + ((Episode) slot.getEpisodes().get(1)).getEpisodeNumber() + " : " + ((Episode) slot.getEpisodes().get(1)).getName());
+        // The placeholder is hidden and the filled-in content is shown on every tick.
+        player.binding.upNextPlaceholder.setVisibility(View.GONE);
+        player.binding.upNextPlaceholderText.setVisibility(View.GONE);
+        player.binding.upNextContent.setVisibility(View.VISIBLE);
+        player.binding.upNextDetails.setVisibility(View.VISIBLE);
+    }
+
+    public NextEpisodeCountdownTimer(EasyPlexMainPlayer player, long millisInFuture, AdSlot data) {
+        super(millisInFuture, 1000);
+        this.player = player;
+        this.data = data;
+    }
+}

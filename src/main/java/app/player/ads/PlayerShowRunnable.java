@@ -1,0 +1,33 @@
+package app.player.ads;
+
+import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
+
+import functions.Action;
+
+/**
+ * Saves the player's current download item. Both branches do the same, so kind has no effect on
+ * behaviour.
+ */
+public final class PlayerShowRunnable implements Action {
+    public final int kind;
+    public final EasyPlexMainPlayer player;
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        EasyPlexMainPlayer player = this.player;
+        switch (kind) {
+            case 0:
+                player.mediaRepository.save(player.currentDownloadItem);
+                break;
+            default:
+                player.mediaRepository.save(player.currentDownloadItem);
+                break;
+        }
+    }
+
+    public PlayerShowRunnable(EasyPlexMainPlayer player, int kind) {
+        this.kind = kind;
+        this.player = player;
+    }
+}

@@ -1,0 +1,44 @@
+package app.player.ads;
+
+import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposable.Disposable;
+import model.Episode;
+import player.PlayerController;
+import playlist.AdSlot;
+import reactive.ResultObserver;
+
+public final class PreviousEpisodeObserver implements ResultObserver {
+    public final EasyPlexMainPlayer player;
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+    }
+
+    @Override
+    public final void onNext(@NotNull Object value) {
+        AdSlot slot = (AdSlot) value;
+
+        EasyPlexMainPlayer player = this.player;
+        if (((PlayerController) player.getController()).reloadRequested.c != slot.getEpisodes().size() - 1 && ((PlayerController) player.getController()).getSourceType().equals(((Episode) slot.getEpisodes().get(((PlayerController) player.getController()).reloadRequested.c)).getName())) {
+            EasyPlexMainPlayer.playAnimeEpisodeChecked(player, slot, ((PlayerController) player.getController()).reloadRequested.c + 1);
+        } else {
+            player.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+        this.player.onBackPressed();
+    }
+
+    public PreviousEpisodeObserver(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+}

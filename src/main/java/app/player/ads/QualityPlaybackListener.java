@@ -1,0 +1,74 @@
+package app.player.ads;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zalmerix.R;
+import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
+
+import download.PlaybackRequest;
+import list.InterstitialLoader;
+import player.PlayerController;
+import quality.QualityOption;
+import serie.MediaItem2;
+import videos.ContentState;
+
+import java.util.ArrayList;
+
+/**
+ * Like QualityResultListener, but built for a single link. link fills the third create slot and
+ * mediaId fills the media id slot.
+ */
+public final class QualityPlaybackListener implements InterstitialLoader.ItemActionHolder {
+    public final EasyPlexMainPlayer player;
+    public final MediaItem2 item;
+    public final String link;
+    public final int mediaId;
+
+    public QualityPlaybackListener(EasyPlexMainPlayer easyPlexMainPlayer, MediaItem2 item, String str, int i) {
+        this.player = easyPlexMainPlayer;
+        this.item = item;
+        this.link = str;
+        this.mediaId = i;
+    }
+
+    @Override
+    public final void onResult(ArrayList<QualityOption> arrayList, boolean z) {
+        int i = 0;
+        EasyPlexMainPlayer easyPlexMainPlayer = this.player;
+        // When z is true the user picks a quality from a dialog. When z is false the first option
+        // plays at once.
+        if (z) {
+            if (arrayList != null) {
+                CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
+                for (int i2 = 0; i2 < arrayList.size(); i2++) {
+                    charSequenceArr[i2] = arrayList.get(i2).quality;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(easyPlexMainPlayer, R.style.MyAlertDialogTheme);
+                builder.setTitle(easyPlexMainPlayer.getString(R.string.select_qualities));
+                builder.setCancelable(true);
+                // mediaId reaches StreamChoiceClickListener2 as its position argument, which uses
+                // it as the media id.
+                builder.setItems(charSequenceArr, new StreamChoiceClickListener2(this, this.item, this.link, arrayList, this.mediaId));
+                builder.show();
+            } else {
+                Toast.makeText(easyPlexMainPlayer, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            PlayerController playerController = (PlayerController) easyPlexMainPlayer.getPlayerController();
+            MediaItem2 mediaItem = this.item;
+            // Needs a non-empty arrayList and at least one video entry, or this throws
+            // IndexOutOfBoundsException. Header, user agent and DRM always come from video entry
+            // 0.
+            PlaybackRequest playbackRequest = PlaybackRequest.create(String.valueOf(mediaItem.getId()), String.valueOf(mediaItem.getId()), this.link, "0", mediaItem.getTitle(), arrayList.get(0).url, mediaItem.getSlug(), null, null, null, null, null, null, null, null, null, null, this.mediaId, mediaItem.getStreamId(), mediaItem.getYear(), playerController.pendingSeek.value, playerController.playbackOffsetSeconds.value, easyPlexMainPlayer.selectedUrl, null, mediaItem.getRating(), ((ContentState) mediaItem.getVideos().get(0)).getHeader(), ((ContentState) mediaItem.getVideos().get(0)).getUserAgent(), ((ContentState) mediaItem.getVideos().get(0)).getDrm());
+            easyPlexMainPlayer.currentMediaItem = playbackRequest;
+            easyPlexMainPlayer.preparePlayback(playbackRequest);
+        }
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(this.player, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,57 @@
+package app.player.ads;
+
+import android.net.Uri;
+
+import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
+
+import download.PlaybackRequest;
+import player.PlayerController;
+import app.remote.model.SubtitleEntry;
+import app.ui.AppUtils;
+
+import java.util.List;
+
+/**
+ * Runs 5000 ms after a subtitle download starts. It rebuilds the current request from
+ * PlayerController state with the local .srt file as the subtitle path, then reloads the media.
+ */
+public final class SrtSubtitleLoader implements Runnable {
+    public final SubtitleSelector selector;
+    public final List subtitles;
+    public final int index;
+
+    public SrtSubtitleLoader(SubtitleSelector subtitleSelector, List list, int i) {
+        this.selector = subtitleSelector;
+        this.subtitles = list;
+        this.index = i;
+    }
+
+    @Override
+    public final void run(){
+        SubtitleSelector subtitleSelector = this.selector;
+        EasyPlexMainPlayer easyPlexMainPlayer = subtitleSelector.player;
+        // The name 1.srt must match the file the downloaded archive yields. The path assumes
+        // primary storage at /storage/emulated/0.
+        String path = "file:///storage/emulated/0/Android/data/" + easyPlexMainPlayer.getPackageName() + "/files/data/1.srt";
+        List list = this.subtitles;
+        int i = this.index;
+        String subtitlesLabel = ((SubtitleEntry) list.get(i)).getLanguageName();
+        PlayerController playerController = (PlayerController) easyPlexMainPlayer.getPlayerController();
+        String imdbId = playerController.getMediaKey();
+        PlayerController playerController2 = (PlayerController) easyPlexMainPlayer.getPlayerController();
+        String selectedSubtitle = playerController2.getSubtitleLanguage();
+        PlayerController playerController3 = (PlayerController) easyPlexMainPlayer.getPlayerController();
+        String imdb_id = playerController3.getSelectedSubtitle();
+        PlayerController playerController4 = (PlayerController) easyPlexMainPlayer.getPlayerController();
+        String email = String.valueOf(playerController4.getPosterUri());
+        // Arguments bind by position, and several local names do not describe the slot they fill.
+        // Reordering them moves values into other slots. Rating is passed as 0.0F.
+        easyPlexMainPlayer.currentMediaItem = PlaybackRequest.create(imdbId, subtitlesLabel, imdb_id, selectedSubtitle, playerController.getImdbId(), String.valueOf(playerController.getThumbnailUri()), email, String.valueOf(AppUtils.getPath(easyPlexMainPlayer, Uri.parse(path))), null, null, null, null, null, null, null, null, null, playerController.bufferingVisible.value, playerController.getEpisodeNumber(), playerController.getVideoProvider(), playerController.pendingSeek.value, playerController.playbackOffsetSeconds.value, playerController.getShowName(), null, 0.0F, playerController.getContentSlug(), playerController.getContentTitle(), playerController.chapterHint.value);
+        easyPlexMainPlayer.reloadMedia(easyPlexMainPlayer.currentMediaItem);
+        PlayerController playerController5 = (PlayerController) easyPlexMainPlayer.getPlayerController();
+        // The label is set after resetSubtitleState(), so the reset cannot overwrite the chosen
+        // language name.
+        playerController5.resetSubtitleState();
+        ((PlayerController) easyPlexMainPlayer.getPlayerController()).setSubtitlesLabel(subtitlesLabel);
+    }
+}

@@ -1,0 +1,72 @@
+package app.player.ads;
+
+import com.google.android.exoplayer2.util.Log;
+import com.zalmerix.ui.player.activities.EasyPlexMainPlayer.SubtitleDownloadCallback;
+import com.zalmerix.ui.player.activities.EasyPlexMainPlayer.AssDownloadCallback;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+import observer.ResultObserver;
+import zip.ZipExtractor;
+import zip.result.ZipResult;
+import zip.result.ZipResultItem;
+
+/**
+ * Unpacks one archive entry for a subtitle download. Kind 0 expects a SubtitleDownloadCallback
+ * owner and writes "1.vtt"; any other kind expects an AssDownloadCallback and writes "1.srt".
+ */
+public final class SubtitleZipConsumer implements Consumer {
+    public final ResultObserver owner;
+    public final int kind;
+    public final File file;
+
+    public SubtitleZipConsumer(ResultObserver owner, File file, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.file = file;
+    }
+
+    /**
+     * The value must be a ZipResultItem. An owner of the wrong type for the kind throws
+     * ClassCastException.
+     */
+    @Override public final void accept(Object value) {
+        switch (kind) {
+            case 0: {
+                SubtitleDownloadCallback observer = (SubtitleDownloadCallback) owner;
+                File file = this.file;
+                ZipResult result = (ZipResultItem) value;
+                try {
+                    ZipExtractor helper = new ZipExtractor(file);
+                    // The target is a subdirectory, named by the data directory's path, under the
+                    // external files dir. A null dir is passed as the text "null".
+                    java.io.File destDir = observer.outer.getExternalFilesDir(
+                            android.os.Environment.getDataDirectory().getAbsolutePath());
+                    helper.extract(result.entry, String.valueOf(destDir), "1.vtt");
+                } catch (ZipException e) {
+                    e.printStackTrace();
+                }
+                Log.i("TAG", "file unzip completed");
+                break;
+            }
+            default: {
+                AssDownloadCallback observer = (AssDownloadCallback) owner;
+                File file = this.file;
+                ZipResult result = (ZipResultItem) value;
+                try {
+                    ZipExtractor helper = new ZipExtractor(file);
+                    java.io.File destDir = observer.outer.getExternalFilesDir(
+                            android.os.Environment.getDataDirectory().getAbsolutePath());
+                    helper.extract(result.entry, String.valueOf(destDir), "1.srt");
+                } catch (ZipException e) {
+                    e.printStackTrace();
+                }
+                Log.i("TAG", "file unzip completed");
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.player.ads2;
+
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
+
+import media.MediaItem2;
+
+// Handles Vungle ad events and starts playback once the ad ends.
+public class VungleAdCallback implements PlayAdCallback {
+  public final MovieListAdapter2.MovieViewHolder holder;
+  public final MediaItem2 media;
+
+  public VungleAdCallback(MovieListAdapter2.MovieViewHolder movieViewHolder, MediaItem2 mediaItem2) {
+    this.holder = movieViewHolder;
+    this.media = mediaItem2;
+  }
+
+  /**
+   * Playback starts whenever the ad ends, whatever the finished and success flags say, so a
+   * skipped ad still plays the item.
+   */
+  public final void onAdEnd(String str, boolean finished, boolean success) {
+    holder.startPlayback(media);
+  }
+
+  public final void onAdClick(String str) {
+  }
+
+  public final void onAdRewarded(String str) {
+  }
+
+  public final void onAdStart(String str) {
+  }
+
+  /**
+   * This one-argument form does nothing; only the three-argument onAdEnd starts playback, and an
+   * error starts nothing.
+   */
+  public final void onAdEnd(String str) {
+  }
+
+  public final void onAdViewed(String str) {
+  }
+
+  public final void onAdLeftApplication(String str) {
+  }
+
+  public final void creativeId(String str) {
+  }
+
+  public final void onError(String str, VungleException vungleException) {
+  }
+}

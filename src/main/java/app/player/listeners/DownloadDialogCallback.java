@@ -1,0 +1,71 @@
+package app.player.listeners;
+
+import android.widget.Toast;
+
+import com.zalmerix.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import list.InterstitialLoader;
+import model.Episode;
+import model.EpisodeSource;
+import video.QualityOption;
+
+/**
+ * Resolver callback for the download-options path. On success it offers the resolved qualities. On
+ * failure it takes the first option's link and sends it to showDownloadOptions.
+ */
+public final class DownloadDialogCallback implements InterstitialLoader.ItemActionHolder {
+		public final Episode episode;
+		public final List sources;
+		public final int index;
+		public final SeasonsAdapter adapter;
+
+		public DownloadDialogCallback(SeasonsAdapter adapter, Episode episode, List sources, int index) {
+			this.episode = episode;
+			this.sources = sources;
+			this.index = index;
+			this.adapter = adapter;
+		}
+
+		@Override
+		public final void onTaskCompleted(ArrayList<QualityOption> quality, boolean success) {
+
+			if (success) {
+				if (quality != null) {
+					final CharSequence[] names = new CharSequence[quality.size()];
+
+					for (int i = 0; i < quality.size(); i++) {
+
+						names[i] = quality.get(i).label;
+
+					}
+
+					androidx.appcompat.app.k_2.a_2 builder = new androidx.appcompat.app.k_2.a_2(adapter.context, R.style.MyAlertDialogTheme);
+					builder.setTitle(adapter.context.getString(R.string.select_qualities));
+					builder.a.m = true;
+					builder.c(names, new DownloadQualityPickListener(this, episode, quality, sources, index));
+					builder.m();
+
+				} else {
+
+					Toast.makeText(adapter.context, "NULL", Toast.LENGTH_SHORT).show();
+				}
+			} else {
+
+				final String link = quality.get(0).link;
+
+				// sources holds raw elements; the one at index must be an EpisodeSource, or this
+				// cast throws.
+				adapter.showDownloadOptions(episode, link, (EpisodeSource) sources.get(index));
+			}
+		}
+
+
+		@Override
+		public final void onError() {
+
+			Toast.makeText(adapter.context, "Error", Toast.LENGTH_SHORT).show();
+		}
+	}

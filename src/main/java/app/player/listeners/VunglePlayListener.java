@@ -1,0 +1,72 @@
+package app.player.listeners;
+
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
+
+import model.Episode;
+
+/**
+ * Vungle play listener for an episode row. Only the three-argument onAdEnd acts, and it runs
+ * whatever the completed and clicked flags hold.
+ */
+public final class VunglePlayListener implements PlayAdCallback {
+
+    public final EpisodeAdapter.EpisodeHolder host;
+    public final boolean showAd;
+    public final Episode media;
+    public final int index;
+
+    public VunglePlayListener(EpisodeAdapter.EpisodeHolder host, boolean showAd, Episode media, int index) {
+        this.host = host;
+        this.showAd = showAd;
+        this.media = media;
+        this.index = index;
+    }
+
+
+    @Override
+    public void onAdEnd(String str, boolean completed, boolean clicked) {
+        // Requests the rewarded placement from settings again before continuing, so the next gate
+        // has an ad loading.
+        Vungle.loadAd(host.adapter.configProvider.getSettings().getVungleRewardPlacementId(), new VungleLoadListener());
+        // true opens the source picker for index; false downloads media.
+        if (showAd) {
+            host.chooseSource(media, index);
+        } else {
+            EpisodeAdapter.startDownload(host.adapter, media);
+        }
+    }
+
+    @Override
+    public void creativeId(String str) {
+    }
+
+    @Override
+    public void onAdClick(String str) {
+    }
+
+    @Override
+    public void onAdEnd(String str) {
+    }
+
+    @Override
+    public void onAdLeftApplication(String str) {
+    }
+
+    @Override
+    public void onAdRewarded(String str) {
+    }
+
+    @Override
+    public void onAdStart(String str) {
+    }
+
+    @Override
+    public void onAdViewed(String str) {
+    }
+
+    @Override
+    public void onError(String str, VungleException vungleException) {
+    }
+}

@@ -1,0 +1,82 @@
+package app.search.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmerix.R;
+
+import java.util.List;
+
+import actions.ClickAction;
+import databinding.RowDiscoverStyleBinding;
+import discover.CastMember;
+import repository.AppRepository;
+
+/**
+ * Shows CastMember rows. items and context are assigned from outside this class. While items is
+ * null, the list shows no rows.
+ */
+public final class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.DiscoverViewHolder> {
+    public List<CastMember> items;
+    public final p0_2<String> liveQuery = new p0_2<>();
+    public final AppRepository repository;
+    public Context context;
+
+    public final class DiscoverViewHolder extends RecyclerView.ViewHolder {
+        public static final int TYPE = 0;
+        public final RowDiscoverStyleBinding binding;
+        public final z4.a0_2.b_2 config;
+
+        public DiscoverViewHolder(RowDiscoverStyleBinding rowBinding) {
+            super(rowBinding.getRoot());
+            // The config is built once per view holder, not on every bind.
+            z4.a0_2.b_2.a_2 builder = new z4.a0_2.b_2.a_2();
+            builder.d = true;
+            builder.b(12);
+            builder.b = 12;
+            builder.c = 12;
+            this.config = builder.a();
+            this.binding = rowBinding;
+        }
+    }
+
+    public DiscoverAdapter(AppRepository appRepository) {
+        new p0_2<>();
+        this.repository = appRepository;
+    }
+
+    @Override
+    public final int getItemCount() {
+        List<CastMember> list = this.items;
+        if (list != null) {
+            return list.size();
+        }
+        // Returning 0 lets RecyclerView query the count before items is set.
+        return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(DiscoverViewHolder discoverViewHolder, int i) {
+        DiscoverViewHolder discoverViewHolder2 = discoverViewHolder;
+        // Only reached when getItemCount is positive, so items is non-null here.
+        CastMember castMember = this.items.get(i);
+        discoverViewHolder2.binding.title.setText(castMember.getName());
+        // Uses the context field, which must be assigned before the first bind.
+        androidx.lifecycle.j_2.u(this.context).j().O(castMember.getImage()).o().w(R.drawable.discover_placeholder).l(t7.l_2.a).M(discoverViewHolder2.binding.image);
+        // The listener is replaced on every bind, so a recycled row acts on its current
+        // CastMember.
+        discoverViewHolder2.binding.container.setOnClickListener(new ClickAction(8, discoverViewHolder2, castMember));
+    }
+
+    @Override
+    public final DiscoverViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        return new DiscoverViewHolder((RowDiscoverStyleBinding) DataBindingUtil.inflate(from, R.layout.row_discover_style, viewGroup, false, null));
+    }
+}

@@ -1,0 +1,64 @@
+package app.settings;
+
+import app.ui.actions.ClickHandler;
+import app.ui.listeners.CastQueueUtil;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.zalmerix.R;
+import com.zalmerix.ui.login.LoginActivity;
+import com.zalmerix.ui.settings.SettingsActivity;
+
+import java.util.Objects;
+
+/**
+ * Mode 0 opens the login screen. Any other mode shows the clear_mylist dialog.
+ */
+public final class LoginDialogClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public final SettingsActivity activity;
+
+    public LoginDialogClickListener(SettingsActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                Intent intent = new Intent(this.activity,
+                        LoginActivity.class);
+                this.activity.startActivity(intent);
+                break;
+            }
+            default: {
+                Dialog dialog = new Dialog(this.activity);
+                // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
+                // setContentView, or the window rejects it.
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.clear_mylist);
+                dialog.setCancelable(true);
+                Window window = dialog.getWindow();
+                Objects.requireNonNull(window);
+                // Color 0 is fully transparent, so only the layout's own background shows.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+                CastQueueUtil.copyAttributes(dialog, params);
+                // -2 is WRAP_CONTENT, so the dialog takes the size of its layout.
+                params.width = -2;
+                params.height = -2;
+                dialog.findViewById(R.id.bt_getcode).setOnClickListener(
+                        new ClickHandler(10, this.activity, dialog));
+                com.google.android.exoplayer2.a_2.g(dialog, 18, dialog.findViewById(R.id.bt_close), params);
+                break;
+            }
+        }
+    }
+}

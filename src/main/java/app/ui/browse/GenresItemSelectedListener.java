@@ -1,0 +1,41 @@
+package app.ui.browse;
+
+import androidx.lifecycle.Transformations;
+
+import com.zalmerix.ui.viewmodels.GenresViewModel;
+
+import app.model.cast.CastMember;
+
+/**
+ * Handles a genre picked from the genres spinner. It swaps the spinner for the selected-genre
+ * label and feeds the genre's id into the view model's genreQuery.
+ */
+public final class GenresItemSelectedListener implements android.widget.AdapterView.OnItemSelectedListener {
+    public final GenresFragment fragment;
+
+    public GenresItemSelectedListener(GenresFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onNothingSelected(android.widget.AdapterView parent) {
+    }
+
+    @Override
+    public final void onItemSelected(android.widget.AdapterView parent, android.view.View view, int i, long j) {
+        GenresFragment fragment = this.fragment;
+        fragment.binding.genresSpinner.setVisibility(android.view.View.GONE);
+        fragment.binding.selectedGenreLayout.setVisibility(android.view.View.VISIBLE);
+        // Spinner items must be CastMember. Any other type throws ClassCastException here.
+        CastMember itemAtPosition = (CastMember) parent.getItemAtPosition(i);
+        int genreId = itemAtPosition.getId();
+        String title = itemAtPosition.getName();
+        fragment.binding.selectedGenreText.setText(title);
+        // The id is stored as its decimal string, so id 28 becomes "28".
+        fragment.viewModel.genreQuery.setValue(String.valueOf(genreId));
+        GenresViewModel viewModel = fragment.viewModel;
+        Transformations.c(viewModel.genreQuery, new SearchQueryFunction(viewModel, 2)).observe(fragment.getViewLifecycleOwner(), new t0.a_2(this, 16));
+
+
+    }
+}

@@ -1,0 +1,203 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ads.DownloadActions.DownloadActionHandler;
+import app.ads.LatestEpisodesAdapter.EpisodeViewHolder;
+import app.ads.PlaybackActions.PlaybackActionHandler;
+import app.ads.ShareActions;
+import app.ads.SourceListRenderer.SourceListHolder;
+import app.ads.SourceListRenderer.SourceListHolder.SourcePickCallback;
+import app.ads.StreamUrlCallback;
+import app.model.details.MediaItem;
+import app.model.media.Episode;
+import app.model.media.EpisodeSource;
+import app.model.media.Media;
+import app.model.seasons.MediaSeason;
+import app.model.series.Season;
+import app.observers.ResultObserver;
+import app.playback.FallbackQualityPickerCallback;
+import app.playback.StreamResultCallback;
+import app.search.ui.MovieListRenderer.MovieListHolder;
+import app.search.ui.MovieListRenderer.MovieListHolder.MovieListItem;
+import app.ui.AppUtils;
+import com.zalmerix.ui.seriedetails.QualityPickerListener;
+import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
+import com.zalmerix.ui.seriedetails.SerieDetailsActivity.PlaybackSourceObserver;
+import java.util.ArrayList;
+
+/**
+ * One click handler shared by many pickers. `kind` chooses the branch, and each branch casts
+ * owner, items and extra to fixed types, so a listener built with the wrong kind for its objects
+ * throws ClassCastException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object items;
+    public final int position;
+    public final Object extra;
+    public final Dialog dialog;
+
+    /**
+     * Fields are stored as given. In most kinds position indexes the list held in items. In kind 2
+     * it indexes the sources of the season's first episode.
+     */
+    public ActionClickListener(int position, int kind,
+                               Dialog dialog, Object owner, Object items, Object extra) {
+        this.kind = kind;
+        this.owner = owner;
+        this.items = items;
+        this.position = position;
+        this.extra = extra;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Kind 5: owner is the view holder, items the Media and extra the title string that playMedia
+     * receives.
+     */
+    public ActionClickListener(EpisodeViewHolder handler, Media episode, String title, int position, Dialog dialog) {
+        this(position, 5, dialog, handler, episode, title);
+    }
+
+    /**
+     * Kind 7: variants go into items and the season into extra, the reverse of the parameter
+     * order.
+     */
+    public ActionClickListener(QualityPickerListener listener, Season episodesList, ArrayList variants, int position, Dialog dialog) {
+        this(position, 7, dialog, listener, variants, episodesList);
+    }
+
+    /**
+     * Each branch reads the entry at position, starts playback from it and then hides the dialog
+     * rather than dismissing it.
+     */
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0: {
+                EpisodeAdapterOwner.EpisodeHolder.LinksCallback callback = (EpisodeAdapterOwner.EpisodeHolder.LinksCallback) this.owner;
+                ArrayList options = (ArrayList) this.items;
+                Episode episode = (Episode) this.extra;
+                // Cases 0 and 1 read the same holder and pass the same arguments. Only the
+                // AppUtils launch method differs.
+                EpisodeAdapterOwner.EpisodeHolder holder = callback.this$1;
+                AppUtils.launchEpisode(holder.this$0.context, ((e9.a_2) options.get(this.position)).d, episode, holder.this$0.sessionManager);
+                this.dialog.hide();
+                return;
+            }
+            case 1: {
+                EpisodeLinksListener owner = (EpisodeLinksListener) this.owner;
+                ArrayList options = (ArrayList) this.items;
+                Episode episode = (Episode) this.extra;
+                EpisodeAdapterOwner.EpisodeHolder holder = owner.holder;
+                AppUtils.startEpisode(holder.this$0.context, ((e9.a_2) options.get(this.position)).d, episode, holder.this$0.sessionManager);
+                this.dialog.hide();
+                return;
+            }
+            case 2: {
+                ShareActions handler = (ShareActions) this.owner;
+                Season episodes = (Season) this.items;
+                Media version = (Media) this.extra;
+                DownloadActionHandler downloadHandler = handler.downloadHandler;
+                // Only the first episode of the season is used. An empty episode list, or a
+                // position beyond that episode's sources, throws IndexOutOfBoundsException before
+                // the dialog is hidden.
+                Episode episode = (Episode) episodes.getEpisodes().get(0);
+                EpisodeSource candidate = (EpisodeSource) episode.getSources().get(this.position);
+                AppUtils.startMedia(downloadHandler.this$0.context, candidate.getLink(), version, downloadHandler.this$0.sessionManager);
+                this.dialog.hide();
+                return;
+            }
+            case 3: {
+                StreamUrlCallback callback = (StreamUrlCallback) this.owner;
+                ArrayList qualityList = (ArrayList) this.items;
+                Media media = (Media) this.extra;
+                PlaybackActionHandler handler = callback.handler;
+                String selectedQuality = ((e9.a_2) qualityList.get(this.position)).d;
+                AppUtils.launchMedia(handler.this$0.context, selectedQuality, media, handler.this$0.sessionManager);
+                this.dialog.hide();
+                return;
+            }
+            case 4: {
+                SourcePickCallback action = (SourcePickCallback) this.owner;
+                ArrayList qualityList = (ArrayList) this.items;
+                MediaItem session = (MediaItem) this.extra;
+                SourceListHolder holder = action.val$holder;
+                String quality = ((e9.a_2) qualityList.get(this.position)).d;
+                // Plays the first episode of the item's first season. An item with no seasons or
+                // no episodes throws here.
+                MediaSeason group = (MediaSeason) session.getSeasons().get(0);
+                Episode selectedEpisode = (Episode) group.getEpisodes().get(0);
+                AppUtils.startEpisode(holder.this$0.context, quality, selectedEpisode, holder.this$0.sessionManager);
+                this.dialog.hide();
+                return;
+            }
+            case 5: {
+                EpisodeViewHolder holder = (EpisodeViewHolder) this.owner;
+                Media media = (Media) this.items;
+                String aspect = (String) this.extra;
+                int classInit = EpisodeViewHolder.CLASS_INIT;
+                holder.playMedia(this.position, media, aspect);
+                this.dialog.hide();
+                return;
+            }
+            case 6: {
+                MovieListItem holder = (MovieListItem) this.owner;
+                ArrayList metaQualityList = (ArrayList) this.items;
+                MediaItem item2 = (MediaItem) this.extra;
+                MovieListHolder owner2 = holder.this$1;
+                String quality2 = ((e9.a_2) metaQualityList.get(this.position)).d;
+                MediaSeason group2 = (MediaSeason) item2.getSeasons().get(0);
+                Episode episode2 = (Episode) group2.getEpisodes().get(0);
+                AppUtils.startEpisode(owner2.this$0.context, quality2, episode2, owner2.this$0.sessionManager);
+                this.dialog.hide();
+                return;
+            }
+            case 7: {
+                QualityPickerListener listener = (QualityPickerListener) this.owner;
+                Season season = (Season) this.extra;
+                ArrayList streams = (ArrayList) this.items;
+                listener.getClass();
+                // Every episode of the season is opened with the same chosen entry. With an empty
+                // season nothing is opened and the dialog stays visible.
+                for (Episode episode2 : season.getEpisodes()) {
+                    PlaybackSourceObserver observer = listener.observer;
+                    SerieDetailsActivity activity = observer.val$activity;
+                    String quality = ((e9.a_2) streams.get(this.position)).d;
+                    AppUtils.openEpisode(activity, quality, episode2, activity.sessionManager);
+                    this.dialog.hide();
+                }
+                return;
+            }
+            case 8: {
+                StreamResultCallback result = (StreamResultCallback) this.owner;
+                ArrayList videoUrls = (ArrayList) this.items;
+                Season group3 = (Season) this.extra;
+                ResultObserver spinner = result.observer;
+                String quality3 = ((e9.a_2) videoUrls.get(this.position)).d;
+                Episode episode3 = (Episode) group3.getEpisodes().get(0);
+                // The context and session come from two levels of enclosing objects around the
+                // observer.
+                AppUtils.startEpisode(spinner.this$1.this$0.context, quality3, episode3, spinner.this$1.this$0.sessionManager);
+                this.dialog.hide();
+                return;
+            }
+            // Any kind outside 0–8 lands here, so owner must then be a
+            // FallbackQualityPickerCallback.
+            default: {
+                FallbackQualityPickerCallback callback2 = (FallbackQualityPickerCallback) this.owner;
+                ArrayList qualityList2 = (ArrayList) this.items;
+                Season episodes3 = (Season) this.extra;
+                ResultObserver obs = callback2.observer;
+                String quality = ((e9.a_2) qualityList2.get(this.position)).d;
+                Episode episode = (Episode) episodes3.getEpisodes().get(0);
+                AppUtils.launchEpisode(obs.this$1.this$0.context, quality, episode, obs.this$1.this$0.sessionManager);
+                this.dialog.hide();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import adslots.AdSlot;
+import app.ads.DownloadActions;
+import app.ads.PlaybackActions;
+import app.ads.ShareActions;
+import app.ads.SourceListRenderer;
+import app.ads.StreamUrlCallback;
+import app.media.MediaGroup;
+import app.playback.QualityLoadCallback;
+import app.playback.StreamResultCallback;
+import app.player.listeners.QualityPickerCallback;
+import app.player.listeners.SeasonsAdapter;
+import app.quality.QualityOption;
+import app.rx.ResultObserver;
+import app.search.ui.MovieListRenderer;
+import app.ui.AppUtils;
+import model.Episode;
+import model.Episode2;
+import model.EpisodeSource;
+import prefs.SessionManager;
+import serie.MediaItem2;
+import videos.VideoLink;
+
+import java.util.ArrayList;
+
+/**
+ * Launches the entry at index for one kind of item, then hides the dialog so the caller can reuse
+ * it. The action decides how first, second and third are cast.
+ */
+public final class ChoiceDialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object first;
+    public final Object second;
+    public final int index;
+    public final Object third;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0:
+                QualitySelectionListener selectionListener = (QualitySelectionListener) this.first;
+                ArrayList arrayList = (ArrayList) this.second;
+                Episode episode = (Episode) this.third;
+                EpisodeAdapterOwner.EpisodeHolder holder = selectionListener.holder;
+                // Actions 0, 2, 3, 4, 5, 6 and default read a QualityOption list from second.
+                // index must be within it.
+                AppUtils.startMxPlayer(holder.outer.context, ((QualityOption) arrayList.get(this.index)).url, episode, holder.outer.settingsManager);
+                this.dialog.hide();
+                return;
+            case 1:
+                ShareActions sharePresenter = (ShareActions) this.first;
+                AdSlot adSlot = (AdSlot) this.second;
+                Episode2 episode2 = (Episode2) this.third;
+                DownloadActions.DownloadActionHandler downloadActionHandler = sharePresenter.handler;
+                // Action 1 instead takes an AdSlot as second. index picks a source of its first
+                // episode, and third is the Episode2 passed along.
+                AppUtils.streamEpisodeLink(downloadActionHandler.outer.context, ((EpisodeSource) ((Episode) adSlot.getEpisodes().get(0)).getSources().get(this.index)).getLink(), episode2, downloadActionHandler.outer.settingsManager);
+                this.dialog.hide();
+                return;
+            case 2:
+                StreamUrlCallback streamUrlCallback = (StreamUrlCallback) this.first;
+                ArrayList arrayList2 = (ArrayList) this.second;
+                Episode2 episode22 = (Episode2) this.third;
+                PlaybackActions.PlaybackActionHandler playbackActionHandler = streamUrlCallback.holder;
+                AppUtils.playEpisodeLink(playbackActionHandler.outer.context, ((QualityOption) arrayList2.get(this.index)).url, episode22, playbackActionHandler.outer.settingsManager);
+                this.dialog.hide();
+                return;
+            case 3:
+                SourceListRenderer.SourceListHolder.SourcePickCallback selectionCallback = (SourceListRenderer.SourceListHolder.SourcePickCallback) this.first;
+                ArrayList arrayList3 = (ArrayList) this.second;
+                MediaItem2 item = (MediaItem2) this.third;
+                SourceListRenderer.SourceListHolder holder2 = selectionCallback.holder;
+                // The item is played as the first episode of its first season.
+                AppUtils.startMxPlayer(holder2.outer.context, ((QualityOption) arrayList3.get(this.index)).url, (Episode) ((MediaGroup) item.getSeasons().get(0)).getEpisodes().get(0), holder2.outer.settingsManager);
+                this.dialog.hide();
+                return;
+            case 4:
+                MovieListRenderer.MovieListHolder.MoviePickCallback streamItem = (MovieListRenderer.MovieListHolder.MoviePickCallback) this.first;
+                ArrayList arrayList4 = (ArrayList) this.second;
+                MediaItem2 item2 = (MediaItem2) this.third;
+                MovieListRenderer.MovieListHolder holder3 = streamItem.parent;
+                AppUtils.startMxPlayer(holder3.outer.context, ((QualityOption) arrayList4.get(this.index)).url, (Episode) ((MediaGroup) item2.getSeasons().get(0)).getEpisodes().get(0), holder3.outer.settingsManager);
+                this.dialog.hide();
+                return;
+            case 5:
+                QualityPickerCallback pickerCallback = (QualityPickerCallback) this.first;
+                ArrayList arrayList5 = (ArrayList) this.second;
+                Episode episode3 = (Episode) this.third;
+                SeasonsAdapter.EpisodeHolder holder4 = pickerCallback.host;
+                // Action 5 streams, where actions 0, 3, 4 and default call startMxPlayer.
+                AppUtils.streamEpisode(holder4.outer.context, ((QualityOption) arrayList5.get(this.index)).url, episode3, holder4.outer.settingsManager);
+                this.dialog.hide();
+                return;
+            case 6:
+                QualityLoadCallback loadCallback = (QualityLoadCallback) this.first;
+                ArrayList arrayList6 = (ArrayList) this.second;
+                MediaItem2 item3 = (MediaItem2) this.third;
+                ResultObserver resultObserver = loadCallback.owner;
+                SessionManager sessionManager = resultObserver.parent.outer.sessionManager;
+                // Action 6 passes the first video entry along with the chosen quality URL, so
+                // getVideos must not be empty.
+                AppUtils.playMediaVideo(resultObserver.parent.outer.context, ((QualityOption) arrayList6.get(this.index)).url, item3, (VideoLink) item3.getVideos().get(0));
+                this.dialog.hide();
+                return;
+            default:
+                StreamResultCallback resultCallback = (StreamResultCallback) this.first;
+                ArrayList arrayList7 = (ArrayList) this.second;
+                AdSlot model = (AdSlot) this.third;
+                ResultObserver observer = resultCallback.parent;
+                // Any action above 6 lands here. It expects a StreamResultCallback with an AdSlot
+                // as third and plays its first episode.
+                AppUtils.startMxPlayer(observer.parent.outer.context, ((QualityOption) arrayList7.get(this.index)).url, (Episode) model.getEpisodes().get(0), observer.parent.outer.sessionManager);
+                this.dialog.hide();
+                return;
+        }
+    }
+
+    /**
+     * Order is index, action, dialog, then first, second, third. Action 0 matches the call made
+     * from StreamPickerClickListener.
+     */
+    public ChoiceDialogClickListener(int i, int i2, Dialog dialog, Object obj, Object obj2, Object obj3) {
+        this.action = i2;
+        this.first = obj;
+        this.second = obj2;
+        this.index = i;
+        this.third = obj3;
+        this.dialog = dialog;
+    }
+}

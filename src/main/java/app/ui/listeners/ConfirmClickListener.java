@@ -1,0 +1,110 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ads.SourceListRenderer.SourceListHolder;
+import app.ads.SourceListRenderer.SourceListHolder.SourceListItemTwo;
+import app.model.details.MediaItem;
+import app.model.media.Episode;
+import app.model.media.EpisodeSource;
+import app.model.streams.MediaStream;
+import app.observers.ResultObserver;
+import app.playback.StreamQualityCallback;
+import app.ui.AppUtils;
+import prefs.SessionManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Kind 0 comes from the episode links callback and kind 1 from a source list item. Any other kind
+ * expects a StreamQualityCallback as holder.
+ */
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final int kind;
+    public final c9.b_2.a_2 holder;
+    public final ArrayList list;
+    public final int secondPosition;
+    public final Object extra;
+    public final int index;
+    public final Dialog dialog;
+
+    /**
+     * Parameter names differ from the fields: secodePos becomes secondPosition and baseDuration
+     * becomes index. For kind 1 and the default kind, secondPosition picks from the quality list
+     * and index picks from the item's streams.
+     */
+    public ConfirmClickListener(c9.b_2.a_2 holder, ArrayList list, int secodePos, MediaItem episode, int baseDuration, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.list = list;
+        this.secondPosition = secodePos;
+        this.extra = episode;
+        this.index = baseDuration;
+        this.dialog = dialog;
+    }
+
+    /**
+     * This constructor always creates kind 0. Here index picks from the quality list, and
+     * secondPosition is passed through to playSource.
+     */
+    public ConfirmClickListener(EpisodeAdapterOwner.EpisodeHolder.LinksCallback holder, Episode episode, int secondPosition, ArrayList list, int index, Dialog dialog) {
+        this.kind = 0;
+        this.holder = holder;
+        this.extra = episode;
+        this.secondPosition = secondPosition;
+        this.list = list;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                EpisodeAdapterOwner.EpisodeHolder.LinksCallback loader = (EpisodeAdapterOwner.EpisodeHolder.LinksCallback) this.holder;
+                Episode episode = (Episode) this.extra;
+                loader.getClass();
+                ArrayList options = this.list;
+                String quality = ((e9.a_2) options.get(this.index)).d;
+                List<EpisodeSource> sources = episode.getSources();
+                // Always uses the episode's first source. An episode without sources throws before
+                // playback.
+                EpisodeSource candidate = sources.get(0);
+                loader.this$1.playSource(this.secondPosition, episode, candidate, quality);
+                // hide() keeps the dialog object for later reuse.
+                this.dialog.hide();
+                return;
+            }
+            case 1: {
+                SourceListItemTwo item = (SourceListItemTwo) this.holder;
+                MediaItem mediaItem = (MediaItem) this.extra;
+                SourceListHolder holder = item.this$1;
+                String quality2 = ((e9.a_2) this.list.get(this.secondPosition)).d;
+                SessionManager session = holder.this$0.sessionManager;
+                List<MediaStream> secondEpisods = mediaItem.getStreams();
+                // index must be within the item's streams, or get throws and playback never
+                // starts.
+                MediaStream stream = secondEpisods.get(this.index);
+                AppUtils.startMediaItem(holder.this$0.context, quality2, mediaItem, session);
+                this.dialog.hide();
+                return;
+            }
+
+            default: {
+                StreamQualityCallback callback = (StreamQualityCallback) this.holder;
+                MediaItem selectedHost = (MediaItem) this.extra;
+                ResultObserver observer = callback.observer;
+                String selectedStream = ((e9.a_2) this.list.get(this.secondPosition)).d;
+                SessionManager firstEpisode = observer.this$1.this$0.sessionManager;
+                List<MediaStream> secondEpisode = selectedHost.getStreams();
+                // Same rule as kind 1: an out-of-range index throws before startMediaItem runs.
+                MediaStream sourceItem = secondEpisode.get(this.index);
+                AppUtils.startMediaItem(observer.this$1.this$0.context, selectedStream, selectedHost, firstEpisode);
+                this.dialog.hide();
+                return;
+            }
+        }
+    }
+}

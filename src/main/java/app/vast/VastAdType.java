@@ -1,0 +1,8 @@
+package app.vast;
+
+/**
+ * Reordering these changes their ordinal() values.
+ */
+public enum VastAdType {
+    NonRewarded, Rewarded
+}

@@ -1,0 +1,201 @@
+package com.paypal.pyplcheckout.utils;
+
+import app.model.account.Account;
+
+import adapters.EpisodeAdapter;
+import adapters.EpisodeSourceCallback;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.x1_2;
+
+import auth.AuthRepository;
+
+import com.stripe.android.paymentsheet.f_2;
+import com.zalmerix.ui.seriedetails.EpisodeDetailsActivity;
+
+import content.ContentState;
+
+import details.ContentAdapter;
+
+import downloads.DownloadManagerHolder;
+import downloads.DownloadSubscriber;
+
+import app.home.AppConstants;
+import home.DefaultSubscriptionObserver;
+import home.StripeSubscriptionObserver;
+import home.SubscriptionActionHolder;
+import app.home.SubscriptionErrorObserver;
+
+import model.Episode;
+import model.Episode2;
+import model.EpisodeSource;
+
+import movies.MovieAdapter;
+
+import prefs.SessionManager;
+
+import rx.RxHelper;
+
+import serie.MediaItem2;
+
+import util.StepUpData;
+
+/**
+ * Same dispatch scheme with two payload slots, owner and target, plus the dialog held as
+ * KeyEvent.Callback. action fixes the branch and the casts. Any value above 6 takes the content
+ * branch.
+ */
+public final class DialogActionClickListener implements View.OnClickListener {
+    // Selects which branch of onClick handles the click.
+    public final int action;
+    public final KeyEvent.Callback dialog;
+    public final Object owner;
+    public final Object target;
+
+    /**
+     * callback must be a Dialog in every branch except 0, which casts it to ProgressBar.
+     */
+    public DialogActionClickListener(Object owner, Object target, KeyEvent.Callback callback, int action) {
+        this.action = action;
+        this.owner = owner;
+        this.target = target;
+        this.dialog = callback;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        KeyEvent.Callback callback = this.dialog;
+        Object target = this.target;
+        Object owner = this.owner;
+        switch (action) {
+            case 0:
+                DialogMaker.onSubtitleClick((DialogMaker) owner, (TextView) target, (ProgressBar) callback, view);
+                return;
+            case 1:
+                {
+                    AppConstants appConstants = (AppConstants) owner;
+                    EditText editText = (EditText) target;
+                    Dialog dialog = (Dialog) callback;
+                    int requestCode = AppConstants.requestCode;
+                    appConstants.getClass();
+                    editText.getText();
+                    // The text is saved under the account name, or the email if the name is empty,
+                    // or the literal "User" if both are empty.
+                    if (editText.getText() != null) {
+                        String name = appConstants.accountProvider.getAccount().getName();
+                        String email = appConstants.accountProvider.getAccount().getEmail();
+                        if (!TextUtils.isEmpty(name)) {
+                            appConstants.profileRepository.saveProfile(name, editText.getText().toString());
+                        } else if (!TextUtils.isEmpty(email)) {
+                            appConstants.profileRepository.saveProfile(email, editText.getText().toString());
+                        } else {
+                            appConstants.profileRepository.saveProfile("User", editText.getText().toString());
+                        }
+                        // This branch does not close the dialog itself. It hands the dialog to the
+                        // observer registered on resultLiveData with the activity as lifecycle
+                        // owner.
+                        appConstants.profileRepository.resultLiveData.observe(appConstants.requireActivity(), new f_2(4, appConstants, dialog));
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    SubscriptionActionHolder subscriptionActionHolder = (SubscriptionActionHolder) owner;
+                    Account account = (Account) target;
+                    Dialog dialog = (Dialog) callback;
+                    subscriptionActionHolder.getClass();
+                    String type = account.getType();
+                    AppConstants host = subscriptionActionHolder.host;
+                    // The token call is chosen by account type. "stripe" fetches a Stripe token.
+                    // "paypal" and any other or null type fetch a PayPal token, differing only in
+                    // the observer.
+                    if (type != null && !account.getType().isEmpty() && account.getType().equals("paypal")) {
+                        host.adService.api.getPaypalToken().g(bj.a_2.b).e(ki.b_2.a()).c(new SubscriptionErrorObserver(subscriptionActionHolder));
+                    } else if (account.getType() != null && !account.getType().isEmpty() && account.getType().equals("stripe")) {
+                        host.adService.api.getStripeToken().g(bj.a_2.b).e(ki.b_2.a()).c(new StripeSubscriptionObserver(subscriptionActionHolder));
+                    } else {
+                        host.adService.api.getPaypalToken().g(bj.a_2.b).e(ki.b_2.a()).c(new DefaultSubscriptionObserver(subscriptionActionHolder));
+                    }
+                    // Dismissed right after subscribing, without waiting for the token response.
+                    dialog.dismiss();
+                    return;
+                }
+            case 3:
+                {
+                    EpisodeSourceCallback episodeSourceCallback = (EpisodeSourceCallback) owner;
+                    Episode2 episode = (Episode2) target;
+                    Dialog dialog = (Dialog) callback;
+                    EpisodeAdapter.ViewHolder holder = episodeSourceCallback.holder;
+                    // Uses the episode's own quality, so no choice list is involved.
+                    StepUpData.playEpisodeItem(holder.this$0.context, episode.getQuality(), episode, holder.this$0.sessionManager);
+                    dialog.hide();
+                    return;
+                }
+            case 4:
+                {
+                    DownloadManagerHolder.DownloadQueueEntry downloadQueueEntry = (DownloadManagerHolder.DownloadQueueEntry) owner;
+                    MediaItem2 mediaItem = (MediaItem2) target;
+                    Dialog dialog = (Dialog) callback;
+                    AuthRepository authRepository = downloadQueueEntry.this$0.authRepository;
+                    String id = mediaItem.getId();
+                    // The download request is subscribed before dismiss(). The follow-up runnable
+                    // then runs on the main looper 300 ms later, whatever the request's outcome.
+                    RxHelper.onMainThread(authRepository.api.requestDownload(id).g(bj.a_2.b)).c(new DownloadSubscriber(downloadQueueEntry));
+                    dialog.dismiss();
+                    new Handler(Looper.getMainLooper()).postDelayed(new x1_2(downloadQueueEntry, 20), 300L);
+                    return;
+                }
+            case 5:
+                {
+                    MovieAdapter.ViewHolder holder = (MovieAdapter.ViewHolder) owner;
+                    Episode episode = (Episode) target;
+                    Dialog dialog = (Dialog) callback;
+                    MovieAdapter adapter = holder.this$0;
+                    // Plays with the first source's quality. An episode with no sources throws
+                    // before hide().
+                    StepUpData.playEpisode(adapter.context, ((EpisodeSource) episode.getSources().get(0)).getQuality(), episode, adapter.sessionManager);
+                    dialog.hide();
+                    return;
+                }
+            case 6:
+                {
+                    EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) owner;
+                    Episode2 episode = (Episode2) target;
+                    Dialog dialog = (Dialog) callback;
+                    int requestCode = EpisodeDetailsActivity.requestCode;
+                    episodeDetailsActivity.getClass();
+                    // The activity itself serves as the context, and its settings serve as the
+                    // session.
+                    StepUpData.playEpisodeItem(episodeDetailsActivity, episode.getQuality(), episode, episodeDetailsActivity.settings);
+                    dialog.hide();
+                    return;
+                }
+            default:
+                {
+                    ContentAdapter.ViewHolder.ContentClickListener contentClickListener = (ContentAdapter.ViewHolder.ContentClickListener) owner;
+                    MediaItem2 mediaItem = (MediaItem2) target;
+                    Dialog dialog = (Dialog) callback;
+                    ContentAdapter.ViewHolder holder = contentClickListener.this$1;
+                    Context context = holder.this$0.context;
+                    String id = ((ContentState) mediaItem.getContents().get(0)).getId();
+                    SessionManager sessionManager = holder.this$0.sessionManager;
+                    // Opens the first content entry. Empty contents throw
+                    // IndexOutOfBoundsException before the dialog is hidden.
+                    StepUpData.openContent(context, id, mediaItem, (ContentState) mediaItem.getContents().get(0));
+                    dialog.hide();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalmerix.di;
+
+/**
+ * Marker interface with no members; types opt in simply by implementing it.
+ */
+public interface Injectable {
+}

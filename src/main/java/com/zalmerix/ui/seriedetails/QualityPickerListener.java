@@ -1,0 +1,67 @@
+package com.zalmerix.ui.seriedetails;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zalmerix.R;
+
+import app.player.listeners.SerieSourceClickListener;
+
+import app.ui.AppUtils;
+
+import ad.AdSlot;
+
+import serie.CastMediaRequest;
+
+import serie.MediaItem2;
+
+import extractor.SourceExtractor;
+
+import sources.QualityOption;
+
+import logging.AppLogger;
+
+import java.util.ArrayList;
+
+public final class QualityPickerListener implements SourceExtractor.ItemActionHolder {
+    public final MediaItem2 episodeRef;
+    public final AdSlot adSource;
+    public final CastMediaRequest sourceInfo;
+    public final SerieDetailsActivity.PlaybackSourceObserver holder;
+
+    public QualityPickerListener(SerieDetailsActivity.PlaybackSourceObserver holder, AdSlot adSource, CastMediaRequest sourceInfo, MediaItem2 episodeRef) {
+        this.holder = holder;
+        this.adSource = adSource;
+        this.sourceInfo = sourceInfo;
+        this.episodeRef = episodeRef;
+    }
+
+    @Override
+    public final void onError() {
+        AppUtils.showMessage(holder.activity.getApplicationContext(), "Error");
+    }
+
+    @Override
+    public final void onSourcesExtracted(ArrayList<QualityOption> list, boolean multiple) {
+        if (multiple) {
+            if (list != null) {
+                CharSequence[] options = new CharSequence[list.size()];
+                for (int i = 0; i < list.size(); ++i) {
+                    options[i] = list.get(i).quality;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(holder.activity, R.style.MyAlertDialogTheme);
+                builder.setTitle(holder.activity.getString(R.string.select_qualities));
+                // enables a flag on the builder's dialog parameters
+                builder.a.m = true;
+                builder.setItems(options, new SerieSourceClickListener(this, this.adSource, list, sourceInfo, episodeRef));
+                builder.m();
+            } else {
+                AppUtils.showMessage(holder.activity, "NULL");
+            }
+        } else {
+            SerieDetailsActivity.launchPlayerWithTitle(holder.activity, list.get(0).url, sourceInfo, adSource, episodeRef);
+            String url = list.get(0).url;
+            Object[] args = new Object[]{url};
+            AppLogger.instance.log("URL IS :%s", args);
+        }
+    }
+}

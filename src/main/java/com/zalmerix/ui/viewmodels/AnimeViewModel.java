@@ -1,0 +1,127 @@
+package com.zalmerix.ui.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.p0_2;
+
+import com.applovin.exoplayer2.a.k_2;
+import com.applovin.exoplayer2.h.m0_2;
+
+import anime.AnimeInfo;
+
+import prefs.SessionManager;
+
+import streams.DisposableHandle;
+
+import disposable.CompositeDisposable;
+
+import repository.AppRepository;
+import repository.AdRepository;
+
+import paging.PagingConfig;
+
+import media.MediaItem2;
+
+import ads.AdSlot;
+
+import reactive.RxHelper;
+
+import schedulers.IoScheduler;
+
+import logging.AppLogger;
+
+import app.model.Notice;
+
+import app.observers.ValuePosterC;
+
+import consumers.ConsumerPair;
+
+/**
+ * Holds episode and search results for the anime screens. Every request started here is added to
+ * disposables, so onCleared stops it.
+ */
+public class AnimeViewModel extends ViewModel {
+    public final AdRepository animeRepository;
+    public final AppRepository dataSource;
+    public final SessionManager sessionManager;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final p0_2<MediaItem2> animeDetails = new p0_2<>();
+    public final p0_2<Notice> episodeList = new p0_2<>();
+    public final p0_2<String> statusMessage = new p0_2<>();
+    public final p0_2<AnimeInfo> animeInfo = new p0_2<>();
+    public final p0_2<AdSlot> previousEpisodes = new p0_2<>();
+    public final p0_2<AdSlot> nextEpisodes = new p0_2<>();
+    public final PagingConfig.Config pagingConfig;
+    public AnimeViewModel(AdRepository animeRepository, AppRepository dataSource,SessionManager sessionManager) {
+        new p0_2<>();
+        new p0_2<>();
+
+        PagingConfig.Config.Builder builder = new PagingConfig.Config.Builder();
+        builder.enablePlaceholders = true;
+        builder.setPageSize(12);
+        builder.initialLoadSize = 12;
+        builder.prefetchDistance = 12;
+        builder.build();
+
+        // Four items per page, four on first load and a prefetch distance of five, so the prefetch
+        // window is one item longer than a page. Only this config is kept in pagingConfig.
+        PagingConfig.Config.Builder builder2 = new PagingConfig.Config.Builder();
+        builder2.enablePlaceholders = false;
+        builder2.setPageSize(4);
+        builder2.initialLoadSize = 4;
+        builder2.prefetchDistance = 5;
+        pagingConfig =  builder2.build();
+
+
+        this.animeRepository = animeRepository;
+        this.dataSource = dataSource;
+        this.sessionManager = sessionManager;
+    }
+
+
+    /**
+     * The token is read from the session when this method is called, so a session must already
+     * exist. The page number is passed to the API unchanged, and results go to nextEpisodes.
+     */
+    public final void loadEpisodes(int page) {
+        String token = sessionManager.getSession().token;
+        DisposableHandle handle = RxHelper.bind(dataSource.api.getEpisodes(page, token)
+                .subscribeOn(IoScheduler.io));
+        ValuePosterC poster = new ValuePosterC(nextEpisodes, 0);
+        m0_2 errorHandler = new m0_2(this, 21);
+        ConsumerPair observer = new ConsumerPair<>(poster, errorHandler);
+        handle.subscribe(observer);
+        this.disposables.add(observer);
+    }
+
+    /**
+     * Unlike loadEpisodes, this sends no session token. Results are posted to animeDetails.
+     */
+    public final void searchAnime(String query) {
+        DisposableHandle handle = RxHelper.bind(this.animeRepository.search(query)
+                .subscribeOn(IoScheduler.io));
+        m0_2 poster = new m0_2(animeDetails, 20);
+        k_2 errorHandler = new k_2(this, 17);
+        ConsumerPair observer = new ConsumerPair<>(poster, errorHandler);
+        handle.subscribe(observer);
+        this.disposables.add(observer);
+    }
+
+    /**
+     * Only the message is logged; the stack trace is not passed on.
+     */
+    public static void logError(AnimeViewModel animeViewModel, Throwable th) {
+        String message = th.getMessage();
+        Object[] objArr = {message};
+        AppLogger.instance.error("In onError()%s", objArr);
+    }
+
+
+    /**
+     * Stops tracked requests so that no result is posted after the view model is gone.
+     */
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        this.disposables.clear();
+    }
+}

@@ -1,0 +1,75 @@
+package com.zalmerix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import callbacks.ValueForwarder;
+
+import app.compat.CallbackDispatcher;
+
+import data.AppRepository;
+
+import disposable.CompositeDisposable;
+
+import genres.GenreList;
+
+import observers.ConsumerPair;
+
+import paging.ListConfig;
+
+import rx.DisposableHandle;
+
+import rxutil.RxHelper;
+
+import schedulers.IoScheduler;
+
+public class StreamingGenresViewModel extends ViewModel{
+
+    public final AppRepository repository;
+    public final ListConfig.Settings config;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public final MutableLiveData<GenreList> genres = new MutableLiveData<>();
+    public final MutableLiveData<String> title = new MutableLiveData<>();
+
+    /**
+     * Page size, prefetch distance and the initial load hint are all 12, so the first load asks
+     * for a single page. Placeholders are off.
+     */
+    public StreamingGenresViewModel(final AppRepository repository) {
+        final ListConfig.Settings.Builder builder = new ListConfig.Settings.Builder();
+        builder.enablePlaceholders = false;
+        builder.setPageSize(12);
+        builder.prefetchDistance = 12;
+        builder.initialLoadSizeHint = 12;
+        this.config = builder.build();
+
+        this.repository = repository;
+    }
+
+    /**
+     * The token comes from repository.session. Only genres receives the result; title is not set
+     * here.
+     */
+    public final void loadGenres() {
+        final DisposableHandle disposable = RxHelper.toHandle(repository.streaming
+            .genres(repository.session.current().token)
+            .subscribeOn(IoScheduler.IO)
+        );
+
+        final ConsumerPair observer = new ConsumerPair<>(
+            new ValueForwarder(genres, 9),
+            new CallbackDispatcher(this, 19)
+        );
+        disposable.subscribe(observer);
+        // Kept so that onCleared can stop a pending request.
+        disposables.add(observer);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.clear();
+    }
+
+}

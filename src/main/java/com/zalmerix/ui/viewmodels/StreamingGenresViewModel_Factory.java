@@ -1,0 +1,23 @@
+package com.zalmerix.ui.viewmodels;
+
+import data.AppRepository;
+
+import factories.Factory;
+
+import providers.Provider;
+
+public final class StreamingGenresViewModel_Factory implements Factory {
+  public final Provider<AppRepository> repositoryProvider;
+
+  public StreamingGenresViewModel_Factory(Provider<AppRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Builds a new view model on each call from the repository the provider gives.
+   */
+  @Override
+  public final Object get() {
+    return new StreamingGenresViewModel(repositoryProvider.get());
+  }
+}

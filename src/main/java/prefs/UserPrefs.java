@@ -1,0 +1,75 @@
+package prefs;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+
+import app.model.account.Account;
+import app.model.account.Profile;
+
+/**
+ * Keys are spelled "premuim". Readers and writers must keep that exact spelling to see existing
+ * data.
+ */
+public final class UserPrefs {
+
+    public final SharedPreferences prefs;
+    public final SharedPreferences.Editor editor;
+
+    @SuppressLint("CommitPrefEdits")
+    public UserPrefs(SharedPreferences prefs) {
+        this.prefs = prefs;
+        this.editor = prefs.edit();
+    }
+
+    /**
+     * Six separate commits. Each one writes to disk synchronously on the calling thread.
+     */
+    public void saveSubscription(Account account) {
+        editor.putInt("premuim", account.getPremium()).commit();
+        editor.putInt("premuim_manual", account.getManualPremium()).commit();
+        editor.putString("name", account.getName()).commit();
+        editor.putString("email", account.getEmail()).commit();
+        editor.putInt("id", account.getId()).commit();
+        editor.putString("expired_in", account.getExpiredIn()).commit();
+        editor.apply();
+    }
+
+    /**
+     * Leaves the profile_* keys untouched, so loadProfile returns the same values after clear().
+     */
+    public void clear() {
+        editor.remove("premuim").commit();
+        editor.remove("name").commit();
+        editor.remove("premuim_manual").commit();
+        editor.remove("id").commit();
+        editor.remove("expired_in").commit();
+        editor.remove("email").commit();
+    }
+
+    /**
+     * Missing values load as 0 for ints and null for strings, so after clear() premium, manual
+     * premium and id are all 0.
+     */
+    public Account loadSubscription() {
+        Account subscription = new Account();
+        subscription.setPremium(prefs.getInt("premuim", 0));
+        subscription.setManualPremium(prefs.getInt("premuim_manual", 0));
+        subscription.setName(prefs.getString("name", null));
+        subscription.setEmail(prefs.getString("email", null));
+        subscription.setId(prefs.getInt("id", 0));
+        subscription.setExpiredIn(prefs.getString("expired_in", null));
+        return subscription;
+    }
+
+    /**
+     * The profile_* keys are only read in this class. With nothing stored, the id is 0, the name
+     * is "user" and the avatar is null.
+     */
+    public Profile loadProfile() {
+        Profile profile = new Profile();
+        profile.setId(prefs.getInt("profile_id", 0));
+        profile.setName(prefs.getString("profile_name", "user"));
+        profile.setAvatar(prefs.getString("profile_avatar", null));
+        return profile;
+    }
+}

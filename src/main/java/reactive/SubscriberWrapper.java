@@ -1,0 +1,52 @@
+package reactive;
+
+import flow.SourceSubscriber;
+import observable.SourceObserver;
+import streams.StreamSubscriber;
+import streams.StreamSubscription;
+
+/**
+ * Passes events straight to the downstream subscriber and forwards request and cancel upstream. It
+ * hands itself down as the subscription.
+ */
+public final class SubscriberWrapper<T> implements SourceSubscriber<T>, SourceObserver<T>, StreamSubscription {
+    public final StreamSubscriber<? super T> downstream;
+    public StreamSubscription upstream;
+
+    public SubscriberWrapper(StreamSubscriber<? super T> downstream) {
+        this.downstream = downstream;
+    }
+
+    @Override
+    public void onSubscribe(StreamSubscription s) {
+        // upstream must be set before downstream sees this wrapper, because downstream may call
+        // request at once.
+        this.upstream = s;
+        downstream.onSubscribe(this);
+    }
+
+    @Override
+    public void onNext(T t) {
+        downstream.onNext(t);
+    }
+
+    @Override
+    public void cancel() {
+        upstream.cancel();
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        downstream.onError(t);
+    }
+
+    @Override
+    public void onComplete() {
+        downstream.onComplete();
+    }
+
+    @Override
+    public void request(long n) {
+        upstream.request(n);
+    }
+}

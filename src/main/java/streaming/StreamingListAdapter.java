@@ -1,0 +1,92 @@
+package streaming;
+
+import adapter.DiffItemAdapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ItemStreamingTwolinesBinding;
+import app.image.CenterCropTransform;
+import app.image.ImageOptionsHolder;
+
+import cast.CastMember;
+
+import com.zalmerix.R;
+
+import serie.MediaItem2;
+
+/**
+ * Items come from the DiffItemAdapter base via getItem and are compared with DIFF_CALLBACK.
+ */
+public final class StreamingListAdapter extends DiffItemAdapter {
+
+    public final Context context;
+
+    public StreamingListAdapter(Context context) {
+        // DIFF_CALLBACK is a static field, so it is already initialised when this constructor
+        // passes it up.
+        super(DIFF_CALLBACK);
+        this.context = context;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemStreamingTwolinesBinding binding = ItemStreamingTwolinesBinding.inflate( LayoutInflater.from(parent.getContext()), parent, false);
+        return new ShowViewHolder(binding);
+    }
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ShowViewHolder showViewHolder = (ShowViewHolder) holder;
+        // Every item must be a MediaItem2, or this cast throws.
+        MediaItem2 show=(MediaItem2) getItem(position);
+        // Bind show data to UI elements
+        androidx.lifecycle.j_2.u(this.context)                                       .i()                                .O(show.getPosterUrl())                                             .o()
+                .l(CenterCropTransform.CENTER_CROP)
+                .S(ImageOptionsHolder.getOptions())
+                .w(R.drawable.placehoder_episodes)
+                .M(showViewHolder.binding.posterImage);
+        showViewHolder.binding.ratingText.setText(show.getRating());
+        for(CastMember cest:show.getCast()) {
+            showViewHolder.binding.castText.setText(  cest.getName());
+        }
+
+
+        // The listener receives the constant 14, the holder and the show bound at this position.
+        showViewHolder.binding.itemLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(14,showViewHolder,show));
+
+    }
+
+    public final class ShowViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+        public final ItemStreamingTwolinesBinding binding;
+
+        public ShowViewHolder(ItemStreamingTwolinesBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * Shared by all instances and holds no state.
+     */
+    public final static androidx.recyclerview.widget.i.e_2 DIFF_CALLBACK = new androidx.recyclerview.widget.i.e_2() {
+        @SuppressLint("DiffUtilEquals")
+        @Override
+        public boolean a(Object oldItem, Object newItem) {
+            // NOTE: if you use equals, your object must properly override Object#equals()
+            // Incorrectly returning false here will result in too many animations.
+            return ((MediaItem2) oldItem).equals((MediaItem2) newItem);
+        }
+        // The id of oldItem must be non-null, or this throws NullPointerException. Items with
+        // equal ids are treated as the same entry even if other fields differ.
+        @Override
+        public boolean b(Object oldItem, Object newItem) {
+            // User properties may have changed if reloaded from the DB, but ID is fixed
+            return ((MediaItem2) oldItem).getId().equals(((MediaItem2) newItem).getId());
+        }
+    };
+}
