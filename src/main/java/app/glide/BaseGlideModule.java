@@ -2,13 +2,14 @@ package app.glide;
 
 import android.content.Context;
 
+import com.bumptech.glide.GlideBuilder;
 import com.zalmerix.util.EasyPlexAppGlideModule;
 
 public abstract class BaseGlideModule extends OptionsGlideModule
   implements RegistrarModule
 {
   @Override
-  public void registerComponents(Context context, com.bumptech.glide.d_2 builder)
+  public void registerComponents(Context context, GlideBuilder builder)
   {
   }
 

@@ -1,6 +1,6 @@
 package app.glide;
 
-import app.glide.c_2;
+import com.bumptech.glide.module.GlideModule;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -15,7 +15,7 @@ public final class ModuleLoader
 	 * Needs an accessible no-arg constructor; any other failure ends in a RuntimeException naming
 	 * the class.
 	 */
-	public static c_2 instantiateModule(String className)
+	public static GlideModule instantiateModule(String className)
 	{
 		Class<?> clazz;
 		try
@@ -53,12 +53,12 @@ public final class ModuleLoader
 		}
 
 		// Each catch above throws, so only an object of the wrong type fails this check.
-		if (!(module instanceof c_2))
+		if (!(module instanceof GlideModule))
 		{
 			throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
 		}
 
-		return (c_2) module;
+		return (GlideModule) module;
 	}
 
 	/**

@@ -4,30 +4,29 @@ import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
-import defaults.FormatDefaults;
+import com.bumptech.glide.util.Preconditions;
 
-import format.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
 
 import app.glide.BaseGlideModule;
 
-import imaging.BitmapOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
-import memory.CacheConfig;
-import memory.MemoryCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 
-import request.Options;
+import com.bumptech.glide.request.RequestOptions;
 
 public class EasyPlexAppGlideModule extends BaseGlideModule {
 
     @SuppressLint("CheckResult")
     @Override
     public final void registerComponents(Context context, GlideBuilder builder) {
-        final Options options = new Options();
+        final RequestOptions options = new RequestOptions();
         final DecodeFormat decodeFormat;
 
         // Low-RAM devices decode with the smaller RGB_565 format
@@ -38,20 +37,20 @@ public class EasyPlexAppGlideModule extends BaseGlideModule {
             decodeFormat = DecodeFormat.PREFER_ARGB_8888;
         }
 
-        // The same format goes to the global default and to both decode options, so every bitmap
-        // path decodes alike.
-        FormatDefaults.setDefaultFormat(decodeFormat);
+        // The same format goes to both decode options (bitmaps and GIFs), so every bitmap path
+        // decodes alike.
+        Preconditions.checkNotNull(decodeFormat);
         options.set(Downsampler.DECODE_FORMAT, decodeFormat)
-                .set(BitmapOptions.FORMAT, decodeFormat);
+                .set(GifOptions.DECODE_FORMAT, decodeFormat);
         // Hardware bitmaps are turned off for every request built with these options.
-        options.set(Downsampler.ALLOW_HARDWARE, false);
+        options.set(Downsampler.ALLOW_HARDWARE_CONFIG, false);
 
-        builder.m = new e_2(options);
+        builder.setDefaultRequestOptions(options);
 
-        final CacheConfig.Builder cacheBuilder = new CacheConfig.Builder(context);
-        cacheBuilder.multiplier = 5.0f;
-        final CacheConfig cacheConfig = new CacheConfig(cacheBuilder);
-        builder.f = new MemoryCache(cacheConfig.memoryCache);
+        final MemorySizeCalculator.Builder cacheBuilder = new MemorySizeCalculator.Builder(context);
+        cacheBuilder.setMemoryCacheScreens(5.0f);
+        final MemorySizeCalculator cacheConfig = cacheBuilder.build();
+        builder.setMemoryCache(new LruResourceCache(cacheConfig.getMemoryCacheSize()));
     }
 
 }

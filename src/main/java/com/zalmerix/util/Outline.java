@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zalmerix.R;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public class Outline extends AppCompatTextView {
 

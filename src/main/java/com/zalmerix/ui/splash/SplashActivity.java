@@ -14,12 +14,12 @@ import android.widget.Toast;
 import androidx.activity.h_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.m_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.datastore.preferences.protobuf.i1_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.p_2;
 
+import com.bumptech.glide.Glide;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zalmerix.R;
 import com.zalmerix.di.Injectable;
@@ -46,9 +46,9 @@ import prefs.SessionManager;
 
 import app.ui.AppSettings;
 
-import options.ImageOptionsHolder;
+import app.image.ImageOptionsHolder;
 
-import transform.CenterCropTransform;
+import app.image.CenterCropTransform;
 
 import api.ApiResponse;
 
@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     public static final int NO_FLAGS = 0;
 
     @Inject
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public AdManagerHost binding;
 
     @Inject
@@ -87,20 +87,20 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         super.onCreate(savedInstanceState);
 
         // Wrap splash layout in binding
-        binding = g_2.c(R.layout.activity_splash, this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         remoteConfig.a()
                 .addOnCompleteListener(new h_2());
         AppUtils.setupWindow(this, true, NO_FLAGS);
         AppUtils.setupView(this, binding.splashLayout);
 
-        j_2.u(getApplicationContext())
-                .i()
-                .O(configStore.getSettings().getSplashImage())
-                .o()
-                .l(CenterCropTransform.INSTANCE)
-                .S(ImageOptionsHolder.getOptions())
-                .C()
-                .M(binding.splashLogo);
+        Glide.with(getApplicationContext())
+                .asDrawable()
+                .load(configStore.getSettings().getSplashImage())
+                .dontAnimate()
+                .transform(CenterCropTransform.INSTANCE)
+                .transition(ImageOptionsHolder.getOptions())
+                .skipMemoryCache(true)
+                .into(binding.splashLogo);
 
         // Detection logic (Sniffer/VPN)
         String detectedApp = null;
@@ -167,7 +167,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                                 Handler handler = new Handler(Looper.getMainLooper());
 
 // Postpone the task by 500 milliseconds
-                                handler.postDelayed(new m_2(this, 17), 500);
+                                handler.postDelayed(new m_2(SplashActivity.this, 17), 500);
                             }
 
                             @Override

@@ -1,0 +1,14 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+
+public final class CastQueueUtil {
+
+    /**
+     * Copies the dialog window's current attributes into params.
+     */
+    public static void copyAttributes(Dialog dialog, WindowManager.LayoutParams params) {
+        params.copyFrom(dialog.getWindow().getAttributes());
+    }
+}

@@ -1,0 +1,46 @@
+package com.zalmerix;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import databinding.AdManagerHost;
+
+/**
+ * Maps each data-binding layout of the app to its binding class. A layout's root carries the tag
+ * "layout/NAME_0", as the data-binding layout processor writes it.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (layoutId == R.layout.activity_splash) {
+            if ("layout/activity_splash_0".equals(tag)) {
+                return new AdManagerHost(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/activity_splash_0".equals(tag)) {
+            return R.layout.activity_splash;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
