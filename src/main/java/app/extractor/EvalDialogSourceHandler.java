@@ -3,10 +3,10 @@ package app.extractor;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.callback.ResponseCallback;
-import app.logging.AppLogger;
-import app.model.QualityOption;
-import app.unpacker.JsEvalParser;
+import listeners.ResponseCallback;
+import logging.AppLogger;
+import quality.QualityOption;
+import js.JsEvalParser;
 
 import com.androidnetworking.error.ANError;
 
@@ -23,12 +23,12 @@ public final class EvalDialogSourceHandler implements ResponseCallback {
         this.listener = listener;
     }
 
-    @Override // app.callback.ResponseCallback
+    @Override // listeners.ResponseCallback
     public void onError(final ANError anError) {
         this.listener.onError();
     }
 
-    @Override // app.callback.ResponseCallback
+    @Override // listeners.ResponseCallback
     public void onResponse(final String s) {
         ArrayList<QualityOption> sources = null;
         // Without DOTALL, group 0 runs only from the first "eval" to the end of that line.
@@ -79,7 +79,7 @@ public final class EvalDialogSourceHandler implements ResponseCallback {
         }
         if (sources != null) {
             // Unlike EvalSourceHandler, this passes false as the second argument.
-            this.listener.onSourcesLoaded(androidx.datastore.preferences.protobuf.i1_2.s(sources), false);
+            this.listener.onSuccess(androidx.datastore.preferences.protobuf.i1_2.s(sources), false);
         } else {
             this.listener.onError();
         }

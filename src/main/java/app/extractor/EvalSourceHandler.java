@@ -1,8 +1,8 @@
 package app.extractor;
 
-import app.callback.ResponseCallback;
-import app.model.QualityOption;
-import app.unpacker.JsEvalParser;
+import listeners.ResponseCallback;
+import quality.QualityOption;
+import js.JsEvalParser;
 
 import com.androidnetworking.error.ANError;
 
@@ -17,12 +17,12 @@ public final class EvalSourceHandler implements ResponseCallback {
         this.listener = listener;
     }
 
-    @Override // app.callback.ResponseCallback
+    @Override // listeners.ResponseCallback
     public void onError(final ANError anError) {
         this.listener.onError();
     }
 
-    @Override // app.callback.ResponseCallback
+    @Override // listeners.ResponseCallback
     public void onResponse(final String s) {
         ArrayList<QualityOption> sources = null;
         // Without DOTALL, "." stops at a line break. Group 0 therefore spans from the first "eval"
@@ -65,7 +65,7 @@ public final class EvalSourceHandler implements ResponseCallback {
         // sources stays null unless three things hold: the script was detected, a non-empty file
         // url was found, and the list built from it is non-empty. Any other case reports an error.
         if (sources != null) {
-            this.listener.onSourcesLoaded(androidx.datastore.preferences.protobuf.i1_2.s(sources), true);
+            this.listener.onSuccess(androidx.datastore.preferences.protobuf.i1_2.s(sources), true);
         } else {
             this.listener.onError();
         }

@@ -7,8 +7,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import listeners.ResponseCallback;
-import loaders.InterstitialLoader.ItemActionHolder;
-import models.QualityOption;
+import list.InterstitialLoader.ItemActionHolder;
+import quality.QualityOption;
 
 public final class FileUrlCallback implements ResponseCallback {
     public final ItemActionHolder callback;

@@ -9,8 +9,8 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 
 import listeners.ResponseCallback;
-import loaders.InterstitialLoader.ItemActionHolder;
-import models.QualityOption;
+import list.InterstitialLoader.ItemActionHolder;
+import quality.QualityOption;
 
 /**
  * Reads request, files, progressive from a player config body and reports each entry's quality and
@@ -27,14 +27,14 @@ public final class GsonProgressiveCallback implements ResponseCallback {
     public void onResponse(String response) {
         ArrayList<QualityOption> results = new ArrayList<>();
 
-        JsonObject jsonObject = new Gson().f(JsonObject.class, String.valueOf(response));
+        JsonObject jsonObject = new Gson().fromJson(String.valueOf(response), JsonObject.class);
         // The body must nest request, files and progressive in that order. Nothing here checks for
         // a missing level.
-        JsonArray fileList = jsonObject.z("request").m().z("files").m().z("progressive").l();
+        JsonArray fileList = jsonObject.get("request").getAsJsonObject().get("files").getAsJsonObject().get("progressive").getAsJsonArray();
         for (JsonElement fileObjects : fileList) {
-            JsonObject jObj = fileObjects.m();
-            String quality = jObj.z("quality").p();
-            String url = jObj.z("url").p();
+            JsonObject jObj = fileObjects.getAsJsonObject();
+            String quality = jObj.get("quality").getAsString();
+            String url = jObj.get("url").getAsString();
             QualityOption option = new QualityOption();
             option.quality = quality;
             option.url = url;

@@ -9,8 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import listeners.ResponseCallback;
-import loaders.InterstitialLoader.ItemActionHolder;
-import models.QualityOption;
+import list.InterstitialLoader.ItemActionHolder;
+import quality.QualityOption;
 import androidx.datastore.preferences.protobuf.i1_2;
 
 /**

@@ -1,7 +1,7 @@
 package app.extractor;
 
-import app.callback.ResponseCallback;
-import app.model.QualityOption;
+import listeners.ResponseCallback;
+import quality.QualityOption;
 
 import com.androidnetworking.error.ANError;
 
@@ -18,12 +18,12 @@ public final class JsonSourceHandler implements ResponseCallback {
         this.listener = listener;
     }
 
-    @Override // app.callback.ResponseCallback
+    @Override // listeners.ResponseCallback
     public void onError(final ANError anError) {
         this.listener.onError();
     }
 
-    @Override // app.callback.ResponseCallback
+    @Override // listeners.ResponseCallback
     public void onResponse(final String responseBody) {
         ArrayList<QualityOption> sources = new ArrayList<>();
         try {
@@ -46,7 +46,7 @@ public final class JsonSourceHandler implements ResponseCallback {
 
         // An empty "data" array is not treated as an error; it still reaches onSourcesLoaded.
         if (sources != null) {
-            this.listener.onSourcesLoaded(androidx.datastore.preferences.protobuf.i1_2.s(sources), true);
+            this.listener.onSuccess(androidx.datastore.preferences.protobuf.i1_2.s(sources), true);
         } else {
             this.listener.onError();
         }

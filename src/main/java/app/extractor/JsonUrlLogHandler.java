@@ -1,8 +1,8 @@
 package app.extractor;
 
-import app.callback.ResponseCallback;
-import app.logging.AppLogger;
-import app.model.QualityOption;
+import listeners.ResponseCallback;
+import logging.AppLogger;
+import quality.QualityOption;
 
 import com.androidnetworking.error.ANError;
 
@@ -19,12 +19,12 @@ public final class JsonUrlLogHandler implements ResponseCallback {
         this.listener = listener;
     }
 
-    @Override // app.callback.ResponseCallback
+    @Override // listeners.ResponseCallback
     public void onError(final ANError anError) {
         this.listener.onError();
     }
 
-    @Override // app.callback.ResponseCallback
+    @Override // listeners.ResponseCallback
     public void onResponse(final String responseBody) {
         ArrayList<QualityOption> sources = new ArrayList<>();
         try {
@@ -51,7 +51,7 @@ public final class JsonUrlLogHandler implements ResponseCallback {
 
         // An empty list is still passed to onSourcesLoaded here; only null reports an error.
         if (sources != null) {
-            this.listener.onSourcesLoaded(androidx.datastore.preferences.protobuf.i1_2.s(sources), true);
+            this.listener.onSuccess(androidx.datastore.preferences.protobuf.i1_2.s(sources), true);
         } else {
             this.listener.onError();
         }

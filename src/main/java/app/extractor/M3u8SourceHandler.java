@@ -3,9 +3,9 @@ package app.extractor;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.callback.ResponseCallback;
-import app.logging.AppLogger;
-import app.model.QualityOption;
+import listeners.ResponseCallback;
+import logging.AppLogger;
+import quality.QualityOption;
 
 import com.androidnetworking.error.ANError;
 
@@ -22,12 +22,12 @@ public final class M3u8SourceHandler implements ResponseCallback {
         this.context = context;
     }
 
-    @Override // app.callback.ResponseCallback
+    @Override // listeners.ResponseCallback
     public void onError(final ANError anError) {
         this.listener.onError();
     }
 
-    @Override // app.callback.ResponseCallback
+    @Override // listeners.ResponseCallback
     public void onResponse(final String responseBody) {
         final ArrayList<QualityOption> sources = new ArrayList<>();
         // Flag 8 is Pattern.MULTILINE. Group 1 is the first double-quoted value after "file:" that
@@ -48,7 +48,7 @@ public final class M3u8SourceHandler implements ResponseCallback {
             if (sources.isEmpty()) {
                 this.listener.onError();
             } else {
-                this.listener.onSourcesLoaded(sources, false);
+                this.listener.onSuccess(sources, false);
             }
         } else {
             // When no playlist url is found, the user only sees a short toast. The listener gets

@@ -1,8 +1,8 @@
 package app.extractor;
 
-import app.callback.ResponseCallback;
-import app.logging.AppLogger;
-import app.model.QualityOption;
+import listeners.ResponseCallback;
+import logging.AppLogger;
+import quality.QualityOption;
 
 import com.androidnetworking.error.ANError;
 
@@ -17,12 +17,12 @@ public final class Mp4SourceHandler implements ResponseCallback {
         this.listener = listener;
     }
 
-    @Override // app.callback.ResponseCallback
+    @Override // listeners.ResponseCallback
     public void onError(final ANError anError) {
         this.listener.onError();
     }
 
-    @Override // app.callback.ResponseCallback
+    @Override // listeners.ResponseCallback
     public void onResponse(final String responseBody) {
         final ArrayList<QualityOption> sources = new ArrayList<>();
         // Flag 8 is Pattern.MULTILINE. Group 1 is the first double-quoted value after "file:" that
@@ -43,7 +43,7 @@ public final class Mp4SourceHandler implements ResponseCallback {
         if (sources.isEmpty()) {
             this.listener.onError();
         } else {
-            this.listener.onSourcesLoaded(sources, false);
+            this.listener.onSuccess(sources, false);
         }
     }
 }

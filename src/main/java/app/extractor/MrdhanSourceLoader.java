@@ -1,8 +1,8 @@
 package app.extractor;
 
-import app.callback.ResponseCallback;
-import app.model.QualityOption;
-import app.request.NetworkRequest;
+import listeners.ResponseCallback;
+import quality.QualityOption;
+import network.NetworkRequest;
 
 import com.androidnetworking.error.ANError;
 
@@ -32,7 +32,7 @@ public final class MrdhanSourceLoader {
         }
         if (fileCode != null) {
             new NetworkRequest<>(new NetworkRequest.GetRequestBuilder<>(
-                    "https://mrdhan.com/api/source/" + fileCode)).getAsString(new ResponseCallback() {
+                    "https://mrdhan.com/api/source/" + fileCode)).enqueue(new ResponseCallback() {
                 @Override
                 public void onResponse(String response) {
                     ArrayList<QualityOption> sources = new ArrayList<>();
@@ -55,7 +55,7 @@ public final class MrdhanSourceLoader {
                     }
                     // A "data" array that is present but empty is also reported as an error.
                     if (sources != null && !sources.isEmpty()) {
-                        listener.onSourcesLoaded(sources, true);
+                        listener.onSuccess(sources, true);
                     } else {
                         listener.onError();
                     }

@@ -6,7 +6,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import listeners.ResponseCallback;
-import loaders.InterstitialLoader.ItemActionHolder;
+import list.InterstitialLoader.ItemActionHolder;
 import text.StringChecks;
 import logging.AppLogger;
 

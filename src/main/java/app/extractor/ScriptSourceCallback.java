@@ -7,10 +7,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import listeners.ResponseCallback;
-import loaders.InterstitialLoader.ItemActionHolder;
-import models.QualityOption;
-import html.HtmlParser;
-import dom.HtmlElement;
+import list.InterstitialLoader.ItemActionHolder;
+import quality.QualityOption;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 import js.JsEvalParser;
 
 /**
@@ -27,7 +27,7 @@ public final class ScriptSourceCallback implements ResponseCallback {
     @Override
     public void onResponse(String response) {
         ArrayList<QualityOption> results = new ArrayList<>();
-        for (HtmlElement script : HtmlParser.parse(response).getElementsByTag("script")) {
+        for (Element script : Jsoup.parse(response).getElementsByTag("script")) {
             String src = script.attr("type");
             // The type must equal text/javascript exactly, including case. Any other value skips
             // the script.

@@ -1,7 +1,7 @@
 package app.extractor;
 
-import app.callback.ResponseCallback;
-import app.model.QualityOption;
+import listeners.ResponseCallback;
+import quality.QualityOption;
 import app.scanner.SourceScanner;
 
 import com.androidnetworking.error.ANError;
@@ -19,12 +19,12 @@ public final class SdHdSourceHandler implements ResponseCallback {
         this.listener = listener;
     }
 
-    @Override // app.callback.ResponseCallback
+    @Override // listeners.ResponseCallback
     public void onError(final ANError anError) {
         this.listener.onError();
     }
 
-    @Override // app.callback.ResponseCallback
+    @Override // listeners.ResponseCallback
     public void onResponse(final String responseBody) {
         final ArrayList<QualityOption> sources = new ArrayList<>();
         // SD is scanned before HD, so an SD entry always comes first in the list. Each scan is
@@ -42,7 +42,7 @@ public final class SdHdSourceHandler implements ResponseCallback {
         if (sources.isEmpty()) {
             this.listener.onError();
         } else {
-            this.listener.onSourcesLoaded(sources, true);
+            this.listener.onSuccess(sources, true);
         }
     }
 }

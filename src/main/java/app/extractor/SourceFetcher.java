@@ -10,8 +10,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import loaders.InterstitialLoader.ItemActionHolder;
-import models.QualityOption;
+import list.InterstitialLoader.ItemActionHolder;
+import quality.QualityOption;
 import network.NetworkRequest;
 import listeners.ResponseCallback;
 import androidx.datastore.preferences.protobuf.i1_2;

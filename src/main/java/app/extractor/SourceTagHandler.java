@@ -1,10 +1,10 @@
 package app.extractor;
 
-import app.callback.ResponseCallback;
-import app.htmlnode.HtmlElement;
-import app.htmlparser.HtmlParser;
-import app.htmlselect.HtmlElementList;
-import app.model.QualityOption;
+import listeners.ResponseCallback;
+import org.jsoup.nodes.Element;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
+import quality.QualityOption;
 
 import com.androidnetworking.error.ANError;
 
@@ -17,22 +17,22 @@ public final class SourceTagHandler implements ResponseCallback {
         this.listener = listener;
     }
 
-    @Override // app.callback.ResponseCallback
+    @Override // listeners.ResponseCallback
     public void onError(final ANError anError) {
         System.out.println(anError.c);
         this.listener.onError();
     }
 
-    @Override // app.callback.ResponseCallback
+    @Override // listeners.ResponseCallback
     public void onResponse(final String responseBody) {
         final ArrayList<QualityOption> sources = new ArrayList<>();
-        final HtmlElement document = HtmlParser.parse(responseBody);
+        final Element document = Jsoup.parse(responseBody);
         // The substring test on the serialized document skips the select when no source tag is
         // present.
         if (document.html().contains("<source")) {
-            final HtmlElementList sourceTags = document.select("source");
+            final Elements sourceTags = document.select("source");
             for (int i = 0; i < sourceTags.size(); ++i) {
-                final HtmlElement element = (HtmlElement) sourceTags.get(i);
+                final Element element = (Element) sourceTags.get(i);
                 // Source tags without a src attribute are skipped. The label attribute is read
                 // whether or not it is present.
                 if (element.hasAttr("src")) {
@@ -47,7 +47,7 @@ public final class SourceTagHandler implements ResponseCallback {
         if (sources.size() == 0) {
             this.listener.onError();
         } else {
-            this.listener.onSourcesLoaded(androidx.datastore.preferences.protobuf.i1_2.s(sources), true);
+            this.listener.onSuccess(androidx.datastore.preferences.protobuf.i1_2.s(sources), true);
         }
     }
 }

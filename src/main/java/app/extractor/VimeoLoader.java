@@ -3,7 +3,7 @@ package app.extractor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import loaders.InterstitialLoader.ItemActionHolder;
+import list.InterstitialLoader.ItemActionHolder;
 import network.NetworkRequest;
 
 public final class VimeoLoader {

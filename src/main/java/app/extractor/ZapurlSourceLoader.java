@@ -1,8 +1,8 @@
 package app.extractor;
 
-import app.callback.ResponseCallback;
-import app.model.QualityOption;
-import app.request.NetworkRequest;
+import listeners.ResponseCallback;
+import quality.QualityOption;
+import network.NetworkRequest;
 
 import com.androidnetworking.error.ANError;
 
@@ -32,7 +32,7 @@ public final class ZapurlSourceLoader {
         }
         if (fileCode != null) {
             new NetworkRequest<>(new NetworkRequest.GetRequestBuilder<>(
-                    "https://zapurl.xyz/api/source/" + fileCode)).getAsString(new ResponseCallback() {
+                    "https://zapurl.xyz/api/source/" + fileCode)).enqueue(new ResponseCallback() {
                 @Override
                 public void onResponse(String response) {
                     ArrayList<QualityOption> sources = new ArrayList<>();
@@ -58,7 +58,7 @@ public final class ZapurlSourceLoader {
                     if (sources == null || sources.isEmpty()) {
                         listener.onError();
                     } else {
-                        listener.onSourcesLoaded(sources, true);
+                        listener.onSuccess(sources, true);
                     }
                 }
 

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * A link waiting for its extraction result.
+ */
+public interface SourceListener {
+}

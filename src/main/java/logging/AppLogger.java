@@ -1,0 +1,15 @@
+package logging;
+
+import android.util.Log;
+
+/**
+ * The app's debug log.
+ */
+public final class AppLogger {
+    public static final AppLogger tree = new AppLogger();
+    public static final AppLogger logger = tree;
+
+    public void log(String message, Object... args) {
+        Log.d("AppLogger", args.length == 0 ? String.valueOf(message) : String.format(message, args));
+    }
+}
