@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 internal class EventWorker(
     private val context: Context,
-    private val eventStore: SQLiteEventStore,
+    internal val eventStore: SQLiteEventStore,
     private val dataProvider: ConnectionChecker,
     private val url: String?,
     private val batchSize: Long,
