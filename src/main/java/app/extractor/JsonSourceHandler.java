@@ -44,7 +44,7 @@ public final class JsonSourceHandler implements ResponseCallback {
             sources = null;
         }
 
-        // An empty "data" array is not treated as an error; it still reaches onSourcesLoaded.
+        // An empty "data" array is not treated as an error; it still reaches onSuccess.
         if (sources != null) {
             this.listener.onSuccess(androidx.datastore.preferences.protobuf.i1_2.s(sources), true);
         } else {

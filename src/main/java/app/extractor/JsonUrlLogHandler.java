@@ -49,7 +49,7 @@ public final class JsonUrlLogHandler implements ResponseCallback {
             sources = null;
         }
 
-        // An empty list is still passed to onSourcesLoaded here; only null reports an error.
+        // An empty list is still passed to onSuccess here; only null reports an error.
         if (sources != null) {
             this.listener.onSuccess(androidx.datastore.preferences.protobuf.i1_2.s(sources), true);
         } else {

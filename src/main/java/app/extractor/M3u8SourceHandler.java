@@ -52,7 +52,7 @@ public final class M3u8SourceHandler implements ResponseCallback {
             }
         } else {
             // When no playlist url is found, the user only sees a short toast. The listener gets
-            // neither onSourcesLoaded nor onError.
+            // neither onSuccess nor onError.
             Toast.makeText(this.context, "Error", 0).show();
         }
     }
