@@ -29,6 +29,10 @@ public final class Vungle {
         });
     }
 
+    public static void loadAd(String id, AdConfig config, LoadAdCallback callback) {
+        loadAd(id, callback);
+    }
+
     public static void playAd(final String id, AdConfig config, final PlayAdCallback callback) {
         post(() -> {
             if (callback == null) {

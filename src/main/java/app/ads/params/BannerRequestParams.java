@@ -8,6 +8,6 @@ public final class BannerRequestParams {
      * Passes through the banner request's parameters. A null params throws NullPointerException.
      */
     public static AdRequestParameters getAdRequestParameters(UnifiedBannerAdRequestParams params) {
-        return params.getAdRequestParameters_3();
+        return params.getAdRequestParameters();
     }
 }

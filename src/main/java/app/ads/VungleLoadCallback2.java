@@ -6,7 +6,7 @@ import com.vungle.warren.error.VungleException;
 /**
  * Load callback that ignores both success and errors.
  */
-public final class VungleLoadCallback implements LoadAdCallback {
+public final class VungleLoadCallback2 implements LoadAdCallback {
     @Override
     public final void onAdLoad(String placementReferenceId) {
     }
