@@ -1,9 +1,9 @@
 package disposable;
 
-import collections.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import collections.ObjectSet;
 import io.reactivex.rxjava3.exceptions.CompositeException;
-import plugins.RxErrors;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 try {
                     ((Disposable) o).dispose();
                 } catch (Throwable t) {
-                    RxErrors.report(t);
+                    Exceptions.throwIfFatal(t);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }

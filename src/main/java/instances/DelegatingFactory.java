@@ -1,18 +1,21 @@
 package instances;
 
-import zn.HttpRequest;
+import javax.inject.Provider;
 
-public final class DelegatingFactory implements zn.HttpCall.Factory {
+import okhttp3.Call;
+import okhttp3.Request;
 
-  public final c7.InstanceProvider provider;
+public final class DelegatingFactory implements Call.Factory {
+
+  public final Provider provider;
 
   @Override
-  public final zn.HttpCall newCall(HttpRequest request) {
-    // The provider is asked on every call, and its result must be an HttpCall.Factory.
-    return ((zn.HttpCall.Factory) provider.get()).newCall(request);
+  public final Call newCall(Request request) {
+    // The provider is asked on every call, and its result must be a Call.Factory.
+    return ((Call.Factory) provider.get()).newCall(request);
   }
 
-  public DelegatingFactory(c7.InstanceProvider provider) {
+  public DelegatingFactory(Provider provider) {
     this.provider = provider;
   }
 }

@@ -1,22 +1,23 @@
 package reactive;
 
-import flow.SourceEmitter;
-import observable.SourceBase;
-import streams.StreamSubscriber;
+import io.reactivex.rxjava3.core.Flowable;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 /**
  * Each subscriber gets its own new wrapper, and the source is subscribed once per subscriber.
  */
-public final class SourceFlowable<T> extends SourceBase<T> {
-    public final SourceEmitter<T> source;
+public final class SourceFlowable<T> extends Flowable<T> {
+    public final Publisher<T> source;
     public static final SourceFlowable<Object> EMPTY = new SourceFlowable<>(null);
 
-    public SourceFlowable(SourceEmitter<T> source) {
+    public SourceFlowable(Publisher<T> source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeActual(StreamSubscriber<? super T> s) {
+    public void subscribeActual(Subscriber<? super T> s) {
         SubscriberWrapper<T> wrapper = new SubscriberWrapper<>(s);
         source.subscribe(wrapper);
     }

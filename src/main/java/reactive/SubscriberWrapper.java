@@ -1,24 +1,24 @@
 package reactive;
 
-import flow.SourceSubscriber;
-import observable.SourceObserver;
-import streams.StreamSubscriber;
-import streams.StreamSubscription;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Passes events straight to the downstream subscriber and forwards request and cancel upstream. It
  * hands itself down as the subscription.
  */
-public final class SubscriberWrapper<T> implements SourceSubscriber<T>, SourceObserver<T>, StreamSubscription {
-    public final StreamSubscriber<? super T> downstream;
-    public StreamSubscription upstream;
+public final class SubscriberWrapper<T> implements FlowableSubscriber<T>, Subscriber<T>, Subscription {
+    public final Subscriber<? super T> downstream;
+    public Subscription upstream;
 
-    public SubscriberWrapper(StreamSubscriber<? super T> downstream) {
+    public SubscriberWrapper(Subscriber<? super T> downstream) {
         this.downstream = downstream;
     }
 
     @Override
-    public void onSubscribe(StreamSubscription s) {
+    public void onSubscribe(Subscription s) {
         // upstream must be set before downstream sees this wrapper, because downstream may call
         // request at once.
         this.upstream = s;

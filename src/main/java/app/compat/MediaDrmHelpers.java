@@ -10,7 +10,7 @@ public final class MediaDrmHelpers {
         icon.setTintMode(mode);
     }
 
-    public static void setExpirationListener(MediaDrm drm, com.google.android.exoplayer2.drm.m_2 listener) {
+    public static void setExpirationListener(MediaDrm drm, MediaDrm.OnExpirationUpdateListener listener) {
         // A null handler leaves the callback thread to MediaDrm's default instead of a chosen one.
         drm.setOnExpirationUpdateListener(listener, null);
     }

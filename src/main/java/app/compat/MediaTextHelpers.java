@@ -4,7 +4,7 @@ import android.media.MediaDescription;
 import android.net.Uri;
 import android.widget.TextView;
 
-import com.appnext.R;
+import androidx.appcompat.R;
 
 public final class MediaTextHelpers {
 

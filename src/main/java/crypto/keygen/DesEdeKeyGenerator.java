@@ -1,10 +1,11 @@
 package crypto.keygen;
 
-import genparams.KeyGenerationParameters;
+import org.bouncycastle.crypto.KeyGenerationParameters;
 
 import java.security.SecureRandom;
 
-import keyparams.DesKeyUtil;
+import org.bouncycastle.crypto.params.DESParameters;
+import org.bouncycastle.crypto.params.DESedeParameters;
 
 public final class DesEdeKeyGenerator
     extends DesKeyGenerator
@@ -12,10 +13,10 @@ public final class DesEdeKeyGenerator
     @Override
     public final void init(KeyGenerationParameters param)
     {
-        this.random = (SecureRandom)param.random;
+        this.random = param.getRandom();
         // Bits are rounded up to bytes. 168 bits give 21 bytes, which become 24 once parity is
         // added. 112 bits give 14, which become 16.
-        this.strength = (param.strength + 7) / 8;
+        this.strength = (param.getStrength() + 7) / 8;
 
         if (strength == 0 || strength == (168 / 8))
         {
@@ -47,7 +48,7 @@ public final class DesEdeKeyGenerator
         do
         {
             random.nextBytes(newKey);
-            DesKeyUtil.setOddParity(newKey);
+            DESParameters.setOddParity(newKey);
             if (++weakAndDupKeyCheckCount >= minWeightedKeys)
             {
                 break;
@@ -57,27 +58,27 @@ public final class DesEdeKeyGenerator
             // 24 bytes hold three.
             for (int i = 0; i < newKey.length; i += 8)
             {
-                if (DesKeyUtil.isWeakKey(i, newKey))
+                if (DESParameters.isWeakKey(newKey, i))
                 {
                     weakOrDup = true;
                     break;
                 }
             }
         }
-        while (weakOrDup || !DesKeyUtil.hasDistinctKeys(newKey));
+        while (weakOrDup || !DESedeParameters.isRealEDEKey(newKey, 0));
 
         // Checked once more, since the loop also ends when the attempts run out
         weakOrDup = false;
         for (int i = 0; i < newKey.length; i += 8)
         {
-            if (DesKeyUtil.isWeakKey(i, newKey))
+            if (DESParameters.isWeakKey(newKey, i))
             {
                 weakOrDup = true;
                 break;
             }
         }
 
-        if (weakOrDup || !DesKeyUtil.hasDistinctKeys(newKey))
+        if (weakOrDup || !DESedeParameters.isRealEDEKey(newKey, 0))
         {
             throw new IllegalStateException("Unable to generate DES-EDE key");
         }

@@ -1,8 +1,8 @@
 package crypto.keygen;
 
-import genparams.KeyGenerationParameters;
+import org.bouncycastle.crypto.KeyGenerationParameters;
 
-import keyparams.DesKeyUtil;
+import org.bouncycastle.crypto.params.DESParameters;
 
 import org.bouncycastle.crypto.CipherKeyGenerator;
 
@@ -36,9 +36,9 @@ public class DesKeyGenerator
         do
         {
             random.nextBytes(newKey);
-            DesKeyUtil.setOddParity(newKey);
+            DESParameters.setOddParity(newKey);
         }
-        while (DesKeyUtil.isWeakKey(0, newKey));
+        while (DESParameters.isWeakKey(newKey, 0));
 
         return newKey;
     }

@@ -1,8 +1,8 @@
 package crypto.keygen;
 
-import bigint.ModMath;
+import org.bouncycastle.util.BigIntegers;
 
-import bits.BitCounter;
+import org.bouncycastle.math.ec.WNafUtil;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
@@ -27,8 +27,8 @@ public final class DhExponentGenerator
             while (true)
             {
                 // setBit(l-1) makes x exactly l bits long.
-                x = ModMath.randomBits(dhp.l, random).setBit(dhp.l - 1);
-                if (BitCounter.bitCount(x) >= minimumClearBits)
+                x = BigIntegers.createRandomBigInteger(dhp.l, random).setBit(dhp.l - 1);
+                if (WNafUtil.getNafWeight(x) >= minimumClearBits)
                 {
                     break;
                 }
@@ -54,8 +54,8 @@ public final class DhExponentGenerator
             int minimumBitCount  = (max.bitLength()) >>> 2;
             while (true)
             {
-                x = ModMath.randomInRange(min, max, random);
-                if (BitCounter.bitCount(x) >= minimumBitCount)
+                x = BigIntegers.createRandomInRange(min, max, random);
+                if (WNafUtil.getNafWeight(x) >= minimumBitCount)
                 {
                     break;
                 }

@@ -3,7 +3,7 @@ package crypto.keygen;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
-import keypair.AsymmetricCipherKeyPair;
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 
 import keyparams.DhKeyGenParameters;
 import keyparams.DhParameters;
@@ -11,6 +11,7 @@ import keyparams.DhPrivateKeyParameters;
 import keyparams.DhPublicKeyParameters;
 
 import org.bouncycastle.crypto.AsymmetricCipherKeyPairGenerator;
+import org.bouncycastle.crypto.KeyGenerationParameters;
 
 public final class DhKeyPairGenerator
     implements AsymmetricCipherKeyPairGenerator
@@ -20,6 +21,12 @@ public final class DhKeyPairGenerator
      * cast throws.
      */
     public DhKeyGenParameters param;
+
+    @Override
+    public final void init(KeyGenerationParameters param)
+    {
+        this.param = (DhKeyGenParameters)param;
+    }
 
     @Override
     public final AsymmetricCipherKeyPair generateKeyPair()

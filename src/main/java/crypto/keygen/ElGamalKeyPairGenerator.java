@@ -1,13 +1,13 @@
 package crypto.keygen;
 
-import bigint.ModMath;
+import org.bouncycastle.util.BigIntegers;
 
-import bits.BitCounter;
+import org.bouncycastle.math.ec.WNafUtil;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
-import keypair.AsymmetricCipherKeyPair;
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 
 import keyparams.ElGamalKeyGenParameters;
 import keyparams.ElGamalParameters;
@@ -15,6 +15,7 @@ import keyparams.ElGamalPrivateKeyParameters;
 import keyparams.ElGamalPublicKeyParameters;
 
 import org.bouncycastle.crypto.AsymmetricCipherKeyPairGenerator;
+import org.bouncycastle.crypto.KeyGenerationParameters;
 
 public final class ElGamalKeyPairGenerator
     implements AsymmetricCipherKeyPairGenerator
@@ -25,6 +26,12 @@ public final class ElGamalKeyPairGenerator
      * parameters must include q; a null q fails at bitLength.
      */
     public ElGamalKeyGenParameters param;
+
+    @Override
+    public final void init(KeyGenerationParameters param)
+    {
+        this.param = (ElGamalKeyGenParameters)param;
+    }
 
     @Override
     public final AsymmetricCipherKeyPair generateKeyPair()
@@ -43,9 +50,9 @@ public final class ElGamalKeyPairGenerator
         int minWeight = q.bitLength() >>> 2;
         for (; ; )
         {
-            x = ModMath.randomInRange(ONE, q.subtract(ONE), random);
+            x = BigIntegers.createRandomInRange(ONE, q.subtract(ONE), random);
 
-            if (BitCounter.bitCount(x) >= minWeight)
+            if (WNafUtil.getNafWeight(x) >= minWeight)
             {
                 break;
             }

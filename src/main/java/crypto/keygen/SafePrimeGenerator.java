@@ -1,8 +1,8 @@
 package crypto.keygen;
 
-import bigint.ModMath;
+import org.bouncycastle.util.BigIntegers;
 
-import bits.BitCounter;
+import org.bouncycastle.math.ec.WNafUtil;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
@@ -24,7 +24,7 @@ public final class SafePrimeGenerator
         int minWeight = size >>> 2;
         for (; ; )
         {
-            q = ModMath.randomBitsOfLength(qLength, 2, random);
+            q = BigIntegers.createRandomPrime(qLength, 2, random);
 
             // p <- 2q + 1
             p = q.shiftLeft(1).add(ONE);
@@ -45,7 +45,7 @@ public final class SafePrimeGenerator
                 continue;
             }
 
-            if (BitCounter.bitCount(p) < minWeight)
+            if (WNafUtil.getNafWeight(p) < minWeight)
             {
                 continue;
             }
@@ -62,7 +62,7 @@ public final class SafePrimeGenerator
         for (; ; )
         {
             // generate a base h, 1 < h < p-1
-            BigInteger h = ModMath.randomInRange(TWO, pSub2, random);
+            BigInteger h = BigIntegers.createRandomInRange(TWO, pSub2, random);
 
             // g <- h^2
             g = h.modPow(TWO, p);
