@@ -1,26 +1,28 @@
-// Stand-in for explorestack's VAST request (com.explorestack.iab.vast.VastRequest): no network.
-// Its one-letter members are the library's own R8 names that app/vast reads: a = request id,
-// d = the VAST source; d(...) loads, which succeeds at once (noFill: no ad comes back).
+// Stand-in for explorestack's VAST VastRequest (com.explorestack:iab-vast, not served); no network.
+// Fields and method under the names the app's app/vast classes use: a = request id, d = the VAST
+// document to load, g = the request listener; d(...) loads at once and reports success.
 package com.explorestack.iab.vast;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import app.vast.VastLoadListener;
+import app.vast.VastRequestListener;
 
 public class VastRequest {
-
-    /** Set by a test: every load leaves the listener uncalled, as no ad came back. */
-    public static boolean noFill;
-
-    public String a;
+    public final String a;
     public String d;
+    public VastRequestListener g;
+    public boolean loaded;
 
-    public void d(Context context, String source, final VastLoadListener listener) {
-        if (listener == null || noFill) {
-            return;
+    public VastRequest(String id) {
+        this.a = id;
+    }
+
+    public void d(Context context, String document, VastLoadListener listener) {
+        this.d = document;
+        this.loaded = true;
+        if (listener != null) {
+            listener.onVastLoaded(this);
         }
-        new Handler(Looper.getMainLooper()).post(() -> listener.onVastLoaded(this));
     }
 }

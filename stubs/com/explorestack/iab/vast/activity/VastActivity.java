@@ -1,4 +1,4 @@
-// Stand-in for explorestack's VastActivity, the screen that would play a VAST ad: nothing drawn.
+// Stand-in for explorestack's VastActivity (com.explorestack:iab-vast, not served); shows nothing.
 package com.explorestack.iab.vast.activity;
 
 import android.app.Activity;
