@@ -5,6 +5,7 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 import app.episode.Episode2;
+import app.player.listeners.VungleLoadCallback;
 
 /**
  * Vungle play callback for the download flow. Only the three-argument onAdEnd acts.
@@ -35,7 +36,7 @@ public final class VunglePlayCallback2 implements PlayAdCallback {
         // Starts the download when the ad ends, whatever the view or click flags say. It then
         // loads the reward placement again for its next use.
         this.handler.startDownload(this.episode);
-        Vungle.loadAd(this.handler.this$0.settings.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback2());
+        Vungle.loadAd(this.handler.this$0.settings.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
     }
 
     @Override
