@@ -21,4 +21,8 @@ public class BannerView extends FrameLayout {
     public BannerView(Context context) {
         super(context);
     }
+
+    public void destroy() {
+        removeAllViews();
+    }
 }

@@ -1,0 +1,12 @@
+// Stand-in for the Appodeal SDK's BannerView: an empty frame in the layouts, nothing drawn, no network.
+package com.appodeal.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class BannerView extends FrameLayout {
+    public BannerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
