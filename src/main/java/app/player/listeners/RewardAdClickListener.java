@@ -99,7 +99,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
             InterstitialDismissListener listener =
                     new InterstitialDismissListener(handler, interstitial, rewardFlag, item, position);
             InterstitialAd.InterstitialLoadAdConfig config =
-                    interstitial.buildLoadAdConfig().withAdListener(listener).build_2();
+                    interstitial.buildLoadAdConfig().withAdListener(listener).build();
             interstitial.loadAd(config);
         }
         // Runs for every provider, including before asynchronous ads have loaded or shown.
