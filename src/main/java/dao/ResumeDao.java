@@ -1,6 +1,6 @@
 package dao;
 
-import androidx.room.z_2;
+import androidx.lifecycle.LiveData;
 
 import download.DownloadState;
 
@@ -17,5 +17,5 @@ public interface ResumeDao {
 
     /* ---------- LIVE QUERY ---------- */
 
-    z_2 findByTmdb(int tmdb);
+    LiveData<DownloadState> findByTmdb(int tmdb);
 }

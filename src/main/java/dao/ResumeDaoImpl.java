@@ -3,13 +3,13 @@ package dao;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.z_2;
+import androidx.lifecycle.LiveData;
 
 import com.zalmerix.data.local.EasyPlexDatabase;
 
 import download.DownloadState;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ResumeDaoImpl implements ResumeDao {
 
@@ -35,7 +35,7 @@ public final class ResumeDaoImpl implements ResumeDao {
         SharedSQLiteStatement sharedStatement = this.deleteAllAdapter;
         // The statement is acquired before the transaction starts. It is released in the finally
         // block after endTransaction, so it goes back to the pool even if the delete throws.
-        Statement acquire = sharedStatement.acquire();
+        SupportSQLiteStatement acquire = sharedStatement.acquire();
         database.beginTransaction();
 
         try {
@@ -67,14 +67,14 @@ public final class ResumeDaoImpl implements ResumeDao {
     }
 
     @Override
-    public final z_2 findByTmdb(int tmdbId) {
+    public final LiveData<DownloadState> findByTmdb(int tmdbId) {
 
         // The query has a single argument slot, bound to tmdbId. The statement is passed together
         // with the table name "resume" to the invalidation tracker.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, "SELECT * FROM resume WHERE tmdb=?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM resume WHERE tmdb=?", 1);
         _statement.bindLong(1, tmdbId);
 
-        return database.getInvalidationTracker().b(
+        return database.getInvalidationTracker().createLiveData(
                 new String[]{"resume"}, new VungleLoadCallback(this, _statement)
 
         );

@@ -6,7 +6,7 @@ import com.zalmerix.data.local.EasyPlexDatabase;
 
 import download.DownloadState;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ResumeInsertAdapter extends EntityInsertionAdapter<DownloadState> {
 
@@ -22,7 +22,7 @@ public final class ResumeInsertAdapter extends EntityInsertionAdapter<DownloadSt
     }
 
     @Override
-    public final void bind(Statement statement, DownloadState entity) {
+    public final void bind(SupportSQLiteStatement statement, DownloadState entity) {
         // userResumeId is bound as a plain long and never as NULL. Every other column binds SQL
         // NULL when its getter returns null.
         statement.bindLong(1, entity.getUserResumeId());

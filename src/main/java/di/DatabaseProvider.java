@@ -41,13 +41,12 @@ public final class DatabaseProvider implements hh.d_2 {
   public Object getDatabase(Application context) { 
 	 
 	    // Renaming "easyplex.db" makes Room open a different, empty file.
-	    androidx.room.v_2.a_2 builder = androidx.room.u_2.a(context, EasyPlexDatabase.class, "easyplex.db");
-	    builder.j = true;
-	    builder.l = false;
-	    builder.m = true;
+	    androidx.room.RoomDatabase.Builder<EasyPlexDatabase> builder = androidx.room.Room.databaseBuilder(context, EasyPlexDatabase.class, "easyplex.db");
+	    builder.allowMainThreadQueries();
+	    builder.fallbackToDestructiveMigration();
 	    // Every get() with kind 0 builds a new database object, so callers must scope it
 	    // themselves.
-	    return (EasyPlexDatabase) builder.b();
+	    return builder.build();
   }
   
 

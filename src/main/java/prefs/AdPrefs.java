@@ -3,7 +3,7 @@ package prefs;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 
-import ads.AdConfig2;
+import config.AdConfig2;
 
 /**
  * Persists the ad settings under the keys "link" and "clickThroughUrl".

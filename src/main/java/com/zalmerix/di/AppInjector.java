@@ -10,8 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zalmerix.EasyPlexApp;
 
-import injectable.InjectableActivity;
-
 import org.jetbrains.annotations.NotNull;
 
 import injection.FragmentInjectionCallbacks;
@@ -48,9 +46,9 @@ public class AppInjector {
                 if (activity instanceof FragmentActivity) {
                     ((FragmentActivity) activity).getSupportFragmentManager();
                 }
-                // Only activities that implement InjectableActivity reach this call; all other
+                // Only activities that implement Injectable reach this call; all other
                 // activities skip it.
-                if (activity instanceof InjectableActivity) {
+                if (activity instanceof Injectable) {
                     i1_2.n(activity);
                 }
                 // The second argument is true, so fragments in nested child fragment managers also

@@ -17,7 +17,7 @@ import androidx.appcompat.app.m_2;
 import androidx.databinding.g_2;
 import androidx.datastore.preferences.protobuf.i1_2;
 import androidx.lifecycle.j_2;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.p_2;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     public static final int NO_FLAGS = 0;
 
     @Inject
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public AdManagerHost binding;
 
     @Inject
@@ -74,6 +74,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     @Inject
 
     public AdPrefs sessionStore;
+    @Inject
     public FirebaseRemoteConfig remoteConfig;
 
     public boolean vpnChecked;

@@ -1,0 +1,106 @@
+package component;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModel;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.zalmerix.EasyPlexApp;
+import com.zalmerix.data.local.EasyPlexDatabase;
+import com.zalmerix.ui.splash.SplashActivity;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import api.BackendApi;
+import dao.ResumeDao;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import data.SplashRepository;
+import di.BackendApiProvider;
+import di.DatabaseProvider;
+import di.PreferencesProvider;
+import di.RemoteConfigProvider;
+import di.RepositoryProvider;
+import module.AppModule;
+import prefs.AdPrefs;
+import prefs.SessionManager;
+import viewmodel.ViewModelFactory;
+
+/**
+ * The app's one component, written out by hand as Dagger would generate it: the providers of
+ * every binding, and the injection of each injectable activity and fragment. Bindings marked
+ * "one per app" are created on first use and then shared.
+ */
+public final class AppComponent {
+
+    public final AppModule module;
+    public final fj.a_2<Application> applicationProvider;
+    /** The shared "Preferences" file every store reads. */
+    public final fj.a_2<SharedPreferences> preferencesProvider;
+    public final fj.a_2<SessionManager> sessionManagerProvider;
+    /** One per app. */
+    public final fj.a_2<EasyPlexDatabase> databaseProvider;
+    /** The resume history of the database. */
+    public final fj.a_2<ResumeDao> repositoryProvider;
+    /** One per app; built on first use, so it takes the base URL set by then. */
+    public final fj.a_2<BackendApi> backendApiProvider;
+    /** One per app. */
+    public final fj.a_2<FirebaseRemoteConfig> remoteConfigProvider;
+    /** View models join this map with the screens that use them. */
+    public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
+    public final fj.a_2<ViewModelFactory> viewModelFactoryProvider;
+
+    @SuppressWarnings("unchecked")
+    public AppComponent(AppModule module, EasyPlexApp application) {
+        this.module = module;
+        applicationProvider = () -> application;
+        preferencesProvider = () -> application.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+        sessionManagerProvider = new PreferencesProvider(module, applicationProvider);
+        databaseProvider = oncePerApp(new DatabaseProvider(module, applicationProvider, 0));
+        repositoryProvider = new RepositoryProvider(module, databaseProvider, 2);
+        backendApiProvider = oncePerApp(new BackendApiProvider(module));
+        remoteConfigProvider = oncePerApp(new RemoteConfigProvider(module));
+        viewModelFactoryProvider = () -> new ViewModelFactory(viewModels);
+        // The application's own @Inject member, set as soon as its component exists.
+        application.androidInjector = androidInjector();
+    }
+
+    private static <T> fj.a_2<T> oncePerApp(Provider<T> provider) {
+        Provider<T> once = DoubleCheck.provider(provider);
+        return once::get;
+    }
+
+    public EasyPlexDatabase appDatabase() {
+        return databaseProvider.get();
+    }
+
+    /**
+     * The injector per injectable class; i1_2.n dispatches through it.
+     */
+    public DispatchingAndroidInjector<Object> androidInjector() {
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
+        injectors.put(SplashActivity.class, injectorOf(target -> injectSplashActivity((SplashActivity) target)));
+        return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
+    }
+
+    private static Provider<AndroidInjector.Factory<?>> injectorOf(AndroidInjector<Object> injector) {
+        AndroidInjector.Factory<Object> factory = instance -> injector;
+        return () -> factory;
+    }
+
+    public void injectSplashActivity(SplashActivity activity) {
+        activity.viewModelFactory = viewModelFactoryProvider.get();
+        activity.configStore = sessionManagerProvider.get();
+        activity.repository = new SplashRepository(backendApiProvider.get(), sessionManagerProvider.get());
+        activity.sessionStore = new AdPrefs(preferencesProvider.get());
+        activity.remoteConfig = remoteConfigProvider.get();
+    }
+}

@@ -1,0 +1,7 @@
+package di;
+
+/**
+ * Provided by di/MiscProvider; its members come with the screens that use them.
+ */
+public final class JsonHelper {
+}

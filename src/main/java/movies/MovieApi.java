@@ -1,0 +1,7 @@
+package movies;
+
+/**
+ * The movie endpoints of the backend; their methods come with the movie screens.
+ */
+public interface MovieApi {
+}

@@ -1,0 +1,7 @@
+package serie;
+
+/**
+ * A row of the animes table; its columns come with the anime screens.
+ */
+public class Anime {
+}

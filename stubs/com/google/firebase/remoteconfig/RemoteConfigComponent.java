@@ -1,0 +1,13 @@
+package com.google.firebase.remoteconfig;
+
+/**
+ * Stand-in for Firebase's RemoteConfigComponent (no network): c() gives the default instance.
+ */
+public final class RemoteConfigComponent {
+
+    private final FirebaseRemoteConfig defaultConfig = new FirebaseRemoteConfig();
+
+    public FirebaseRemoteConfig c() {
+        return defaultConfig;
+    }
+}
