@@ -1,13 +1,31 @@
 package androidx.datastore.preferences.protobuf;
 
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 
+import di.HasInjector;
 import quality.QualityOption;
 
 /**
- * Outlined helpers of the host parsers.
+ * Outlined helpers: n is dagger-android's inject (sets the @Inject fields of an activity or
+ * fragment from the application's injector); q and s serve the host parsers.
  */
 public final class i1_2 {
+
+    private i1_2() {
+    }
+
+    public static void n(Object target) {
+        Application application = target instanceof Activity
+                ? ((Activity) target).getApplication()
+                : ((Fragment) target).requireActivity().getApplication();
+        ((HasInjector) application).androidInjector().inject(target);
+    }
+
     /** Adds a link with its quality label to the list. */
     public static void q(String url, String label, ArrayList<QualityOption> list) {
         QualityOption option = new QualityOption();

@@ -74,6 +74,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     @Inject
 
     public AdPrefs sessionStore;
+    @Inject
     public FirebaseRemoteConfig remoteConfig;
 
     public boolean vpnChecked;
