@@ -1,16 +1,18 @@
 package parcel;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
 import androidx.versionedparcelable.VersionedParcel;
 
 import java.lang.reflect.Method;
 
-import a0.RxHelper;
-import u.CacheMap;
 
 public final class ParcelVersionedParcel extends VersionedParcel {
 
@@ -32,28 +34,28 @@ public final class ParcelVersionedParcel extends VersionedParcel {
 
   public ParcelVersionedParcel(Parcel parcel) {
     // Reading covers everything from the current data position up to the end of the parcel data.
-    this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new CacheMap<String, Method>(), new CacheMap<String, Method>(), new CacheMap<String, Class>());
+    this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
   }
 
   @Override
-  public final ParcelVersionedParcel a() {
+  public final ParcelVersionedParcel createSubParcel() {
     Parcel parcel = this.parcel;
     // The child starts at the current data position and ends where the next field header begins.
     // If no field has been stepped over yet, it ends at this parcel's end. Its indent grows by two
     // spaces.
-    return new ParcelVersionedParcel(parcel, parcel.dataPosition(), this.position == this.startPosition ? this.endPosition : this.position, RxHelper.concat(new StringBuilder(), this.indent, "  "), a, b, c);
+    return new ParcelVersionedParcel(parcel, parcel.dataPosition(), this.position == this.startPosition ? this.endPosition : this.position, this.indent + "  ", mReadCache, mWriteCache, mParcelizerCache);
   }
 
   @Override
-  public final boolean e() {
+  public final boolean readBoolean() {
     return this.parcel.readInt() != 0;
   }
 
   @Override
-  public final byte[] f() {
+  public final byte[] readByteArray() {
     Parcel parcel = this.parcel;
     int readInt = parcel.readInt();
-    // A negative length means null, matching the -1 that q writes for a null array.
+    // A negative length means null, matching the -1 that writeByteArray writes for a null array.
     if (readInt < 0) {
       return null;
     }
@@ -63,12 +65,12 @@ public final class ParcelVersionedParcel extends VersionedParcel {
   }
 
   @Override
-  public final CharSequence g() {
+  public final CharSequence readCharSequence() {
     return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.parcel);
   }
 
   @Override
-  public final boolean h(int i) {
+  public final boolean readField(int i) {
     // Walks the field headers (length, id) until the requested id or the end is reached.
     while (true) {
       // Past the end, only the id read last can still match, and no more headers are read.
@@ -99,39 +101,39 @@ public final class ParcelVersionedParcel extends VersionedParcel {
   }
 
   @Override
-  public final int i() {
+  public final int readInt() {
     return this.parcel.readInt();
   }
 
   @Override
-  public final <T extends Parcelable> T k() {
+  public final <T extends Parcelable> T readParcelable() {
     return this.parcel.readParcelable(ParcelVersionedParcel.class.getClassLoader());
   }
 
   @Override
-  public final String m() {
+  public final String readString() {
     return this.parcel.readString();
   }
 
   @Override
-  public final void o(int i) {
+  public final void setOutputField(int i) {
     // The previous field's length must be patched before pendingFieldId is overwritten, or that
     // length would stay 0.
     writeFieldLength();
     this.pendingFieldId = i;
     this.fieldPositions.put(i, this.parcel.dataPosition());
     // This 0 reserves the length slot that writeFieldLength fills in later.
-    s(0);
-    s(i);
+    writeInt(0);
+    writeInt(i);
   }
 
   @Override
-  public final void p(boolean z) {
+  public final void writeBoolean(boolean z) {
     this.parcel.writeInt(z ? 1 : 0);
   }
 
   @Override
-  public final void q(byte[] bytes) {
+  public final void writeByteArray(byte[] bytes) {
     Parcel parcel = this.parcel;
     if (bytes != null) {
       parcel.writeInt(bytes.length);
@@ -142,23 +144,94 @@ public final class ParcelVersionedParcel extends VersionedParcel {
   }
 
   @Override
-  public final void r(CharSequence charSequence) {
+  public final void writeCharSequence(CharSequence charSequence) {
     TextUtils.writeToParcel(charSequence, this.parcel, 0);
   }
 
   @Override
-  public final void s(int i) {
+  public final void writeInt(int i) {
     this.parcel.writeInt(i);
   }
 
   @Override
-  public final void u(Parcelable parcelable) {
+  public final void writeParcelable(Parcelable parcelable) {
     this.parcel.writeParcelable(parcelable, 0);
   }
 
   @Override
-  public final void v(String str) {
+  public final void writeString(String str) {
     this.parcel.writeString(str);
+  }
+
+  @Override
+  public final void closeField() {
+    writeFieldLength();
+  }
+
+  @Override
+  public final void writeByteArray(byte[] bytes, int offset, int len) {
+    Parcel parcel = this.parcel;
+    if (bytes != null) {
+      parcel.writeInt(bytes.length);
+      parcel.writeByteArray(bytes, offset, len);
+    } else {
+      parcel.writeInt(-1);
+    }
+  }
+
+  @Override
+  public final void writeLong(long val) {
+    this.parcel.writeLong(val);
+  }
+
+  @Override
+  public final void writeFloat(float val) {
+    this.parcel.writeFloat(val);
+  }
+
+  @Override
+  public final void writeDouble(double val) {
+    this.parcel.writeDouble(val);
+  }
+
+  @Override
+  public final void writeStrongBinder(IBinder val) {
+    this.parcel.writeStrongBinder(val);
+  }
+
+  @Override
+  public final void writeStrongInterface(IInterface val) {
+    this.parcel.writeStrongInterface(val);
+  }
+
+  @Override
+  public final void writeBundle(Bundle val) {
+    this.parcel.writeBundle(val);
+  }
+
+  @Override
+  public final long readLong() {
+    return this.parcel.readLong();
+  }
+
+  @Override
+  public final float readFloat() {
+    return this.parcel.readFloat();
+  }
+
+  @Override
+  public final double readDouble() {
+    return this.parcel.readDouble();
+  }
+
+  @Override
+  public final IBinder readStrongBinder() {
+    return this.parcel.readStrongBinder();
+  }
+
+  @Override
+  public final Bundle readBundle() {
+    return this.parcel.readBundle(getClass().getClassLoader());
   }
 
   /**
@@ -178,7 +251,7 @@ public final class ParcelVersionedParcel extends VersionedParcel {
     }
   }
 
-  public ParcelVersionedParcel(Parcel parcel, int startPosition, int endPosition, String indent, CacheMap<String, Method> readCache, CacheMap<String, Method> writeCache, CacheMap<String, Class> parcelClassCache) {
+  public ParcelVersionedParcel(Parcel parcel, int startPosition, int endPosition, String indent, ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> parcelClassCache) {
     super(readCache, writeCache, parcelClassCache);
     this.parcel = parcel;
     this.startPosition = startPosition;

@@ -10,10 +10,7 @@ import android.system.Os;
 import android.system.StructStatVfs;
 import android.util.LruCache;
 
-import helpers.RxHelper;
-import documents.DocumentEntry;
-import documents.DocumentTreeEntry;
-import documents.SingleDocumentEntry;
+import androidx.documentfile.provider.DocumentFile;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -31,20 +28,20 @@ public final class DocumentStorageProvider implements StorageProvider {
     @Override
     public Uri findChild(String fileName, Uri uri, boolean create) {
         StorageCache storageCache = StorageCache.getInstance(context);
-        String key = RxHelper.concat(new StringBuilder().append(uri), File.separator, fileName);
-        LruCache<String, DocumentEntry> cache = StorageCache.cache;
-        DocumentEntry entry = cache.get(key);
+        String key = uri + File.separator + fileName;
+        LruCache<String, DocumentFile> cache = StorageCache.cache;
+        DocumentFile entry = cache.get(key);
         if (entry == null) {
             String treeDocumentId = DocumentsContract.getTreeDocumentId(uri);
             Context cacheContext = storageCache.context;
             // When the URI has no document part, the tree's root document is searched.
             String documentId = DocumentsContract.isDocumentUri(cacheContext, uri) ? DocumentsContract.getDocumentId(uri) : treeDocumentId;
-            DocumentTreeEntry parent = new DocumentTreeEntry(cacheContext, DocumentsContract.buildDocumentUriUsingTree(uri, documentId));
+            DocumentFile parent = DocumentFile.fromTreeUri(cacheContext, DocumentsContract.buildDocumentUriUsingTree(uri, documentId));
             // Find the child by name, create it when asked, and keep it only if it exists.
             try {
                 entry = null;
                 // The first child whose name matches exactly is taken.
-                for (DocumentEntry child : parent.listFiles()) {
+                for (DocumentFile child : parent.listFiles()) {
                     if (fileName.equals(child.getName())) {
                         entry = child;
                         break;
@@ -97,12 +94,12 @@ public final class DocumentStorageProvider implements StorageProvider {
     public long getLength(Uri uri) {
         StorageCache storageCache = StorageCache.getInstance(context);
         String key = uri.toString();
-        LruCache<String, DocumentEntry> cache = StorageCache.cache;
-        // getLength and getFileName cache a SingleDocumentEntry, and getName a DocumentTreeEntry,
+        LruCache<String, DocumentFile> cache = StorageCache.cache;
+        // getLength and getFileName cache a single-document DocumentFile, and getName a tree one,
         // under the same key. Whichever method runs first decides the entry type the others reuse.
-        DocumentEntry entry = cache.get(key);
+        DocumentFile entry = cache.get(key);
         if (entry == null) {
-            entry = new SingleDocumentEntry(storageCache.context, uri);
+            entry = DocumentFile.fromSingleUri(storageCache.context, uri);
             cache.put(key, entry);
         }
         entry.getName();
@@ -116,13 +113,13 @@ public final class DocumentStorageProvider implements StorageProvider {
     public String getName(Uri uri) {
         StorageCache storageCache = StorageCache.getInstance(context);
         String key = uri.toString();
-        LruCache<String, DocumentEntry> cache = StorageCache.cache;
-        DocumentEntry entry = cache.get(key);
+        LruCache<String, DocumentFile> cache = StorageCache.cache;
+        DocumentFile entry = cache.get(key);
         if (entry == null) {
             String treeDocumentId = DocumentsContract.getTreeDocumentId(uri);
             Context cacheContext = storageCache.context;
             String documentId = DocumentsContract.isDocumentUri(cacheContext, uri) ? DocumentsContract.getDocumentId(uri) : treeDocumentId;
-            entry = new DocumentTreeEntry(cacheContext, DocumentsContract.buildDocumentUriUsingTree(uri, documentId));
+            entry = DocumentFile.fromTreeUri(cacheContext, DocumentsContract.buildDocumentUriUsingTree(uri, documentId));
             cache.put(key, entry);
         }
         String name = entry.getName();
@@ -140,10 +137,10 @@ public final class DocumentStorageProvider implements StorageProvider {
     public String getFileName(Uri uri) {
         StorageCache storageCache = StorageCache.getInstance(context);
         String key = uri.toString();
-        LruCache<String, DocumentEntry> cache = StorageCache.cache;
-        DocumentEntry entry = cache.get(key);
+        LruCache<String, DocumentFile> cache = StorageCache.cache;
+        DocumentFile entry = cache.get(key);
         if (entry == null) {
-            entry = new SingleDocumentEntry(storageCache.context, uri);
+            entry = DocumentFile.fromSingleUri(storageCache.context, uri);
             cache.put(key, entry);
         }
         String name = entry.getName();

@@ -7,22 +7,26 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 import app.device.DeviceUtils;
-import ec.DsaSigner;
-import ec.EcAlgorithms;
-import ec.EcCurve;
-import ec.EcFieldElement;
-import ec.EcPoint;
-import ec.EcPointMultiplier;
-import helpers.DialogAnimator;
-import numbers.ModMath;
-import params.DsaDomainParameters;
-import params.DsaKeyParameters;
-import params.DsaPrivateKeyParameters;
-import params.DsaPublicKeyParameters;
-import params.ParametersWithRandom;
-import signers.DeterministicKCalculator;
-import signers.KCalculator;
-import signers.RandomKCalculator;
+
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
+import org.bouncycastle.crypto.DSAExt;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECKeyParameters;
+import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
+import org.bouncycastle.crypto.params.ECPublicKeyParameters;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
+import org.bouncycastle.crypto.signers.DSAKCalculator;
+import org.bouncycastle.crypto.signers.HMacDSAKCalculator;
+import org.bouncycastle.crypto.signers.RandomDSAKCalculator;
+import org.bouncycastle.math.ec.ECAlgorithms;
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECMultiplier;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.FixedPointCombMultiplier;
+import org.bouncycastle.util.BigIntegers;
 
 /**
  * The constructor decides what the three fields hold. The signing constructors make them a k
@@ -30,7 +34,7 @@ import signers.RandomKCalculator;
  * two storage providers. Each instance supports only the methods matching its own constructor,
  * because the other methods' casts fail.
  */
-public final class EcdsaSigner implements DsaSigner, org.bouncycastle.crypto.k_2 {
+public final class EcdsaSigner implements ECConstants, DSAExt {
 
     public final Object signer;
     public Object keyParameters;
@@ -39,7 +43,7 @@ public final class EcdsaSigner implements DsaSigner, org.bouncycastle.crypto.k_2
     /**
      * k comes from the given deterministic calculator, so init stores no SecureRandom for signing.
      */
-    public EcdsaSigner(DeterministicKCalculator kCalculator) {
+    public EcdsaSigner(HMacDSAKCalculator kCalculator) {
         this.signer = kCalculator;
     }
 
@@ -47,7 +51,7 @@ public final class EcdsaSigner implements DsaSigner, org.bouncycastle.crypto.k_2
      * A random k calculator is used, so signing depends on the SecureRandom that init stores.
      */
     public EcdsaSigner() {
-        this.signer = new RandomKCalculator();
+        this.signer = new RandomDSAKCalculator();
     }
 
     // Storage use: the fields hold the context and the two file system providers.
@@ -61,9 +65,9 @@ public final class EcdsaSigner implements DsaSigner, org.bouncycastle.crypto.k_2
      * Signs a digest after init(true, ...) and returns {r, s}, both nonzero and reduced mod order.
      */
     @Override
-    public BigInteger[] a(byte[] message) {
-        DsaDomainParameters dsaDomainParameters = ((DsaKeyParameters)this.keyParameters).parameters;
-        BigInteger order = dsaDomainParameters.order;
+    public BigInteger[] generateSignature(byte[] message) {
+        ECDomainParameters dsaDomainParameters = ((ECKeyParameters)this.keyParameters).getParameters();
+        BigInteger order = dsaDomainParameters.getN();
         int orderBits = order.bitLength();
         int messageBits = message.length * 8;
         BigInteger hash = new BigInteger(1, message);
@@ -72,28 +76,27 @@ public final class EcdsaSigner implements DsaSigner, org.bouncycastle.crypto.k_2
         if (orderBits < messageBits) {
             hash = hash.shiftRight(messageBits - orderBits);
         }
-        BigInteger privateValue = ((DsaPrivateKeyParameters)this.keyParameters).privateValue;
-        KCalculator kCalculator = (KCalculator)this.signer;
+        BigInteger privateValue = ((ECPrivateKeyParameters)this.keyParameters).getD();
+        DSAKCalculator kCalculator = (DSAKCalculator)this.signer;
         // A deterministic calculator derives k from the order, private value and message.
         // Otherwise k is drawn from the random stored by init.
         if (kCalculator.isDeterministic()) {
-            kCalculator.initDeterministic(order, privateValue, message);
+            kCalculator.init(order, privateValue, message);
         } else {
-            kCalculator.initRandom(order, (SecureRandom)this.secureRandom);
+            kCalculator.init(order, (SecureRandom)this.secureRandom);
         }
-        android.support.v4.media.b_2 ecMultiplier = new EcPointMultiplier();
+        ECMultiplier ecMultiplier = new FixedPointCombMultiplier();
         // Retries with a fresh k whenever r or s comes out zero, so the loop exits only with both
         // nonzero.
         do {
             BigInteger k = kCalculator.nextK();
             // The point must be normalized before its affine x is read.
-            EcPoint point = ecMultiplier.B0(dsaDomainParameters.generator, k).normalize();
-            point.checkNormalized();
-            BigInteger r = point.x.toBigInteger().mod(order);
-            BigInteger zero = DsaSigner.ZERO;
+            ECPoint point = ecMultiplier.multiply(dsaDomainParameters.getG(), k).normalize();
+            BigInteger r = point.getAffineXCoord().toBigInteger().mod(order);
+            BigInteger zero = ECConstants.ZERO;
             if (!r.equals(zero)) {
                 // s = k^-1 * (hash + privateValue * r) mod order.
-                BigInteger s = ModMath.modInverse(order, k).multiply(hash.add(privateValue.multiply(r))).mod(order);
+                BigInteger s = BigIntegers.modOddInverse(order, k).multiply(hash.add(privateValue.multiply(r))).mod(order);
                 if (!s.equals(zero)) {
                     return new BigInteger[]{r, s};
                 }
@@ -106,9 +109,9 @@ public final class EcdsaSigner implements DsaSigner, org.bouncycastle.crypto.k_2
      * before any point arithmetic.
      */
     @Override
-    public boolean b(BigInteger r, BigInteger s, byte[] message) {
-        DsaDomainParameters dsaDomainParameters = ((DsaKeyParameters)this.keyParameters).parameters;
-        BigInteger order = dsaDomainParameters.order;
+    public boolean verifySignature(byte[] message, BigInteger r, BigInteger s) {
+        ECDomainParameters dsaDomainParameters = ((ECKeyParameters)this.keyParameters).getParameters();
+        BigInteger order = dsaDomainParameters.getN();
         int orderBits = order.bitLength();
         int messageBits = message.length * 8;
         BigInteger hash = new BigInteger(1, message);
@@ -116,43 +119,43 @@ public final class EcdsaSigner implements DsaSigner, org.bouncycastle.crypto.k_2
         if (orderBits < messageBits) {
             hash = hash.shiftRight(messageBits - orderBits);
         }
-        if (r.compareTo(DsaSigner.ONE) >= 0 && r.compareTo(order) < 0 && s.compareTo(DsaSigner.ONE) >= 0 && s.compareTo(order) < 0) {
-            BigInteger inverse = ModMath.modInverseVar(order, s);
+        if (r.compareTo(ECConstants.ONE) >= 0 && r.compareTo(order) < 0 && s.compareTo(ECConstants.ONE) >= 0 && s.compareTo(order) < 0) {
+            BigInteger inverse = BigIntegers.modOddInverseVar(order, s);
             BigInteger u1 = hash.multiply(inverse).mod(order);
             BigInteger u2 = r.multiply(inverse).mod(order);
-            EcPoint publicPoint = ((DsaPublicKeyParameters)this.keyParameters).publicPoint;
+            ECPoint publicPoint = ((ECPublicKeyParameters)this.keyParameters).getQ();
             // Computes u1*G + u2*Q. A result at infinity never matches.
-            EcPoint ecPoint = EcAlgorithms.sumOfTwoMultiplies(dsaDomainParameters.generator, u1, publicPoint, u2);
+            ECPoint ecPoint = ECAlgorithms.sumOfTwoMultiplies(dsaDomainParameters.getG(), u1, publicPoint, u2);
             if (ecPoint.isInfinity()) {
                 return false;
             }
-            EcCurve curve = ecPoint.curve;
+            ECCurve curve = ecPoint.getCurve();
             if (curve != null) {
-                BigInteger cofactor = curve.cofactor;
+                BigInteger cofactor = curve.getCofactor();
                 // For small cofactors, r is checked without normalizing: r times Z, or Z squared,
                 // is compared with the projective x. This skips a field inversion.
-                if (cofactor != null && cofactor.compareTo(DsaSigner.MAX_SMALL_COFACTOR) <= 0) {
+                if (cofactor != null && cofactor.compareTo(ECConstants.EIGHT) <= 0) {
                     // Compare r against x in projective form; Jacobian systems use Z squared.
-                    int coordinateSystem = curve.coordinateSystem;
-                    EcFieldElement denominator;
+                    int coordinateSystem = curve.getCoordinateSystem();
+                    ECFieldElement denominator;
                     // Systems 2 to 4 use Z squared and 1, 6 and 7 use Z. Any other system gets no
                     // denominator and falls through to normalization.
                     if (coordinateSystem != 1) {
                         if (coordinateSystem == 2 || coordinateSystem == 3 || coordinateSystem == 4) {
-                            denominator = ecPoint.zCoord().square();
+                            denominator = ecPoint.getZCoord(0).square();
                         } else if (coordinateSystem != 6 && coordinateSystem != 7) {
                             denominator = null;
                         } else {
-                            denominator = ecPoint.zCoord();
+                            denominator = ecPoint.getZCoord(0);
                         }
                     } else {
-                        denominator = ecPoint.zCoord();
+                        denominator = ecPoint.getZCoord(0);
                     }
                     if (denominator != null && !denominator.isZero()) {
                         // x mod order also equals r when x = r + k*order. So r, r + order, and so
                         // on are tried while they stay valid field elements.
                         while (curve.isValidFieldElement(r)) {
-                            if (curve.fromBigInteger(r).multiply(denominator).equals(ecPoint.x)) {
+                            if (curve.fromBigInteger(r).multiply(denominator).equals(ecPoint.getXCoord())) {
                                 return true;
                             }
                             r = r.add(order);
@@ -162,9 +165,8 @@ public final class EcdsaSigner implements DsaSigner, org.bouncycastle.crypto.k_2
                 }
             }
             // Fallback: normalize and compare affine x mod order with r.
-            EcPoint normalized = ecPoint.normalize();
-            normalized.checkNormalized();
-            return normalized.x.toBigInteger().mod(order).equals(r);
+            ECPoint normalized = ecPoint.normalize();
+            return normalized.getAffineXCoord().toBigInteger().mod(order).equals(r);
         }
         return false;
     }
@@ -184,7 +186,7 @@ public final class EcdsaSigner implements DsaSigner, org.bouncycastle.crypto.k_2
             if (DeviceUtils.isFileUri(uri)) {
                 return (FileStorageProvider)this.secureRandom;
             }
-            throw new IllegalArgumentException(DialogAnimator.concat("Cannot resolve file system for the given uri: ", uri));
+            throw new IllegalArgumentException("Cannot resolve file system for the given uri: " + uri);
         }
         throw new IllegalArgumentException("Scheme of " + uri + " is null");
     }
@@ -192,7 +194,7 @@ public final class EcdsaSigner implements DsaSigner, org.bouncycastle.crypto.k_2
     @Override
     public BigInteger getOrder() {
         // Valid only after init has stored key parameters.
-        return ((DsaKeyParameters)this.keyParameters).parameters.order;
+        return ((ECKeyParameters)this.keyParameters).getParameters().getN();
     }
 
     /**
@@ -200,24 +202,24 @@ public final class EcdsaSigner implements DsaSigner, org.bouncycastle.crypto.k_2
      * public key. Any other type fails the cast.
      */
     @Override
-    public void init(boolean forSigning, org.bouncycastle.crypto.h_2 cipherParameters) {
+    public void init(boolean forSigning, CipherParameters cipherParameters) {
         SecureRandom secureRandom = null;
         if (forSigning) {
             if (cipherParameters instanceof ParametersWithRandom) {
                 ParametersWithRandom parametersWithRandom = (ParametersWithRandom)cipherParameters;
-                this.keyParameters = (DsaPrivateKeyParameters)parametersWithRandom.parameters;
-                secureRandom = parametersWithRandom.random;
+                this.keyParameters = (ECPrivateKeyParameters)parametersWithRandom.getParameters();
+                secureRandom = parametersWithRandom.getRandom();
             } else {
-                this.keyParameters = (DsaPrivateKeyParameters)cipherParameters;
+                this.keyParameters = (ECPrivateKeyParameters)cipherParameters;
             }
         } else {
-            this.keyParameters = (DsaPublicKeyParameters)cipherParameters;
+            this.keyParameters = (ECPublicKeyParameters)cipherParameters;
         }
         // The stored random stays null when verifying or when k is deterministic.
         SecureRandom random = null;
         if (forSigning) {
-            if (!((KCalculator)this.signer).isDeterministic()) {
-                random = org.bouncycastle.crypto.j_2.b(secureRandom);
+            if (!((DSAKCalculator)this.signer).isDeterministic()) {
+                random = CryptoServicesRegistrar.getSecureRandom(secureRandom);
             }
         }
         this.secureRandom = random;

@@ -3,7 +3,7 @@ package app.storage;
 import android.content.Context;
 import android.util.LruCache;
 
-import documents.DocumentEntry;
+import androidx.documentfile.provider.DocumentFile;
 
 /**
  * Process-wide holder in which the first context passed wins and later ones are ignored.
@@ -17,7 +17,7 @@ public final class StorageCache {
     /**
      * Static and shared, holding at most 1000 entries keyed by URI strings.
      */
-    public static final LruCache<String, DocumentEntry> cache = new LruCache<>(1000);
+    public static final LruCache<String, DocumentFile> cache = new LruCache<>(1000);
 
     public StorageCache(Context context) {
         this.context = context;

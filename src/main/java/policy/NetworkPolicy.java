@@ -1,0 +1,31 @@
+package policy;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+
+import com.zalmerix.R;
+
+/**
+ * The download network settings as the user set them: roaming allowed (on by default) and
+ * unmetered networks only (off by default).
+ */
+public final class NetworkPolicy implements NetworkPolicyBase {
+
+    public final Context context;
+    public final SharedPreferences pref;
+
+    public NetworkPolicy(Context context) {
+        this.context = context;
+        this.pref = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public boolean isBlockRoaming() {
+        return !pref.getBoolean(context.getString(R.string.pref_key_enable_roaming), true);
+    }
+
+    public boolean isRequireUnmetered() {
+        return pref.getBoolean(context.getString(R.string.pref_key_umnetered_connections_only), false);
+    }
+}
