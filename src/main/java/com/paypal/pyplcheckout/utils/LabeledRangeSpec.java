@@ -1,6 +1,6 @@
 package com.paypal.pyplcheckout.utils;
 
-import sj.Function1;
+import kotlin.jvm.functions.Function1;
 
 import specs.SpecList;
 

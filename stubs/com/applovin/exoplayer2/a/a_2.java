@@ -1,0 +1,20 @@
+// A stand-in for an AppLovin SDK internal (its shaded ExoPlayer's analytics collector, R8-named; the
+// SDK is not served): the event dispatch steps its listener lambdas call. Nothing is reported.
+package com.applovin.exoplayer2.a;
+
+import com.applovin.exoplayer2.h.j_2;
+import com.applovin.exoplayer2.h.m_2;
+
+public final class a_2 {
+    public static void q(b_2.a_2 eventTime, b_2 listener) {
+    }
+
+    public static void P(b_2.a_2 eventTime, b_2 listener) {
+    }
+
+    public static void r(b_2.a_2 eventTime, j_2 loadEventInfo, m_2 mediaLoadData, b_2 listener) {
+    }
+
+    public static void L(b_2.a_2 eventTime, j_2 loadEventInfo, m_2 mediaLoadData, b_2 listener) {
+    }
+}

@@ -1,0 +1,8 @@
+// A stand-in for an AppLovin SDK internal (its shaded ExoPlayer's AnalyticsListener, R8-named; the SDK
+// is not served), with its event time. No network.
+package com.applovin.exoplayer2.a;
+
+public interface b_2 {
+    final class a_2 {
+    }
+}
