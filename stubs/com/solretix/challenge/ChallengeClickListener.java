@@ -1,0 +1,8 @@
+// A stand-in for a Cardinal Commerce 3-D Secure SDK internal (relocated into com.solretix.challenge; the
+// SDK is not served): the click listener type of the challenge screen. No network.
+package com.solretix.challenge;
+
+import android.view.View;
+
+public interface ChallengeClickListener extends View.OnClickListener {
+}

@@ -1,0 +1,6 @@
+// A stand-in for a Cardinal Commerce 3-D Secure SDK internal (relocated into com.solretix.challenge; the
+// SDK is not served): the logger's settings. No network.
+package com.solretix.challenge;
+
+public class JsonSettings {
+}
