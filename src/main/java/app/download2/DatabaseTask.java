@@ -6,7 +6,7 @@ import androidx.room.n_2;
 
 import com.zalmerix.ui.downloadmanager.core.storage.AppDatabase;
 
-public final class DatabaseTask implements rxfunctions.Action {
+public final class DatabaseTask implements io.reactivex.rxjava3.functions.Action {
     public final Context context;
 
     @Override

@@ -2,9 +2,11 @@ package app.download.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.z_2;
+import androidx.lifecycle.LiveData;
 
 import entity.UserAgent;
+
+import java.util.List;
 
 /**
  * Room data access for UserAgent rows. Each write runs in its own transaction.
@@ -59,11 +61,11 @@ public final class UserAgentDao_Impl implements UserAgentDao {
     }
 
     @Override
-    public z_2 observeAll() {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d(0,
-                "SELECT * FROM UserAgent");
+    public LiveData<List<UserAgent>> observeAll() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM UserAgent", 0);
         return this.database.getInvalidationTracker()
-                .b(new String[]{"UserAgent"},
+                .createLiveData(new String[]{"UserAgent"},
                         new UserAgentQueryCallable(this, query));
     }
 }

@@ -38,10 +38,9 @@ public abstract class AppDatabase extends RoomDatabase {
                     RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder
                             (appContext, AppDatabase.class, "easyplex_downloader.db");
                     DatabaseCallback callback = new DatabaseCallback(appContext);
-                    builder.d.add(callback);
-                    builder.l = false;
-                    builder.m = true;
-                    instance = (AppDatabase)builder.b();
+                    builder.addCallback(callback);
+                    builder.fallbackToDestructiveMigration();
+                    instance = (AppDatabase)builder.build();
                     AppDatabase db = instance;
                     // databaseReady is posted only if the file already exists. postValue makes the
                     // update safe from any thread.
