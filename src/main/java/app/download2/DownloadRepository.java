@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.storage.DefaultFileSystem;
 import app.storage.FileSystem;
@@ -13,7 +13,7 @@ import app.storage.FileSystemProvider;
 import com.stripe.android.paymentsheet.f_2;
 import com.zalmerix.ui.downloadmanager.core.storage.AppDatabase;
 
-import entity.DownloadInfo;
+import model.DownloadInfo;
 import entity.UserAgent;
 
 import java.io.FileNotFoundException;
@@ -22,13 +22,13 @@ import java.util.UUID;
 
 import logging.AppLogger;
 
-import rxcore.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class DownloadRepository implements DownloadDataSource {
     public final Context context;
     public final AppDatabase database;
     public final FileSystem manager;
-    public final o0_2<List<UserAgent>> downloads;
+    public final MediatorLiveData<List<UserAgent>> downloads;
     public static final int NONE = 0;
 
     @Override
@@ -92,9 +92,9 @@ public final class DownloadRepository implements DownloadDataSource {
         this.context = context;
         this.database = database;
         this.manager = FileSystemProvider.getFileSystem(context);
-        this.downloads = new o0_2<>();
+        this.downloads = new MediatorLiveData<>();
         // The source is attached in the constructor, so downloads tracks the stored user agents
         // from creation onward.
-        this.downloads.a(database.settingsDao().getUserAgents(), new f_2(2, this, database));
+        this.downloads.addSource(database.settingsDao().observeAll(), new f_2(2, this, database));
     }
 }

@@ -109,6 +109,19 @@ public class AppDatabaseTest {
     }
 
     @Test
+    public void updateWithPiecesReplacesTheOldPieces() throws Exception {
+        DownloadInfo info = new DownloadInfo(Uri.parse("file:///d"), "http://host/c.mp4", "c.mp4", null, null, null, null, null);
+        off(() -> { db.downloadDao().addInfo(info, Arrays.asList(new DownloadPiece(info.id, 0, 10, 0), new DownloadPiece(info.id, 1, 10, 0))); return null; });
+
+        info.numPieces = 1;
+        off(() -> { db.downloadDao().updateInfoWithPieces(info, Arrays.asList(new DownloadPiece(info.id, 0, 20, 5))); return null; });
+        DownloadInfoWithPieces read = off(() -> db.downloadDao().observeAllInfoAndPieces().blockingFirst()).get(0);
+        assertEquals(1, read.info.numPieces);
+        assertEquals(1, read.pieces.size());
+        assertEquals(20, read.pieces.get(0).size);
+    }
+
+    @Test
     public void newDatabaseGetsReadOnlySystemAgentAndUserAgentsAreAddedAndDeleted() throws Exception {
         off(() -> db.getOpenHelper().getWritableDatabase());
         assertTrue(await(db.databaseReady, -1));
