@@ -7,7 +7,7 @@ import java.util.List;
 import ads.AdSlot;
 import app.model.Notice;
 import app.model.account.Account;
-import adconfig.AdConfig2;
+import config.AdConfig2;
 import download.ResultStatus;
 import details.CastMember;
 import details.Trailer;
