@@ -1,3 +1,4 @@
+// Stand-in for the app's backend server: a small working replacement on the JDK's HTTP server, local only.
 package backend;
 
 import com.google.gson.JsonObject;

@@ -1,3 +1,4 @@
+// Stand-in for Firebase's FirebaseApp (no Google services, no network).
 package com.google.firebase;
 
 import com.google.firebase.remoteconfig.RemoteConfigComponent;

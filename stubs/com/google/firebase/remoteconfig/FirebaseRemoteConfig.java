@@ -1,3 +1,4 @@
+// Stand-in for Firebase Remote Config (no network): completes with its defaults.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;

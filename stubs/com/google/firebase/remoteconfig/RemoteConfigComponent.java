@@ -1,3 +1,4 @@
+// Stand-in for Firebase Remote Config's RemoteConfigComponent (no network).
 package com.google.firebase.remoteconfig;
 
 /**

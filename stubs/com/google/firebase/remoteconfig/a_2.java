@@ -1,3 +1,4 @@
+// Stand-in for a Firebase Remote Config internal (R8 name), no network.
 package com.google.firebase.remoteconfig;
 
 import java.util.concurrent.Callable;

@@ -1,3 +1,4 @@
+// Stand-in for Firebase Remote Config's ConfigCacheClient, in memory (no network, no disk).
 package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;

@@ -1,3 +1,4 @@
+// Stand-in for Firebase Remote Config's ConfigContainer (no network).
 package com.google.firebase.remoteconfig.internal;
 
 import java.util.Date;
