@@ -6,7 +6,7 @@ import com.zalmerix.data.local.EasyPlexDatabase;
 
 import serie.Anime;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class AnimeDeleteAdapter extends EntityDeletionOrUpdateAdapter<Anime> {
 
@@ -21,7 +21,7 @@ public final class AnimeDeleteAdapter extends EntityDeletionOrUpdateAdapter<Anim
     }
 
     @Override
-    public final void bind(Statement statement, Anime entity) {
+    public final void bind(SupportSQLiteStatement statement, Anime entity) {
         // A null id binds NULL. Since "id = NULL" is never true in SQL, nothing is deleted in that
         // case.
         if (entity.getId() == null) {
