@@ -1,7 +1,8 @@
 package download;
 
 /**
- * A row of the resume table: where playback of a title stopped, on which device.
+ * A row of the resume table: where playback of a title stopped, on which device; the progress bars
+ * of the lists show resumePosition against movieDuration.
  */
 public class DownloadState {
 
@@ -67,5 +68,72 @@ public class DownloadState {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    // The screens read the same columns under the names of their own view: the title the row
+    // belongs to, the user, the device, and how far (of how long) playback got.
+
+    public String getId() {
+        return tmdbId;
+    }
+
+    public String getEpisodeId() {
+        return tmdbId;
+    }
+
+    public String getItemId() {
+        return tmdbId;
+    }
+
+    public String getMediaId() {
+        return tmdbId;
+    }
+
+    public long getUserId() {
+        return userResumeId;
+    }
+
+    public long getOwnerId() {
+        return userResumeId;
+    }
+
+    public long getProfileId() {
+        return userResumeId;
+    }
+
+    public long getUser() {
+        return userResumeId;
+    }
+
+    public String getOwnerKey() {
+        return deviceId;
+    }
+
+    public Long getPosition() {
+        return resumePosition;
+    }
+
+    public Long getDownloaded() {
+        return resumePosition;
+    }
+
+    public Long getDownloadedBytes() {
+        return resumePosition;
+    }
+
+    public Long getDownloadedSize() {
+        return resumePosition;
+    }
+
+    public Long getTotal() {
+        return movieDuration;
+    }
+
+    public Long getTotalBytes() {
+        return movieDuration;
+    }
+
+    public Long getTotalSize() {
+        return movieDuration;
     }
 }

@@ -42,9 +42,9 @@ import app.search.ui.MovieListRenderer;
 
 import java.util.ArrayList;
 
-import episode.Episode;
-import episode.Episode2;
-import episode.EpisodeSource;
+import model.Episode;
+import model.Episode2;
+import model.EpisodeSource;
 
 import list.InterstitialLoader;
 

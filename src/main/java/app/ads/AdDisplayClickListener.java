@@ -20,10 +20,10 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.adslot.AdSlot;
-import app.episode.Episode;
-import app.episode.Episode2;
-import app.episode.EpisodeSource;
+import ad.AdSlot;
+import model.Episode;
+import model.Episode2;
+import model.EpisodeSource;
 import app.player.ads.AdClosedHandler;
 import app.player.ads.AdErrorListener;
 import app.player.ads.AdHiddenListener;

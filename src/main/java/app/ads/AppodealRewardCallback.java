@@ -2,7 +2,7 @@ package app.ads;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import app.episode.Episode2;
+import model.Episode2;
 
 /**
  * Appodeal rewarded callbacks for the download flow. Only the finish event acts.

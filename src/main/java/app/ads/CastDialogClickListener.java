@@ -22,7 +22,7 @@ import download.PlaybackRequest;
 import media.MediaGroup;
 import model.Episode;
 import serie.MediaItem2;
-import stream.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

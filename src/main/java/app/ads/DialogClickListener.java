@@ -7,9 +7,9 @@ import app.playback.AdsManager;
 import app.playback.QualityDialogHost;
 import app.search.ui.MovieListRenderer;
 
-import episode.Episode;
-import episode.EpisodeSource;
-import group.MediaGroup;
+import model.Episode;
+import model.EpisodeSource;
+import media.MediaGroup;
 import season.Season;
 import serie.MediaItem;
 import stream.Stream;

@@ -10,7 +10,7 @@ import app.ui.AppUtils;
 import content.ContentState;
 import serie.MediaItem2;
 import prefs.SessionManager;
-import stream.QualityOption;
+import quality.QualityOption;
 
 /**
  * Plays the chosen source through the given link provider, then hides the sheet.

@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-import app.episode.Episode2;
+import model.Episode2;
 
 /**
  * Rewarded-video listener that starts the episode download once IronSource reports the reward.

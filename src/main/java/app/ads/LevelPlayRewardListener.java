@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import app.episode.Episode2;
+import model.Episode2;
 
 /**
  * LevelPlay reward listener that plays the episode once the reward is granted. The type chooses

@@ -3,10 +3,10 @@ package app.ads;
 import android.app.Dialog;
 import android.view.View;
 
-import app.episode.Episode;
-import app.episode.EpisodeSource;
-import app.media.MediaItem2;
-import app.media.group.MediaGroup;
+import model.Episode;
+import model.EpisodeSource;
+import serie.MediaItem2;
+import media.MediaGroup;
 import app.ui.AppUtils;
 
 /**

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import download.PlaybackRequest;
 import serie.MediaItem2;
-import stream.QualityOption;
+import quality.QualityOption;
 
 /**
  * Starts the built-in player with the chosen stream and closes the picker dialog.

@@ -8,9 +8,9 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.content.MediaItem2;
-import app.playback.PlaybackRequest;
-import app.quality.QualityOption;
+import serie.MediaItem2;
+import download.PlaybackRequest;
+import quality.QualityOption;
 
 /**
  * Launches the built-in player from the chooser sheet using the first quality URL, then hides the

@@ -10,7 +10,7 @@ import media.MediaModel;
 
 import serie.MediaItem;
 
-import sources.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import media.MediaGroup;
 import model.Episode;
 import model.EpisodeSource;
 import serie.MediaItem2;
-import stream.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

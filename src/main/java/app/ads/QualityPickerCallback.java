@@ -6,9 +6,9 @@ import com.zalmerix.R;
 
 import java.util.ArrayList;
 
-import app.episode.Episode2;
+import model.Episode2;
 import app.resolver.LinkResolver;
-import app.resolver.model.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives the resolved qualities for an episode. With several, the user picks one from a dialog;
@@ -28,7 +28,7 @@ public final class QualityPickerCallback implements LinkResolver.ItemActionHolde
                 // inside QualityChoiceListener.
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                 for (int i = 0; i < arrayList.size(); i++) {
-                    charSequenceArr[i] = arrayList.get(i).label;
+                    charSequenceArr[i] = arrayList.get(i).quality;
                 }
                 androidx.appcompat.app.k_2.a_2 builder = new androidx.appcompat.app.k_2.a_2(playbackActionHandler.this$0.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(playbackActionHandler.this$0.context.getString(R.string.select_qualities));

@@ -14,7 +14,7 @@ import media.MediaGroup;
 import model.Episode;
 import model.EpisodeSource;
 import serie.MediaItem2;
-import stream.QualityOption;
+import quality.QualityOption;
 
 /**
  * Starts the built-in player with the first stream of the chosen source and closes the dialog.

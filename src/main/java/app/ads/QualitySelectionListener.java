@@ -20,7 +20,7 @@ import cast.CastChoiceListener;
 import cast.CastQueueListener;
 import list.InterstitialLoader;
 import model.Episode2;
-import stream.QualityOption;
+import quality.QualityOption;
 import util.DialogAnimator;
 
 /**
@@ -46,7 +46,7 @@ public final class QualitySelectionListener implements InterstitialLoader.ItemAc
                 // Labels follow list order, so the picked row maps to the same QualityOption.
                 CharSequence[] labels = new CharSequence[list.size()];
                 for (int i = 0; i < list.size(); i++) {
-                    labels[i] = list.get(i).label;
+                    labels[i] = list.get(i).quality;
                 }
                 androidx.appcompat.app.k_2.a_2 builder = new androidx.appcompat.app.k_2.a_2(owner.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.outer.context.getString(R.string.select_qualities));

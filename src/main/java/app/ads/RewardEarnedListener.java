@@ -3,7 +3,7 @@ package app.ads;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import episode.Episode2;
+import model.Episode2;
 
 /**
  * AdMob reward listener. The episode opens only once the reward is earned.

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-import episode.Episode2;
+import model.Episode2;
 
 /**
  * IronSource rewarded-video listener for one episode row. Only the reward event acts; every other

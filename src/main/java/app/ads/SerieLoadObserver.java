@@ -9,8 +9,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.episode.EpisodeSource;
-import app.media.MediaItem2;
+import model.EpisodeSource;
+import serie.MediaItem2;
 import app.ui.DialogHelper;
 import app.ui.listeners.CastQueueUtil;
 import disposable.Disposable;

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.zalmerix.R;
 
-import app.media.MediaItem2;
+import serie.MediaItem2;
 import app.ui.AppSettings;
 
 /**

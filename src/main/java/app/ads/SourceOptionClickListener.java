@@ -30,7 +30,7 @@ import model.Episode;
 import model.Episode2;
 import observer.ResultObserver;
 import serie.MediaItem2;
-import stream.QualityOption;
+import quality.QualityOption;
 
 /**
  * One click handler shared by several dialogs. actionType picks the branch and decides how the

@@ -15,13 +15,13 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.content.MediaItem2;
+import serie.MediaItem2;
 import app.download3.AppDownloadListener;
-import app.episodes.Episode;
+import model.Episode;
 import app.extractor.InterstitialLoader;
-import app.groups.MediaGroup;
-import app.playback.PlaybackRequest;
-import app.quality.QualityOption;
+import media.MediaGroup;
+import download.PlaybackRequest;
+import quality.QualityOption;
 import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.ChoiceDialogClickListener2;
 import app.ui.listeners.DialogClickListener2;
@@ -110,7 +110,7 @@ public final class SourcePickAltCallback implements InterstitialLoader.Callback 
             // Labels follow list order, so the tapped index addresses the same entry in sources.
             CharSequence[] strArr = new CharSequence[sources.size()];
             for (int i = 0; i < sources.size(); i++) {
-                strArr[i] = sources.get(i).label;
+                strArr[i] = sources.get(i).quality;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(holder.renderer.context, R.style.MyAlertDialogTheme);
             String title = holder.renderer.context.getString(R.string.select_qualities);

@@ -16,14 +16,14 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.content.MediaItem2;
-import app.episodes.Episode;
-import app.episodes.EpisodeSource;
+import serie.MediaItem2;
+import model.Episode;
+import model.EpisodeSource;
 import app.extractor.InterstitialLoader;
-import app.groups.MediaGroup;
-import app.playback.PlaybackRequest;
+import media.MediaGroup;
+import download.PlaybackRequest;
 import app.players.PlayerOptionClickListener;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.CloseDialogClickListener;
 import app.ui.listeners.DialogClickListener;
@@ -114,7 +114,7 @@ public final class SourcePickCallback implements InterstitialLoader.Callback {
             // sources.get(i).
             CharSequence[] strArr = new CharSequence[sources.size()];
             for (int i = 0; i < sources.size(); i++) {
-                strArr[i] = sources.get(i).label;
+                strArr[i] = sources.get(i).quality;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(holder.renderer.context, R.style.MyAlertDialogTheme);
             String title = holder.renderer.context.getString(R.string.select_qualities);

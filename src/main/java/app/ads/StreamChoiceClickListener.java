@@ -21,7 +21,7 @@ import download.PlaybackRequest;
 import media.MediaGroup;
 import model.Episode;
 import serie.MediaItem2;
-import stream.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles the choice of a stream: casts it when a cast session is connected, otherwise

@@ -25,7 +25,7 @@ import app.ui.listeners.EasyplexOpenListener;
 import app.ui.listeners.MxPlayerOpenListener;
 import app.ui.listeners.StreamChoiceClickListener;
 import loader.InterstitialLoader;
-import media.QualityOption;
+import quality.QualityOption;
 import model.Episode;
 import model.Episode2;
 import model.EpisodeSource;
@@ -98,7 +98,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 } else {
                     // The index must lie within items; otherwise get() throws
                     // IndexOutOfBoundsException.
-                    dialogContext.playStream(0, episode, ((QualityOption) items.get(index)).link);
+                    dialogContext.playStream(0, episode, ((QualityOption) items.get(index)).url);
                 }
                 return;
             default:

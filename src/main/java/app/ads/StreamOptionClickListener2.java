@@ -8,7 +8,7 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import download.PlaybackRequest;
 import serie.MediaItem2;
-import stream.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

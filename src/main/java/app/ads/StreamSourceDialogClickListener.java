@@ -20,7 +20,7 @@ import app.ui.listeners.ConfirmClickListener;
 import app.ui.listeners.QualityOptionClickListener;
 import content.ContentState;
 import serie.MediaItem2;
-import stream.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a pick from the stream source list. A connected cast session casts it; otherwise it
@@ -85,7 +85,7 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
             }
             // sources must hold QualityOption entries, and i must be within its size or this
             // throws.
-            PlayerController.PlayerDialogHost.startStream(holder, movie, ((QualityOption) sources.get(i)).url, ((QualityOption) sources.get(i)).label, index);
+            PlayerController.PlayerDialogHost.startStream(holder, movie, ((QualityOption) sources.get(i)).url, ((QualityOption) sources.get(i)).quality, index);
             return;
         }
         // Casting passes only the URL. The label and index are used only for local playback.

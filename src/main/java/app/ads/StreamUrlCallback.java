@@ -8,10 +8,10 @@ import com.zalmerix.R;
 
 import java.util.ArrayList;
 
-import app.episodes.Episode2;
+import model.Episode2;
 import app.extractor.InterstitialLoader;
 import app.logging.AppLogger;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Plays an episode's stream directly, or offers a quality picker, once the loader returns sources.
@@ -34,7 +34,7 @@ public final class StreamUrlCallback implements InterstitialLoader.Callback {
             // Labels follow list order, so the picked index maps to the same entry.
             CharSequence[] strArr = new CharSequence[sources.size()];
             for (int i = 0; i < sources.size(); i++) {
-                strArr[i] = sources.get(i).label;
+                strArr[i] = sources.get(i).quality;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext.adapter.context, R.style.MyAlertDialogTheme);
             String title = dialogContext.adapter.context.getString(R.string.select_qualities);

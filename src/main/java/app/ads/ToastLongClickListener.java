@@ -3,7 +3,7 @@ package app.ads;
 import android.view.View;
 import android.widget.Toast;
 
-import app.content.MediaItem2;
+import serie.MediaItem2;
 
 public final class ToastLongClickListener implements View.OnLongClickListener {
     public final int kind;

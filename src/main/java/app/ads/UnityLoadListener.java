@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import episode.Episode2;
+import model.Episode2;
 
 /**
  * Unity Ads load listener. It shows the ad as soon as it loads and hands the episode to the

@@ -4,7 +4,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import episode.Episode2;
+import model.Episode2;
 
 /**
  * Vungle play callback for a latest-episode row. Only the three-argument end event acts.

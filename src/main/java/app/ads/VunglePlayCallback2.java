@@ -4,7 +4,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import app.episode.Episode2;
+import model.Episode2;
 import app.player.listeners.VungleLoadCallback;
 
 /**

@@ -6,7 +6,7 @@ import com.zalmerix.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.content.MediaItem2;
+import serie.MediaItem2;
 import app.databinding.MyListButtonBinding;
 import app.logging.AppLogger;
 import app.mainthread.MainScheduler;

@@ -115,7 +115,7 @@ public final class CastDialogListener implements View.OnClickListener {
                 AdSlot adSlot = (AdSlot) this.url;
                 CastMediaRequest castMediaRequest = (CastMediaRequest) this.item;
                 ArrayList arrayList = (ArrayList) this.extra;
-                AdsManager.AdsManagerCallback.playAdSlot(callback.parent.outer, adSlot, castMediaRequest, 0, ((QualityOption) arrayList.get(0)).value);
+                AdsManager.AdsManagerCallback.playAdSlot(callback.parent.outer, adSlot, castMediaRequest, 0, ((QualityOption) arrayList.get(0)).url);
                 this.dialog.hide();
             }
         }

@@ -104,7 +104,7 @@ public final class CastIntentDialogListener implements View.OnClickListener {
                 final MediaItem2 mediaitem = (MediaItem2) this.url;
                 final CastMediaRequest castMediaRequest = (CastMediaRequest) this.item;
                 final ArrayList arrayList = (ArrayList) this.context;
-                AdsManager.AdsManagerCallback.playMedia(callback.owner.outer, mediaitem, 0, castMediaRequest, ((QualityOption) arrayList.get(0)).value);
+                AdsManager.AdsManagerCallback.playMedia(callback.owner.outer, mediaitem, 0, castMediaRequest, ((QualityOption) arrayList.get(0)).url);
                 this.dialog.hide();
         }
     }

@@ -14,7 +14,7 @@ import app.model.account.Account;
 
 import com.zalmerix.ui.splash.SplashActivity;
 
-import content.AdSlot;
+import ad.AdSlot;
 
 import serie.MediaItem2;
 

@@ -21,9 +21,9 @@ import app.ui.listeners.EpisodeAdapter;
 import com.zalmerix.R;
 import com.zalmerix.ui.splash.SplashActivity;
 
-import content.AdSlot;
+import ad.AdSlot;
 
-import plan.Plan;
+import billing.Plan;
 
 import prefs.SessionManager;
 

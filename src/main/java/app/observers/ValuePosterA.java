@@ -2,7 +2,7 @@ package app.observers;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ads.AdSlot;
+import ad.AdSlot;
 import genre.Genre;
 import functions.Consumer;
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import ads.AdSlot;
+import ad.AdSlot;
 import app.model.Notice;
 import app.model.account.Account;
 import config.AdConfig2;
 import download.ResultStatus;
-import details.CastMember;
+import cast.CastMember;
 import details.Trailer;
 import genre.Genre;
 import serie.MediaItem2;

@@ -2,7 +2,7 @@ package app.observers;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ads.AdSlot;
+import ad.AdSlot;
 import app.extractor.ExtractorResult;
 import app.model.account.Activation;
 import download.ResultStatus;

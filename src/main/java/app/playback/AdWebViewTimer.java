@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.zalmerix.R;
 
-import model.CastMediaRequest;
+import serie.CastMediaRequest;
 import playback.PlayerFragment.PlayerHost;
 
 /**

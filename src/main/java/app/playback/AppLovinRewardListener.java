@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import model.CastMediaRequest;
+import serie.CastMediaRequest;
 import playback.PlayerFragment.PlayerHost;
 
 /**

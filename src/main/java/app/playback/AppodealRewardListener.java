@@ -2,7 +2,7 @@ package app.playback;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import model.CastMediaRequest;
+import serie.CastMediaRequest;
 import playback.PlayerFragment.PlayerHost;
 
 /**

@@ -17,7 +17,7 @@ import app.ui.listeners.DialogCloseBinder;
 import app.ui.listeners.DialogListenerUtil;
 import serie.CastMediaRequest;
 import serie.MediaItem2;
-import stream.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a quality-list tap for QualityLoadCallback. Routing is the same as in

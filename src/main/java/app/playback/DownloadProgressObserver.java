@@ -6,7 +6,7 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 
 import disposable.Disposable;
-import downloads.DownloadState;
+import download.DownloadState;
 import playback.PlayerFragment.PlayerHost;
 import reactive.ResultObserver;
 import app.ui.AppUtils;

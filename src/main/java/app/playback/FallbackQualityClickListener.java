@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import ads.AdSlot;
-import model.CastMediaRequest;
+import ad.AdSlot;
+import serie.CastMediaRequest;
 import playback.PlayerFragment.PlayerHost;
 import quality.QualityOption;
 

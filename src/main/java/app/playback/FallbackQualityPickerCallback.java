@@ -12,7 +12,7 @@ import com.zalmerix.R;
 import java.util.ArrayList;
 
 import actions.DialogActionListener;
-import ads.AdSlot;
+import ad.AdSlot;
 import app.download3.CastDialogListener;
 import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.DialogClickListener2;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import serie.CastMediaRequest;
 import serie.MediaItem2;
-import stream.QualityOption;
+import quality.QualityOption;
 
 /**
  * Player-row click that plays the stream at the index given at construction, passes the position

@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.ads.AdSlot;
+import ad.AdSlot;
 import serie.CastMediaRequest;
-import stream.QualityOption;
+import quality.QualityOption;
 
 /**
  * Like SourcePlayClickListener, but plays the stream at the index given at construction rather

@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-import model.CastMediaRequest;
+import serie.CastMediaRequest;
 import playback.PlayerFragment.PlayerHost;
 
 /**

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import serie.CastMediaRequest;
 import serie.MediaItem2;
-import stream.QualityOption;
+import quality.QualityOption;
 
 /**
  * Player-row click that always plays the first stream in the list, not a chosen quality, and then

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import serie.CastMediaRequest;
 import serie.MediaItem2;
-import stream.QualityOption;
+import quality.QualityOption;
 
 /**
  * Player-row click that plays the stream at a fixed index with position 0, and then hides the

@@ -5,7 +5,7 @@ import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.ChoiceDialogClickListener;
 import app.ui.listeners.CloseButtonListener;
 import ad.AdSlot;
-import model.QualityOption;
+import quality.QualityOption;
 import playback.PlayerFragment.PlayerHost;
 import playback.PlayerFragment.PlayerHost.ResultObserver;
 import serie.CastMediaRequest;

@@ -21,7 +21,7 @@ import app.ui.listeners.MultiActionClickListener;
 import app.download3.CastIntentDialogListener;
 import list.InterstitialLoader;
 import serie.MediaItem2;
-import stream.QualityOption;
+import quality.QualityOption;
 
 /**
  * Works like StreamQualityCallback but has no position. Playback always uses position 0, and the

@@ -16,7 +16,7 @@ import app.ui.listeners.ConfirmClickListener;
 import app.ui.listeners.DialogListenerUtil;
 import serie.CastMediaRequest;
 import serie.MediaItem2;
-import stream.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a tap in the quality list. A connected cast session comes first. Otherwise external

@@ -11,13 +11,13 @@ import com.zalmerix.R;
 
 import java.util.ArrayList;
 
-import ads.AdSlot;
+import ad.AdSlot;
 import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.ChoiceDialogClickListener2;
 import app.ui.listeners.DialogClickListener2;
 import app.ui.listeners.DialogDismissClickListener;
 import app.ads.DialogOptionListener;
-import model.CastMediaRequest;
+import serie.CastMediaRequest;
 import playback.PlayerFragment.PlayerHost;
 import playback.PlayerFragment.PlayerHost.QualityDialogHost;
 import quality.QualityOption;

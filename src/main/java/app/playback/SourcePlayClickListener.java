@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.ads.AdSlot;
+import ad.AdSlot;
 import serie.CastMediaRequest;
-import stream.QualityOption;
+import quality.QualityOption;
 
 /**
  * Player-row click that plays the first stream for the given source, request and position, and

@@ -13,7 +13,7 @@ import app.ui.listeners.EasyplexOpenListener;
 import app.ui.listeners.ButtonDismissListener;
 
 import ad.AdSlot;
-import model.QualityOption;
+import quality.QualityOption;
 import playback.PlayerFragment.PlayerHost;
 import playback.PlayerFragment.PlayerHost.ResultObserver;
 import serie.CastMediaRequest;

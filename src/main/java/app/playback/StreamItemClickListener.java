@@ -3,7 +3,7 @@ package app.playback;
 import android.app.Dialog;
 import android.view.View;
 
-import model.QualityOption;
+import quality.QualityOption;
 import ad.AdSlot;
 import playback.PlayerFragment.PlayerHost;
 import playback.PlayerFragment.PlayerHost.ResultObserver;

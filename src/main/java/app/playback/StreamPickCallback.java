@@ -7,7 +7,7 @@ import app.ads.SourceOptionClickListener;
 import app.download3.CommentLikeListener;
 import app.download3.AppDownloadListener;
 import ad.AdSlot;
-import model.QualityOption;
+import quality.QualityOption;
 import list.InterstitialLoader;
 import playback.PlayerFragment.PlayerHost;
 import playback.PlayerFragment.PlayerHost.ResultObserver;
@@ -62,7 +62,7 @@ public final class StreamPickCallback implements InterstitialLoader.ItemActionHo
                 // list.
                 CharSequence[] charSequences = new CharSequence[list.size()];
                 for (int i = 0; i < list.size(); i++) {
-                    charSequences[i] = list.get(i).title;
+                    charSequences[i] = list.get(i).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(resultObserver.host.fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(resultObserver.host.fragment.context.getString(R.string.select_qualities));

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import list.InterstitialLoader;
 import serie.CastMediaRequest;
 import serie.MediaItem2;
-import stream.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives the loaded streams for a title. It either asks the user to pick a quality or starts

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import ad.AdSlot;
 import list.InterstitialLoader;
 import logging.AppLogger;
-import model.QualityOption;
+import quality.QualityOption;
 import playback.PlayerFragment.PlayerHost;
 import playback.PlayerFragment.PlayerHost.ResultObserver;
 
@@ -34,7 +34,7 @@ public final class StreamResultCallback implements InterstitialLoader.ItemAction
             if (list != null) {
                 CharSequence[] charSequences = new CharSequence[list.size()];
                 for (int i = 0; i < list.size(); i++) {
-                    charSequences[i] = list.get(i).title;
+                    charSequences[i] = list.get(i).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(resultObserver.host.fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(resultObserver.host.fragment.context.getString(R.string.select_qualities));

@@ -25,7 +25,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import slots.AdSlot;
+import ad.AdSlot;
 
 import app.playback.AdsManager;
 

@@ -6,7 +6,7 @@ import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.player.activities.ServerSelectListener2;
 
-import catalog.CastMember;
+import cast.CastMember;
 import catalog.CastMemberList;
 import disposable.Disposable;
 import observer.ResultObserver;

@@ -6,7 +6,7 @@ import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.player.activities.EpisodeSelectListener;
 
-import genres.CastMember;
+import cast.CastMember;
 import genres.GenresResponse;
 import reactive.ResultObserver;
 import disposable.Disposable;

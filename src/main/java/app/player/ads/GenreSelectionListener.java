@@ -11,7 +11,7 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import app.player.ads2.EpisodeAdapter2;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
-import seasons.MediaGroup;
+import media.MediaGroup;
 import serie.MediaItem2;
 
 /**

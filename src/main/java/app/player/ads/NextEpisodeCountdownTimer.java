@@ -13,7 +13,7 @@ import app.ui.ImageRequest2;
 import imaging.CenterCropTransform;
 import model.Episode;
 import player.PlayerController;
-import playlist.AdSlot;
+import ad.AdSlot;
 import transitions.ImageOptionsHolder;
 
 /**

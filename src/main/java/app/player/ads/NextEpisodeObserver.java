@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import disposable.Disposable;
 import model.Episode;
 import player.PlayerController;
-import playlist.AdSlot;
+import ad.AdSlot;
 import reactive.ResultObserver;
 
 /**

@@ -3,7 +3,7 @@ package app.player.ads;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
-import adverts.AdSlot;
+import ad.AdSlot;
 import player.PlayerController;
 
 /**

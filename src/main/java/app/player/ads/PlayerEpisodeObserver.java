@@ -4,7 +4,7 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ads.AdSlot;
+import ad.AdSlot;
 import disposable.Disposable;
 import observer.ResultObserver;
 import player.PlayerController;

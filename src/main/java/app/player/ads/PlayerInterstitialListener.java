@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
-import adverts.AdSlot;
+import ad.AdSlot;
 import player.PlayerController;
 
 /**

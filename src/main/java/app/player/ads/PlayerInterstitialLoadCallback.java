@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
-import adverts.AdSlot;
+import ad.AdSlot;
 
 /**
  * Stores and shows the loaded interstitial right away. Playback resumes only on dismissal.

@@ -12,7 +12,7 @@ import app.ui.AppUtils;
 import content.ContentState;
 import player.PlayerController;
 import prefs.SessionManager;
-import progress.DownloadState;
+import download.DownloadState;
 import serie.MediaItem2;
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.player.ads2.EpisodeAdapter;
-import groups.MediaGroup;
+import media.MediaGroup;
 import serie.MediaItem2;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;

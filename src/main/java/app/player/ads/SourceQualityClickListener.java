@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
-import adslot.AdSlot;
+import ad.AdSlot;
 import download.PlaybackRequest;
 import model.Episode;
 import player.PlayerController;

@@ -7,7 +7,7 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer.SourceDialogHolder;
 
 import java.util.ArrayList;
 
-import app.ads.AdSlot;
+import ad.AdSlot;
 import download.PlaybackRequest;
 import player.PlayerController;
 import quality.QualityOption;

@@ -33,10 +33,10 @@ import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.player.activities.EmbedActivity;
 
-import episodes.Episode;
-import episodes.EpisodeSource;
+import model.Episode;
+import model.EpisodeSource;
 import list.InterstitialLoader;
-import seasons.MediaGroup;
+import media.MediaGroup;
 import serie.MediaItem2;
 import app.remote.model.SubtitleEntry;
 import app.ui.AppSettings;

@@ -8,7 +8,7 @@ import android.view.View;
 import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
-import app.ads.AdSlot;
+import ad.AdSlot;
 import app.glide.CenterCropTransform;
 import app.glide.ImageOptionsHolder;
 import app.ui.ImageRequest2;

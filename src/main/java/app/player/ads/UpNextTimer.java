@@ -10,7 +10,7 @@ import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ui.listeners.CastQueueUtil;
-import catalog.CastMember;
+import cast.CastMember;
 import dialogs.DialogAnimator;
 import imageoptions.ImageOptionsHolder;
 import logging.AppLogger;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import episodes.Episode;
+import model.Episode;
 
 /**
  * Plays the held episode at its position once the Appnext ad closes.

@@ -4,7 +4,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
-import media.MediaItem2;
+import serie.MediaItem2;
 
 public class AppodealInterstitialCallbacks implements InterstitialCallbacks {
   public final PlayerLinksAdapter playerLinksAdapter;

@@ -6,7 +6,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
-import series.Episode;
+import model.Episode;
 
 /**
  * Appodeal interstitial callbacks for an episode row. They show the ad once loaded and play the

@@ -4,7 +4,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
-import media.MediaItem2;
+import serie.MediaItem2;
 
 /**
  * Appodeal callbacks for the anime list. The ad is shown on load and the item is bound on close.

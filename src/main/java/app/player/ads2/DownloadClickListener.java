@@ -6,8 +6,8 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import media.MediaItem2;
-import playback.PlaybackRequest;
+import serie.MediaItem2;
+import download.PlaybackRequest;
 import quality.QualityOption;
 import sessions.SessionManagerState;
 

@@ -7,8 +7,8 @@ import android.content.Intent;
 import com.zalmerix.ui.player.activities.EmbedActivity;
 
 import app.ui.AppSettings;
-import episodes.Episode;
-import episodes.EpisodeSource;
+import model.Episode;
+import model.EpisodeSource;
 import extractor.InterstitialLoader;
 import prefs.SessionManager;
 

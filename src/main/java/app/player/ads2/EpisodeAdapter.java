@@ -265,7 +265,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                     // Labels keep list order, so dialog index i maps back to arrayList.get(i).
                     CharSequence[] listItems = new CharSequence[arrayList.size()];
                     for (int i = 0; i < arrayList.size(); i++) {
-                        listItems[i] = arrayList.get(i).label;
+                        listItems[i] = arrayList.get(i).quality;
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                     builder.setTitle(context.getString(R.string.select_qualities));

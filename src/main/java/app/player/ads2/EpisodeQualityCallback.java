@@ -43,7 +43,7 @@ public final class EpisodeQualityCallback implements InterstitialLoader.ItemActi
             if (options != null) {
                 CharSequence[] labels = new CharSequence[options.size()];
                 for (int i = 0; i < options.size(); i++) {
-                    labels[i] = options.get(i).label;
+                    labels[i] = options.get(i).quality;
                 }
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(ctx, R.style.MyAlertDialogTheme);

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import media.MediaItem2;
+import serie.MediaItem2;
 
 /**
  * Callback for Facebook Audience interstitial ads. Shows the interstitial when loaded and

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import media.MediaItem2;
+import serie.MediaItem2;
 
 /**
  * Facebook interstitial listener for the anime list. It shows the ad once it loads and binds the

@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import series.Episode;
+import model.Episode;
 
 /**
  * Facebook interstitial listener for an episode row. It shows the ad when it loads and plays the

@@ -41,7 +41,7 @@ public final class FirstSourceQualityCallback implements InterstitialLoader.Item
             if (qualities != null) {
                 CharSequence[] labels = new CharSequence[qualities.size()];
                 for (int i = 0; i < qualities.size(); i++) {
-                    labels[i] = qualities.get(i).label;
+                    labels[i] = qualities.get(i).quality;
                 }
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);

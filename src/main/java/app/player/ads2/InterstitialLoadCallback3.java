@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
-import model.MediaItem2;
+import serie.MediaItem2;
 
 /**
  * AdMob load callback for a movie row. It shows the interstitial as soon as it loads.

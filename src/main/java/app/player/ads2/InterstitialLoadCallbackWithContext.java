@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
-import series.Episode;
+import model.Episode;
 
 /**
  * AdMob load callback for an episode row. It keeps requestCode, context and the episode for the

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import media.MediaItem2;
+import serie.MediaItem2;
 
 /**
  * LevelPlay interstitial listener. It shows the ad when ready and plays the item when the ad

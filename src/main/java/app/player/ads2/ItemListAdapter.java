@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.databinding.ItemSourceBinding;
-import playback.PlaybackRequest;
+import download.PlaybackRequest;
 import prefs.SessionManager;
 import sources.ContentState;
 

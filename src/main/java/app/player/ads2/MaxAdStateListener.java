@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import model.MediaItem2;
+import serie.MediaItem2;
 
 /**
  * AppLovin MAX listener for a movie row. It binds the item after the interstitial closes and loads

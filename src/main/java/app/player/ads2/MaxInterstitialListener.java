@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import media.MediaItem2;
+import serie.MediaItem2;
 
 /**
  * AppLovin MAX listener that plays the item once the interstitial is hidden.

@@ -37,7 +37,7 @@ import disposable.Disposable;
 import list.InterstitialLoader;
 import mainthread.MainScheduler;
 import observer.ResultObserver;
-import playback.PlaybackRequest;
+import download.PlaybackRequest;
 import player.PlayerController;
 import prefs.SessionManager;
 import prefs.TokenPrefs;

@@ -14,13 +14,13 @@ import com.zalmerix.ui.settings.SettingsActivity;
 import com.zalmerix.ui.streaming.StreamingetailsActivity;
 
 import app.ui.AppSettings;
-import credits.CastMember;
+import cast.CastMember;
 import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.DialogActionClickListener;
 import listeners.DialogLayoutHelper;
 import app.ui.listeners.MxPlayerOpenListener;
-import media.MediaItem2;
-import playback.PlaybackRequest;
+import serie.MediaItem2;
+import download.PlaybackRequest;
 import resolver.InterstitialLoader;
 import app.search.ui.MovieListRenderer;
 import series.PlayerOptionClickListener;

@@ -13,9 +13,9 @@ import app.ads2.ActionClickListener;
 import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.CloseButtonListener;
 import app.ui.DialogHelper;
-import episodes.Episode;
-import groups.MediaGroup;
-import media.MediaItem2;
+import model.Episode;
+import media.MediaGroup;
+import serie.MediaItem2;
 import observer.ResultObserver;
 
 /**

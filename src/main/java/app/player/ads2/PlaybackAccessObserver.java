@@ -13,7 +13,7 @@ import com.zalmerix.R;
 
 import java.util.List;
 
-import model.MediaItem2;
+import serie.MediaItem2;
 import observer.ResultObserver;
 
 import org.jetbrains.annotations.NotNull;

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
-import media.MediaItem2;
+import serie.MediaItem2;
 
 /**
  * Google interstitial loader for the movie list. The ad is shown on load, and

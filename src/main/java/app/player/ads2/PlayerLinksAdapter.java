@@ -41,7 +41,7 @@ import prefs.UserPrefs;
 import repository.AppRepository;
 import model.Episode;
 import model.EpisodeSource;
-import model.QualityOption;
+import quality.QualityOption;
 import serie.MediaItem2;
 import list.InterstitialLoader;
 

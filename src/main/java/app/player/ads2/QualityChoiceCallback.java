@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import content.ContentState;
 import download.PlaybackRequest;
 import list.InterstitialLoader;
-import model.QualityOption;
+import quality.QualityOption;
 import player.PlayerController;
 
 /**

@@ -7,9 +7,9 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import media.MediaItem2;
+import serie.MediaItem2;
 import app.player.ads.StreamChoiceClickListener;
-import playback.PlaybackRequest;
+import download.PlaybackRequest;
 import quality.QualityOption;
 import resolver.InterstitialLoader;
 
@@ -40,7 +40,7 @@ public final class QualityChoiceCallback2 implements InterstitialLoader.ItemActi
                 // qualities.
                 CharSequence[] transform = new CharSequence[qualities.size()];
                 for (int i = 0; i < qualities.size(); i++) {
-                    transform[i] = qualities.get(i).label;
+                    transform[i] = qualities.get(i).quality;
                 }
                 androidx.appcompat.app.k_2.a_2 qualityDialog = new androidx.appcompat.app.k_2.a_2(this.adapter.context, R.style.MyAlertDialogTheme);
                 qualityDialog.setTitle(this.adapter.context.getString(R.string.select_qualities));

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.ads.QualityChoiceClickListener;
 import extractor.InterstitialLoader;
-import media.MediaItem2;
+import serie.MediaItem2;
 import quality.QualityOption;
 
 /**
@@ -34,7 +34,7 @@ public final class QualityChoiceCallback3 implements InterstitialLoader.ItemActi
                 // Labels keep list order, so the index the dialog reports matches items.
                 CharSequence[] options = new CharSequence[items.size()];
                 for (int i2 = 0; i2 < items.size(); i2++) {
-                    options[i2] = items.get(i2).label;
+                    options[i2] = items.get(i2).quality;
                 }
                 androidx.appcompat.app.k_2.a_2 builder =
                         new androidx.appcompat.app.k_2.a_2(presenter.context, R.style.MyAlertDialogTheme);

@@ -33,7 +33,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
 
         // quality holds the chosen option's link. options must be in the same order as the dialog
         // items.
-        final String quality = ((QualityOption) (options.get(which))).link;
+        final String quality = ((QualityOption) (options.get(which))).url;
         final Episode movie = this.movie;
         final int index = this.index;
 

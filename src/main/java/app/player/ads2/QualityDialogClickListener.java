@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import episodes.Episode;
+import model.Episode;
 import quality.QualityOption;
 
 /**

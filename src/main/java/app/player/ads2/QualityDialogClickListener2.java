@@ -6,9 +6,9 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import hosts.QualityOption;
-import model.MediaItem2;
-import playback.PlaybackRequest;
+import quality.QualityOption;
+import serie.MediaItem2;
+import download.PlaybackRequest;
 
 /**
  * Click handler for the quality dialog. It turns the picked option plus the captured metadata into

@@ -8,8 +8,8 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import extractor.InterstitialLoader;
-import media.MediaItem2;
-import playback.PlaybackRequest;
+import serie.MediaItem2;
+import download.PlaybackRequest;
 import quality.QualityOption;
 
 /**
@@ -71,7 +71,7 @@ public final class QualityPickCallback implements InterstitialLoader.ItemActionH
                 // items.
                 CharSequence[] options = new CharSequence[items.size()];
                 for (int i = 0; i < items.size(); i++) {
-                    options[i] = items.get(i).label;
+                    options[i] = items.get(i).quality;
                 }
                 androidx.appcompat.app.k_2.a_2 builder =
                         new androidx.appcompat.app.k_2.a_2(parent.holder.adapter.context, R.style.MyAlertDialogTheme);

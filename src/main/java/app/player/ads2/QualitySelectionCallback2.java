@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import app.ui.listeners.StreamChoiceClickListener;
-import hosts.QualityOption;
-import playback.PlaybackRequest;
+import quality.QualityOption;
+import download.PlaybackRequest;
 import player.PlayerController;
 import resolver.HostResolver;
 import streams.ContentState;
@@ -55,7 +55,7 @@ public final class QualitySelectionCallback2 implements HostResolver.ItemActionH
             CharSequence[] labels = new CharSequence[qualityOptions.size()];
 
             for(int index = 0; index < qualityOptions.size(); ++index){
-                labels[index] = qualityOptions.get(index).label;
+                labels[index] = qualityOptions.get(index).quality;
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.databinding.ItemSourceBinding;
 import app.ui.actions.ClickHandler;
-import playback.PlaybackRequest;
+import download.PlaybackRequest;
 import prefs.SessionManager;
 import streams.ContentState;
 

@@ -12,7 +12,7 @@ import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.TextUtil;
 import cast.CastMember;
 import list.InterstitialLoader;
-import playback.PlaybackRequest;
+import download.PlaybackRequest;
 import prefs.SessionManager;
 import serie.MediaItem2;
 

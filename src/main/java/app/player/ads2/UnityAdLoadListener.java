@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import media.MediaItem2;
+import serie.MediaItem2;
 
 /**
  * On load, shows a Unity ad and plays the item only when the show completes.

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import model.MediaItem2;
+import serie.MediaItem2;
 
 /**
  * Unity Ads load listener for a movie row. It shows the placement once loaded and binds the item

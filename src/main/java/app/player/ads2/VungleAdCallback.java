@@ -3,7 +3,7 @@ package app.player.ads2;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import media.MediaItem2;
+import serie.MediaItem2;
 
 // Handles Vungle ad events and starts playback once the ad ends.
 public class VungleAdCallback implements PlayAdCallback {

@@ -3,7 +3,7 @@ package app.player.ads2;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import model.MediaItem2;
+import serie.MediaItem2;
 
 /**
  * Resumes playback of the stored item once a Vungle ad ends. Every other ad event is ignored.

@@ -11,7 +11,7 @@ import common.DownloadChoiceClickListener;
 import list.InterstitialLoader;
 import model.Episode;
 import model.EpisodeSource;
-import video.QualityOption;
+import quality.QualityOption;
 
 /**
  * Resolver callback for the direct download path. On success it offers the resolved qualities. On
@@ -39,7 +39,7 @@ public final class AddDownloadCallback implements InterstitialLoader.ItemActionH
 
 					for (int i = 0; i < quality.size(); i++) {
 
-						names[i] = quality.get(i).label;
+						names[i] = quality.get(i).quality;
 
 					}
 
@@ -55,7 +55,7 @@ public final class AddDownloadCallback implements InterstitialLoader.ItemActionH
 				}
 			} else {
 
-				final String link = quality.get(0).link;
+				final String link = quality.get(0).url;
 
 				// sources holds raw elements; the one at index must be an EpisodeSource, or this
 				// cast throws.

@@ -10,7 +10,7 @@ import java.util.List;
 import list.InterstitialLoader;
 import model.Episode;
 import model.EpisodeSource;
-import video.QualityOption;
+import quality.QualityOption;
 
 /**
  * Resolver callback for the download-options path. On success it offers the resolved qualities. On
@@ -38,7 +38,7 @@ public final class DownloadDialogCallback implements InterstitialLoader.ItemActi
 
 					for (int i = 0; i < quality.size(); i++) {
 
-						names[i] = quality.get(i).label;
+						names[i] = quality.get(i).quality;
 
 					}
 
@@ -54,7 +54,7 @@ public final class DownloadDialogCallback implements InterstitialLoader.ItemActi
 				}
 			} else {
 
-				final String link = quality.get(0).link;
+				final String link = quality.get(0).url;
 
 				// sources holds raw elements; the one at index must be an EpisodeSource, or this
 				// cast throws.

@@ -58,7 +58,7 @@ public final class QualityPickerCallback implements LinkExtractor.Callback {
             if (list != null) {
                 CharSequence[] labels = new CharSequence[list.size()];
                 for (int i = 0; i < list.size(); i++) {
-                    labels[i] = list.get(i).label;
+                    labels[i] = list.get(i).quality;
                 }
                 k_2.a_2 builder = new k_2.a_2(holder.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.adapter.context.getString(R.string.select_qualities));

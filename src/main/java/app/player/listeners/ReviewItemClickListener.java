@@ -41,7 +41,7 @@ public final class ReviewItemClickListener implements View.OnClickListener {
       SeasonsAdapter.EpisodeHolder holder = this.itemHolder.getEpisodeHolder();
       // optionIndex must be valid in options, and each entry must be a QualityOption or the cast
       // fails.
-      String label = ((QualityOption)this.options.get(this.optionIndex)).label;
+      String label = ((QualityOption)this.options.get(this.optionIndex)).quality;
       Episode episode = this.episode;
       // The first source is always used and only the label varies, so the episode needs at least
       // one source.

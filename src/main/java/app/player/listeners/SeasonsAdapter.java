@@ -96,7 +96,7 @@ import storage.SettingsRepository;
 import app.ui.AppSettings;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
-import video.QualityOption;
+import quality.QualityOption;
 
 /**
  * Adapter for the episodes of one season. It also holds state that every bind or click overwrites:
@@ -744,7 +744,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 
 										for (int i1 = 0; i1 < quality.size(); i1++) {
 
-											names[i1] = quality.get(i1).label;
+											names[i1] = quality.get(i1).quality;
 
 										}
 
@@ -791,7 +791,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 										dialog.getWindow().setAttributes(params);
 									} else {
 
-										final String link = quality.get(0).link;
+										final String link = quality.get(0).url;
 
 										playInPlayer(index, episode, episode.getVideos().get(0), link);
 									}

@@ -20,7 +20,7 @@ import mainthread.MainScheduler;
 import observers.LiveDataPoster;
 import app.observers.LoginErrorHandler;
 import observers.ValuePoster;
-import related.AdSlot;
+import ad.AdSlot;
 import repository.AppRepository;
 import rx.RxScheduler;
 import rx.RxSource;

@@ -7,8 +7,8 @@ import android.view.View;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import extractor.QualityOption;
-import model.MediaItem2;
+import quality.QualityOption;
+import serie.MediaItem2;
 import prefs.SessionManager;
 import streams.ContentState;
 import app.ui.AppUtils;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import actions.ClickAction;
 import databinding.RowDiscoverStyleBinding;
-import discover.CastMember;
+import cast.CastMember;
 import repository.AppRepository;
 
 /**

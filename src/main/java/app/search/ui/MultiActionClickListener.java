@@ -7,9 +7,9 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.playback.StreamQualityCallback;
-import extractor.QualityOption;
+import quality.QualityOption;
 import hosts.HostResolver;
-import model.MediaItem2;
+import serie.MediaItem2;
 import prefs.SessionManager;
 import app.ui.AppUtils;
 

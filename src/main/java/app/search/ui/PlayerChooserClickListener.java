@@ -16,8 +16,8 @@ import app.ui.listeners.DialogChoiceListener;
 import dialogs.DialogDismissListener;
 import dialogs.DialogOptionListener;
 import dialogs.DialogUtils;
-import extractor.QualityOption;
-import model.MediaItem2;
+import quality.QualityOption;
+import serie.MediaItem2;
 import players.PlayerOptionListener;
 import app.ui.AppUtils;
 

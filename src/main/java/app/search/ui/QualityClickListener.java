@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import ads.RewardedAdController;
 import episodes.EpisodeAdapter;
 import episodes.MoviePlaybackCallback;
-import extractor.QualityOption;
+import quality.QualityOption;
 import model.Media;
-import model.MediaItem2;
+import serie.MediaItem2;
 import streams.ContentState;
 import app.ui.AppUtils;
 

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import model.MediaItem2;
+import serie.MediaItem2;
 
 /**
  * Runs the action that was deferred until a rewarded video completes. All other ad callbacks are

@@ -32,7 +32,7 @@ import consumers.NextConsumer;
 import databinding.FragmentSearchBinding;
 import errors.ErrorConsumer;
 import livedata.DataObserver;
-import model.MediaItem2;
+import serie.MediaItem2;
 import observers.FragmentObserver;
 import prefs.SessionManager;
 import prefs.TokenPrefs;

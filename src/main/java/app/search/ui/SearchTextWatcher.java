@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.List;
 
-import model.MediaItem2;
+import serie.MediaItem2;
 
 /**
  * Sends each non-empty query to querySubject, which feeds the search pipeline SearchFragment

@@ -3,7 +3,7 @@ package app.search.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import model.MediaItem2;
+import serie.MediaItem2;
 import streams.ContentState;
 import app.ui.AppUtils;
 

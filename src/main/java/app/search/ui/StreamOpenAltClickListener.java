@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import extractor.QualityOption;
-import model.MediaItem2;
+import quality.QualityOption;
+import serie.MediaItem2;
 import streams.ContentState;
 import app.ui.AppUtils;
 

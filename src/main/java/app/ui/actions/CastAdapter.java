@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import app.ui.AppUtils;
 import util.ViewAnimator;
 
-import credits.CastMember;
+import cast.CastMember;
 
 import pagedlist.ItemPagingAdapter;
 

@@ -37,10 +37,10 @@ import com.zalmerix.ui.settings.SettingsActivity;
 import com.zalmerix.ui.streaming.StreamingetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import credits.CastMember;
+import cast.CastMember;
 import app.ads.dialog.DialogClickListener;
 import download.PlaybackRequest;
-import genres.Genre;
+import genre.Genre;
 import history.HistoryAdapter;
 import app.ui.listeners.ButtonDismissListener;
 import app.ui.listeners.DialogDismissListener2;

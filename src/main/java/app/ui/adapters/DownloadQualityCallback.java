@@ -38,7 +38,7 @@ public final class DownloadQualityCallback implements ItemActionHolder {
                 // Label i stands for qualities.get(i), and the listener gets the same list, so the
                 // order must match.
                 for (int i = 0; i < qualities.size(); i++) {
-                    qualityLabels[i] = (qualities.get(i)).label;
+                    qualityLabels[i] = (qualities.get(i)).quality;
                 }
 
                 // Show quality selection dialog

@@ -37,7 +37,7 @@ public final class DownloadQualityListener implements ItemActionHolder {
                 CharSequence[] qualityLabels = new CharSequence[qualities.size()];
                 // Labels follow the list order, because the listener receives this same list.
                 for (int i = 0; i < qualities.size(); i++) {
-                    qualityLabels[i] = (qualities.get(i)).label;
+                    qualityLabels[i] = (qualities.get(i)).quality;
                 }
 
                 // Show quality selection dialog

@@ -4,7 +4,7 @@ import androidx.lifecycle.Transformations;
 
 import com.zalmerix.ui.viewmodels.GenresViewModel;
 
-import app.model.cast.CastMember;
+import cast.CastMember;
 
 /**
  * Handles a genre picked from the genres spinner. It swaps the spinner for the selected-genre

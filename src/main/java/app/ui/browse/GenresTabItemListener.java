@@ -3,7 +3,7 @@ package app.ui.browse;
 import androidx.lifecycle.Transformations;
 
 import app.functions.CategoryQueryFunction;
-import app.model.cast.CastMember;
+import cast.CastMember;
 
 import com.zalmerix.ui.viewmodels.GenresViewModel;
 

@@ -29,7 +29,7 @@ import app.ui.adapters.DownloadAdapter;
 
 import bj.a_2;
 
-import categories.Genre;
+import genre.Genre;
 
 import com.applovin.exoplayer2.a.l0_2;
 import com.applovin.exoplayer2.a.v_2;
@@ -69,7 +69,7 @@ import listeners.CommentsObserver;
 import messages.Comment;
 
 import models.AnimeItem;
-import models.MediaItem2;
+import serie.MediaItem2;
 import models.StreamItem;
 
 import mylist.AccountListAdapter;

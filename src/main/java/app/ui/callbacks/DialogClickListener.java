@@ -51,7 +51,7 @@ import app.playback.AdsManager;
 import app.model.account.Account;
 
 import credits.CastDetails;
-import credits.CastMember;
+import cast.CastMember;
 
 import serie.CastMediaRequest;
 import serie.MediaItem2;

@@ -14,7 +14,7 @@ import app.databinding.RowItemCategoryBinding;
 
 import java.util.List;
 
-import network.NetworkItem;
+import app.model.networks.NetworkItem;
 import paging.PageList;
 import repository.AppRepository;
 import transform.CenterCropTransform;

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.media.MediaGroup;
+import media.MediaGroup;
 import app.ui.category.CategoryMapper;
 
 import com.zalmerix.ui.animes.AnimeDetailsActivity;

@@ -13,7 +13,7 @@ import com.zalmerix.ui.animes.LinkSelectCallback;
 import java.util.ArrayList;
 
 import ad.AdSlot;
-import media.QualityOption;
+import quality.QualityOption;
 import serie.CastMediaRequest;
 import serie.MediaItem2;
 

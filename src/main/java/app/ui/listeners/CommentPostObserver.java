@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import comment.CommentResponse;
+import comments.CommentResponse;
 import data.AppRepository;
 import disposable.Disposable;
 import mainthread.MainScheduler;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.comments.CommentResponse;
+import comments.CommentResponse;
 import app.rx.ResultObserver;
 
 import com.zalmerix.ui.animes.AnimeDetailsActivity;

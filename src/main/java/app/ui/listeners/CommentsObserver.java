@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ads.AdSlot;
+import ad.AdSlot;
 import app.rx.ResultObserver;
 import disposable.Disposable;
 

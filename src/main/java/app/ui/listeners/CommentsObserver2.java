@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.AdSlot;
+import ad.AdSlot;
 
 /**
  * Fills the comment list when a result arrives. Subscription, completion and error callbacks do

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adslot.AdSlot;
+import ad.AdSlot;
 import app.ui.dialogs.DialogClickListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;

@@ -7,7 +7,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import ad.AdSlot;
-import comment.CommentResponse;
+import comments.CommentResponse;
 import comments.CommentsAdapter;
 import disposable.Disposable;
 import reactive.ResultObserver;

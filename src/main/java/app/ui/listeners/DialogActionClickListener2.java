@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.zalmerix.ui.animes.AnimeDetailsActivity.DialogHost;
 
-import ads.AdSlot;
+import ad.AdSlot;
 import app.ads.SourceListRenderer;
 import app.search.ui.MovieListRenderer;
 import app.ui.AppUtils;

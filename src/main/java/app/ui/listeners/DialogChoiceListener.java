@@ -53,7 +53,7 @@ import com.vungle.warren.Vungle;
 
 import content.ContentState;
 
-import links.QualityOption;
+import quality.QualityOption;
 
 import media.MediaGroup;
 
@@ -69,7 +69,7 @@ import resolver.LinkResolver;
 import serie.CastMediaRequest;
 import serie.MediaItem2;
 
-import slot.AdSlot;
+import ad.AdSlot;
 
 import java.util.ArrayList;
 

@@ -25,7 +25,7 @@ import com.vungle.warren.Vungle;
 
 import java.util.ArrayList;
 
-import adslot.AdSlot;
+import ad.AdSlot;
 import app.ads.SourceListRenderer;
 import app.download.ActionListener;
 import app.playback.FallbackQualityPickerCallback;

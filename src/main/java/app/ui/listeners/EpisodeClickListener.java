@@ -8,10 +8,10 @@ import com.zalmerix.ui.animes.AnimeQualityCallback;
 
 import java.util.ArrayList;
 
-import app.ads.AdSlot;
-import app.model.QualityOption;
-import app.serie.CastMediaRequest;
-import app.serie.MediaItem2;
+import ad.AdSlot;
+import quality.QualityOption;
+import serie.CastMediaRequest;
+import serie.MediaItem2;
 
 /**
  * Starts streaming the chosen quality link for an anime episode, then hides the dialog.

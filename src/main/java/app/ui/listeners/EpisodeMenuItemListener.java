@@ -23,7 +23,7 @@ import com.zalmerix.ui.animes.AnimeDetailsActivity;
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 
 import app.download3.AppDownloadListener;
-import app.model.Episode;
+import model.Episode;
 import app.player.listeners.CommentsListObserver;
 import app.player.listeners.DownloadProgressObserver;
 import app.player.listeners.SeasonsAdapter;

@@ -25,8 +25,8 @@ import queue.CastQueueState;
 import casting.CastQueueBuilder;
 import app.ads.DownloadActions;
 import app.ads.PlaybackActions;
-import models.CastMediaRequest;
-import models.MediaItem2;
+import serie.CastMediaRequest;
+import serie.MediaItem2;
 import app.search.ui.MovieListRenderer;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads.PlaybackActions;
 import app.ads.SourceListRenderer;
-import app.media.MediaGroup;
+import media.MediaGroup;
 import app.playback.AdsManager;
 import app.search.ui.MovieListRenderer;
 import app.ui.AppUtils;

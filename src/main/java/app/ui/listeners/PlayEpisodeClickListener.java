@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.zalmerix.ui.animes.AnimeDetailsActivity;
 import com.zalmerix.ui.animes.LinkSelectCallback;
-import links.QualityOption;
+import quality.QualityOption;
 import serie.CastMediaRequest;
 import serie.MediaItem2;
-import slot.AdSlot;
+import ad.AdSlot;
 
 import java.util.ArrayList;
 

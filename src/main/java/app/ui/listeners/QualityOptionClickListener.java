@@ -6,7 +6,7 @@ import android.view.View;
 import app.ads.SourceListRenderer;
 import app.ads.SourceListRenderer.SourceListHolder.SourceListItemTwo;
 import app.extractor.StreamExtractor.ItemActionHolder;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import model.Episode;
 import serie.MediaItem2;
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.extractor.StreamExtractor.ItemActionHolder;
 import app.ui.dialogs.DialogClickListener;
 import app.ui.dialogs.DialogClickListener2;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import model.Episode;
 
 import com.google.android.gms.cast.framework.CastSession;

@@ -13,7 +13,7 @@ import com.zalmerix.ui.animes.AnimeDetailsActivity;
 import com.zalmerix.ui.animes.AnimeDetailsActivity.DialogHost;
 import com.zalmerix.ui.animes.StreamResolveListener;
 
-import ads.AdSlot;
+import ad.AdSlot;
 import loaders.InterstitialLoader;
 import model.EpisodeSource;
 import serie.CastMediaRequest;

@@ -19,7 +19,7 @@ import app.player.listeners.PlayerOptionClickListener;
 import app.player.listeners.QualityPickerCallback;
 import app.player.listeners.SeasonsAdapter;
 import extractor.LinkExtractor;
-import media.QualityOption;
+import quality.QualityOption;
 import model.Episode;
 import prefs.SessionManager;
 import app.ui.AppSettings;

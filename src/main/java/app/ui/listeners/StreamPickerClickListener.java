@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.cast.framework.CastSession;
 import com.zalmerix.R;
 
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 import model.Episode;
 import model.EpisodeSource;

@@ -29,7 +29,7 @@ import archive.ZipExtractor;
 import archiveentries.ZipResultItem;
 import app.ui.SubtitleDownloader;
 import logging.AppLogger;
-import model.CastMediaRequest;
+import serie.CastMediaRequest;
 import model.ShowSummary;
 import app.player.ads.SubtitleArchiveConsumer;
 import app.player.ads.SubtitleExtractConsumer;

@@ -20,7 +20,7 @@ import adapters.EpisodesAdapter;
 import adapters.ShowsAdapter;
 import logging.AppLogger;
 import model.EpisodeSummary;
-import model.MediaItem2;
+import serie.MediaItem2;
 import model.ShowSummary;
 import repository.AdRepository;
 import repository.AppRepository;

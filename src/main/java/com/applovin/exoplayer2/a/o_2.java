@@ -35,7 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.storage.serie.MediaItem2;
+import serie.MediaItem2;
 import app.storage.serie.SerieItem;
 
 import repository.CommentsRepository;

@@ -40,7 +40,7 @@ import model.EpisodeSource;
 import movies.MovieAdapter;
 import movies.MovieQualityCallback;
 
-import options.QualityOption;
+import quality.QualityOption;
 
 import prefs.SessionManager;
 
@@ -106,7 +106,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     Episode episode = (Episode) data;
                     Dialog dialog = (Dialog) pickerView;
                     EpisodeListAdapter.ViewHolder holder = playQualityCallback.holder;
-                    StepUpData.playEpisode(holder.this$0.context, ((QualityOption) list.get(position)).value, episode, holder.this$0.sessionManager);
+                    StepUpData.playEpisode(holder.this$0.context, ((QualityOption) list.get(position)).url, episode, holder.this$0.sessionManager);
                     // hide(), not dismiss(): the dialog stays attached and can be shown again.
                     dialog.hide();
                     return;
@@ -118,7 +118,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     Episode2 episode = (Episode2) data;
                     Dialog dialog = (Dialog) pickerView;
                     EpisodeAdapter.ViewHolder holder = episodePlayCallback.holder;
-                    StepUpData.playEpisodeItem(holder.this$0.context, ((QualityOption) list.get(position)).value, episode, holder.this$0.sessionManager);
+                    StepUpData.playEpisodeItem(holder.this$0.context, ((QualityOption) list.get(position)).url, episode, holder.this$0.sessionManager);
                     dialog.hide();
                     return;
                 }
@@ -147,7 +147,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     Episode2 episode = (Episode2) data;
                     Dialog dialog = (Dialog) pickerView;
                     SeasonEpisodeAdapter.ViewHolder holder = seasonDownloadCallback.holder;
-                    StepUpData.downloadEpisodeItem(holder.this$0.context, ((QualityOption) list.get(position)).value, episode, holder.this$0.sessionManager);
+                    StepUpData.downloadEpisodeItem(holder.this$0.context, ((QualityOption) list.get(position)).url, episode, holder.this$0.sessionManager);
                     dialog.hide();
                     return;
                 }
@@ -160,7 +160,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     MediaAdapter.ViewHolder holder = playClickListener.val$q;
                     // Always plays the first episode of the first group. An item with no groups or
                     // no episodes throws IndexOutOfBoundsException.
-                    StepUpData.playEpisode(holder.this$0.context, ((QualityOption) list.get(position)).value, (Episode) ((MediaGroup) mediaItem.getGroups().get(0)).getEpisodes().get(0),
+                    StepUpData.playEpisode(holder.this$0.context, ((QualityOption) list.get(position)).url, (Episode) ((MediaGroup) mediaItem.getGroups().get(0)).getEpisodes().get(0),
                             holder.this$0.sessionManager);
                     dialog.hide();
                     return;
@@ -173,7 +173,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     Dialog dialog = (Dialog) pickerView;
                     MediaAdapter.ViewHolder holder = qualityClickListener.this$1;
                     Context context = holder.this$0.context;
-                    String quality = ((QualityOption) list.get(position)).value;
+                    String quality = ((QualityOption) list.get(position)).url;
                     // Hands over the whole item with the chosen quality, rather than picking one
                     // episode as action 5 does.
                     StepUpData.playWithQuality(context, mediaItem, holder.this$0.sessionManager, quality);
@@ -189,7 +189,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     MediaAdapter.ViewHolder holder = downloadClickListener.this$1;
                     // Downloads the first episode of the first group. Empty groups or episodes
                     // throw before hide().
-                    StepUpData.downloadEpisode(holder.this$0.context, ((QualityOption) list.get(position)).value, (Episode) ((MediaGroup) mediaItem.getGroups().get(0)).getEpisodes().get(0),
+                    StepUpData.downloadEpisode(holder.this$0.context, ((QualityOption) list.get(position)).url, (Episode) ((MediaGroup) mediaItem.getGroups().get(0)).getEpisodes().get(0),
                             holder.this$0.sessionManager);
                     dialog.hide();
                     return;
@@ -201,7 +201,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     Episode2 episode = (Episode2) data;
                     Dialog dialog = (Dialog) pickerView;
                     RecentEpisodeAdapter.ViewHolder holder = recentPlayCallback.holder;
-                    StepUpData.playEpisodeItem(holder.this$0.context, ((QualityOption) list.get(position)).value, episode, holder.this$0.sessionManager);
+                    StepUpData.playEpisodeItem(holder.this$0.context, ((QualityOption) list.get(position)).url, episode, holder.this$0.sessionManager);
                     dialog.hide();
                     return;
                 }
@@ -212,7 +212,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     MediaItem2 mediaItem = (MediaItem2) data;
                     Dialog dialog = (Dialog) pickerView;
                     ShowAdapter.ViewHolder holder = playClickListener.this$1;
-                    StepUpData.playEpisode(holder.this$0.context, ((QualityOption) list.get(position)).value, (Episode) ((MediaGroup) mediaItem.getGroups().get(0)).getEpisodes().get(0),
+                    StepUpData.playEpisode(holder.this$0.context, ((QualityOption) list.get(position)).url, (Episode) ((MediaGroup) mediaItem.getGroups().get(0)).getEpisodes().get(0),
                             holder.this$0.sessionManager);
                     dialog.hide();
                     return;
@@ -224,7 +224,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     Episode episode = (Episode) data;
                     Dialog dialog = (Dialog) pickerView;
                     MovieAdapter.ViewHolder holder = movieQualityCallback.holder;
-                    StepUpData.openEpisode(holder.this$0.context, ((QualityOption) list.get(position)).value, episode, holder.this$0.sessionManager);
+                    StepUpData.openEpisode(holder.this$0.context, ((QualityOption) list.get(position)).url, episode, holder.this$0.sessionManager);
                     dialog.hide();
                     return;
                 }
@@ -250,7 +250,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     Dialog dialog = (Dialog) pickerView;
                     ContentCallback callback = qualityWatchCallback.callback;
                     Context context = callback.this$1.this$0.context;
-                    String quality = ((QualityOption) list.get(position)).value;
+                    String quality = ((QualityOption) list.get(position)).url;
                     // Same as action 6, but the context and session come two holders out, through
                     // callback.this$1.this$0.
                     StepUpData.playWithQuality(context, mediaItem, callback.this$1.this$0.sessionManager, quality);
@@ -265,7 +265,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     Dialog dialog = (Dialog) pickerView;
                     ContentCallback callback = qualityDownloadCallback.callback;
                     Context context = callback.this$1.this$0.context;
-                    String quality = ((QualityOption) list.get(position)).value;
+                    String quality = ((QualityOption) list.get(position)).url;
                     SessionManager sessionManager = callback.this$1.this$0.sessionManager;
                     ContentState content = (ContentState) mediaItem.getContents().get(0);
                     // The chosen quality applies to the whole item, not to a single episode.
@@ -282,7 +282,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     ContentCallback callback = qualityPlayCallback.callback;
                     // Plays the first episode of the AdSlot. An empty episode list throws before
                     // the dialog is hidden.
-                    StepUpData.playEpisode(callback.this$1.this$0.context, ((QualityOption) list.get(position)).value, (Episode) adSlot.getEpisodes().get(0), callback.this$1.this$0.sessionManager);
+                    StepUpData.playEpisode(callback.this$1.this$0.context, ((QualityOption) list.get(position)).url, (Episode) adSlot.getEpisodes().get(0), callback.this$1.this$0.sessionManager);
                     dialog.hide();
                     return;
                 }

@@ -10,7 +10,7 @@ import com.zalmerix.R;
 
 import java.util.ArrayList;
 
-import ads.AdSlot;
+import ad.AdSlot;
 
 import quality.QualityOption;
 

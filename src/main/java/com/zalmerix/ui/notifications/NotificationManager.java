@@ -30,7 +30,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import di.HasInjector;
 
-import episodes.Episode;
+import model.Episode;
 
 import javax.inject.Inject;
 

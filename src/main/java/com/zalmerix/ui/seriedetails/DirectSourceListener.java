@@ -12,7 +12,7 @@ import ad.AdSlot;
 
 import extractor.SourceExtractor;
 
-import sources.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ import serie.MediaItem2;
 
 import extractor.SourceExtractor;
 
-import sources.QualityOption;
+import quality.QualityOption;
 
 import logging.AppLogger;
 

@@ -19,9 +19,9 @@ import repository.AdRepository;
 
 import paging.PagingConfig;
 
-import media.MediaItem2;
+import serie.MediaItem2;
 
-import ads.AdSlot;
+import ad.AdSlot;
 
 import reactive.RxHelper;
 

@@ -19,7 +19,7 @@ import repository.AppRepository;
 
 import home.HomeContent;
 
-import ads.AdSlot;
+import ad.AdSlot;
 
 import reactive.RxHelper;
 

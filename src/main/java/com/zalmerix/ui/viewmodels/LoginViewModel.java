@@ -6,7 +6,7 @@ import androidx.lifecycle.p0_2;
 import app.model.account.Activation;
 import app.model.account.Account;
 
-import status.ResultStatus;
+import download.ResultStatus;
 
 import streams.DisposableHandle;
 

@@ -11,7 +11,7 @@ import data.AppRepository;
 
 import disposable.CompositeDisposable;
 
-import genres.GenreList;
+import genre.GenreList;
 
 import observers.ConsumerPair;
 

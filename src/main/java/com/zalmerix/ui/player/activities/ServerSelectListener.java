@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposable.Disposable;
 import mainthread.MainScheduler;
-import model.Genre;
+import genre.Genre;
 import model.GenrePage;
 import rx.ResultObserver;
 import schedulers.IoScheduler;

@@ -81,7 +81,7 @@ import java.text.ParseException;
 import java.util.List;
 
 import models.DownloadRequest;
-import models.MediaItem2;
+import serie.MediaItem2;
 import models.ShowSummary;
 
 import networkdata.NetworkList;
@@ -97,7 +97,7 @@ import observers.ValueForwarder;
 
 import observing.LiveDataObserver;
 
-import people.CastMember;
+import cast.CastMember;
 
 import rxcore.DisposableHandle;
 

@@ -22,7 +22,7 @@ import api.ApiResult;
 import caching.CachePolicy;
 
 import castdata.CastCredits;
-import castdata.CastMember;
+import cast.CastMember;
 
 import castlist.CastAdapter;
 import castlist.CastListObserver;

@@ -46,7 +46,7 @@ import app.ui.browse.GenresSpinnerListener;
 
 import app.ui.listeners.AnimeSelectionListener;
 
-import id.ResultStatus;
+import download.ResultStatus;
 
 import paged.PagedItems;
 

@@ -1,0 +1,20 @@
+package genre;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The genres of the catalogue, as the genre spinners list them.
+ */
+public class GenreList {
+
+    @Expose
+    @SerializedName("genres")
+    private List<Genre> genres;
+
+    public List<Genre> getGenres() {
+        return genres;
+    }
+}
