@@ -20,7 +20,8 @@ import java.nio.file.Paths;
  * to this machine only. Its data is the JSON file beside it (stubs/backend/backend.json, or the
  * file named by the system property "zalmerix.backendData"); "{base}" in a served value becomes
  * the server's own base URL. It serves the methods of api.BackendApi:
- * GET /api/settings (the "settings" object) and GET /api/ads (the "ads" object).
+ * GET /api/settings (the "settings" object) and GET /api/ads (the "ads" object); GET /images/NAME
+ * serves the image file of that name from the images folder beside the data file.
  */
 public final class BackendServer {
 
@@ -43,6 +44,7 @@ public final class BackendServer {
         BackendServer backend = new BackendServer(server, data);
         server.createContext("/api/settings", exchange -> backend.serve(exchange, "settings"));
         server.createContext("/api/ads", exchange -> backend.serve(exchange, "ads"));
+        server.createContext("/images/", backend::serveImage);
         server.start();
         return backend;
     }
@@ -68,6 +70,21 @@ public final class BackendServer {
             return;
         }
         send(exchange, 200, data.get(section).toString().replace("{base}", baseUrl()));
+    }
+
+    private void serveImage(HttpExchange exchange) throws IOException {
+        Path images = Paths.get(DATA_FILE).toAbsolutePath().resolveSibling("images");
+        Path file = images.resolve(exchange.getRequestURI().getPath().substring("/images/".length())).normalize();
+        if (!Files.isRegularFile(file)) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
