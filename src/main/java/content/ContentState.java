@@ -73,7 +73,7 @@ public class ContentState implements Parcelable {
     private String contentSlug;
     @Expose
     @SerializedName("chapter_hint")
-    private String chapterHint;
+    private int chapterHint;
     @Expose
     @SerializedName("cookies")
     private String cookies;
@@ -131,7 +131,7 @@ public class ContentState implements Parcelable {
         this.type = in.readInt();
         this.contentTitle = in.readString();
         this.contentSlug = in.readString();
-        this.chapterHint = in.readString();
+        this.chapterHint = in.readInt();
         this.cookies = in.readString();
         this.headerOne = in.readString();
         this.headerTwo = in.readString();
@@ -183,7 +183,7 @@ public class ContentState implements Parcelable {
         dest.writeInt(this.type);
         dest.writeString(this.contentTitle);
         dest.writeString(this.contentSlug);
-        dest.writeString(this.chapterHint);
+        dest.writeInt(this.chapterHint);
         dest.writeString(this.cookies);
         dest.writeString(this.headerOne);
         dest.writeString(this.headerTwo);
@@ -345,7 +345,7 @@ public class ContentState implements Parcelable {
         return contentSlug;
     }
 
-    public String getChapterHint() {
+    public int getChapterHint() {
         return chapterHint;
     }
 

@@ -6,6 +6,11 @@ package serie;
  */
 public class CastMediaRequest {
 
+    /**
+     * The item id a serie episode's download progress is reported under.
+     */
+    public static final String DOWNLOAD_TYPE_SERIE = "serie";
+
     private String id;
     private String tmdbId;
     private String posterPath;
@@ -43,6 +48,11 @@ public class CastMediaRequest {
     public String url;
     public String userId;
     public int position;
+    private String imdbId;
+    private String stillPath;
+    private String thumbnail;
+    private float voteAverage;
+    private float duration;
     private String displayTitle;
     private String imageUrl;
     private String profileId;
@@ -76,12 +86,20 @@ public class CastMediaRequest {
         return posterPath;
     }
 
+    public void setPosterPath(String posterPath) {
+        this.posterPath = posterPath;
+    }
+
     public String getTitle() {
         return title;
     }
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public void setBackdropPath(String backdropPath) {
+        this.backdropPath = backdropPath;
     }
 
     public void setContentId(String contentId) {
@@ -126,6 +144,26 @@ public class CastMediaRequest {
 
     public void setPosition(int position) {
         this.position = position;
+    }
+
+    public void setImdbId(String imdbId) {
+        this.imdbId = imdbId;
+    }
+
+    public void setStillPath(String stillPath) {
+        this.stillPath = stillPath;
+    }
+
+    public void setThumbnail(String thumbnail) {
+        this.thumbnail = thumbnail;
+    }
+
+    public void setVoteAverage(float voteAverage) {
+        this.voteAverage = voteAverage;
+    }
+
+    public void setDuration(float duration) {
+        this.duration = duration;
     }
 
     public void setDisplayTitle(String displayTitle) {

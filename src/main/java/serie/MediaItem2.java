@@ -402,6 +402,10 @@ public class MediaItem2 implements Parcelable {
         return premium;
     }
 
+    public Integer getMediaFlag() {
+        return premium;
+    }
+
     public int isNew() {
         return newEpisodes;
     }
@@ -447,6 +451,14 @@ public class MediaItem2 implements Parcelable {
     }
 
     public String getCategory() {
+        return genreName;
+    }
+
+    public String getPlaybackExtras() {
+        return genreName;
+    }
+
+    public String getParentHolder() {
         return genreName;
     }
 
