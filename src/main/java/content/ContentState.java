@@ -313,10 +313,6 @@ public class ContentState implements Parcelable {
         return external;
     }
 
-    public int getExternal() {
-        return external;
-    }
-
     public int restricted() {
         return restricted;
     }
