@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server: a small working replacement on the JDK's HTTP server, local only.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -8,12 +10,18 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.URLDecoder;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A stand-in for the app's backend (a server that can't be had), on the JDK's HTTP server, bound
@@ -22,13 +30,31 @@ import java.nio.file.Paths;
  * the server's own base URL. It serves the methods of api.BackendApi:
  * GET /api/settings (the "settings" object) and GET /api/ads (the "ads" object); GET /images/NAME
  * serves the image file of that name from the images folder beside the data file.
+ * <p>
+ * The catalogue: GET /api/home (home rows built from "titles"), /api/genres, /api/movies?page=N
+ * (movies, twelve a page), /api/genres/ID/{movies|series|animes|channels}?page=N (the titles of
+ * one genre), /api/episodes/latest?page=N, /api/search?q=TEXT (the first title whose name holds
+ * the text), /api/series/ID/streams (the episodes of a series with their sources), /api/casts/ID,
+ * /api/streaming/genres and /api/streaming/ID (the live channels). An unknown id answers 404.
+ * <p>
+ * The account: POST /api/auth/login checks the email and password against "users" and issues an
+ * access and a refresh token; POST /api/auth/social answers 401 (no sign-in provider can confirm
+ * an account here). The /api/user/... calls and POST /api/auth/logout need the header
+ * "Authorization: Bearer ACCESS_TOKEN" of a signed-in user, else 401; logout revokes the token.
  */
 public final class BackendServer {
 
     public static final String DATA_FILE = System.getProperty("zalmerix.backendData", "stubs/backend/backend.json");
 
+    /** Titles per page of a list. */
+    public static final int PAGE_SIZE = 12;
+
     private final HttpServer server;
     private final JsonObject data;
+    /** Access token to user id, and refresh token to user id, of the tokens issued so far. */
+    private final Map<String, Integer> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, Integer> refreshTokens = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
 
     private BackendServer(HttpServer server, JsonObject data) {
         this.server = server;
@@ -45,6 +71,20 @@ public final class BackendServer {
         server.createContext("/api/settings", exchange -> backend.serve(exchange, "settings"));
         server.createContext("/api/ads", exchange -> backend.serve(exchange, "ads"));
         server.createContext("/images/", backend::serveImage);
+        server.createContext("/api/home", exchange -> backend.json(exchange, backend.home()));
+        server.createContext("/api/genres", backend::serveGenres);
+        server.createContext("/api/movies", exchange -> backend.json(exchange,
+                backend.page("results", backend.titles("movie", 0), backend.pageOf(exchange))));
+        server.createContext("/api/episodes/latest", exchange -> backend.json(exchange,
+                backend.page("episodes", backend.data.getAsJsonArray("episodes"), backend.pageOf(exchange))));
+        server.createContext("/api/search", backend::serveSearch);
+        server.createContext("/api/series/", exchange -> backend.serveById(exchange, "series", "/streams"));
+        server.createContext("/api/casts/", exchange -> backend.serveById(exchange, "casts", ""));
+        server.createContext("/api/streaming/", backend::serveStreaming);
+        server.createContext("/api/auth/login", backend::signIn);
+        server.createContext("/api/auth/social", exchange -> send(exchange, 401, "{\"message\":\"no sign-in provider here\"}"));
+        server.createContext("/api/auth/logout", backend::signOut);
+        server.createContext("/api/user", backend::serveUser);
         server.start();
         return backend;
     }
@@ -85,6 +125,316 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private void json(HttpExchange exchange, JsonElement body) throws IOException {
+        send(exchange, 200, body.toString().replace("{base}", baseUrl()));
+    }
+
+    /**
+     * The home rows: the featured titles, the latest by release date, the latest episodes.
+     */
+    private JsonObject home() {
+        JsonArray titles = data.getAsJsonArray("titles");
+        JsonArray featured = new JsonArray();
+        for (JsonElement title : titles) {
+            if (title.getAsJsonObject().has("featured") && title.getAsJsonObject().get("featured").getAsInt() == 1) {
+                featured.add(title);
+            }
+        }
+        java.util.List<JsonElement> latest = new java.util.ArrayList<>();
+        titles.forEach(latest::add);
+        latest.sort((a, b) -> dateOf(b).compareTo(dateOf(a)));
+        JsonArray latestRow = new JsonArray();
+        latest.stream().limit(PAGE_SIZE).forEach(latestRow::add);
+        JsonObject home = new JsonObject();
+        home.add("featured", featured);
+        home.add("latest", latestRow);
+        home.add("latest_episodes", page("latest_episodes", titles("serie", 0), 1).get("latest_episodes"));
+        return home;
+    }
+
+    private static String dateOf(JsonElement title) {
+        JsonObject object = title.getAsJsonObject();
+        return object.has("release_date") ? object.get("release_date").getAsString() : "";
+    }
+
+    /**
+     * The titles of a type ("movie", "serie", "anime"; "streaming" for the channels), of one genre
+     * when genreId is not 0.
+     */
+    private JsonArray titles(String type, int genreId) {
+        JsonArray source = data.getAsJsonArray("streaming".equals(type) ? "channels" : "titles");
+        JsonArray found = new JsonArray();
+        for (JsonElement element : source) {
+            JsonObject title = element.getAsJsonObject();
+            if (!"streaming".equals(type) && !type.equals(title.get("type").getAsString())) {
+                continue;
+            }
+            if (genreId == 0 || hasGenre(title, genreId)) {
+                found.add(title);
+            }
+        }
+        return found;
+    }
+
+    private static boolean hasGenre(JsonObject title, int genreId) {
+        if (!title.has("genres")) {
+            return false;
+        }
+        for (JsonElement genre : title.getAsJsonArray("genres")) {
+            if (genre.getAsJsonObject().get("id").getAsInt() == genreId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Page N (from 1) of the items, PAGE_SIZE a page, under the given key; past the end it is empty.
+     */
+    private JsonObject page(String key, JsonArray items, int page) {
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < items.size() && i < page * PAGE_SIZE; i++) {
+            slice.add(items.get(i));
+        }
+        JsonObject body = new JsonObject();
+        body.add(key, slice);
+        body.addProperty("current_page", page);
+        body.addProperty("last_page", Math.max(1, (items.size() + PAGE_SIZE - 1) / PAGE_SIZE));
+        body.addProperty("total", items.size());
+        return body;
+    }
+
+    private int pageOf(HttpExchange exchange) {
+        String page = query(exchange).get("page");
+        return page == null ? 1 : Integer.parseInt(page);
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        return form(exchange.getRequestURI().getRawQuery());
+    }
+
+    private static Map<String, String> form(String encoded) {
+        Map<String, String> values = new HashMap<>();
+        if (encoded == null || encoded.isEmpty()) {
+            return values;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            values.put(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return values;
+    }
+
+    /**
+     * /api/genres lists the genres; /api/genres/ID/KIND a page of that genre's titles.
+     */
+    private void serveGenres(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        if (parts.length == 3) {
+            JsonObject body = new JsonObject();
+            body.add("genres", data.getAsJsonArray("genres"));
+            json(exchange, body);
+            return;
+        }
+        String kind = parts.length == 5 ? parts[4] : "";
+        String type = kind.equals("movies") ? "movie" : kind.equals("series") ? "serie"
+                : kind.equals("animes") ? "anime" : kind.equals("channels") ? "streaming" : null;
+        if (type == null) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        json(exchange, page("data", titles(type, Integer.parseInt(parts[3])), pageOf(exchange)));
+    }
+
+    private void serveSearch(HttpExchange exchange) throws IOException {
+        String text = query(exchange).getOrDefault("q", "").toLowerCase(Locale.ROOT);
+        for (JsonElement element : data.getAsJsonArray("titles")) {
+            JsonObject title = element.getAsJsonObject();
+            String name = title.has("title") ? title.get("title").getAsString() : title.get("name").getAsString();
+            if (!text.isEmpty() && name.toLowerCase(Locale.ROOT).contains(text)) {
+                json(exchange, title);
+                return;
+            }
+        }
+        send(exchange, 404, "{\"message\":\"no match\"}");
+    }
+
+    /**
+     * /api/series/ID/streams answers the series' episodes with their sources; /api/casts/ID the
+     * cast member.
+     */
+    private void serveById(HttpExchange exchange, String section, String suffix) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String prefix = "/api/" + section + "/";
+        String id = path.substring(prefix.length(), path.length() - suffix.length());
+        if (!path.endsWith(suffix)) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        if (section.equals("series")) {
+            JsonArray episodes = new JsonArray();
+            for (JsonElement episode : data.getAsJsonArray("episodes")) {
+                if (id.equals(episode.getAsJsonObject().get("serie_id").getAsString())) {
+                    episodes.add(episode);
+                }
+            }
+            if (episodes.size() == 0) {
+                send(exchange, 404, "{\"message\":\"not found\"}");
+                return;
+            }
+            JsonObject body = new JsonObject();
+            body.add("episodes", episodes);
+            json(exchange, body);
+            return;
+        }
+        JsonObject found = byId(data.getAsJsonArray(section), id);
+        if (found == null) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        json(exchange, found);
+    }
+
+    private static JsonObject byId(JsonArray items, String id) {
+        for (JsonElement item : items) {
+            if (id.equals(item.getAsJsonObject().get("id").getAsString())) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * /api/streaming/genres lists the channel genres; /api/streaming/ID one channel.
+     */
+    private void serveStreaming(HttpExchange exchange) throws IOException {
+        String id = exchange.getRequestURI().getPath().substring("/api/streaming/".length());
+        if (id.equals("genres")) {
+            JsonObject body = new JsonObject();
+            body.add("genres", data.getAsJsonArray("channel_genres"));
+            json(exchange, body);
+            return;
+        }
+        JsonObject channel = byId(data.getAsJsonArray("channels"), id);
+        if (channel == null) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        json(exchange, channel);
+    }
+
+    /**
+     * Checks the email and password of the form against "users"; on a match issues new tokens.
+     */
+    private void signIn(HttpExchange exchange) throws IOException {
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            send(exchange, 405, "{\"message\":\"method not allowed\"}");
+            return;
+        }
+        Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        for (JsonElement element : data.getAsJsonArray("users")) {
+            JsonObject user = element.getAsJsonObject();
+            if (user.get("email").getAsString().equalsIgnoreCase(fields.getOrDefault("email", ""))
+                    && user.get("password").getAsString().equals(fields.get("password"))) {
+                String access = newToken();
+                String refresh = newToken();
+                accessTokens.put(access, user.get("id").getAsInt());
+                refreshTokens.put(refresh, user.get("id").getAsInt());
+                JsonObject tokens = new JsonObject();
+                tokens.addProperty("token_type", "Bearer");
+                tokens.addProperty("access_token", access);
+                tokens.addProperty("refresh_token", refresh);
+                json(exchange, tokens);
+                return;
+            }
+        }
+        send(exchange, 401, "{\"message\":\"wrong email or password\"}");
+    }
+
+    private String newToken() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    /**
+     * The signed-in user of the request's bearer token, or null.
+     */
+    private JsonObject signedInUser(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        if (header == null || !header.startsWith("Bearer ")) {
+            return null;
+        }
+        Integer userId = accessTokens.get(header.substring("Bearer ".length()));
+        return userId == null ? null : byId(data.getAsJsonArray("users"), String.valueOf(userId));
+    }
+
+    private void signOut(HttpExchange exchange) throws IOException {
+        JsonObject user = signedInUser(exchange);
+        if (user == null) {
+            send(exchange, 401, "{\"message\":\"unauthenticated\"}");
+            return;
+        }
+        accessTokens.remove(exchange.getRequestHeaders().getFirst("Authorization").substring("Bearer ".length()));
+        refreshTokens.values().removeIf(id -> id == user.get("id").getAsInt());
+        JsonObject account = account(user);
+        account.addProperty("message", "signed out");
+        json(exchange, account);
+    }
+
+    /**
+     * /api/user the account, /api/user/session the account of the session, /api/user/activation
+     * whether it is active, /api/user/expired whether its subscription has expired (status 1) or
+     * not (0), POST /api/user/password/reset sends the reset mail.
+     */
+    private void serveUser(HttpExchange exchange) throws IOException {
+        JsonObject user = signedInUser(exchange);
+        if (user == null) {
+            send(exchange, 401, "{\"message\":\"unauthenticated\"}");
+            return;
+        }
+        String path = exchange.getRequestURI().getPath();
+        JsonObject body;
+        switch (path) {
+            case "/api/user":
+                body = account(user);
+                break;
+            case "/api/user/session":
+                body = account(user);
+                body.addProperty("message", "active");
+                break;
+            case "/api/user/activation":
+                body = new JsonObject();
+                body.addProperty("active", user.get("active").getAsInt());
+                break;
+            case "/api/user/expired":
+                boolean expired = user.get("expired_in").getAsString().compareTo(java.time.LocalDate.now().toString()) < 0;
+                body = new JsonObject();
+                body.addProperty("status", expired ? 1 : 0);
+                body.addProperty("message", expired ? "expired" : "active");
+                break;
+            case "/api/user/password/reset":
+                body = new JsonObject();
+                body.addProperty("status", 200);
+                body.addProperty("message", "reset mail sent to " + user.get("email").getAsString());
+                break;
+            default:
+                send(exchange, 404, "{\"message\":\"not found\"}");
+                return;
+        }
+        json(exchange, body);
+    }
+
+    /**
+     * The account as the app reads it: the user without the password.
+     */
+    private static JsonObject account(JsonObject user) {
+        JsonObject account = user.deepCopy();
+        account.remove("password");
+        return account;
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {

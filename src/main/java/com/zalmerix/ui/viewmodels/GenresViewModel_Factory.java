@@ -2,9 +2,9 @@ package com.zalmerix.ui.viewmodels;
 
 import prefs.SessionManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import content.ContentSource;
 

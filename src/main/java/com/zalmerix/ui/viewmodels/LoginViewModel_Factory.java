@@ -1,8 +1,8 @@
 package com.zalmerix.ui.viewmodels;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import repository.AuthRepository;
 

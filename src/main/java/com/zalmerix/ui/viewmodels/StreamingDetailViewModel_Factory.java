@@ -2,11 +2,11 @@ package com.zalmerix.ui.viewmodels;
 
 import data.AppRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import prefs.SessionManager;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class StreamingDetailViewModel_Factory implements Factory {
   public final Provider<AppRepository> repositoryProvider;

@@ -2,9 +2,9 @@ package com.zalmerix.ui.viewmodels;
 
 import data.AppRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class StreamingGenresViewModel_Factory implements Factory {
   public final Provider<AppRepository> repositoryProvider;

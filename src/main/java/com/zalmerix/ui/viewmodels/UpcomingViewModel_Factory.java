@@ -4,11 +4,11 @@ import cache.CacheStore;
 
 import data.AppRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import prefs.SessionManager;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class UpcomingViewModel_Factory implements Factory {
   public final Provider<AppRepository> repositoryProvider;

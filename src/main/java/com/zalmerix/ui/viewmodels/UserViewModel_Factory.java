@@ -3,11 +3,11 @@ package com.zalmerix.ui.viewmodels;
 import data.AppRepository;
 import data.AuthRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import prefs.SessionManager;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() still calls all three providers. Any cost or side effect of producing those values
