@@ -1,5 +1,8 @@
 package androidx.activity;
 
+import android.app.Dialog;
+import android.content.Context;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -10,5 +13,15 @@ import com.google.android.gms.tasks.Task;
 public final class h_2 implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
+    }
+
+    /**
+     * Outlined dialog build: a dialog on context with the window feature (1 = no title), the
+     * layout and the cancelable flag.
+     */
+    public static Dialog a(Context context, int feature, int layout, boolean cancelable) {
+        Dialog dialog = new Dialog(context);
+        android.support.v4.media.a_2.d(dialog, feature, layout, cancelable);
+        return dialog;
     }
 }

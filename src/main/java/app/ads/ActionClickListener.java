@@ -228,7 +228,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Admob branches follow the same rule.
                     if (adapter.playerSettings.getSettings().getApplovinId() == null) {
 
-                        AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                        AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
 
                         adapter.interstitialAd.showAd();
@@ -263,7 +263,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     if (adapter.playerSettings.getSettings().getUnityLoadId() == null) {
 
-                        AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                        AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         UnityAds.load(adapter.playerSettings.getSettings().getUnityLoadId(), new UnityLoadListener2(index, context, rewardedEpisode, viewHolder));
                     }
@@ -271,7 +271,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     if (adapter.playerSettings.getSettings().getAdmobId() == null) {
 
-                        AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                        AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         AdRequest request = new AdRequest.Builder().build();
                         InterstitialAd.load(context, adapter.playerSettings.getSettings().getAdmobId(), request, new InterstitialLoadCallback2(index, context, rewardedEpisode, viewHolder));

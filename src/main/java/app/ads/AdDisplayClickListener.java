@@ -126,7 +126,7 @@ public final class AdDisplayClickListener implements View.OnClickListener {
                     // A null Unity placement id shows the "not ready" message instead of loading
                     // an ad.
                     if (easyPlexMainPlayer.settings.getSettings().getUnityPlayerPlacementId() == null) {
-                        AppUtils.showMessage(easyPlexMainPlayer, easyPlexMainPlayer.getString(R.string.rewards_ads_not_ready));
+                        AppUtils.showToast(easyPlexMainPlayer, easyPlexMainPlayer.getString(R.string.rewards_ads_not_ready));
                     } else {
                         UnityAds.load(easyPlexMainPlayer.settings.getSettings().getUnityPlayerPlacementId(), new UnityAdFallbackListener(easyPlexMainPlayer, adSlot, position));
                     }

@@ -29,7 +29,7 @@ public final class AnimeLoadObserver implements ResultObserver {
         List<EpisodeSource> list = serie.getSeasons().get(0).getEpisodes().get(0).getVideos();
         PlayerController.PlayerDialogHost host = this.host;
         if (list != null && serie.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
-            DialogHelper.showStreamsUnavailable(host.this$0.context);
+            DialogHelper.showNoStreamDialog(host.this$0.context);
         } else if (serie.getPremium() == 1 && androidx.appcompat.app.p_2.b(host.this$0.authManager) == 1) {
             host.this$0.playbackHelper.prepare();
             host.playAnime(serie);
@@ -61,7 +61,7 @@ public final class AnimeLoadObserver implements ResultObserver {
                 host.playAnime(serie);
             } else {
                 // Reached by premium items that no earlier branch allowed to play.
-                DialogHelper.showPremiumRequired(playerController.context);
+                DialogHelper.showPremiumDialog(playerController.context);
             }
         }
     }

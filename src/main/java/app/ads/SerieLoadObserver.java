@@ -32,7 +32,7 @@ public final class SerieLoadObserver implements ResultObserver {
         // A null video list skips this check and falls through. Only a non-null empty list shows
         // the unavailable dialog.
         if (list != null && serie.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
-            DialogHelper.showStreamsUnavailable(host.this$0.context);
+            DialogHelper.showNoStreamDialog(host.this$0.context);
         } else if (serie.getPremium() == 1 && androidx.appcompat.app.p_2.b(host.this$0.authManager) == 1) {
             host.this$0.playbackHelper.prepare();
             host.playSerie(serie);
@@ -69,7 +69,7 @@ public final class SerieLoadObserver implements ResultObserver {
                 host.playSerie(serie);
             } else {
                 // Reached by premium items that no earlier branch allowed to play.
-                DialogHelper.showPremiumRequired(playerController.context);
+                DialogHelper.showPremiumDialog(playerController.context);
             }
         }
     }

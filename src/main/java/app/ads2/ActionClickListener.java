@@ -202,7 +202,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Without a Unity placement id, the user sees a message, no ad loads, and
                     // playback stays paused.
                     if (session.getSettings().getUnityInterstitialPlacementId() == null) {
-                        AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                        AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         UnityAds.load(session.getSettings().getUnityInterstitialPlacementId(), new UnityAdLoadListener(adapter, item));
                     }

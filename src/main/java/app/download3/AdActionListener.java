@@ -205,7 +205,7 @@ public final class AdActionListener implements View.OnClickListener {
                     ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).applyPlayWhenReady(false);
                     // A missing Unity id shows a message instead of starting a load.
                     if (configProvider.getSettings().getUnityInterstitialId() == null) {
-                        AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                        AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         UnityAds.load(configProvider.getSettings().getUnityInterstitialId(), new UnityAdLoadListener2(adapter, media));
                     }

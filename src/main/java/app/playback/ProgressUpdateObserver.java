@@ -35,7 +35,7 @@ public final class ProgressUpdateObserver implements ResultObserver {
                     double update = ((currentBytes * 100) / downloadState.getTotalBytes().intValue());
                     owner.binding.progressLayout.setVisibility(View.VISIBLE);
                     owner.binding.progressBar.setProgress((int) update);
-                    owner.binding.progressText.setText(AppUtils.formatFileSize(android.support.v4.media.d_2.c(downloadState, downloadState.getTotalBytes().intValue()), true));
+                    owner.binding.progressText.setText(AppUtils.formatSize(android.support.v4.media.d_2.c(downloadState, downloadState.getTotalBytes().intValue()), true));
                 }
             }
         }

@@ -45,7 +45,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     // Without a Unity placement ID only a message is shown, and playback does not
                     // continue from this path.
                     if (player.settingsManager.getSettings().getUnityPlacementId() == null) {
-                        AppUtils.showMessage(player, player.getString(R.string.rewards_ads_not_ready));
+                        AppUtils.showToast(player, player.getString(R.string.rewards_ads_not_ready));
                     } else {
                         UnityAds.load(player.settingsManager.getSettings().getUnityPlacementId(), new UnityAdLoadListener(player, media));
                     }

@@ -128,10 +128,10 @@ public final class UpNextTimer extends CountDownTimer
             } else if (!player.isFinishing()) {
                 // Dialogs are skipped while the activity is finishing, since they cannot be shown
                 // on it then.
-                DialogHelper.showPremiumRequired(player);
+                DialogHelper.showPremiumDialog(player);
             }
         } else if (!player.isFinishing()) {
-            DialogHelper.showNoStreams(player);
+            DialogHelper.showNoStreamEpisodeDialog(player);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class DownloadProgressObserver implements ResultObserver {
             holder.binding.progressBar.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int) percentage);
             holder.binding.progressText.setText(
-                    AppUtils.formatBytes(android.support.v4.media.d_2.c(state, state.getTotal()), true));
+                    AppUtils.formatSize(android.support.v4.media.d_2.c(state, state.getTotal()), true));
 
         } else {
             // Any other state resets the row, since holders are reused and may still show another

@@ -60,7 +60,7 @@ public final class DownloadProgressObserver implements Observer {
                 bar.setVisibility(View.VISIBLE);
                 innerBar.setVisibility(View.VISIBLE);
                 bar.setProgress((int) progress);
-                percent.setText(AppUtils.formatBytes(
+                percent.setText(AppUtils.formatSize(
                         android.support.v4.media.d_2.c(state, state.getTotalSize().intValue()), true));
                 percent.setVisibility(View.VISIBLE);
                 footer.setVisibility(View.VISIBLE);

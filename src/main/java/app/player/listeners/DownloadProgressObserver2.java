@@ -42,7 +42,7 @@ public final class DownloadProgressObserver2 implements ResultObserver {
          this.activity.unityAdConfig.progressContainer.setVisibility(0);
          this.activity.unityAdConfig.downloadProgress.setVisibility(0);
          this.activity.unityAdConfig.downloadProgress.setProgress((int)percent);
-         this.activity.unityAdConfig.progressText.setText((CharSequence)AppUtils.formatBytes(android.support.v4.media.d_2.c(state, state.getTotalBytes().intValue()), true));
+         this.activity.unityAdConfig.progressText.setText((CharSequence)AppUtils.formatSize(android.support.v4.media.d_2.c(state, state.getTotalBytes().intValue()), true));
       } else {
          // Any other state resets the bar to 0 and hides every progress view.
          this.activity.unityAdConfig.downloadProgress.setProgress(0);

@@ -41,7 +41,7 @@ public final class ReviewProgressObserver implements ResultObserver {
          EpisodeItemBinding binding = this.holder.binding;
          binding.resumeProgress.setVisibility(0);
          binding.resumeProgress.setProgress((int)percent);
-         binding.remainingTimeText.setText((CharSequence)AppUtils.formatBytes(android.support.v4.media.d_2.c(state, state.getTotalBytes().intValue()), true));
+         binding.remainingTimeText.setText((CharSequence)AppUtils.formatSize(android.support.v4.media.d_2.c(state, state.getTotalBytes().intValue()), true));
       } else {
          // Other states reset the bar to 0 and hide it together with the size text.
          this.holder.binding.resumeProgress.setProgress(0);

@@ -181,7 +181,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 			if (episode.getDownloads() != null && !episode.getDownloads().isEmpty()) {
 				adapter.showDownloadQualities(episode, episode.getDownloads());
 			} else {
-				DialogHelper.showMessage(context, context.getString(R.string.about_no_stream_download));
+				DialogHelper.showNoDownloadDialog(context, context.getString(R.string.about_no_stream_download));
 			}
 		} else if (episode.getVideos() != null && !episode.getVideos().isEmpty()) {
 			adapter.showDownloadQualities(episode, episode.getVideos());
@@ -573,10 +573,10 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 				} else if (androidx.appcompat.app.p_2.b(getAdapter().userPrefs) == 1 && getAdapter().playerType == 0) {
 					chooseSource(episode, index);
 				} else {
-					DialogHelper.showPremiumRequired(context);
+					DialogHelper.showPremiumDialog(context);
 				}
 			} else {
-				DialogHelper.showNoStreamAvailable(context);
+				DialogHelper.showNoStreamEpisodeDialog(context);
 			}
 
 		}

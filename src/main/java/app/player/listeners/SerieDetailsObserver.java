@@ -109,7 +109,7 @@ public final class SerieDetailsObserver implements Observer {
                 // Views must be a numeric string, or parseInt throws and every later binding in
                 // this method is skipped.
                 a.binding.viewsText.setText(a.getString(R.string.views) +
-                        AppUtils.formatViews(Integer.valueOf(Integer.parseInt(viewCount))));
+                        AppUtils.formatCount(Integer.valueOf(Integer.parseInt(viewCount))));
                 // Ids arrive as strings and are parsed here and below; a non-numeric id throws
                 // NumberFormatException.
                 int idInt = Integer.parseInt(item.getId());

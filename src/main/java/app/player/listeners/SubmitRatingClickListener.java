@@ -60,7 +60,7 @@ public final class SubmitRatingClickListener implements View.OnClickListener {
             // because it touches views.
             activity.unusedConfig.submitReview(this.serie.getId(), rating, "serie").subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new ReviewSendObserver(activity, this.dialog, this.serie));
          } else {
-            AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
+            AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
          }
 
       } else {
@@ -71,7 +71,7 @@ public final class SubmitRatingClickListener implements View.OnClickListener {
             // A first rating reports through RatingSendObserver rather than ReviewSendObserver.
             activity.unusedConfig.submitReview(this.serie.getId(), rating, "serie").subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new RatingSendObserver(activity, this.dialog, this.serie));
          } else {
-            AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
+            AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
          }
 
       }

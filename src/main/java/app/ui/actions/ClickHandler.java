@@ -435,7 +435,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Branch order sets precedence. The Wi-Fi warning wins whenever "wifi_check" is on
                 // and the device uses mobile data, even for items that could otherwise play.
                 if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(activity)) {
-                    DialogHelper.showWifiWarning(activity);
+                    DialogHelper.showWifiDialog(activity);
                 } else if (movieItem.getPremium() == 1 && androidx.appcompat.app.p_2.b(activity.authManager) == 1) {
                     activity.playbackHelper.prepare();
                     activity.playStream(movieItem);
@@ -447,7 +447,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else if (androidx.appcompat.app.p_2.b(activity.authManager) == 1 && movieItem.getPremium() == 0) {
                     activity.playStream(movieItem);
                 } else {
-                    DialogHelper.showPremiumRequired(activity);
+                    DialogHelper.showPremiumDialog(activity);
                 }
                 break;
             }

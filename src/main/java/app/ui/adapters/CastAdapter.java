@@ -80,7 +80,7 @@ public final class CastAdapter extends RecyclerView.Adapter {
 
         } else {
             // fetch from server
-            AppUtils.loadImageFromBase(
+            AppUtils.loadImage(
                     context,
                     castViewHolder.binding.avatar,
                     controller.getSession().getBaseUrl() + cast.getImage()

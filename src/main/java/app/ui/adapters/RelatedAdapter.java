@@ -57,7 +57,7 @@ public final class RelatedAdapter extends RecyclerView.Adapter {
         relatedViewHolder.binding.itemLayout.setOnClickListener(new ActionClickListener2(12, context, relatedItem));
 
         // load images here
-        AppUtils.loadImageFromBase(
+        AppUtils.loadImage(
                 context,
                 relatedViewHolder.binding.image,
                 relatedItem.getThumbnailUrl()

@@ -11,4 +11,61 @@ public final class CastQueueUtil {
     public static void copyAttributes(Dialog dialog, WindowManager.LayoutParams params) {
         params.copyFrom(dialog.getWindow().getAttributes());
     }
+
+    public static void copyWindowAttributes(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void copyDialogAttributes(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void copyLayoutParams(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void prepareWindow(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void prepareDialogWindow(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void setupWindow(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void setupDialogWindow(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void applyLayout(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void applyWindowStyle(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void applyWindowParams(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void applyDialogParams(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void applyDialogAttributes(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    /** The previous page key: key - step. */
+    public static Integer subtract(Integer key, int step) {
+        return key - step;
+    }
+
+    public static Integer decrement(Integer key, int step) {
+        return subtract(key, step);
+    }
 }

@@ -56,7 +56,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 boolean empty = _episode.getLink().isEmpty();
                 LatestEpisodesAdapter _adapter = _holder2.owner;
                 if (empty) {
-                    DialogHelper.showStreamUnavailable(_adapter.context);
+                    DialogHelper.showNoStreamEpisodeDialog(_adapter.context);
                 } else if (_episode.getPremium().intValue() == 1
                         && androidx.appcompat.app.p_2.b(_adapter.userPrefs) == 1) {
                     // update() runs only on this path, just before playback.
@@ -106,7 +106,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     // For example, a premium episode lands here when p_2.b(userPrefs) is not 1 and
                     // the webview setting is off.
-                    DialogHelper.showPremiumRequired(_adapter.context);
+                    DialogHelper.showPremiumDialog(_adapter.context);
                 }
                 break;
             }
@@ -140,7 +140,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 tokenPrefs.update();
                                 SeasonsAdapter.startDownload(_owner, _episode2);
                             } else {
-                                DialogHelper.showPremiumRequired(context);
+                                DialogHelper.showPremiumDialog(context);
                             }
                         } else if ("WithAdsUnlock".equals(access)) {
                             // Same gate as above, but failing it offers a rewarded ad instead of
@@ -157,7 +157,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                 } else {
-                    DialogHelper.showWarning(context, context.getString(R.string.download_disabled));
+                    DialogHelper.showNoDownloadDialog(context, context.getString(R.string.download_disabled));
                 }
                 break;
             }

@@ -66,7 +66,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // With no sources, the no-streams dialog is shown and none of the unlock checks
                 // run.
                 if (hosts.isEmpty()) {
-                    DialogHelper.showNoStreamsDialog(holder.this$0.context);
+                    DialogHelper.showNoStreamEpisodeDialog(holder.this$0.context);
                     return;
                 }
 

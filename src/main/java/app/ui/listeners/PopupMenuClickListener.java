@@ -44,7 +44,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     } else {
                         // Any enableDownload value other than 1 ends up here.
                         Context context = _holder.owner.context;
-                        DialogHelper.showWarning(context, context.getString(R.string.download_disabled));
+                        DialogHelper.showNoDownloadDialog(context, context.getString(R.string.download_disabled));
                     }
                     break;
                 default:

@@ -120,7 +120,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     }
                 } else {
                     // Shown for restricted sources, whatever the link mode.
-                    DialogHelper.showMessage(episodeadapterowner.context,
+                    DialogHelper.showNoDownloadDialog(episodeadapterowner.context,
                             episodeadapterowner.context.getString(R.string.about_no_stream_download));
                 }
             break;

@@ -27,7 +27,7 @@ public final class DirectSourceListener implements SourceExtractor.ItemActionHol
 
     @Override
     public final void onError() {
-        AppUtils.showMessage(holder.activity.getApplicationContext(), "Error");
+        AppUtils.showToast(holder.activity.getApplicationContext(), "Error");
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class DirectSourceListener implements SourceExtractor.ItemActionHol
                 builder.setItems(options, new SerieSourceDialogListener(this, adSource, list, holder.sourceInfo, holder.episodeRef));
                 builder.m();
             } else {
-                AppUtils.showMessage(holder.activity.getApplicationContext(), "NULL");
+                AppUtils.showToast(holder.activity.getApplicationContext(), "NULL");
             }
         } else {
             SerieDetailsActivity.launchPlayerWithTitle(holder.activity, list.get(0).url, holder.sourceInfo, adSource, holder.episodeRef);

@@ -37,7 +37,7 @@ public final class QualityPickerListener implements SourceExtractor.ItemActionHo
 
     @Override
     public final void onError() {
-        AppUtils.showMessage(holder.activity.getApplicationContext(), "Error");
+        AppUtils.showToast(holder.activity.getApplicationContext(), "Error");
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class QualityPickerListener implements SourceExtractor.ItemActionHo
                 builder.setItems(options, new SerieSourceClickListener(this, this.adSource, list, sourceInfo, episodeRef));
                 builder.m();
             } else {
-                AppUtils.showMessage(holder.activity, "NULL");
+                AppUtils.showToast(holder.activity, "NULL");
             }
         } else {
             SerieDetailsActivity.launchPlayerWithTitle(holder.activity, list.get(0).url, sourceInfo, adSource, episodeRef);

@@ -415,7 +415,7 @@ public final class a_2 implements Observer {
                 // The label and the formatted count are joined with no separator, so the resource
                 // string supplies any spacing.
                 castDetailsActivity.binding.viewsCount.setText(String.format("%s%s", castDetailsActivity.getString(R.string.views),
-                        AppUtils.formatNumber(Integer.valueOf(views))));
+                        AppUtils.formatCount(Integer.valueOf(views))));
                 return;
             }
             case 14:

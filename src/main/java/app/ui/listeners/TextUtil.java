@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+
+/**
+ * Dialog window helper under the name its callers use; hands on to app.ui.listeners.DialogHelper.
+ */
+public final class TextUtil {
+
+    private TextUtil() {
+    }
+
+    /** a + b + c in a builder, for the caller to append to. */
+    public static StringBuilder concat(String a, Object b, String c) {
+        return new StringBuilder(a).append(b).append(c);
+    }
+
+    public static StringBuilder buildTag(String a, Object b, String c) {
+        return concat(a, b, c);
+    }
+
+    public static void showWithCloseButton(Dialog dialog, int kind, View close, WindowManager.LayoutParams params) {
+        DialogHelper.bindClose(dialog, kind, close, params);
+    }
+
+    public static void showDialogWithClose(Dialog dialog, int kind, View close, WindowManager.LayoutParams params) {
+        DialogHelper.bindClose(dialog, kind, close, params);
+    }
+
+    public static void setDialogButton(Dialog dialog, int kind, View close, WindowManager.LayoutParams params) {
+        DialogHelper.bindClose(dialog, kind, close, params);
+    }
+
+    public static void bindCloseAndShow(Dialog dialog, int kind, View close, WindowManager.LayoutParams params) {
+        DialogHelper.bindClose(dialog, kind, close, params);
+    }
+
+    public static void bindCloseButton(Dialog dialog, int kind, View close, WindowManager.LayoutParams params) {
+        DialogHelper.bindClose(dialog, kind, close, params);
+    }
+}
