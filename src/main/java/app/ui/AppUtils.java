@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -42,6 +43,13 @@ public final class AppUtils {
         WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(activity.getWindow(), view);
         controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         controller.hide(WindowInsetsCompat.Type.systemBars());
+    }
+
+    /**
+     * Hides the system bars over the whole window.
+     */
+    public static void hideSystemUi(Activity activity) {
+        setupView(activity, activity.getWindow().getDecorView());
     }
 
     public static void showToast(Context context, String message) {
@@ -97,5 +105,10 @@ public final class AppUtils {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /** This device's id, which resume and download records are kept under. */
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

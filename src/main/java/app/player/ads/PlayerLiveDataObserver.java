@@ -39,7 +39,7 @@ public final class PlayerLiveDataObserver implements Observer {
                     if (state.getMediaId() != null) {
                         // Resumes only when both the media key and the profile match. Other media,
                         // another profile or a missing media id start from 0.
-                        if (state.getMediaId().equals(((PlayerController) player.getController()).getMediaKey()) && AppUtils.getProfileId(player).equals(state.getProfileId())) {
+                        if (state.getMediaId().equals(((PlayerController) player.getController()).getMediaKey()) && AppUtils.getDeviceId(player).equals(state.getProfileId())) {
                             // A negative saved position is treated as 0.
                             if (state.getPosition().intValue() < 0) {
                                 player.exoPlayer.seekTo(0L);

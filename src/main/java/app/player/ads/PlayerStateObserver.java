@@ -63,7 +63,7 @@ public final class PlayerStateObserver implements Observer {
                         // The saved position is used only when it belongs to the current media and
                         // the same owner key. Any mismatch, or a null media id, starts from 0.
                         if (state.getMediaId().equals(((PlayerController) easyPlexMainPlayer2.getPlayerController()).getCurrentMediaId())
-                                && AppUtils.getOwnerKey(easyPlexMainPlayer2).equals(state.getOwnerKey())) {
+                                && AppUtils.getDeviceId(easyPlexMainPlayer2).equals(state.getOwnerKey())) {
                             // Negative positions clamp to 0, so -5 seeks to 0 while 90000 seeks to
                             // 90000. The position is narrowed to int before seeking.
                             if (state.getPosition().intValue() < 0) {

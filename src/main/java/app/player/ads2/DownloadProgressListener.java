@@ -32,7 +32,7 @@ public final class DownloadProgressListener implements ResultObserver {
         EpisodeAdapter.EpisodeViewHolder h = holder;
         // Progress shows only when the event matches this episode and the current user. Any
         // mismatch or missing id or downloaded value hides the bar and resets it to 0.
-        if (progressId == null || progress.getDownloaded() == null || !progressId.equals(String.valueOf(episode.getId())) || !AppUtils.getUserId(h.adapter.context).equals(progress.getProfileId())) {
+        if (progressId == null || progress.getDownloaded() == null || !progressId.equals(String.valueOf(episode.getId())) || !AppUtils.getDeviceId(h.adapter.context).equals(progress.getProfileId())) {
             h.binding.progressBar.setProgress(0);
             EpisodeRowBinding binding = h.binding;
             binding.progressBar.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public final class DownloadProgressObserver implements ResultObserver {
                 state.getId() != null &&
                 state.getDownloaded() != null &&
                 state.getId().equals(String.valueOf(episode.getId())) &&
-                AppUtils.getCurrentProfileId(holder.adapter.context)
+                AppUtils.getDeviceId(holder.adapter.context)
                         .equals(state.getProfileId());
         if (matchesDownload) {
             // For example, 25 of 200 bytes gives 12.5, shown as 12 after the int cast.

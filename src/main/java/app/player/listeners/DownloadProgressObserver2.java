@@ -36,7 +36,7 @@ public final class DownloadProgressObserver2 implements ResultObserver {
       // Progress is shown only when the state has an item id and a byte count, names this
       // request's series download type, and belongs to the current user. A null owner never
       // matches.
-      if (state.getItemId() != null && state.getDownloadedBytes() != null && state.getItemId().equals(this.request.DOWNLOAD_TYPE_SERIE) && AppUtils.getUserId(this.activity).equals(state.getOwnerId())) {
+      if (state.getItemId() != null && state.getDownloadedBytes() != null && state.getItemId().equals(this.request.DOWNLOAD_TYPE_SERIE) && AppUtils.getDeviceId(this.activity).equals(state.getOwnerId())) {
          // This is a percent of the total: 512 of 2048 bytes gives 25.0, and the bar gets 25.
          double percent = (double)state.getDownloadedBytes().intValue() * 100.0 / (double)state.getTotalBytes().intValue();
          this.activity.unityAdConfig.progressContainer.setVisibility(0);

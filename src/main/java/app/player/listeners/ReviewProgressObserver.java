@@ -34,7 +34,7 @@ public final class ReviewProgressObserver implements ResultObserver {
       DownloadState state = (DownloadState)result;
       // Matches by the episode number as text, so episode 3 matches item id "3". The owner must
       // also be the current user.
-      if (state.getItemId() != null && state.getDownloadedBytes() != null && state.getItemId().equals(String.valueOf(this.episode.getNumber())) && AppUtils.getUserId(this.holder.getSeasonsAdapter().context).equals(state.getOwnerId())) {
+      if (state.getItemId() != null && state.getDownloadedBytes() != null && state.getItemId().equals(String.valueOf(this.episode.getNumber())) && AppUtils.getDeviceId(this.holder.getSeasonsAdapter().context).equals(state.getOwnerId())) {
          // The percent rule is the same as on the series page: 300 of 1200 bytes sets the bar to
          // 25.
          double percent = (double)state.getDownloadedBytes().intValue() * 100.0 / (double)state.getTotalBytes().intValue();

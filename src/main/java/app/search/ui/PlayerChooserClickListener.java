@@ -13,9 +13,9 @@ import java.util.ArrayList;
 
 import dialogs.DialogActionListener;
 import app.ui.listeners.DialogChoiceListener;
-import dialogs.DialogDismissListener;
+import app.ui.listeners.DialogDismissListener;
 import dialogs.DialogOptionListener;
-import dialogs.DialogUtils;
+import app.ui.listeners.DialogUtils;
 import extractor.QualityOption;
 import model.MediaItem2;
 import players.PlayerOptionListener;

@@ -496,7 +496,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         super.onWindowFocusChanged(b);
         // Fullscreen is applied again on regaining focus, e.g. after a dialog closes.
         if (b) {
-            AppUtils.setFullscreen(this, true, ZERO_CODE);
+            AppUtils.setupWindow(this, true, ZERO_CODE);
         }
     }
 

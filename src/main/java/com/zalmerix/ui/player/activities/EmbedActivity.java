@@ -31,7 +31,7 @@ public class EmbedActivity extends AppCompatActivity {
                         R.layout.activity_embed, this);
 
         AppUtils.hideSystemUi(this);
-        AppUtils.setImmersiveMode(this,true,0);
+        AppUtils.setupWindow(this,true,0);
         // Null when the extra is absent; it is passed straight to loadUrl.
         String url = getIntent().getStringExtra("link");
 

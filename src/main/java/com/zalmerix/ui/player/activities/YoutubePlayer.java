@@ -39,7 +39,7 @@ public class YoutubePlayer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_basic_example);
         playerView = findViewById(R.id.youtube_player_view);
-        AppUtils.setImmersiveMode(this,true,0);
+        AppUtils.setupWindow(this,true,0);
         AppUtils.hideSystemUi(this);
         // May be null if the extra is missing.
         String link = getIntent().getStringExtra("link");
