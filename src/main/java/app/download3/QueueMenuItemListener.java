@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.playback.CastQueueBuilder;
 import app.ui.listeners.CastQueueUtil;
@@ -21,7 +21,7 @@ import com.zalmerix.ui.player.cast.ExpandedControlsActivity;
 /**
  * Popup-menu handler that adds a MediaInfo to the cast queue. Both modes run the same steps.
  */
-public final class QueueMenuItemListener implements j1_2.a_2 {
+public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
     public final int mode;
     public final MediaInfo mediaInfo;
@@ -48,7 +48,7 @@ public final class QueueMenuItemListener implements j1_2.a_2 {
                 // A detached queue that has items is rebuilt with the new item added, rather than
                 // edited in place. In this state only play-now and add-to-queue are handled.
                 if (fromContext.detached && fromContext.getCount() > 0) {
-                    if (item.getItemId() != R.id_2.action_play_now && item.getItemId() != R.id_2.action_add_to_queue) {
+                    if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
                     // The start index is the old count, so with 3 items already queued, playback
@@ -61,9 +61,9 @@ public final class QueueMenuItemListener implements j1_2.a_2 {
                     // This is the id of the current item, not its position. Play-now inserts the
                     // new item before it and plays it.
                     int indexOf = fromContext.getCurrentItemId();
-                    if (item.getItemId() == R.id_2.action_play_now) {
+                    if (item.getItemId() == R.id.action_play_now) {
                         remoteMediaClient.queueInsertAndPlayItem(mediaQueueItem, indexOf, null);
-                    } else if (item.getItemId() == R.id_2.action_play_next) {
+                    } else if (item.getItemId() == R.id.action_play_next) {
                         int e = fromContext.indexOfItemId(indexOf);
                         // If the current item is last there is nothing to insert before, so the
                         // new item is appended.
@@ -73,7 +73,7 @@ public final class QueueMenuItemListener implements j1_2.a_2 {
                             remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtil.offsetItemId(e, 1, fromContext), null);
                         }
                         str = context.getString(R.string.queue_item_added_to_play_next);
-                    } else if (item.getItemId() == R.id_2.action_add_to_queue) {
+                    } else if (item.getItemId() == R.id.action_add_to_queue) {
                         remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                         str = context.getString(R.string.queue_item_added_to_queue);
                     } else {
@@ -82,7 +82,7 @@ public final class QueueMenuItemListener implements j1_2.a_2 {
                 }
                 // Play-now opens the expanded controls. The other actions show a short toast
                 // instead, where 0 is Toast.LENGTH_SHORT.
-                if (item.getItemId() == R.id_2.action_play_now) {
+                if (item.getItemId() == R.id.action_play_now) {
                     context.startActivity(new Intent(context, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(str)) {
@@ -99,7 +99,7 @@ public final class QueueMenuItemListener implements j1_2.a_2 {
                 MediaQueueItem[] mediaQueueItemArr = {mediaQueueItem};
                 RemoteMediaClient remoteMediaClient = this.remoteClient;
                 if (fromContext.detached && fromContext.getCount() > 0) {
-                    if (item.getItemId() != R.id_2.action_play_now && item.getItemId() != R.id_2.action_add_to_queue) {
+                    if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
                     remoteMediaClient.queueLoad(CastQueueBuilder.append(fromContext.items, mediaQueueItem), fromContext.getCount(), 0, null);
@@ -107,9 +107,9 @@ public final class QueueMenuItemListener implements j1_2.a_2 {
                     remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
                 } else {
                     int indexOf = fromContext.getCurrentItemId();
-                    if (item.getItemId() == R.id_2.action_play_now) {
+                    if (item.getItemId() == R.id.action_play_now) {
                         remoteMediaClient.queueInsertAndPlayItem(mediaQueueItem, indexOf, null);
-                    } else if (item.getItemId() == R.id_2.action_play_next) {
+                    } else if (item.getItemId() == R.id.action_play_next) {
                         int e = fromContext.indexOfItemId(indexOf);
                         if (e == fromContext.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(mediaQueueItem, null);
@@ -117,14 +117,14 @@ public final class QueueMenuItemListener implements j1_2.a_2 {
                             remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtil.offsetItemId(e, 1, fromContext), null);
                         }
                         str = context.getString(R.string.queue_item_added_to_play_next);
-                    } else if (item.getItemId() == R.id_2.action_add_to_queue) {
+                    } else if (item.getItemId() == R.id.action_add_to_queue) {
                         remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                         str = context.getString(R.string.queue_item_added_to_queue);
                     } else {
                         return false;
                     }
                 }
-                if (item.getItemId() == R.id_2.action_play_now) {
+                if (item.getItemId() == R.id.action_play_now) {
                     context.startActivity(new Intent(context, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(str)) {

@@ -2,8 +2,12 @@ package androidx.datastore.preferences.protobuf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import java.util.ArrayList;
 
@@ -12,7 +16,8 @@ import quality.QualityOption;
 
 /**
  * Outlined helpers: n is dagger-android's inject (sets the @Inject fields of an activity or
- * fragment from the application's injector); q and s serve the host parsers.
+ * fragment from the application's injector); i tells whether Cast can be used (Google Play services
+ * present); q and s serve the host parsers.
  */
 public final class i1_2 {
 
@@ -24,6 +29,10 @@ public final class i1_2 {
                 ? ((Activity) target).getApplication()
                 : ((Fragment) target).requireActivity().getApplication();
         ((HasInjector) application).androidInjector().inject(target);
+    }
+
+    public static boolean i(Context context) {
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
     }
 
     /** Adds a link with its quality label to the list. */

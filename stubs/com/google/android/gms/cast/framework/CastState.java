@@ -1,0 +1,9 @@
+// A stand-in for play-services-cast-framework's CastState constants. No network.
+package com.google.android.gms.cast.framework;
+
+public final class CastState {
+    public static final int NO_DEVICES_AVAILABLE = 1;
+
+    private CastState() {
+    }
+}
