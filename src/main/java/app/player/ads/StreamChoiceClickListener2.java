@@ -6,7 +6,7 @@ import android.support.v4.media.DialogSetup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.datastore.preferences.protobuf.CastSessionLookup;
+import androidx.datastore.preferences.protobuf.e_2;
 import androidx.lifecycle.WindowLayouts;
 
 import app.ads.VlcStreamClickListener;
@@ -102,7 +102,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                 ContentState contentState2 = (ContentState) payload;
                 int i3 = this.position;
                 MovieListHolder holder = streamListener.holder;
-                Session session = CastSessionLookup.getSession(holder.renderer.context);
+                Session session = e_2.b(holder.renderer.context);
                 // Without a connected cast session, external-player option 1 opens a chooser and
                 // any other value plays locally.
                 if (session == null || !session.isConnected()) {

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.ExtractorKeys;
-import androidx.datastore.preferences.protobuf.CastSessionLookup;
+import androidx.datastore.preferences.protobuf.e_2;
 import androidx.lifecycle.WindowLayouts;
 
 import app.search.ui.MovieListRenderer;
@@ -133,7 +133,7 @@ public final class SubtitleChoiceClickListener implements DialogInterface.OnClic
                     interstitialLoader3.find(((EpisodeSource) ((Episode) ((MediaGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink());
                     return;
                 } else {
-                    Session session = CastSessionLookup.getSession(movieListRenderer.context);
+                    Session session = e_2.b(movieListRenderer.context);
                     // A connected cast session takes priority over the external-player setting.
                     if (session != null && session.isConnected()) {
                         movieListHolder.castEpisodeStream(mediaItem, ((EpisodeSource) ((Episode) ((MediaGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink());
