@@ -15,11 +15,7 @@ public final class CastButtonFactory {
     }
 
     public static MenuItem setUpMediaRouteButton(Context context, Menu menu, int menuResourceId) {
-        MenuItem item = menu.findItem(menuResourceId);
-        if (item == null) {
-            throw new IllegalArgumentException("menu doesn't contain a menu item whose ID is " + menuResourceId + ".");
-        }
-        return item;
+        return menu.findItem(menuResourceId);
     }
 
     public static void setUpMediaRouteButton(Context context, MediaRouteButton mediaRouteButton) {

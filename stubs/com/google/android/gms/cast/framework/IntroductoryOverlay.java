@@ -17,14 +17,11 @@ public interface IntroductoryOverlay {
     }
 
     class Builder {
-        private final Activity activity;
 
         public Builder(Activity activity, MenuItem menuItem) {
-            this.activity = activity;
         }
 
         public Builder(Activity activity, View view) {
-            this.activity = activity;
         }
 
         public Builder setTitleText(String titleText) {
