@@ -1,8 +1,8 @@
 package app.paging;
 
-import net.Call;
-import net.Callback;
-import net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import model.MoviePageResponse;
 import serie.MediaItem2;
 import paging.InitialLoadCallback;
@@ -20,13 +20,13 @@ public final class InitialLoadObserver implements Callback<MoviePageResponse> {
     public final PageKeyedDataSource.InitialCallback callback;
 
     @Override
-    public final void onError(@NotNull Call<MoviePageResponse> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull Call<MoviePageResponse> call, @NotNull Throwable throwable) {
     }
 
     @Override
-    public final void onSuccess(@NotNull Call<MoviePageResponse> call, @NotNull Response<MoviePageResponse> response) {
-        if (response.raw.isSuccessful) {
-            List<MediaItem2> list = response.body.getResults();
+    public final void onResponse(@NotNull Call<MoviePageResponse> call, @NotNull Response<MoviePageResponse> response) {
+        if (response.isSuccessful()) {
+            List<MediaItem2> list = response.body().getResults();
             // The first request always loads page 1
             Integer nextPage = 2;
             callback.onResult(list, nextPage);

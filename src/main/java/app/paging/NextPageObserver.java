@@ -1,9 +1,9 @@
 package app.paging;
 
 import app.ui.listeners.CastQueueUtil;
-import net.Call;
-import net.Callback;
-import net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import model.MoviePageResponse;
 import serie.MediaItem2;
 import paging.LoadCallback;
@@ -22,16 +22,16 @@ public final class NextPageObserver implements Callback<MoviePageResponse> {
     public final PageKeyedDataSource.LoadParams key;
 
     @Override
-    public final void onError(@NotNull Call<MoviePageResponse> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull Call<MoviePageResponse> call, @NotNull Throwable throwable) {
     }
 
     @Override
-    public final void onSuccess(@NotNull Call<MoviePageResponse> call, @NotNull Response<MoviePageResponse> response) {
-        if (response.raw.isSuccessful) {
+    public final void onResponse(@NotNull Call<MoviePageResponse> call, @NotNull Response<MoviePageResponse> response) {
+        if (response.isSuccessful()) {
             PageKeyedDataSource.LoadParams loadParams = this.key;
             // No page exists before page 1
             Integer prevKey = ((Integer) loadParams.key).intValue() > 1 ? CastQueueUtil.decrement((Integer) loadParams.key, 1) : null;
-            List<MediaItem2> list = response.body.getResults();
+            List<MediaItem2> list = response.body().getResults();
             // The key goes first and the loaded items second, as this callback's onResult expects.
             callback.onResult(prevKey, list);
         }

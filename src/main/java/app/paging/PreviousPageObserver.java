@@ -1,9 +1,9 @@
 package app.paging;
 
 import androidx.appcompat.app.p_2;
-import net.Call;
-import net.Callback;
-import net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import model.MoviePageResponse;
 import serie.MediaItem2;
 import paging.LoadCallback;
@@ -22,15 +22,15 @@ public final class PreviousPageObserver implements Callback<MoviePageResponse> {
     public final PageKeyedDataSource.LoadParams key;
 
     @Override
-    public final void onError(@NotNull Call<MoviePageResponse> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull Call<MoviePageResponse> call, @NotNull Throwable throwable) {
     }
 
     @Override
-    public final void onSuccess(@NotNull Call<MoviePageResponse> call, @NotNull Response<MoviePageResponse> response) {
+    public final void onResponse(@NotNull Call<MoviePageResponse> call, @NotNull Response<MoviePageResponse> response) {
         // Only a successful raw response is passed on. Otherwise onResult is never called for this
         // load.
-        if (response.raw.isSuccessful) {
-            List<MediaItem2> list = response.body.getResults();
+        if (response.isSuccessful()) {
+            List<MediaItem2> list = response.body().getResults();
             Integer nextKey = p_2.d((Integer) key.key, 1);
             callback.onResult(nextKey, list);
         }

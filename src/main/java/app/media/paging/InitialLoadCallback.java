@@ -2,41 +2,41 @@ package app.media.paging;
 
 import cast.CastMember;
 
-import dt.b_2;
-import dt.d_2;
-import dt.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import z4.x_2;
+import paging.PageKeyedDataSource;
 
 /**
  * Hands the first page of search results to the initial-load callback.
  */
-public final class InitialLoadCallback implements d_2<CastMember>
+public final class InitialLoadCallback implements Callback<CastMember>
 {
-    public final x_2.b_2 callback;
+    public final PageKeyedDataSource.InitialCallback callback;
 
     @Override
-    public final void a(@NotNull b_2<CastMember> call, @NotNull z_2<CastMember> response)
+    public final void onResponse(@NotNull Call<CastMember> call, @NotNull Response<CastMember> response)
     {
-        if(response.a.q)
+        if(response.isSuccessful())
         {
-            List<CastMember> results = response.b.getResults();
+            List<CastMember> results = response.body().getResults();
             // The initial load always asks for page 1, so the next key is fixed at 2.
             Integer nextPage = 2;
-            this.callback.a(results, nextPage);
+            this.callback.onResult(results, nextPage);
         }
     }
 
     @Override
-    public final void b(@NotNull b_2<CastMember> call, @NotNull Throwable error)
+    public final void onFailure(@NotNull Call<CastMember> call, @NotNull Throwable error)
     {
     }
 
-    public InitialLoadCallback(z4.z_2 callback)
+    public InitialLoadCallback(InitialLoadCallback callback)
     {
         this.callback = callback;
     }

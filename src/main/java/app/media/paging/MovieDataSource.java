@@ -1,6 +1,6 @@
 package app.media.paging;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiFactory;
 import api.ApiService;
@@ -9,50 +9,50 @@ import prefs.SessionManager;
 
 import serie.MediaItem2;
 
-import z4.x_2;
-import z4.y_2;
-import z4.z_2;
+import paging.PageKeyedDataSource;
+import paging.LoadCallback;
+import paging.InitialLoadCallback;
 
 /**
  * Pages movie search results for one fixed query, reading the language from prefs on every
  * request. Only the initial load reports the total page count.
  */
-public final class MovieDataSource extends x_2<Integer, MediaItem2>
+public final class MovieDataSource extends PageKeyedDataSource<Integer, MediaItem2>
 {
     public final SessionManager prefs;
     public final String query;
-    public final p0_2<String> pageCountLiveData;
+    public final MutableLiveData<String> pageCountLiveData;
 
     @Override
-    public final void c(x_2.d_2 params, y_2 callback)
+    public final void loadAfter(PageKeyedDataSource.LoadParams params, LoadCallback callback)
     {
         ApiService apiService = (ApiService) ApiFactory.create();
         String language = prefs.getLanguage().isoCode;
-        Integer page = (Integer) params.a;
-        apiService.searchMovies(query, language, page).n(new MovieNextPageCallback(callback, params));
+        Integer page = (Integer) params.key;
+        apiService.searchMovies(query, language, page).enqueue(new MovieNextPageCallback(callback, params));
     }
 
     @Override
-    public final void d(x_2.d_2 params, y_2 callback)
+    public final void loadBefore(PageKeyedDataSource.LoadParams params, LoadCallback callback)
     {
         ApiService apiService = (ApiService) ApiFactory.create();
         String language = prefs.getLanguage().isoCode;
-        Integer page = (Integer) params.a;
-        apiService.searchMovies(query, language, page).n(new MoviePreviousPageCallback(callback, params));
+        Integer page = (Integer) params.key;
+        apiService.searchMovies(query, language, page).enqueue(new MoviePreviousPageCallback(callback, params));
     }
 
     @Override
-    public final void e(x_2.c_2 params, z_2 callback)
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams params, InitialLoadCallback callback)
     {
         ApiService apiService = (ApiService) ApiFactory.create();
         String language = prefs.getLanguage().isoCode;
         // Pinned to page 1. MovieTotalPagesCallback hard-codes next key 2 on that basis.
         Integer firstPage = 1;
         // Passes this so the callback can post to the shared pageCountLiveData.
-        apiService.searchMovies(query, language, firstPage).n(new MovieTotalPagesCallback(this, callback));
+        apiService.searchMovies(query, language, firstPage).enqueue(new MovieTotalPagesCallback(this, callback));
     }
 
-    public MovieDataSource(String query, SessionManager prefs, p0_2<String> pageCountLiveData)
+    public MovieDataSource(String query, SessionManager prefs, MutableLiveData<String> pageCountLiveData)
     {
         this.prefs = prefs;
         this.query = query;

@@ -2,9 +2,9 @@ package app.media.paging;
 
 import androidx.appcompat.app.p_2;
 
-import dt.b_2;
-import dt.d_2;
-import dt.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -14,38 +14,38 @@ import responses.MovieResponse;
 
 import serie.MediaItem2;
 
-import z4.x_2;
-import z4.y_2;
+import paging.PageKeyedDataSource;
+import paging.LoadCallback;
 
 /**
  * Hands on a movie page after the current key, along with the key that follows it.
  */
-public final class MovieNextPageCallback implements d_2<MovieResponse>
+public final class MovieNextPageCallback implements Callback<MovieResponse>
 {
-    public final x_2.a_2 callback;
+    public final PageKeyedDataSource.KeyedCallback callback;
     /**
-     * Same params the request was made with; its key a must be a non-null Integer.
+     * Same params the request was made with; its key must be a non-null Integer.
      */
-    public final x_2.d_2 params;
+    public final PageKeyedDataSource.LoadParams params;
 
     @Override
-    public final void a(@NotNull b_2<MovieResponse> call, @NotNull z_2<MovieResponse> response)
+    public final void onResponse(@NotNull Call<MovieResponse> call, @NotNull Response<MovieResponse> response)
     {
-        if(response.a.q)
+        if(response.isSuccessful())
         {
-            List<MediaItem2> movies = response.b.getMovies();
+            List<MediaItem2> movies = response.body().getMovies();
             // Derived from the key this page was requested under.
-            Integer nextPage = p_2.d((Integer) this.params.a, 1);
-            this.callback.a(nextPage, movies);
+            Integer nextPage = p_2.d((Integer) this.params.key, 1);
+            this.callback.onResult(nextPage, movies);
         }
     }
 
     @Override
-    public final void b(@NotNull b_2<MovieResponse> call, @NotNull Throwable error)
+    public final void onFailure(@NotNull Call<MovieResponse> call, @NotNull Throwable error)
     {
     }
 
-    public MovieNextPageCallback(y_2 callback, x_2.d_2 params)
+    public MovieNextPageCallback(LoadCallback callback, PageKeyedDataSource.LoadParams params)
     {
         this.callback = callback;
         this.params = params;

@@ -1,8 +1,8 @@
 package app.media.paging;
 
-import dt.b_2;
-import dt.d_2;
-import dt.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -14,39 +14,39 @@ import responses.MovieResponse;
 
 import serie.MediaItem2;
 
-import z4.x_2;
-import z4.y_2;
+import paging.PageKeyedDataSource;
+import paging.LoadCallback;
 
 /**
  * Hands on a movie page before the current key, along with the key before it.
  */
-public final class MoviePreviousPageCallback implements d_2<MovieResponse>
+public final class MoviePreviousPageCallback implements Callback<MovieResponse>
 {
-    public final x_2.d_2 params;
-    public final x_2.a_2 callback;
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.KeyedCallback callback;
 
     @Override
-    public final void a(@NotNull b_2<MovieResponse> call, @NotNull z_2<MovieResponse> response)
+    public final void onResponse(@NotNull Call<MovieResponse> call, @NotNull Response<MovieResponse> response)
     {
-        if(response.a.q)
+        if(response.isSuccessful())
         {
-            // params.a must hold a non-null Integer; unboxing a null key throws inside this
+            // params.key must hold a non-null Integer; unboxing a null key throws inside this
             // callback.
-            x_2.d_2 params = this.params;
+            PageKeyedDataSource.LoadParams params = this.params;
             // The first page has no previous page
-            Integer previousPage = ((Integer) params.a).intValue() > 1 ? CastQueueUtil.subtract((Integer) params.a, 1) : null;
-            List<MediaItem2> movies = response.b.getMovies();
+            Integer previousPage = ((Integer) params.key).intValue() > 1 ? CastQueueUtil.subtract((Integer) params.key, 1) : null;
+            List<MediaItem2> movies = response.body().getMovies();
             // Key comes first here, unlike MovieTotalPagesCallback, which passes movies then key.
-            this.callback.a(previousPage, movies);
+            this.callback.onResult(previousPage, movies);
         }
     }
 
     @Override
-    public final void b(@NotNull b_2<MovieResponse> call, @NotNull Throwable error)
+    public final void onFailure(@NotNull Call<MovieResponse> call, @NotNull Throwable error)
     {
     }
 
-    public MoviePreviousPageCallback(y_2 callback, x_2.d_2 params)
+    public MoviePreviousPageCallback(LoadCallback callback, PageKeyedDataSource.LoadParams params)
     {
         this.params = params;
         this.callback = callback;

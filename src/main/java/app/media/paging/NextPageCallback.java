@@ -4,46 +4,46 @@ import androidx.appcompat.app.p_2;
 
 import cast.CastMember;
 
-import dt.b_2;
-import dt.d_2;
-import dt.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import z4.x_2;
-import z4.y_2;
+import paging.PageKeyedDataSource;
+import paging.LoadCallback;
 
 /**
  * Hands on a page after the current key, along with the key that follows it.
  */
-public final class NextPageCallback implements d_2<CastMember>
+public final class NextPageCallback implements Callback<CastMember>
 {
-    public final x_2.a_2 callback;
+    public final PageKeyedDataSource.KeyedCallback callback;
     /**
-     * Same params the request was made with; its key a must be a non-null Integer.
+     * Same params the request was made with; its key must be a non-null Integer.
      */
-    public final x_2.d_2 params;
+    public final PageKeyedDataSource.LoadParams params;
 
     @Override
-    public final void a(@NotNull b_2<CastMember> call, @NotNull z_2<CastMember> response)
+    public final void onResponse(@NotNull Call<CastMember> call, @NotNull Response<CastMember> response)
     {
-        if(response.a.q)
+        if(response.isSuccessful())
         {
-            List<CastMember> results = response.b.getResults();
+            List<CastMember> results = response.body().getResults();
             // Derived from the key this page was requested under.
-            Integer nextPage = p_2.d((Integer) this.params.a, 1);
-            this.callback.a(nextPage, results);
+            Integer nextPage = p_2.d((Integer) this.params.key, 1);
+            this.callback.onResult(nextPage, results);
         }
     }
 
     @Override
-    public final void b(@NotNull b_2<CastMember> call, @NotNull Throwable error)
+    public final void onFailure(@NotNull Call<CastMember> call, @NotNull Throwable error)
     {
     }
 
-    public NextPageCallback(y_2 callback, x_2.d_2 params)
+    public NextPageCallback(LoadCallback callback, PageKeyedDataSource.LoadParams params)
     {
         this.callback = callback;
         this.params = params;

@@ -2,9 +2,9 @@ package app.media.paging;
 
 import cast.CastMember;
 
-import dt.b_2;
-import dt.d_2;
-import dt.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -12,39 +12,39 @@ import app.ui.listeners.CastQueueUtil;
 
 import org.jetbrains.annotations.NotNull;
 
-import z4.x_2;
-import z4.y_2;
+import paging.PageKeyedDataSource;
+import paging.LoadCallback;
 
 /**
  * Hands on a page that comes before the current key, along with the key before it.
  */
-public final class PreviousPageCallback implements d_2<CastMember>
+public final class PreviousPageCallback implements Callback<CastMember>
 {
-    public final x_2.d_2 params;
-    public final x_2.a_2 callback;
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.KeyedCallback callback;
 
     @Override
-    public final void a(@NotNull b_2<CastMember> call, @NotNull z_2<CastMember> response)
+    public final void onResponse(@NotNull Call<CastMember> call, @NotNull Response<CastMember> response)
     {
-        if(response.a.q)
+        if(response.isSuccessful())
         {
-            // params.a must hold a non-null Integer; unboxing a null key throws inside this
+            // params.key must hold a non-null Integer; unboxing a null key throws inside this
             // callback.
-            x_2.d_2 params = this.params;
+            PageKeyedDataSource.LoadParams params = this.params;
             // The first page has no previous page
-            Integer previousPage = ((Integer) params.a).intValue() > 1 ? CastQueueUtil.subtract((Integer) params.a, 1) : null;
-            List<CastMember> results = response.b.getResults();
+            Integer previousPage = ((Integer) params.key).intValue() > 1 ? CastQueueUtil.subtract((Integer) params.key, 1) : null;
+            List<CastMember> results = response.body().getResults();
             // Key comes first here, unlike the initial-load call, which takes results then key.
-            this.callback.a(previousPage, results);
+            this.callback.onResult(previousPage, results);
         }
     }
 
     @Override
-    public final void b(@NotNull b_2<CastMember> call, @NotNull Throwable error)
+    public final void onFailure(@NotNull Call<CastMember> call, @NotNull Throwable error)
     {
     }
 
-    public PreviousPageCallback(y_2 callback, x_2.d_2 params)
+    public PreviousPageCallback(LoadCallback callback, PageKeyedDataSource.LoadParams params)
     {
         this.params = params;
         this.callback = callback;

@@ -4,19 +4,19 @@ import cast.CastMember;
 
 import prefs.SessionManager;
 
-import z4.d_2;
+import paging.DataSource;
 
 /**
- * Each a() call builds a new PagedSubtitleSource for the same query and prefs. No source is
+ * Each create() call builds a new PagedSubtitleSource for the same query and prefs. No source is
  * reused.
  */
-public final class SubtitleSourceFactory extends d_2.b_2<Integer, CastMember>
+public final class SubtitleSourceFactory extends DataSource.Factory<Integer, CastMember>
 {
     public final SessionManager prefs;
     public final String query;
 
     @Override
-    public final d_2<Integer, CastMember> a()
+    public final DataSource<Integer, CastMember> create()
     {
         return new PagedSubtitleSource(query, prefs);
     }

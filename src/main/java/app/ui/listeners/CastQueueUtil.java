@@ -11,4 +11,13 @@ public final class CastQueueUtil {
     public static void copyAttributes(Dialog dialog, WindowManager.LayoutParams params) {
         params.copyFrom(dialog.getWindow().getAttributes());
     }
+
+    /** The page key before key: key minus step. */
+    public static Integer decrement(Integer key, int step) {
+        return key - step;
+    }
+
+    public static Integer subtract(Integer key, int step) {
+        return decrement(key, step);
+    }
 }
