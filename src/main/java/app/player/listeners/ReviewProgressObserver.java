@@ -34,14 +34,14 @@ public final class ReviewProgressObserver implements ResultObserver {
       DownloadState state = (DownloadState)result;
       // Matches by the episode number as text, so episode 3 matches item id "3". The owner must
       // also be the current user.
-      if (state.getItemId() != null && state.getDownloadedBytes() != null && state.getItemId().equals(String.valueOf(this.episode.getNumber())) && AppUtils.getUserId(this.holder.getSeasonsAdapter().context).equals(state.getOwnerId())) {
+      if (state.getItemId() != null && state.getDownloadedBytes() != null && state.getItemId().equals(String.valueOf(this.episode.getNumber())) && AppUtils.getDeviceId(this.holder.getSeasonsAdapter().context).equals(state.getOwnerId())) {
          // The percent rule is the same as on the series page: 300 of 1200 bytes sets the bar to
          // 25.
          double percent = (double)state.getDownloadedBytes().intValue() * 100.0 / (double)state.getTotalBytes().intValue();
          EpisodeItemBinding binding = this.holder.binding;
          binding.resumeProgress.setVisibility(0);
          binding.resumeProgress.setProgress((int)percent);
-         binding.remainingTimeText.setText((CharSequence)AppUtils.formatBytes(android.support.v4.media.d_2.c(state, state.getTotalBytes().intValue()), true));
+         binding.remainingTimeText.setText((CharSequence)AppUtils.formatSize(android.support.v4.media.d_2.c(state, state.getTotalBytes().intValue()), true));
       } else {
          // Other states reset the bar to 0 and hide it together with the size text.
          this.holder.binding.resumeProgress.setProgress(0);
