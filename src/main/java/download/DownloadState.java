@@ -71,7 +71,8 @@ public class DownloadState {
     }
 
     // The screens read the same columns under the names of their own view: the title the row
-    // belongs to, the user, the device, and how far (of how long) playback got.
+    // belongs to, the user, the device (the owner they compare with AppUtils.getDeviceId), and how
+    // far (of how long) playback got.
 
     public String getId() {
         return tmdbId;
@@ -93,16 +94,16 @@ public class DownloadState {
         return userResumeId;
     }
 
-    public long getOwnerId() {
-        return userResumeId;
+    public String getOwnerId() {
+        return deviceId;
     }
 
-    public long getProfileId() {
-        return userResumeId;
+    public String getProfileId() {
+        return deviceId;
     }
 
-    public long getUser() {
-        return userResumeId;
+    public String getUser() {
+        return deviceId;
     }
 
     public String getOwnerKey() {
