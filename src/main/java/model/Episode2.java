@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 public class Episode2 implements Parcelable {
 
     @Expose
-    @SerializedName("episode_id")
+    @SerializedName("id")
     private Integer episodeId;
     @Expose
     @SerializedName("serie_id")
@@ -34,7 +34,7 @@ public class Episode2 implements Parcelable {
     @SerializedName("episode_number")
     private String episodeNumber;
     @Expose
-    @SerializedName("episode_name")
+    @SerializedName("name")
     private String episodeName;
     @Expose
     @SerializedName("still_path")
