@@ -1,16 +1,42 @@
 package api;
 
+import ad.AdSlot;
+
+import app.model.account.Account;
+import app.model.account.Activation;
+import app.model.account.AuthTokens;
+
+import cast.CastMember;
+
 import config.AdConfig2;
+
+import content.ContentSource;
+
+import download.ResultStatus;
+
+import genre.GenreList;
+
+import home.HomeContent;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 import retrofit2.http.Url;
 
+import serie.MediaItem2;
+
 /**
- * The app's backend, as Retrofit calls it. Paths are relative to network.ApiUrls' base URL.
+ * The app's backend, as Retrofit calls it. Paths are relative to network.ApiUrls' base URL. The
+ * calls of the signed-in user carry its access token in the Authorization header, which
+ * di.BackendApiProvider adds; a token or key argument is the one stored with the settings.
  */
-public interface BackendApi {
+public interface BackendApi extends ContentSource {
 
     /**
      * The settings come from a full URL, the one stored with the settings.
@@ -20,4 +46,88 @@ public interface BackendApi {
 
     @GET("api/ads")
     Observable<AdConfig2> fetchAdConfig();
+
+    @GET("api/home")
+    Observable<HomeContent> getHomeContent(@Query("token") String token, @Query("package") String packageName, @Query("currency") String isCurrency);
+
+    @GET("api/genres")
+    Observable<GenreList> getGenres();
+
+    /**
+     * Page N (from 1) of the latest episodes.
+     */
+    @GET("api/episodes/latest")
+    Observable<AdSlot> getEpisodes(@Query("page") int page, @Query("token") String token);
+
+    /**
+     * The first title whose name holds the query; an error when none does.
+     */
+    @GET("api/search")
+    Observable<MediaItem2> search(@Query("q") String query);
+
+    /**
+     * The genres of the live channels.
+     */
+    @GET("api/streaming/genres")
+    Observable<GenreList> genres(@Query("token") String token);
+
+    /**
+     * One live channel.
+     */
+    @GET("api/streaming/{id}")
+    Observable<MediaItem2> details(@Path("id") String id, @Query("token") String token);
+
+    /**
+     * The episodes of a series with their sources.
+     */
+    @GET("api/series/{id}/streams")
+    Observable<AdSlot> getStreams(@Path("id") String serieId, @Query("key") String apiKey);
+
+    @GET("api/casts/{id}")
+    Observable<CastMember> getCastDetail(@Path("id") String castId, @Query("key") String key);
+
+    /**
+     * Signs in with the account's email and password; the answer holds the access and refresh
+     * tokens. A wrong email or password is answered 401.
+     */
+    @FormUrlEncoded
+    @POST("api/auth/login")
+    Call<AuthTokens> signIn(@Field("first_name") String firstName, @Field("last_name") String lastName, @Field("email") String email, @Field("password") String password, @Field("platform") String platform);
+
+    /**
+     * Signs in through a sign-in provider's account.
+     */
+    @FormUrlEncoded
+    @POST("api/auth/social")
+    Call<AuthTokens> oAuthSignIn(@Field("platform") String platform, @Field("first_name") String firstName, @Field("last_name") String lastName, @Field("order_id") String orderId, @Field("gateway") String gateway);
+
+    /**
+     * The signed-in account, read again.
+     */
+    @GET("api/user")
+    Observable<Account> refresh();
+
+    @GET("api/user/session")
+    Observable<Account> session();
+
+    @GET("api/user/activation")
+    Observable<Activation> getProfile();
+
+    /**
+     * Status 1 when the account's subscription has expired, else 0.
+     */
+    @GET("api/user/expired")
+    Observable<ResultStatus> isExpired();
+
+    /**
+     * Revokes the access token the call carries.
+     */
+    @POST("api/auth/logout")
+    Observable<Account> logout();
+
+    /**
+     * Sends the signed-in account a password reset mail.
+     */
+    @POST("api/user/password/reset")
+    Call<ResultStatus> requestPasswordReset();
 }

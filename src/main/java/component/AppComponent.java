@@ -18,6 +18,8 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import api.BackendApi;
+import cache.CacheStore;
+import content.ContentSource;
 import dao.ResumeDao;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -32,6 +34,10 @@ import di.RepositoryProvider;
 import module.AppModule;
 import prefs.AdPrefs;
 import prefs.SessionManager;
+import prefs.TokenPrefs;
+import repository.AdRepository;
+import repository.AppRepository;
+import repository.AuthRepository;
 import viewmodel.ViewModelFactory;
 
 /**
@@ -50,8 +56,18 @@ public final class AppComponent {
     public final fj.a_2<EasyPlexDatabase> databaseProvider;
     /** The resume history of the database. */
     public final fj.a_2<ResumeDao> repositoryProvider;
+    /** The signed-in user's tokens. */
+    public final fj.a_2<TokenPrefs> tokenPrefsProvider;
     /** One per app; built on first use, so it takes the base URL set by then. */
     public final fj.a_2<BackendApi> backendApiProvider;
+    /** The backend API, as the genre lists page through it. */
+    public final fj.a_2<ContentSource> contentSourceProvider;
+    /** One per app, each: the catalogue, the account and the search side of the backend. */
+    public final fj.a_2<AppRepository> appRepositoryProvider;
+    public final fj.a_2<AuthRepository> authRepositoryProvider;
+    public final fj.a_2<AdRepository> adRepositoryProvider;
+    /** One per app. */
+    public final fj.a_2<CacheStore> cacheStoreProvider;
     /** One per app. */
     public final fj.a_2<FirebaseRemoteConfig> remoteConfigProvider;
     /** View models join this map with the screens that use them. */
@@ -66,7 +82,13 @@ public final class AppComponent {
         sessionManagerProvider = new PreferencesProvider(module, applicationProvider);
         databaseProvider = oncePerApp(new DatabaseProvider(module, applicationProvider, 0));
         repositoryProvider = new RepositoryProvider(module, databaseProvider, 2);
-        backendApiProvider = oncePerApp(new BackendApiProvider(module));
+        tokenPrefsProvider = () -> new TokenPrefs(preferencesProvider.get());
+        backendApiProvider = oncePerApp(new BackendApiProvider(module, () -> tokenPrefsProvider.get().loadTokens().getAccessToken()));
+        contentSourceProvider = backendApiProvider::get;
+        appRepositoryProvider = oncePerApp(() -> new AppRepository(backendApiProvider.get(), sessionManagerProvider.get()));
+        authRepositoryProvider = oncePerApp(() -> new AuthRepository(backendApiProvider.get()));
+        adRepositoryProvider = oncePerApp(() -> new AdRepository(backendApiProvider.get()));
+        cacheStoreProvider = oncePerApp(CacheStore::new);
         remoteConfigProvider = oncePerApp(new RemoteConfigProvider(module));
         viewModelFactoryProvider = () -> new ViewModelFactory(viewModels);
         // The application's own @Inject member, set as soon as its component exists.

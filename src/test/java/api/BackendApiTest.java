@@ -21,7 +21,7 @@ public class BackendApiTest {
     public void startBackend() throws Exception {
         backend = BackendServer.start(0);
         ApiUrls.setBaseUrl(backend.baseUrl());
-        api = (BackendApi) new BackendApiProvider(new AppModule()).get();
+        api = (BackendApi) new BackendApiProvider(new AppModule(), () -> null).get();
     }
 
     @After

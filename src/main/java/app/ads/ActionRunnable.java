@@ -1,6 +1,6 @@
 package app.ads;
 
-import data.AppRepository;
+import repository.AppRepository;
 
 import serie.MediaRecord;
 

@@ -40,7 +40,7 @@ import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.DialogClickListener;
 import app.ui.listeners.MultiActionClickListener;
 import cast.CastQueueState;
-import data.AppRepository;
+import repository.AppRepository;
 import databinding.ItemLastestEpisodesBinding;
 import list.InterstitialLoader;
 import media.MediaModel;

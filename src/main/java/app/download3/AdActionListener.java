@@ -27,7 +27,7 @@ import app.player.listeners.SeasonsAdapter;
 import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.CloseButtonListener;
 import app.ui.listeners.DialogClickListener2;
-import data.AppRepository;
+import repository.AppRepository;
 import player.PlayerController;
 import prefs.SessionManager;
 import serie.CastMediaRequest;

@@ -1,6 +1,6 @@
 package app.paging;
 
-import api.MovieApi;
+import movies.MovieApi;
 import paging.InitialLoadCallback;
 import paging.LoadCallback;
 import paging.PageKeyedDataSource;

@@ -1,7 +1,7 @@
 package app.paging;
 
 import androidx.lifecycle.MutableLiveData;
-import api.MovieApi;
+import movies.MovieApi;
 import prefs.SessionManager;
 import serie.MediaItem2;
 import paging.DataSource;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.jetbrains.annotations.NotNull;
 
 import comments.CommentResponse;
-import data.AppRepository;
+import repository.AppRepository;
 import disposable.Disposable;
 import mainthread.MainScheduler;
 import reactive.ResultObserver;

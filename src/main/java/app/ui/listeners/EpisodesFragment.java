@@ -22,7 +22,7 @@ import java.util.Iterator;
 import javax.inject.Inject;
 
 import app.databinding.LayoutEpisodesFragmentBinding;
-import data.AppRepository;
+import repository.AppRepository;
 import functions.ViewModelFunction;
 import genre.Genre;
 import media.MediaGroup;

@@ -59,7 +59,7 @@ import settings.NetworkPolicy;
 import logging.AppLogger;
 import dialog.DownloadDialogFragment;
 import dialog.ClipboardState;
-import data.AppRepository;
+import repository.AppRepository;
 import network.NetworkRequest;
 import binding.GridItemBindingBase;
 import tls.DownloadNotifier;

@@ -10,7 +10,7 @@ import callbacks.ValuePoster;
 
 import com.applovin.exoplayer2.h.m0_2;
 
-import data.AppRepository;
+import repository.AppRepository;
 
 import disposable.CompositeDisposable;
 

@@ -1,6 +1,6 @@
 package com.zalmerix.ui.viewmodels;
 
-import data.AppRepository;
+import repository.AppRepository;
 
 import dagger.internal.Factory;
 

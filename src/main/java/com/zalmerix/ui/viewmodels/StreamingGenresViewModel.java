@@ -7,7 +7,7 @@ import callbacks.ValueForwarder;
 
 import app.compat.CallbackDispatcher;
 
-import data.AppRepository;
+import repository.AppRepository;
 
 import disposable.CompositeDisposable;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import cache.CacheStore;
 
-import data.AppRepository;
+import repository.AppRepository;
 
 import disposable.CompositeDisposable;
 

@@ -2,7 +2,7 @@ package com.zalmerix.ui.viewmodels;
 
 import cache.CacheStore;
 
-import data.AppRepository;
+import repository.AppRepository;
 
 import dagger.internal.Factory;
 

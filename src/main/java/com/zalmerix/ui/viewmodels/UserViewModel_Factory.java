@@ -1,7 +1,7 @@
 package com.zalmerix.ui.viewmodels;
 
-import data.AppRepository;
-import data.AuthRepository;
+import repository.AppRepository;
+import repository.AuthRepository;
 
 import dagger.internal.Factory;
 

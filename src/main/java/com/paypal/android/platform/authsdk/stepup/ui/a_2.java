@@ -107,7 +107,7 @@ import schedulers.IoScheduler;
 
 import scroll.PosterScrollListener;
 
-import state.Resource;
+import resource.Resource;
 
 import subscribers.ConsumerPair;
 

@@ -60,7 +60,7 @@ import com.zalmerix.ui.settings.SettingsActivity;
 import com.zalmerix.ui.upcoming.UpcomingTitlesActivity;
 import com.zalmerix.ui.viewmodels.MovieDetailViewModel;
 
-import data.AppRepository;
+import repository.AppRepository;
 
 import genres.GenresAdapterListener;
 import genres.GenresSortListener;

@@ -1,0 +1,26 @@
+package repository;
+
+import api.BackendApi;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import serie.MediaItem2;
+
+/**
+ * The catalogue search of the backend.
+ */
+public final class AdRepository {
+
+    public final BackendApi api;
+
+    public AdRepository(BackendApi api) {
+        this.api = api;
+    }
+
+    /**
+     * The first title whose name holds the query.
+     */
+    public Observable<MediaItem2> search(String query) {
+        return api.search(query);
+    }
+}

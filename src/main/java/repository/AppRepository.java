@@ -1,0 +1,33 @@
+package repository;
+
+import api.BackendApi;
+
+import genre.GenreList;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import prefs.SessionManager;
+
+/**
+ * The catalogue side of the backend, as the view models and screens reach it. The callers name
+ * the backend api, apiService or streaming; all three are the one backend API.
+ */
+public final class AppRepository {
+
+    public final BackendApi api;
+    public final BackendApi apiService;
+    public final BackendApi streaming;
+    /** The stored settings, read when a request is built. */
+    public final SessionManager session;
+
+    public AppRepository(BackendApi api, SessionManager session) {
+        this.api = api;
+        this.apiService = api;
+        this.streaming = api;
+        this.session = session;
+    }
+
+    public Observable<GenreList> getGenres() {
+        return api.getGenres();
+    }
+}

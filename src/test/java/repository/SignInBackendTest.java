@@ -1,0 +1,70 @@
+package repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+
+import api.BackendApi;
+import app.model.account.AuthTokens;
+import backend.BackendServer;
+import di.BackendApiProvider;
+import module.AppModule;
+import network.ApiUrls;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Sign-in against the backend replacement: the password is checked, and the issued access token
+ * is what the account calls accept, until sign-out revokes it.
+ */
+public class SignInBackendTest {
+
+    private BackendServer backend;
+    /** The access token the API sends, as the app's stored token would be. */
+    private String storedToken;
+    private AuthRepository repository;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        ApiUrls.setBaseUrl(backend.baseUrl());
+        repository = new AuthRepository((BackendApi) new BackendApiProvider(new AppModule(), () -> storedToken).get());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private Response<AuthTokens> signIn(String password) throws Exception {
+        return repository.api.signIn("Demo", "User", "demo@zalmerix.local", password, "android").execute();
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        Response<AuthTokens> response = signIn("not-the-password");
+
+        assertEquals(401, response.code());
+        assertNull(response.body());
+    }
+
+    @Test
+    public void issuedTokenIsAcceptedUntilSignOut() throws Exception {
+        storedToken = signIn("demo-pass-1").body().getAccessToken();
+
+        assertEquals("demo@zalmerix.local", repository.api.refresh().blockingFirst().getEmail());
+        assertEquals(0, repository.api.isExpired().blockingFirst().getStatus());
+        repository.logout().blockingFirst();
+        try {
+            repository.api.session().blockingFirst();
+            fail("a revoked token was accepted");
+        } catch (HttpException e) {
+            assertEquals(401, e.code());
+        }
+    }
+}
