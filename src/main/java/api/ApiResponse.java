@@ -15,6 +15,13 @@ public final class ApiResponse {
     @Expose
     public String apiUrl = ApiUrls.getSettingsUrl();
 
+    /**
+     * The app's key to the backend, which the catalogue calls send along.
+     */
+    @SerializedName("token")
+    @Expose
+    public String token;
+
     @SerializedName("splash_image")
     @Expose
     private String splashImage;

@@ -3,7 +3,7 @@ package app.observers;
 import androidx.lifecycle.MutableLiveData;
 
 import ad.AdSlot;
-import genre.Genre;
+import genre.GenreList;
 import functions.Consumer;
 
 public final class ValuePosterA implements Consumer {
@@ -22,11 +22,11 @@ public final class ValuePosterA implements Consumer {
         MutableLiveData mutableLive = liveData;
         Object value;
 
-        // Type 0 expects an AdSlot and every other type a Genre. A value of the wrong class throws
+        // Type 0 expects an AdSlot and every other type a GenreList. A value of the wrong class throws
         // ClassCastException, and nothing is posted.
         switch (i) {
             case 0: value = (AdSlot) obj; break;
-            default: value = (Genre) obj; break;
+            default: value = (GenreList) obj; break;
         }
 
         // postValue works from any thread, but only the last of several values posted before the

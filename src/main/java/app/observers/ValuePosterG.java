@@ -7,7 +7,7 @@ import download.ResultStatus;
 import model.EpisodeSource;
 import serie.MediaItem2;
 import chapter.Chapter;
-import banner.Banner;
+import home.HomeContent;
 import functions.Consumer;
 
 public final class ValuePosterG implements Consumer {
@@ -29,7 +29,7 @@ public final class ValuePosterG implements Consumer {
         // Type 2 has no case and falls to the AdSlot default, as do negative types and types above
         // 5. A mismatched value throws ClassCastException before posting.
         switch (i) {
-            case 0: value = (Banner) obj; break;
+            case 0: value = (HomeContent) obj; break;
             case 1: value = (ResultStatus) obj; break;
             case 3: value = (EpisodeSource) obj; break;
             case 4: value = (MediaItem2) obj; break;

@@ -83,7 +83,7 @@ public class AnimeViewModel extends ViewModel {
      * exist. The page number is passed to the API unchanged, and results go to nextEpisodes.
      */
     public final void loadEpisodes(int page) {
-        String token = sessionManager.getSession().token;
+        String token = sessionManager.getSettings().token;
         DisposableHandle handle = RxHelper.bind(dataSource.api.getEpisodes(page, token)
                 .subscribeOn(IoScheduler.io));
         ValuePosterC poster = new ValuePosterC(nextEpisodes, 0);

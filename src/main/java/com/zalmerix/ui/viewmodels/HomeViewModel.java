@@ -49,7 +49,7 @@ public class HomeViewModel extends ViewModel {
      * featuredContent.
      */
     public final void loadHomeContent(String packageName,String isCurrency) {
-        String token = sessionManager.getSession().token;
+        String token = sessionManager.getSettings().token;
         DisposableHandle handle = RxHelper.bind(homeRepository.api.getHomeContent(token,packageName,isCurrency)
                         .subscribeOn(IoScheduler.io));
         ValuePosterG poster = new ValuePosterG(featuredContent, 0);

@@ -86,7 +86,7 @@ public class StreamingDetailViewModel extends ViewModel {
     public final void loadDetails(final String id) {
         // The token is read once per call, so a later session change does not affect a request
         // that is already running.
-        final String token = preferences.current().token;
+        final String token = preferences.getSettings().token;
         final DisposableHandle disposable = RxHelper.toHandle(repository.streaming
                 .details(id, token)
                 .subscribeOn(IoScheduler.IO)

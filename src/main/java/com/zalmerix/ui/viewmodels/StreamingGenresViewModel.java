@@ -53,7 +53,7 @@ public class StreamingGenresViewModel extends ViewModel{
      */
     public final void loadGenres() {
         final DisposableHandle disposable = RxHelper.toHandle(repository.streaming
-            .genres(repository.session.current().token)
+            .genres(repository.session.getSettings().token)
             .subscribeOn(IoScheduler.IO)
         );
 

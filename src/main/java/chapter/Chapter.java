@@ -1,0 +1,8 @@
+package chapter;
+
+/**
+ * A chapter of a title's video, as the player posts it. Only its class is used so far (a value the
+ * live data holders take), so it carries no members yet.
+ */
+public class Chapter {
+}
