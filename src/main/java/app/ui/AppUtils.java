@@ -111,4 +111,12 @@ public final class AppUtils {
     public static String getDeviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
+
+    /**
+     * The rating of the four review bars: their mean, on the bars' own scale. Both values of the
+     * callers' flag give the mean.
+     */
+    public static double computeRating(float first, float second, float third, float fourth, boolean label) {
+        return (first + second + third + fourth) / 4.0;
+    }
 }

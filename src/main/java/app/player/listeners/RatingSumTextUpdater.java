@@ -36,7 +36,7 @@ public final class RatingSumTextUpdater implements BubbleSeekBar.k_2 {
       StringBuilder builder = new StringBuilder();
       builder.append("");
       // The cast truncates toward zero, so a combined rating of 7.9 displays as 7.
-      builder.append((int)AppUtils.calculateRating(this.firstSeekBar.getProgressFloat(), this.secondSeekBar.getProgressFloat(), this.thirdSeekBar.getProgressFloat(), this.fourthSeekBar.getProgressFloat(), true));
+      builder.append((int)AppUtils.computeRating(this.firstSeekBar.getProgressFloat(), this.secondSeekBar.getProgressFloat(), this.thirdSeekBar.getProgressFloat(), this.fourthSeekBar.getProgressFloat(), true));
       text.setText(builder.toString());
    }
 

@@ -26,7 +26,7 @@ public final class BubbleSeekBarListener implements BubbleSeekBar.k_2 {
     @Override
     public void a() {
         // The int cast truncates toward zero, so a combined value of 42.9 shows as "42".
-        int cProgress = (int) AppUtils.combineProgress(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), true);
+        int cProgress = (int) AppUtils.computeRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), true);
         String complex = Integer.toString(cProgress);
         label.setText(complex);
     }
