@@ -21,7 +21,7 @@ import cast.CastQueueListener;
 import list.InterstitialLoader;
 import model.Episode2;
 import stream.QualityOption;
-import util.DialogAnimator;
+import dialogs.DialogAnimator;
 
 /**
  * Receives the resolved qualities for an episode. Then it offers a picker, sends the first one to

@@ -12,7 +12,7 @@ import app.ui.listeners.DialogDismissListener2;
 
 import com.zalmerix.R;
 
-import helpers.DialogAnimator;
+import dialogs.DialogAnimator;
 
 /**
  * action 0 opens the "most popular" movie dialog. Any other value opens the "trending" dialog.

@@ -17,7 +17,7 @@ import app.ui.AppSettings;
 import credits.CastMember;
 import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.DialogActionClickListener;
-import listeners.DialogLayoutHelper;
+import app.ui.listeners.DialogLayoutHelper;
 import app.ui.listeners.MxPlayerOpenListener;
 import media.MediaItem2;
 import playback.PlaybackRequest;

@@ -15,7 +15,7 @@ import app.search.ui.MovieListRenderer.MovieListHolder.MovieListItem;
 import listeners.ActionClickListener;
 import app.ui.listeners.ChoiceDialogClickListener;
 import app.ui.listeners.CloseButtonListener;
-import listeners.WindowParamsHelper;
+import app.ui.listeners.WindowParamsHelper;
 import streaming.StreamChoiceListener;
 import download.PlaybackRequest;
 import quality.QualityOption;

@@ -44,7 +44,7 @@ import genres.Genre;
 import history.HistoryAdapter;
 import app.ui.listeners.ButtonDismissListener;
 import app.ui.listeners.DialogDismissListener2;
-import listeners.DialogWindowHelper;
+import app.ui.listeners.DialogWindowHelper;
 import app.ui.listeners.DismissDialogClickListener;
 import app.ui.listeners.DismissDialogClickListener2;
 import loaders.InterstitialLoader;

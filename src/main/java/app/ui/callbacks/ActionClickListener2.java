@@ -61,7 +61,7 @@ import entities.MediaEntry;
 import genres.GenreFunctions;
 import genres.GenresAdapter;
 
-import helpers.DialogAnimator;
+import dialogs.DialogAnimator;
 import helpers.RxHelper;
 
 import listeners.CommentsObserver;
@@ -92,7 +92,7 @@ import app.ui.SpacingDecoration;
 
 import app.callbacks.CallbackRouter;
 
-import windows.DialogParams;
+import app.ui.listeners.DialogParams;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the action,
