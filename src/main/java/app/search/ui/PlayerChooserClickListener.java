@@ -16,8 +16,8 @@ import app.ui.listeners.DialogChoiceListener;
 import app.ui.listeners.DialogDismissListener;
 import dialogs.DialogOptionListener;
 import app.ui.listeners.DialogUtils;
-import extractor.QualityOption;
-import model.MediaItem2;
+import quality.QualityOption;
+import serie.MediaItem2;
 import players.PlayerOptionListener;
 import app.ui.AppUtils;
 
