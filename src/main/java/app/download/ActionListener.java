@@ -90,7 +90,7 @@ public final class ActionListener implements j1_2.a_2, OnUserEarnedRewardListene
                 if (currentPos == queue.getCount() - 1) {
                     client.queueAppendItem(item, null);
                 } else {
-                    client.queueInsertItems(items, CastQueueUtil.getInsertBeforeId(currentPos, 1, queue), null);
+                    client.queueInsertItems(items, CastQueueUtil.offsetItemId(currentPos, 1, queue), null);
                 }
                 message = context.getString(R.string.queue_item_added_to_play_next);
             } else if (menuItem.getItemId() == R.id.action_add_to_queue) {

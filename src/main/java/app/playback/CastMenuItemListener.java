@@ -85,7 +85,7 @@ public final class CastMenuItemListener implements j1_2.a_2 {
                 if (playingQueueId == castQueueState.getCount() - 1) remoteMediaClient.queueAppendItem(mediaItem, null);
                 else
                     remoteMediaClient.queueInsertItems(items,
-                            CastQueueUtil.getItemIdAtOffset(playingQueueId, 1, castQueueState), null);
+                            CastQueueUtil.offsetItemId(playingQueueId, 1, castQueueState), null);
                 snackBarText = fragment.context.getString(R.string.queue_item_added_to_play_next);
             } else if (item.getItemId() == R.id.action_add_to_queue) {
                 remoteMediaClient.queueAppendItem(mediaItem, null);

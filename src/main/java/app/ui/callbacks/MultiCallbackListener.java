@@ -122,7 +122,7 @@ public final class MultiCallbackListener implements com.my.target.l_2.b_2, j1_2.
                         if (nextIndex == cast.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtil.nextPosition(nextIndex, 1, cast), null);
+                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtil.offsetItemId(nextIndex, 1, cast), null);
                         }
                         toastMessage = sourceListRenderer.context.getString(R.string.queue_item_added_to_play_next);
                     } else {
@@ -169,7 +169,7 @@ public final class MultiCallbackListener implements com.my.target.l_2.b_2, j1_2.
                         if (nextIndex == cast.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtil.nextPosition(nextIndex, 1, cast), null);
+                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtil.offsetItemId(nextIndex, 1, cast), null);
                         }
                         toastMessage = context.getString(R.string.queue_item_added_to_play_next);
                     } else {

@@ -102,8 +102,8 @@ public final class MenuRewardListener implements androidx.appcompat.widget.j1_2.
                             remoteMediaClient.queueAppendItem(build, null);
                         } else {
                             // The Cast insert call takes the id of the item to insert before, and
-                            // that id comes from CastQueueUtil.indexes.
-                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtil.indexes(nextIndex, 1, queueState), null);
+                            // that id comes from CastQueueUtil.offsetItemId.
+                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtil.offsetItemId(nextIndex, 1, queueState), null);
                         }
                         str = context.getString(R.string.queue_item_added_to_play_next);
                     } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
@@ -150,7 +150,7 @@ public final class MenuRewardListener implements androidx.appcompat.widget.j1_2.
                         if (nextIndex == queueState.size() - 1) {
                             remoteMediaClient.queueAppendItem(build, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtil.indexes(nextIndex, 1, queueState), null);
+                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtil.offsetItemId(nextIndex, 1, queueState), null);
                         }
                         str = downloadActions.context.getString(R.string.queue_item_added_to_play_next);
                     } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
@@ -196,7 +196,7 @@ public final class MenuRewardListener implements androidx.appcompat.widget.j1_2.
                         if (nextIndex == queueState.size() - 1) {
                             remoteMediaClient.queueAppendItem(build, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtil.indexes(nextIndex, 1, queueState), null);
+                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtil.offsetItemId(nextIndex, 1, queueState), null);
                         }
                         str = context.getString(R.string.queue_item_added_to_play_next);
                     } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
@@ -239,7 +239,7 @@ public final class MenuRewardListener implements androidx.appcompat.widget.j1_2.
                         if (nextIndex == queueState.size() - 1) {
                             remoteMediaClient.queueAppendItem(build, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtil.indexes(nextIndex, 1, queueState), null);
+                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtil.offsetItemId(nextIndex, 1, queueState), null);
                         }
                         str = movieListRenderer.context.getString(R.string.queue_item_added_to_play_next);
                     } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
