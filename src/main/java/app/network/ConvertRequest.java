@@ -1,7 +1,7 @@
 package app.network;
 
 import app.http.request.TextRequest;
-import app.util.DialogAnimator;
+import dialogs.DialogAnimator;
 
 import com.applovin.exoplayer2.a.x_2;
 

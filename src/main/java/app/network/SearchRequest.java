@@ -2,7 +2,7 @@ package app.network;
 
 import app.callbacks.CallbackRouter;
 import app.http.request.TextRequest;
-import app.util.DialogAnimator;
+import dialogs.DialogAnimator;
 
 import java.util.HashMap;
 import java.util.Map;

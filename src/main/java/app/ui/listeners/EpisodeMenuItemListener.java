@@ -34,7 +34,7 @@ import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
 import app.ui.callbacks.ActionClickListener;
 import app.utils.CenterCropTransform;
-import app.utils.DialogAnimator;
+import dialogs.DialogAnimator;
 import callbacks.CommentsHandler;
 import comments.CommentsAdapter;
 

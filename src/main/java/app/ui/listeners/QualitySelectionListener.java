@@ -9,8 +9,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.extractor.StreamExtractor.ItemActionHolder;
-import app.ui.dialogs.DialogClickListener;
-import app.ui.dialogs.DialogClickListener2;
 import quality.QualityOption;
 import model.Episode;
 
