@@ -112,7 +112,7 @@ import speed.PlaybackSpeed;
 
 import stream.StreamResponse;
 
-import subscribers.CallbackObserver;
+import observers.CallbackObserver;
 
 import uithread.UiScheduler;
 

@@ -8,7 +8,7 @@ import disposable.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import result.ResultObserver;
+import observers.ResultObserver;
 
 import serie.MediaItem2;
 

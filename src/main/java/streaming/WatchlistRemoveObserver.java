@@ -8,7 +8,7 @@ import disposable.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import result.ResultObserver;
+import observers.ResultObserver;
 
 /**
  * Reports a watchlist removal with a toast. Errors and completion produce no message.

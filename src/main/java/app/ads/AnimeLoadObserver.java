@@ -14,7 +14,7 @@ import app.media.MediaItem2;
 import app.ui.DialogHelper;
 import app.ui.listeners.CastQueueUtil;
 import disposable.Disposable;
-import reactive.ResultObserver;
+import observers.ResultObserver;
 
 /**
  * Same decision flow as SerieLoadObserver, but it calls playAnime and uses SerieWebViewTimer for

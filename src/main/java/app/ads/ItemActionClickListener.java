@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.movie.model.MovieItem;
 import rx.IoScheduler;
-import util.RxHelper;
+import rxutil.RxHelper;
 
 /**
  * actionType 0 adds the item to the watchlist. Any other value removes it.

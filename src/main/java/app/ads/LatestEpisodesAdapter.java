@@ -48,7 +48,7 @@ import model.Episode2;
 import prefs.SessionManager;
 import prefs.TokenPrefs;
 import prefs.UserPrefs;
-import rx.RxHelper;
+import rxutil.RxHelper;
 import serie.CastMediaRequest;
 import app.ui.AppSettings;
 

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposable.Disposable;
 import download.ResultStatus;
-import reactive.ResultObserver;
+import observers.ResultObserver;
 
 /**
  * Sets the "my list" flag, icon and label from a ResultStatus answer.

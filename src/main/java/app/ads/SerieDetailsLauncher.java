@@ -7,7 +7,7 @@ import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import disposable.Disposable;
-import reactive.ResultObserver;
+import observers.ResultObserver;
 import serie.MediaItem2;
 
 /**

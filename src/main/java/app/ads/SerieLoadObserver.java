@@ -14,7 +14,7 @@ import app.media.MediaItem2;
 import app.ui.DialogHelper;
 import app.ui.listeners.CastQueueUtil;
 import disposable.Disposable;
-import reactive.ResultObserver;
+import observers.ResultObserver;
 
 /**
  * Decides what happens once a serie loads: play it, show the countdown ad page, show a rewarded

@@ -28,7 +28,7 @@ import ad.AdSlot;
 import media.MediaGroup;
 import model.Episode;
 import model.Episode2;
-import observer.ResultObserver;
+import observers.ResultObserver;
 import serie.MediaItem2;
 import stream.QualityOption;
 

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.observers.ResultObserver;
+import observers.ResultObserver;
 import disposable.Disposable;
 
 /**

@@ -11,7 +11,7 @@ import app.databinding.MyListButtonBinding;
 import app.logging.AppLogger;
 import app.mainthread.MainScheduler;
 import app.movie.model.MovieItem;
-import app.observers.ResultObserver;
+import observers.ResultObserver;
 import app.schedulers.IoScheduler;
 import app.tasks.ActionTask;
 import app.ui.DialogHelper;

@@ -23,7 +23,7 @@ import app.functions.ItemCallback;
 import app.logging.AppLogger;
 import app.mainthread.UiSchedulers;
 import app.operators.ObserveOnSource;
-import app.pipeline.CallbackObserver;
+import observers.CallbackObserver;
 import app.pipeline.TransformedSource;
 import app.reactive.AsyncSource;
 import app.schedulers.SchedulerProvider;

@@ -14,7 +14,7 @@ import disposable.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
+import observers.ResultObserver;
 
 /**
  * Errors are ignored. Any emitted Account ends the session.

@@ -8,7 +8,7 @@ import disposable.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
+import observers.ResultObserver;
 
 /**
  * All callbacks are empty. onNext only casts to Account, so any other type throws

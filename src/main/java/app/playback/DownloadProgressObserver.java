@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import disposable.Disposable;
 import downloads.DownloadState;
 import playback.PlayerFragment.PlayerHost;
-import reactive.ResultObserver;
+import observers.ResultObserver;
 import app.ui.AppUtils;
 
 /**

@@ -7,7 +7,7 @@ import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import disposable.Disposable;
-import reactive.ResultObserver;
+import observers.ResultObserver;
 import serie.MediaItem2;
 
 /**

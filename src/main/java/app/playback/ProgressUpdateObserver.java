@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposable.Disposable;
 import download.DownloadState;
-import reactive.ResultObserver;
+import observers.ResultObserver;
 import app.ui.AppUtils;
 
 /**

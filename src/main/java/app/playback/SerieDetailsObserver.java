@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import disposable.Disposable;
 import model.MediaItem;
 import playback.PlayerFragment.PlayerHost;
-import reactive.ResultObserver;
+import observers.ResultObserver;
 
 /**
  * Opens the series details screen for every emitted item. Subscribe, complete and error are

@@ -12,7 +12,7 @@ import disposable.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
+import observers.ResultObserver;
 
 /**
  * Only onNext acts. Errors and completion are ignored, so a failed request leaves the user on

@@ -9,7 +9,7 @@ import com.zalmerix.ui.player.activities.ServerSelectListener2;
 import catalog.CastMember;
 import catalog.CastMemberList;
 import disposable.Disposable;
-import observer.ResultObserver;
+import observers.ResultObserver;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.zalmerix.ui.player.activities.EpisodeSelectListener;
 
 import genres.CastMember;
 import genres.GenresResponse;
-import reactive.ResultObserver;
+import observers.ResultObserver;
 import disposable.Disposable;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import cast.CastMember;
 import cast.CastResponse;
 import disposable.Disposable;
-import reactive.ResultObserver;
+import observers.ResultObserver;
 
 /**
  * Fills the selector and restores the saved position. An empty list only shows a toast, and errors

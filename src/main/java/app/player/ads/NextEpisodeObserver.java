@@ -8,7 +8,7 @@ import disposable.Disposable;
 import model.Episode;
 import player.PlayerController;
 import playlist.AdSlot;
-import reactive.ResultObserver;
+import observers.ResultObserver;
 
 /**
  * Handles the series episode list. It either plays the next episode or leaves the player.

@@ -13,11 +13,11 @@ import app.observers.PlayerErrorHandlerAlt;
 import app.observers.ValuePosterC;
 import app.observers.ValuePosterD;
 import app.observers.ValuePosterG;
-import app.rx.RxHelper;
+import rxutil.RxHelper;
 import app.schedulers.IoScheduler;
-import consumer.ConsumerPair;
+import consumers.ConsumerPair;
 import content.ContentState;
-import observer.DisposableHandle;
+import streams.DisposableHandle;
 import player.PlayerController;
 import serie.MediaItem2;
 

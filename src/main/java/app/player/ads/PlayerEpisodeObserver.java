@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ads.AdSlot;
 import disposable.Disposable;
-import observer.ResultObserver;
+import observers.ResultObserver;
 import player.PlayerController;
 
 /**

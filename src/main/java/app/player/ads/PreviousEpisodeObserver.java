@@ -8,7 +8,7 @@ import disposable.Disposable;
 import model.Episode;
 import player.PlayerController;
 import playlist.AdSlot;
-import reactive.ResultObserver;
+import observers.ResultObserver;
 
 public final class PreviousEpisodeObserver implements ResultObserver {
     public final EasyPlexMainPlayer player;

@@ -8,7 +8,7 @@ import app.remote.model.SubtitleEntry;
 import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import disposable.Disposable;
-import observer.ResultObserver;
+import observers.ResultObserver;
 
 import java.util.ArrayList;
 import java.util.List;

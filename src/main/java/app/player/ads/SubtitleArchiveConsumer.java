@@ -9,7 +9,7 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import observer.ResultObserver;
+import observers.ResultObserver;
 import zip.ZipExtractor;
 import zip.result.ZipResult;
 import zip.result.ZipResultItem;

@@ -3,7 +3,7 @@ package app.player.ads;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import disposable.Disposable;
-import observer.ResultObserver;
+import observers.ResultObserver;
 import serie.MediaItem2;
 
 import org.jetbrains.annotations.NotNull;

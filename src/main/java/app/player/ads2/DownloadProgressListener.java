@@ -7,7 +7,7 @@ import app.databinding.EpisodeRowBinding;
 import disposable.Disposable;
 import download.DownloadState;
 import model.Episode;
-import observer.ResultObserver;
+import observers.ResultObserver;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -9,7 +9,7 @@ import app.ui.AppUtils;
 import disposable.Disposable;
 import download.DownloadState;
 import model.Episode;
-import observer.ResultObserver;
+import observers.ResultObserver;
 
 /**
  * Shows the download progress of one episode in its row, only for the current profile.

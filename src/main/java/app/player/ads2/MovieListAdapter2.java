@@ -36,7 +36,7 @@ import databinding.RowMovieBinding;
 import disposable.Disposable;
 import list.InterstitialLoader;
 import mainthread.MainScheduler;
-import observer.ResultObserver;
+import observers.ResultObserver;
 import playback.PlaybackRequest;
 import player.PlayerController;
 import prefs.SessionManager;

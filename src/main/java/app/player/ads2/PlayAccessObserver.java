@@ -16,7 +16,7 @@ import app.ui.DialogHelper;
 import episodes.Episode;
 import groups.MediaGroup;
 import media.MediaItem2;
-import observer.ResultObserver;
+import observers.ResultObserver;
 
 /**
  * Handles a loaded media item in one of four ways: a no-stream dialog, direct play, a

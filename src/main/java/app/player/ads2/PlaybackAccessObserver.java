@@ -14,7 +14,7 @@ import com.zalmerix.R;
 import java.util.List;
 
 import model.MediaItem2;
-import observer.ResultObserver;
+import observers.ResultObserver;
 
 import org.jetbrains.annotations.NotNull;
 

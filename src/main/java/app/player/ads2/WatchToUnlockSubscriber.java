@@ -14,7 +14,7 @@ import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.DispatchClickListener;
 import app.ui.listeners.TextUtil;
 import disposable.Disposable;
-import observer.ResultObserver;
+import observers.ResultObserver;
 import serie.MediaItem2;
 
 /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import comments.CommentResponse;
 import disposable.Disposable;
 import mainthread.MainScheduler;
-import observer.ResultObserver;
+import observers.ResultObserver;
 import scheduler.BackgroundSchedulers;
 
 import org.jetbrains.annotations.NotNull;

@@ -2,7 +2,7 @@ package app.player.listeners;
 
 import adapters.CommentsAdapter;
 import disposable.Disposable;
-import observer.ResultObserver;
+import observers.ResultObserver;
 import responses.CommentsList;
 
 import java.util.Objects;

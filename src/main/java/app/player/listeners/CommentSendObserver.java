@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 import comments.CommentResponse;
 import disposable.Disposable;
-import rx.ResultObserver;
+import observers.ResultObserver;
 
 /**
  * Handles a posted comment: shows a toast, hides the keyboard, clears the input, reloads the

@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import disposable.Disposable;
 import handlers.CompositeClickListener;
-import observer.ResultObserver;
+import observers.ResultObserver;
 import responses.CommentsList;
 
 import org.jetbrains.annotations.NotNull;

@@ -12,7 +12,7 @@ import download.DownloadState;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
+import observers.ResultObserver;
 
 import serie.CastMediaRequest;
 

@@ -3,7 +3,7 @@ package app.player.listeners;
 import android.annotation.SuppressLint;
 
 import disposable.Disposable;
-import observer.ResultObserver;
+import observers.ResultObserver;
 import responses.CommentsList;
 
 import org.jetbrains.annotations.NotNull;

@@ -11,7 +11,7 @@ import disposable.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
+import observers.ResultObserver;
 
 import app.model.Notice;
 

@@ -13,7 +13,7 @@ import model.Episode;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
+import observers.ResultObserver;
 
 /**
  * Mirrors a download state into one episode row's progress bar and size text.

@@ -23,7 +23,7 @@ import observers.ValuePoster;
 import related.AdSlot;
 import repository.AppRepository;
 import rx.RxScheduler;
-import rx.RxSource;
+import io.reactivex.rxjava3.core.Observable;
 import rxutil.RxHelper;
 import schedulers.IoScheduler;
 import serie.MediaItem2;
@@ -116,11 +116,11 @@ public final class SerieDetailsObserver implements Observer {
                 SerieDetailViewModel vm = a.serieViewModel;
                 String token = vm.settingsManager.getSettings().apiToken;
                 AppRepository repo = vm.repository;
-                RxSource<AdSlot> adsStream = repo.apiService.getRelatedSeries(idInt, token);
+                Observable<AdSlot> adsStream = repo.apiService.getRelatedSeries(idInt, token);
                 RxScheduler io2 = IoScheduler.BACKGROUND;
                 // The request runs on a background scheduler, and its result is delivered on the
                 // main thread before it reaches LiveData.
-                RxSource adsSubscription = RxHelper.observeOnMain(adsStream.subscribeOn(io2));
+                Observable adsSubscription = RxHelper.observeOnMain(adsStream.subscribeOn(io2));
                 MutableLiveData<AdSlot> liveData = vm.relatedLiveData;
                 ConsumerPair pair = new ConsumerPair<>(new ValuePoster(liveData, 6),
                         new com.applovin.exoplayer2.i.o_2(vm, 27));
@@ -139,7 +139,7 @@ public final class SerieDetailsObserver implements Observer {
                         SerieDetailViewModel detailsVm = a.serieViewModel;
                         int voteCount = Integer.parseInt(item.getExternalId());
                         AppRepository repoVotes = detailsVm.repository;
-                        RxSource voteObservable = RxHelper.observeOnMain(
+                        Observable voteObservable = RxHelper.observeOnMain(
                                 repoVotes.tmdbService.getSerieCredits(voteCount,
                                         repoVotes.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(io2));
                         MutableLiveData<CreditsResponse> votesLiveData = detailsVm.creditsLiveData;
@@ -170,7 +170,7 @@ public final class SerieDetailsObserver implements Observer {
                     AppRepository repoComments = a.detailsRepository;
                     int commentId = Integer.parseInt(item.getId());
                     String commentToken = a.appConfig.getSettings().apiToken;
-                    RxSource commentsObservable = repoComments.apiService.getSerieComments(commentId, commentToken)
+                    Observable commentsObservable = repoComments.apiService.getSerieComments(commentId, commentToken)
                             .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get());
                     commentsObservable.subscribe(new SerieDetailsActivity.CommentCountObserver(a));
                 } else {
@@ -199,7 +199,7 @@ public final class SerieDetailsObserver implements Observer {
                         a.sessionStore.getToken().getAccessToken() != null) {
                     LoginViewModel loginVm = a.loginViewModel;
                     String loginId = item.getId();
-                    RxSource loginObservable = RxHelper.observeOnMain(loginVm.authRepository.authService
+                    Observable loginObservable = RxHelper.observeOnMain(loginVm.authRepository.authService
                             .checkFavorite(loginId).subscribeOn(io2));
                     MutableLiveData<ResultStatus> loginLiveData = loginVm.favoriteLiveData;
                     ConsumerPair loginPair = new ConsumerPair<>(

@@ -14,7 +14,7 @@ import app.ui.listeners.EasyplexOpenListener;
 import app.ui.listeners.MultiActionClickListener2;
 import app.ui.listeners.WebCastClickListener;
 import quality.QualityOption;
-import callbacks.ResultObserver;
+import observers.ResultObserver;
 import list.InterstitialLoader;
 import serie.CastMediaRequest;
 import serie.MediaItem2;

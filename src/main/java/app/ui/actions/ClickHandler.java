@@ -57,7 +57,7 @@ import app.player.listeners.RatingSeekBarListenerThree;
 import app.player.listeners.RatingSeekBarListenerTwo;
 import app.player.listeners.RatingSumTextUpdater;
 import app.player.listeners.SubmitRatingClickListener;
-import rx.RxHelper;
+import rxutil.RxHelper;
 import schedulers.IoScheduler;
 import app.search.ui.DiscoverAdapter;
 import search.DiscoverResultMapper;

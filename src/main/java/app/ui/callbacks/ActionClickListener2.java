@@ -27,7 +27,8 @@ import app.player.ads2.PlayAccessObserver;
 import app.player.ads2.PlayerLinksAdapter;
 import app.ui.adapters.DownloadAdapter;
 
-import bj.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import categories.Genre;
 
@@ -62,7 +63,7 @@ import genres.GenreFunctions;
 import genres.GenresAdapter;
 
 import helpers.DialogAnimator;
-import helpers.RxHelper;
+import rxutil.RxHelper;
 
 import listeners.CommentsObserver;
 
@@ -129,13 +130,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (activity.inFavorite) {
                     AuthRepository authRepository = activity.authRepository;
                     String id = media.getId();
-                    RxHelper.observeOnMain(authRepository.requestInterface.removeFavoriteAnime(id).g(a_2.b)).c(new AnimeDetailsActivity.RemoveFavoriteObserver(activity));
+                    RxHelper.observeOnMain(authRepository.requestInterface.removeFavoriteAnime(id).subscribeOn(Schedulers.io())).subscribe(new AnimeDetailsActivity.RemoveFavoriteObserver(activity));
                     activity.inFavorite = false;
                     activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 } else {
                     AuthRepository authRepository = activity.authRepository;
                     String id = media.getId();
-                    RxHelper.observeOnMain(authRepository.requestInterface.addFavoriteAnime(id).g(a_2.b)).c(new AnimeDetailsActivity.AddFavoriteObserver(activity));
+                    RxHelper.observeOnMain(authRepository.requestInterface.addFavoriteAnime(id).subscribeOn(Schedulers.io())).subscribe(new AnimeDetailsActivity.AddFavoriteObserver(activity));
                     activity.inFavorite = true;
                     activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 }
@@ -228,7 +229,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             MediaEntry entry = (MediaEntry) this.argument;
             // The series is requested by its id converted to a string, and SerieLoadObserver
             // receives the result for this holder.
-            RxHelper.observeOnMain(holder.this$0.repository.getSerieById(String.valueOf(entry.getId())).g(a_2.b)).c(new SerieLoadObserver(holder));
+            RxHelper.observeOnMain(holder.this$0.repository.getSerieById(String.valueOf(entry.getId())).subscribeOn(Schedulers.io())).subscribe(new SerieLoadObserver(holder));
             return;
         }
         case 6: {
@@ -377,7 +378,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             MediaItem2 media = (MediaItem2) this.argument;
             // The outcome of the delete is handled by SavedItemRemovedObserver, which holds this
             // view holder.
-            holder.this$0.repository.deleteItem(media.getId()).g(a_2.b).e(ki.b_2.a()).c(new SavedItemRemovedObserver(holder));
+            holder.this$0.repository.deleteItem(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SavedItemRemovedObserver(holder));
             return;
         }
         case 14: {
@@ -386,7 +387,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             UserListAdapter adapter = holder.this$0;
             // The token comes from authManager.getAuth(), so a missing auth object throws
             // NullPointerException before any request is made.
-            adapter.authRepository.removeFromList(media.getId(), adapter.authManager.getAuth().token).g(a_2.b).e(ki.b_2.a()).c(new UserListRemovedObserver(holder));
+            adapter.authRepository.removeFromList(media.getId(), adapter.authManager.getAuth().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserListRemovedObserver(holder));
             return;
         }
         case 15: {
@@ -396,7 +397,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             AppRepository appRepository = adapter.mediaRepository;
             String id = media.getId();
             String token = adapter.authManager.getAuth().token;
-            appRepository.requestInterface.deleteFromList(id, token).g(a_2.b).e(ki.b_2.a()).c(new AdCallbackHolder(holder));
+            appRepository.requestInterface.deleteFromList(id, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AdCallbackHolder(holder));
             return;
         }
         case 16: {
@@ -404,7 +405,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             MediaItem2 media = (MediaItem2) this.argument;
             // Playback access is checked by media id, and PlayAccessObserver receives the result
             // for this link.
-            holder.this$0.repository.checkAccess(media.getId()).g(a_2.b).e(ki.b_2.a()).c(new PlayAccessObserver(holder));
+            holder.this$0.repository.checkAccess(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayAccessObserver(holder));
             return;
         }
         case 17: {
@@ -417,13 +418,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (streamingetailsActivity.inFavorite) {
                     AuthRepository authRepository = streamingetailsActivity.authRepository;
                     String id = media.getId();
-                    authRepository.requestInterface.removeFavoriteStreaming(id).g(a_2.b).e(ki.b_2.a()).c(new WatchlistRemoveObserver(streamingetailsActivity));
+                    authRepository.requestInterface.removeFavoriteStreaming(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver(streamingetailsActivity));
                     streamingetailsActivity.inFavorite = false;
                     streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 } else {
                     AuthRepository authRepository = streamingetailsActivity.authRepository;
                     String id = media.getId();
-                    authRepository.requestInterface.addFavoriteStreaming(id).g(a_2.b).e(ki.b_2.a()).c(new WatchlistAddObserver(streamingetailsActivity, media));
+                    authRepository.requestInterface.addFavoriteStreaming(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(streamingetailsActivity, media));
                     streamingetailsActivity.inFavorite = true;
                     streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 }
@@ -463,7 +464,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             UserItem user = (UserItem) this.argument;
             AuthRepository authRepository = holder.this$0.authRepository;
             String userId = String.valueOf(user.getId());
-            authRepository.requestInterface.followUser(userId).g(a_2.c).e(ki.b_2.a()).c(new FollowObserver(holder));
+            authRepository.requestInterface.followUser(userId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FollowObserver(holder));
             return;
         }
         }

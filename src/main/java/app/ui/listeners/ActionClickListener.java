@@ -16,7 +16,7 @@ import app.model.media.EpisodeSource;
 import app.model.media.Media;
 import app.model.seasons.MediaSeason;
 import app.model.series.Season;
-import app.observers.ResultObserver;
+import observers.ResultObserver;
 import app.playback.FallbackQualityPickerCallback;
 import app.playback.StreamResultCallback;
 import app.search.ui.MovieListRenderer.MovieListHolder;

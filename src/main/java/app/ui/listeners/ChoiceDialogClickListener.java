@@ -15,7 +15,7 @@ import app.playback.StreamResultCallback;
 import app.player.listeners.QualityPickerCallback;
 import app.player.listeners.SeasonsAdapter;
 import app.quality.QualityOption;
-import app.rx.ResultObserver;
+import observers.ResultObserver;
 import app.search.ui.MovieListRenderer;
 import app.ui.AppUtils;
 import model.Episode;

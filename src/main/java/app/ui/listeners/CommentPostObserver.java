@@ -11,7 +11,7 @@ import comment.CommentResponse;
 import data.AppRepository;
 import disposable.Disposable;
 import mainthread.MainScheduler;
-import reactive.ResultObserver;
+import observers.ResultObserver;
 import schedulers.IoScheduler;
 
 /**

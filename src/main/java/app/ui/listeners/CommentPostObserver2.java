@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.comments.CommentResponse;
-import app.rx.ResultObserver;
+import observers.ResultObserver;
 
 import com.zalmerix.ui.animes.AnimeDetailsActivity;
 

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import org.jetbrains.annotations.NotNull;
 
 import app.ads.AdSlot;
-import app.rx.ResultObserver;
+import observers.ResultObserver;
 import disposable.Disposable;
 
 /**

@@ -10,7 +10,7 @@ import ad.AdSlot;
 import comment.CommentResponse;
 import comments.CommentsAdapter;
 import disposable.Disposable;
-import reactive.ResultObserver;
+import observers.ResultObserver;
 
 /**
  * Receives the reloaded comments after a post. Errors and completion are ignored, so a failed

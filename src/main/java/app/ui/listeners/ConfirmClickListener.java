@@ -9,7 +9,7 @@ import app.model.details.MediaItem;
 import app.model.media.Episode;
 import app.model.media.EpisodeSource;
 import app.model.streams.MediaStream;
-import app.observers.ResultObserver;
+import observers.ResultObserver;
 import app.playback.StreamQualityCallback;
 import app.ui.AppUtils;
 import prefs.SessionManager;

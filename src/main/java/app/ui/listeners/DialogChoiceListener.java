@@ -60,7 +60,7 @@ import media.MediaGroup;
 import model.Episode;
 import model.Episode2;
 
-import observer.ResultObserver;
+import observers.ResultObserver;
 
 import prefs.SessionManager;
 

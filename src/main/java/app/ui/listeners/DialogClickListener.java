@@ -18,13 +18,13 @@ import app.observers.ValuePosterD;
 import app.player.listeners.QualityPickerCallback;
 import app.player.listeners.QualitySelectCallback;
 import app.playback.QualityLoadCallback;
-import app.rx.ConsumerPair;
+import consumers.ConsumerPair;
 import app.rx.IoScheduler;
-import app.rx.ResultSource;
+import io.reactivex.rxjava3.core.Observable;
 import app.serie.CastMediaRequest;
 import app.serie.MediaItem2;
 import app.ui.AppUtils;
-import app.utils.RxHelper;
+import rxutil.RxHelper;
 import seasons.Season;
 
 import com.appodeal.ads.Appodeal;
@@ -167,7 +167,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // The report is sent on the IO scheduler and observed on the main thread. The
                     // observer is added to the view model's composite so it can be disposed with
                     // the others.
-                    ResultSource source = RxHelper.observeOnMainThread(viewModel.repository.api.sendReport(mKey4, mToken4, text).subscribeOn(IoScheduler.IO));
+                    Observable source = RxHelper.observeOnMainThread(viewModel.repository.api.sendReport(mKey4, mToken4, text).subscribeOn(IoScheduler.IO));
                     ConsumerPair observer = new ConsumerPair<>(new ValuePosterD(viewModel.reportResponse, 9),
                             new SerieDetailErrorHandler(viewModel, 1));
                     source.subscribe(observer);

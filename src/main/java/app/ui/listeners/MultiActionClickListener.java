@@ -19,13 +19,13 @@ import app.playback.StreamQualityCallback;
 import app.player.listeners.QualityPickerCallback;
 import app.player.listeners.SeasonsAdapter;
 import app.quality.QualityOption;
-import app.rx.ResultObserver;
-import app.rx.RxSource;
-import app.rx.observers.ConsumerPair;
+import observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observable;
+import consumers.ConsumerPair;
 import app.schedulers.IoScheduler;
 import app.schedulers.main.MainScheduler;
 import app.ui.AppUtils;
-import app.util.RxHelper;
+import rxutil.RxHelper;
 import prefs.SessionManager;
 import model.Episode;
 import model.Episode2;
@@ -95,7 +95,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String comment = editText.getText().toString();
                     // The request runs on the IO scheduler. Success posts into commentLiveData and
                     // errors go to the view model's handler.
-                    RxSource commentRequest = RxHelper.convert(viewModel.repository.apiService.addAnimeComment(userId, string, comment).subscribeOn(IoScheduler.scheduler));
+                    Observable commentRequest = RxHelper.convert(viewModel.repository.apiService.addAnimeComment(userId, string, comment).subscribeOn(IoScheduler.scheduler));
                     androidx.lifecycle.p0_2<ApiResponse> commentLiveData = viewModel.commentLiveData;
                     Objects.requireNonNull(commentLiveData);
                     LiveDataPoster poster = new LiveDataPoster(commentLiveData, 0);

@@ -9,7 +9,7 @@ import app.ui.AppUtils;
 import disposable.Disposable;
 import download.DownloadState;
 import model.Episode;
-import observer.ResultObserver;
+import observers.ResultObserver;
 
 /**
  * Updates one episode card's progress bar and size text from download-state emissions.

@@ -9,7 +9,7 @@ import com.zalmerix.ui.animes.AnimeDetailsActivity;
 
 import disposable.Disposable;
 import org.jetbrains.annotations.NotNull;
-import reactive.ResultObserver;
+import observers.ResultObserver;
 import serie.MediaItem2;
 
 /**

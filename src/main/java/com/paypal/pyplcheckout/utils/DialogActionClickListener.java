@@ -1,5 +1,7 @@
 package com.paypal.pyplcheckout.utils;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.model.account.Account;
 
 import adapters.EpisodeAdapter;
@@ -44,7 +46,7 @@ import movies.MovieAdapter;
 
 import prefs.SessionManager;
 
-import rx.RxHelper;
+import rxutil.RxHelper;
 
 import serie.MediaItem2;
 
@@ -121,11 +123,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // "paypal" and any other or null type fetch a PayPal token, differing only in
                     // the observer.
                     if (type != null && !account.getType().isEmpty() && account.getType().equals("paypal")) {
-                        host.adService.api.getPaypalToken().g(bj.a_2.b).e(ki.b_2.a()).c(new SubscriptionErrorObserver(subscriptionActionHolder));
+                        host.adService.api.getPaypalToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionErrorObserver(subscriptionActionHolder));
                     } else if (account.getType() != null && !account.getType().isEmpty() && account.getType().equals("stripe")) {
-                        host.adService.api.getStripeToken().g(bj.a_2.b).e(ki.b_2.a()).c(new StripeSubscriptionObserver(subscriptionActionHolder));
+                        host.adService.api.getStripeToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StripeSubscriptionObserver(subscriptionActionHolder));
                     } else {
-                        host.adService.api.getPaypalToken().g(bj.a_2.b).e(ki.b_2.a()).c(new DefaultSubscriptionObserver(subscriptionActionHolder));
+                        host.adService.api.getPaypalToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriptionObserver(subscriptionActionHolder));
                     }
                     // Dismissed right after subscribing, without waiting for the token response.
                     dialog.dismiss();
@@ -151,7 +153,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     String id = mediaItem.getId();
                     // The download request is subscribed before dismiss(). The follow-up runnable
                     // then runs on the main looper 300 ms later, whatever the request's outcome.
-                    RxHelper.onMainThread(authRepository.api.requestDownload(id).g(bj.a_2.b)).c(new DownloadSubscriber(downloadQueueEntry));
+                    RxHelper.onMainThread(authRepository.api.requestDownload(id).subscribeOn(Schedulers.io())).subscribe(new DownloadSubscriber(downloadQueueEntry));
                     dialog.dismiss();
                     new Handler(Looper.getMainLooper()).postDelayed(new x1_2(downloadQueueEntry, 20), 300L);
                     return;

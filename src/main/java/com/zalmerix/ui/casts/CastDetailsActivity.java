@@ -16,11 +16,11 @@ import app.databinding.MovieDetailBaseBinding;
 
 import cast.CastMember;
 
-import rx.RxHelper;
+import rxutil.RxHelper;
 
 import schedulers.IoScheduler;
 
-import disposables.DisposableHandle;
+import streams.DisposableHandle;
 
 import app.observers.MovieDetailErrorHandler;
 import app.observers.ValuePosterH;

@@ -15,7 +15,7 @@ import prefs.TokenPrefs;
 import prefs.UserPrefs;
 import repository.AppRepository;
 import repository.AuthRepository;
-import rxutils.RxHelper;
+import rxutil.RxHelper;
 import schedulers.IoScheduler;
 import serie.CastMediaRequest;
 import serie.MediaItem2;

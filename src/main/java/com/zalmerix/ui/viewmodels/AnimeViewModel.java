@@ -23,7 +23,7 @@ import media.MediaItem2;
 
 import ads.AdSlot;
 
-import reactive.RxHelper;
+import rxutil.RxHelper;
 
 import schedulers.IoScheduler;
 

@@ -48,7 +48,7 @@ import catalog.DramaSource;
 import catalog.MovieSource;
 import catalog.RomanceSource;
 
-import reactive.RxHelper;
+import rxutil.RxHelper;
 
 import repository.AppRepository;
 

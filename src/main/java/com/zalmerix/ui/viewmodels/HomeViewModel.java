@@ -21,7 +21,7 @@ import home.HomeContent;
 
 import ads.AdSlot;
 
-import reactive.RxHelper;
+import rxutil.RxHelper;
 
 import schedulers.IoScheduler;
 

@@ -24,7 +24,7 @@ import repository.AuthRepository;
 import repository.OAuthObserver;
 import repository.SignInObserver;
 
-import reactive.RxHelper;
+import rxutil.RxHelper;
 
 import schedulers.IoScheduler;
 

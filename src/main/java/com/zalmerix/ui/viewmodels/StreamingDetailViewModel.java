@@ -22,13 +22,13 @@ import mainthread.MainScheduler;
 
 import app.model.Notice;
 
-import observers.ConsumerPair;
+import consumers.ConsumerPair;
 
 import prefs.SessionManager;
 
 import reactive.SourceFlowable;
 
-import rx.DisposableHandle;
+import streams.DisposableHandle;
 import rx.FlowableSource;
 
 import rxutil.RxHelper;

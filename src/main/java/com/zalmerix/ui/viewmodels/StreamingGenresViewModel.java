@@ -13,11 +13,11 @@ import disposable.CompositeDisposable;
 
 import genres.GenreList;
 
-import observers.ConsumerPair;
+import consumers.ConsumerPair;
 
 import paging.ListConfig;
 
-import rx.DisposableHandle;
+import streams.DisposableHandle;
 
 import rxutil.RxHelper;
 

@@ -12,7 +12,7 @@ import disposable.Disposable;
 import mainthread.MainScheduler;
 import model.Genre;
 import model.GenrePage;
-import rx.ResultObserver;
+import observers.ResultObserver;
 import schedulers.IoScheduler;
 
 /**

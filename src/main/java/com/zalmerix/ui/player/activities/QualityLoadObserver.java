@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposable.Disposable;
 import model.GenrePage;
-import rx.ResultObserver;
+import observers.ResultObserver;
 
 /**
  * Handles the page-2 response for a series genre. The page body is not read; it only rebuilds the

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposable.Disposable;
 import model.GenrePage;
-import rx.ResultObserver;
+import observers.ResultObserver;
 
 /**
  * Handles the page-2 response for an anime genre. The page body is not read; it rebuilds the anime

@@ -99,7 +99,7 @@ import observing.LiveDataObserver;
 
 import people.CastMember;
 
-import rxcore.DisposableHandle;
+import streams.DisposableHandle;
 
 import rxutil.RxHelper;
 
@@ -109,7 +109,7 @@ import scroll.PosterScrollListener;
 
 import state.Resource;
 
-import subscribers.ConsumerPair;
+import consumers.ConsumerPair;
 
 import app.ui.AppUtils;
 import app.ui.DialogHelper;

@@ -92,7 +92,7 @@ import observers.CallbackObserver;
 
 import paged.PagedItems;
 
-import reactive.DisposableHandle;
+import streams.DisposableHandle;
 
 import results.ChallengeSignal;
 import results.OperationResult;
