@@ -14,4 +14,12 @@ public final class MainScheduler {
     public static Scheduler mainThread() {
         return AndroidSchedulers.mainThread();
     }
+
+    public static Scheduler get() {
+        return mainThread();
+    }
+
+    public static Scheduler instance() {
+        return mainThread();
+    }
 }

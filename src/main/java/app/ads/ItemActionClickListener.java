@@ -3,7 +3,7 @@ package app.ads;
 import android.view.View;
 
 import app.movie.model.MovieItem;
-import rx.IoScheduler;
+import schedulers.IoScheduler;
 import rxutil.RxHelper;
 
 /**

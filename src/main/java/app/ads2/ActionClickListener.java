@@ -82,8 +82,8 @@ import prefs.SessionManager;
 
 import player.PlayerController;
 
-import rxschedulers.IoScheduler;
-import rxandroid.MainScheduler;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 
 /**
  * One class serves six click actions. kind picks the action and fixes the runtime types of first,

@@ -14,7 +14,7 @@ import app.observers.ValuePosterC;
 import app.observers.ValuePosterD;
 import app.observers.ValuePosterG;
 import rxutil.RxHelper;
-import app.schedulers.IoScheduler;
+import schedulers.IoScheduler;
 import consumers.ConsumerPair;
 import content.ContentState;
 import streams.DisposableHandle;

@@ -40,7 +40,7 @@ import repository.AppRepository;
 import schedulers.IoScheduler;
 import serie.CastMediaRequest;
 import subscription.Subscription;
-import uithread.MainScheduler;
+import mainthread.MainScheduler;
 import app.ui.AppSettings;
 import app.ui.AppUtils;
 

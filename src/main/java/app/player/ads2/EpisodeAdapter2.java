@@ -39,7 +39,7 @@ import prefs.SessionManager;
 import prefs.TokenPrefs;
 import prefs.UserPrefs;
 import repository.AppRepository;
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 import serie.CastMediaRequest;
 import subscription.ActionSubscription;
 import tasks.ActionTask;

@@ -22,7 +22,7 @@ import app.observers.LoginErrorHandler;
 import observers.ValuePoster;
 import related.AdSlot;
 import repository.AppRepository;
-import rx.RxScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Observable;
 import rxutil.RxHelper;
 import schedulers.IoScheduler;
@@ -117,7 +117,7 @@ public final class SerieDetailsObserver implements Observer {
                 String token = vm.settingsManager.getSettings().apiToken;
                 AppRepository repo = vm.repository;
                 Observable<AdSlot> adsStream = repo.apiService.getRelatedSeries(idInt, token);
-                RxScheduler io2 = IoScheduler.BACKGROUND;
+                Scheduler io2 = IoScheduler.BACKGROUND;
                 // The request runs on a background scheduler, and its result is delivered on the
                 // main thread before it reaches LiveData.
                 Observable adsSubscription = RxHelper.observeOnMain(adsStream.subscribeOn(io2));

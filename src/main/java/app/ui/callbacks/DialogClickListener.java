@@ -58,7 +58,7 @@ import serie.MediaItem2;
 
 import streaming.DetailedShowAdapter;
 
-import scheduling.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainScheduler;
 
 import rxutil.RxHelper;

@@ -19,7 +19,7 @@ import app.player.listeners.QualityPickerCallback;
 import app.player.listeners.QualitySelectCallback;
 import app.playback.QualityLoadCallback;
 import consumers.ConsumerPair;
-import app.rx.IoScheduler;
+import schedulers.IoScheduler;
 import io.reactivex.rxjava3.core.Observable;
 import app.serie.CastMediaRequest;
 import app.serie.MediaItem2;

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidrx.MainScheduler;
+import mainthread.MainScheduler;
 
 import androidx.appcompat.widget.x1_2;
 import androidx.fragment.app.FragmentActivity;
