@@ -28,6 +28,7 @@ import app.player.ads2.PlayerLinksAdapter;
 import app.ui.adapters.DownloadAdapter;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import logging.AppLogger;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import categories.Genre;
@@ -149,10 +150,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (mediaRepository.animeDao.isSaved(parseInt)) {
                     String message = activity.getString(R.string.remove_watch_list);
                     Object[] args = new Object[0];
-                    gt.a_2.a_3 log = gt.a_2.a;
-                    log.f(message, args);
+                    AppLogger log = AppLogger.tree;
+                    log.log(message, args);
                     AnimeViewModel viewModel = activity.animeViewModel;
-                    log.f("Anime Removed From Watchlist");
+                    log.log("Anime Removed From Watchlist");
                     v_2 action = new v_2(10, viewModel, anime);
                     // The subscription is handed to the view model's compositeDisposable instead
                     // of being kept by the activity.
@@ -167,10 +168,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 } else {
                     String message = activity.getString(R.string.remove_watch_list);
                     Object[] args = new Object[0];
-                    gt.a_2.a_3 log = gt.a_2.a;
-                    log.f(message, args);
+                    AppLogger log = AppLogger.tree;
+                    log.log(message, args);
                     AnimeViewModel viewModel = activity.animeViewModel;
-                    log.f("Anime Added To Watchlist");
+                    log.log("Anime Added To Watchlist");
                     l0_2 action = new l0_2(8, viewModel, anime);
                     qi.c_2 disposable = new ri.a_2(action).d(a_2.b).a();
                     viewModel.compositeDisposable.c(disposable);
@@ -434,10 +435,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int parseInt = Integer.parseInt(media.getId());
                 if (mediaRepository.streamingDao.isSaved(parseInt)) {
                     Object[] args = new Object[0];
-                    gt.a_2.a_3 log = gt.a_2.a;
-                    log.f("Removed From Watchlist", args);
+                    AppLogger log = AppLogger.tree;
+                    log.log("Removed From Watchlist", args);
                     StreamingDetailViewModel viewModel = streamingetailsActivity.streamingViewModel;
-                    log.f("Serie Removed From Watchlist");
+                    log.log("Serie Removed From Watchlist");
                     com.applovin.exoplayer2.a.d_2 action = new com.applovin.exoplayer2.a.d_2(6, viewModel, stream);
                     qi.c_2 disposable = new ri.a_2(action).d(a_2.b).a();
                     viewModel.compositeDisposable.c(disposable);
@@ -445,10 +446,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Toast.makeText(streamingetailsActivity, "Removed From Watchlist", 0).show();
                 } else {
                     Object[] args = new Object[0];
-                    gt.a_2.a_3 log = gt.a_2.a;
-                    log.f("Added To Watchlist", args);
+                    AppLogger log = AppLogger.tree;
+                    log.log("Added To Watchlist", args);
                     StreamingDetailViewModel viewModel = streamingetailsActivity.streamingViewModel;
-                    log.f("Serie Added To Watchlist");
+                    log.log("Serie Added To Watchlist");
                     v_2 action = new v_2(11, viewModel, stream);
                     qi.c_2 disposable = new ri.a_2(action).d(a_2.b).a();
                     viewModel.compositeDisposable.c(disposable);
