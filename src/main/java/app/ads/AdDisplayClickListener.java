@@ -20,10 +20,10 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.adslot.AdSlot;
-import app.episode.Episode;
-import app.episode.Episode2;
-import app.episode.EpisodeSource;
+import ad.AdSlot;
+import model.Episode;
+import model.Episode2;
+import model.EpisodeSource;
 import app.player.ads.AdClosedHandler;
 import app.player.ads.AdErrorListener;
 import app.player.ads.AdHiddenListener;
@@ -126,7 +126,7 @@ public final class AdDisplayClickListener implements View.OnClickListener {
                     // A null Unity placement id shows the "not ready" message instead of loading
                     // an ad.
                     if (easyPlexMainPlayer.settings.getSettings().getUnityPlayerPlacementId() == null) {
-                        AppUtils.showMessage(easyPlexMainPlayer, easyPlexMainPlayer.getString(R.string.rewards_ads_not_ready));
+                        AppUtils.showToast(easyPlexMainPlayer, easyPlexMainPlayer.getString(R.string.rewards_ads_not_ready));
                     } else {
                         UnityAds.load(easyPlexMainPlayer.settings.getSettings().getUnityPlayerPlacementId(), new UnityAdFallbackListener(easyPlexMainPlayer, adSlot, position));
                     }

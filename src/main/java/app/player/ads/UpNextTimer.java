@@ -10,7 +10,7 @@ import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ui.listeners.CastQueueUtil;
-import catalog.CastMember;
+import cast.CastMember;
 import dialogs.DialogAnimator;
 import imageoptions.ImageOptionsHolder;
 import logging.AppLogger;
@@ -128,10 +128,10 @@ public final class UpNextTimer extends CountDownTimer
             } else if (!player.isFinishing()) {
                 // Dialogs are skipped while the activity is finishing, since they cannot be shown
                 // on it then.
-                DialogHelper.showPremiumRequired(player);
+                DialogHelper.showPremiumDialog(player);
             }
         } else if (!player.isFinishing()) {
-            DialogHelper.showNoStreams(player);
+            DialogHelper.showNoStreamEpisodeDialog(player);
         }
     }
 }

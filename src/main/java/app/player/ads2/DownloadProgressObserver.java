@@ -39,7 +39,7 @@ public final class DownloadProgressObserver implements ResultObserver {
                 state.getId() != null &&
                 state.getDownloaded() != null &&
                 state.getId().equals(String.valueOf(episode.getId())) &&
-                AppUtils.getCurrentProfileId(holder.adapter.context)
+                AppUtils.getDeviceId(holder.adapter.context)
                         .equals(state.getProfileId());
         if (matchesDownload) {
             // For example, 25 of 200 bytes gives 12.5, shown as 12 after the int cast.
@@ -48,7 +48,7 @@ public final class DownloadProgressObserver implements ResultObserver {
             holder.binding.progressBar.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int) percentage);
             holder.binding.progressText.setText(
-                    AppUtils.formatBytes(android.support.v4.media.d_2.c(state, state.getTotal()), true));
+                    AppUtils.formatSize(android.support.v4.media.d_2.c(state, state.getTotal()), true));
 
         } else {
             // Any other state resets the row, since holders are reused and may still show another

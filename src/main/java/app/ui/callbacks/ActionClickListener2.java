@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import logging.AppLogger;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import categories.Genre;
+import genre.Genre;
 
 import com.applovin.exoplayer2.a.l0_2;
 import com.applovin.exoplayer2.a.v_2;
@@ -71,7 +71,7 @@ import listeners.CommentsObserver;
 import messages.Comment;
 
 import models.AnimeItem;
-import models.MediaItem2;
+import serie.MediaItem2;
 import models.StreamItem;
 
 import mylist.AccountListAdapter;

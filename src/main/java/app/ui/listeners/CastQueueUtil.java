@@ -3,7 +3,16 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.WindowManager;
 
+import castqueue.CastQueueState;
+
 public final class CastQueueUtil {
+
+    /**
+     * Receiver id of the queued item offset places after position.
+     */
+    public static int offsetItemId(int position, int offset, CastQueueState queue) {
+        return queue.items.get(position + offset).getItemId();
+    }
 
     /**
      * Copies the dialog window's current attributes into params.
@@ -12,12 +21,60 @@ public final class CastQueueUtil {
         params.copyFrom(dialog.getWindow().getAttributes());
     }
 
-    /** The page key before key: key minus step. */
-    public static Integer decrement(Integer key, int step) {
+    public static void copyWindowAttributes(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void copyDialogAttributes(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void copyLayoutParams(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void prepareWindow(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void prepareDialogWindow(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void setupWindow(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void setupDialogWindow(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void applyLayout(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void applyWindowStyle(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void applyWindowParams(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void applyDialogParams(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void applyDialogAttributes(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    /** The previous page key: key - step. */
+    public static Integer subtract(Integer key, int step) {
         return key - step;
     }
 
-    public static Integer subtract(Integer key, int step) {
-        return decrement(key, step);
+    public static Integer decrement(Integer key, int step) {
+        return subtract(key, step);
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ads.AdSlot;
+import ad.AdSlot;
 import observers.ResultObserver;
 import disposable.Disposable;
 

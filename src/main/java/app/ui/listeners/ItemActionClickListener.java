@@ -15,8 +15,8 @@ import com.zalmerix.ui.users.UserProfiles;
 import app.ads.WatchAdsClickListener;
 import app.callbacks.ActionConsumer;
 import app.model.account.Profile;
-import app.model.media.Episode;
-import app.model.media.EpisodeSource;
+import model.Episode;
+import model.EpisodeSource;
 import app.player.ads2.EpisodeAdapter2;
 import app.player.ads2.SettingsDialogClickListener;
 import app.ui.DialogHelper;
@@ -66,7 +66,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // With no sources, the no-streams dialog is shown and none of the unlock checks
                 // run.
                 if (hosts.isEmpty()) {
-                    DialogHelper.showNoStreamsDialog(holder.this$0.context);
+                    DialogHelper.showNoStreamEpisodeDialog(holder.this$0.context);
                     return;
                 }
 

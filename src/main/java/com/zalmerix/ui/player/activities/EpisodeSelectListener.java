@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposable.Disposable;
 import mainthread.MainScheduler;
-import model.Genre;
+import genre.Genre;
 import model.GenrePage;
 import observers.ResultObserver;
 import schedulers.IoScheduler;
