@@ -3,12 +3,17 @@ package androidx.appcompat.app;
 import prefs.UserPrefs;
 
 /**
- * Outlined premium read.
+ * Outlined premium read and page-key step.
  */
 public final class p_2 {
 
     /** The saved subscription's premium flag: 1 premium, 0 not. */
     public static int b(UserPrefs prefs) {
         return prefs.loadSubscription().getPremium();
+    }
+
+    /** Outlined page-key step: the key after key, key plus step. */
+    public static Integer d(Integer key, int step) {
+        return key + step;
     }
 }

@@ -36,7 +36,7 @@ public final class InitialLoadCallback implements Callback<CastMember>
     {
     }
 
-    public InitialLoadCallback(InitialLoadCallback callback)
+    public InitialLoadCallback(paging.InitialLoadCallback callback)
     {
         this.callback = callback;
     }

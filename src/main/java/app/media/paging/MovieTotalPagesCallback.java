@@ -48,7 +48,7 @@ public final class MovieTotalPagesCallback implements Callback<MovieResponse>
     {
     }
 
-    public MovieTotalPagesCallback(MovieDataSource movieSource, InitialLoadCallback callback)
+    public MovieTotalPagesCallback(MovieDataSource movieSource, paging.InitialLoadCallback callback)
     {
         this.movieSource = movieSource;
         this.callback = callback;

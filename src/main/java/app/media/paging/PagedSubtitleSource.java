@@ -9,7 +9,6 @@ import prefs.SessionManager;
 
 import paging.PageKeyedDataSource;
 import paging.LoadCallback;
-import paging.InitialLoadCallback;
 
 /**
  * Pages subtitle search results for one fixed query. The language is read from prefs on every
@@ -42,7 +41,7 @@ public final class PagedSubtitleSource extends PageKeyedDataSource<Integer, Cast
     }
 
     @Override
-    public final void loadInitial(PageKeyedDataSource.LoadInitialParams params, InitialLoadCallback callback)
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams params, paging.InitialLoadCallback callback)
     {
         ApiService apiService = (ApiService) ApiFactory.create();
         String language = prefs.getLanguage().isoCode;
