@@ -1,5 +1,7 @@
 package app.download;
 
+import functions.Consumer;
+
 import android.util.Log;
 
 import com.zalmerix.R;
@@ -10,7 +12,7 @@ import entity.DownloadInfo;
  * kind 0 receives a Throwable and only refreshes listeners; any other kind receives a
  * DownloadInfo.
  */
-public final class ChecksumCallback implements uh.b_2 {
+public final class ChecksumCallback implements Consumer {
     public final DownloadManager manager;
     public final int kind;
 

@@ -1,5 +1,7 @@
 package app.download;
 
+import functions.Consumer;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,7 +20,7 @@ import java.util.UUID;
 /**
  * kind 0 receives a Throwable from the info lookup; any other kind receives a DownloadInfo.
  */
-public final class DownloadInfoConsumer implements uh.b_2 {
+public final class DownloadInfoConsumer implements Consumer {
     public final DownloadManager manager;
     public final UUID downloadId;
     public final int kind;

@@ -1,12 +1,14 @@
 package app.download;
 
+import functions.Consumer;
+
 import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import entity.DownloadInfo;
 
-public final class DownloadResultConsumer implements uh.b_2 {
+public final class DownloadResultConsumer implements Consumer {
     public final DownloadManager manager;
     public final ChangeableParams params;
     public final UUID downloadId;

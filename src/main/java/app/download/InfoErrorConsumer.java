@@ -1,5 +1,7 @@
 package app.download;
 
+import functions.Consumer;
+
 import android.util.Log;
 
 import java.util.UUID;
@@ -8,7 +10,7 @@ import java.util.UUID;
  * Both kinds receive a Throwable. kind 0 ends the pending request: its params are dropped and
  * listeners get onResult with a null path. Other kinds only log and call onUpdate.
  */
-public final class InfoErrorConsumer implements uh.b_2 {
+public final class InfoErrorConsumer implements Consumer {
     public final DownloadManager manager;
     public final UUID downloadId;
     public final int kind;
