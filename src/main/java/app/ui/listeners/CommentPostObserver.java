@@ -11,7 +11,7 @@ import comments.CommentResponse;
 import repository.AppRepository;
 import disposable.Disposable;
 import mainthread.MainScheduler;
-import reactive.ResultObserver;
+import observers.ResultObserver;
 import schedulers.IoScheduler;
 
 /**

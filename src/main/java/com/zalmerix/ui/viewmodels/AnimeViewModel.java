@@ -23,7 +23,7 @@ import serie.MediaItem2;
 
 import ad.AdSlot;
 
-import reactive.RxHelper;
+import rxutil.RxHelper;
 
 import schedulers.IoScheduler;
 
