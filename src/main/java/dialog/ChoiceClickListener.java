@@ -145,7 +145,7 @@ public final class ChoiceClickListener implements android.content.DialogInterfac
                         vlcButton.setOnClickListener(new DialogOptionClickListener(launcher, media, which, dialog, 4));
                         mxPlayerButton.setOnClickListener(new DialogItemClickListener(launcher, media, which, dialog, 2));
                         webCastButton.setOnClickListener(new OptionDialogClickListener(launcher, media, which, dialog, 4));
-                        easyplexPlayerButton.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(which, 11, dialog, launcher, media, request));
+                        easyplexPlayerButton.setOnClickListener(new com.paypal.pyplcheckout.utils.DialogChoiceClickListener(which, 11, dialog, launcher, media, request));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 7));

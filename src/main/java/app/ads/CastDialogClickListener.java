@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.cast.framework.CastSession;
-import com.paypal.pyplcheckout.utils.b_2;
+import com.paypal.pyplcheckout.utils.DialogChoiceClickListener;
 import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
@@ -163,7 +163,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
                         LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                         LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
-                        linearLayout.setOnClickListener(new b_2(i2, 7, dialog, handler, arrayList, mediaItem2));
+                        linearLayout.setOnClickListener(new DialogChoiceClickListener(i2, 7, dialog, handler, arrayList, mediaItem2));
 
                         linearLayout2.setOnClickListener(new ActionClickListener(handler, arrayList, i2, mediaItem2, dialog, 2));
                         linearLayout4.setOnClickListener(new DialogOptionClickListener2(handler, arrayList, i2, mediaItem2, dialog, 2));

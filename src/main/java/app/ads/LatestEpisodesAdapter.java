@@ -457,7 +457,7 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
          adapter().currentMedia.setVoteAverage(episode.getVoteAverage());
          adapter().currentMedia.streamId = adapter().streamId;
          // The insert reads this holder and code 15. Its disposable is kept in the adapter's set.
-         com.applovin.exoplayer2.a.k_2 insertRequest = new com.applovin.exoplayer2.a.k_2(this, 15);
+         com.applovin.exoplayer2.a.ActionCallback insertRequest = new com.applovin.exoplayer2.a.ActionCallback(this, 15);
          qi.c_2 insertDisposable = new ri.a_2(insertRequest).d(bj.a_2.b).a();
          adapter().disposables.c(insertDisposable);
       }

@@ -107,7 +107,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 // option can close it.
                 vlcButton.setOnClickListener(new ActionClickListener(which, 4, dialog2, holder, streams, movie));
                 mxButton.setOnClickListener(new ChoiceDialogClickListener(which, 3, dialog2, holder, streams, movie));
-                castButton.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(which, 5, dialog2, holder, streams, movie));
+                castButton.setOnClickListener(new com.paypal.pyplcheckout.utils.DialogChoiceClickListener(which, 5, dialog2, holder, streams, movie));
                 easyButton.setOnClickListener(new EasyPlexSourceClickListener(holder, movie, position, title, description, streams, which, imageUrl, year, quality, language, genre, runtime, rating, overview, subtitle, season, episode, aspectRatio, dialog2));
 
                 dialog2.show();

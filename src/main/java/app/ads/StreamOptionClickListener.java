@@ -86,7 +86,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     // was tapped.
                     vlc.setOnClickListener(new StreamChoiceClickListener(index, 3,  dialog, interstitialHolder, items, episode));
                     mxPlayer.setOnClickListener(new ChoiceDialogClickListener(index, 2, dialog, interstitialHolder, items, episode));
-                    webCast.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(index, 4, dialog, interstitialHolder, items, episode));
+                    webCast.setOnClickListener(new com.paypal.pyplcheckout.utils.DialogChoiceClickListener(index, 4, dialog, interstitialHolder, items, episode));
                     easyplexPlayer.setOnClickListener(new ActionClickListener(interstitialHolder, episode, items, index, dialog, 1));
                     dialog.show();
                     // The attributes are set after show() so they apply to the window the dialog

@@ -72,7 +72,7 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
                 // user picked.
                 vlc.setOnClickListener(new DialogPlayClickListener(owner, sources, i, movie, linkProvider, options));
                 mxplayer.setOnClickListener(new ConfirmClickListener(owner, sources, i, movie, index, options, 1));
-                web_cast.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(i, 6, options, owner, sources, movie));
+                web_cast.setOnClickListener(new com.paypal.pyplcheckout.utils.DialogChoiceClickListener(i, 6, options, owner, sources, movie));
                 easyplex_player.setOnClickListener(new QualityOptionClickListener(owner, movie, sources, i, index, options));
                 // The window attributes are applied after show(), once the window exists. The show
                 // and apply pair runs again after the close button is wired.

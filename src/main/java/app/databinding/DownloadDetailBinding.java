@@ -735,7 +735,7 @@ public final class DownloadDetailBinding extends DownloadDetailBindingBase imple
                             new SubscribeOnSingle<>(source, scheduler).E0(MainThreadSchedulers.mainThread());
 
                     com.applovin.exoplayer2.h.m0_2 success = new com.applovin.exoplayer2.h.m0_2(viewModel, 14);
-                    com.applovin.exoplayer2.a.k_2 error = new com.applovin.exoplayer2.a.k_2(viewModel, 9);
+                    com.applovin.exoplayer2.a.ActionCallback error = new com.applovin.exoplayer2.a.ActionCallback(viewModel, 9);
 
                     CallbackObserver observer = new CallbackObserver<>(success, error);
                     single.T0(observer);

@@ -296,7 +296,7 @@ public final class CallbackAdapter implements
 
                     final EditText et_post = dialog.findViewById(R.id.et_post);
 
-                    dialog.findViewById(R.id.view_report).setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(activity, et_post, dialog, 1));
+                    dialog.findViewById(R.id.view_report).setOnClickListener(new com.paypal.pyplcheckout.utils.DialogActionClickListener(activity, et_post, dialog, 1));
 
                     TextUtil.bindCloseButton(dialog, 4, dialog.findViewById(R.id.bt_close), lp);
                 } else {

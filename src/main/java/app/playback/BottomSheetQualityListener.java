@@ -56,7 +56,7 @@ public final class BottomSheetQualityListener implements DialogInterface.OnClick
             final LinearLayout linearLayout3 = dialog.findViewById(R.id.easyplexPlayer);
             final LinearLayout linearLayout4 = dialog.findViewById(R.id.webCast);
             linearLayout.setOnClickListener(new ChoiceDialogClickListener(which, 6, dialog, onGranted, streams, movie));
-            linearLayout2.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(which, 13, dialog, onGranted, streams, movie));
+            linearLayout2.setOnClickListener(new com.paypal.pyplcheckout.utils.DialogChoiceClickListener(which, 13, dialog, onGranted, streams, movie));
             linearLayout4.setOnClickListener(new ActionClickListener(onGranted, streams, which, movie, dialog, 11));
             linearLayout3.setOnClickListener(new PlayAndHideListener(onGranted, movie, item, streams, which, dialog));
             // The attributes are applied once the dialog is showing.

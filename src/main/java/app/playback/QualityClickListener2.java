@@ -54,7 +54,7 @@ public final class QualityClickListener2 implements DialogInterface.OnClickListe
             LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
             vlc.setOnClickListener(new ActionClickListener(which, 8, dialog, resultCallback, list, source));
             mxPlayer.setOnClickListener(new ChoiceDialogClickListener(which, 7, dialog, resultCallback, list, source));
-            webCast.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(which, 14, dialog, resultCallback, list, source));
+            webCast.setOnClickListener(new com.paypal.pyplcheckout.utils.DialogChoiceClickListener(which, 14, dialog, resultCallback, list, source));
             easyplexPlayer.setOnClickListener(new StreamItemClickListener(resultCallback, source, callback, list, which, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);

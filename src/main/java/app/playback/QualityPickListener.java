@@ -62,7 +62,7 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
             // can start the chosen quality and close the sheet.
             linearLayout.setOnClickListener(new MultiActionClickListener(onGranted, streams, which, movie, position, dialog));
             linearLayout2.setOnClickListener(new ConfirmClickListener(onGranted, streams, which, movie, position, dialog, 2));
-            linearLayout4.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(which, 12, dialog, onGranted, streams, movie));
+            linearLayout4.setOnClickListener(new com.paypal.pyplcheckout.utils.DialogChoiceClickListener(which, 12, dialog, onGranted, streams, movie));
             linearLayout3.setOnClickListener(new IndexedPlayAndDismissListener(onGranted, movie, position, item, streams, which, dialog));
             // The layout attributes are applied to the window only after show().
             dialog.show();

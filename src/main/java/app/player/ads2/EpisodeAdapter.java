@@ -345,7 +345,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             EpisodeAdapter.this.currentVideo.setResumePosition(((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getResumePosition());
 
             // The task runs on the IO scheduler, and its subscription is kept in disposables.
-            com.applovin.exoplayer2.a.k0_2 task = new com.applovin.exoplayer2.a.k0_2(this, 19);
+            com.applovin.exoplayer2.a.MultiTypeCallback task = new com.applovin.exoplayer2.a.MultiTypeCallback(this, 19);
             Subscription subscription = new Observable(task)
                     .subscribeOn(IoScheduler.INSTANCE)
                     .subscribe();

@@ -114,7 +114,7 @@ public final class PlayerSourceDialogListener implements DialogInterface.OnClick
                     // selected entry.
                     vlc.setOnClickListener(new ActionClickListener(i, 6, mBottomSheetDialog, listItem, sources2, media));
                     mx.setOnClickListener(new ChoiceDialogClickListener(i, 4, mBottomSheetDialog, listItem, sources2, media));
-                    webcast.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(i, 9, mBottomSheetDialog, listItem, sources2, media));
+                    webcast.setOnClickListener(new com.paypal.pyplcheckout.utils.DialogChoiceClickListener(i, 9, mBottomSheetDialog, listItem, sources2, media));
                     easyplex.setOnClickListener(new StreamChoiceListener(listItem, media, sources2, i, mBottomSheetDialog, 6));
 
                     mBottomSheetDialog.show();

@@ -826,7 +826,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 							final Dialog finalDialog = dialog;
 							vlc.setOnClickListener(new player.ActionClickListener(2, this, episode, finalDialog));
 							mx.setOnClickListener(new AdActionListener(3, this, episode, finalDialog));
-							chromecast.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(this, episode, finalDialog, 5));
+							chromecast.setOnClickListener(new com.paypal.pyplcheckout.utils.DialogActionClickListener(this, episode, finalDialog, 5));
 							easyplex.setOnClickListener(new DialogActionClickListener(this, episode, index, finalDialog, 3));
 
 							finalDialog.show();

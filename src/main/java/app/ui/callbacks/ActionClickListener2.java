@@ -31,7 +31,7 @@ import bj.a_2;
 
 import genre.Genre;
 
-import com.applovin.exoplayer2.a.l0_2;
+import com.applovin.exoplayer2.a.EventCallback;
 import com.applovin.exoplayer2.a.v_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
@@ -170,7 +170,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     log.f(message, args);
                     AnimeViewModel viewModel = activity.animeViewModel;
                     log.f("Anime Added To Watchlist");
-                    l0_2 action = new l0_2(8, viewModel, anime);
+                    EventCallback action = new EventCallback(8, viewModel, anime);
                     qi.c_2 disposable = new ri.a_2(action).d(a_2.b).a();
                     viewModel.compositeDisposable.c(disposable);
                     activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

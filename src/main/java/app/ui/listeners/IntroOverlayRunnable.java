@@ -24,7 +24,7 @@ public final class IntroOverlayRunnable implements Runnable {
             case 0:
                 // The overlay is anchored to castButton and marked single-time. The built overlay
                 // is also stored on the activity.
-                IntroductoryOverlay introOverlay = new IntroductoryOverlay.Builder(animeDetailsActivity, animeDetailsActivity.castButton).setTitleText(animeDetailsActivity.getString(R.string.introducing_cast)).setOverlayColor(R.color.primary).setSingleTime().setOnOverlayDismissedListener(new com.applovin.exoplayer2.a.k0_2(animeDetailsActivity, 10)).build();
+                IntroductoryOverlay introOverlay = new IntroductoryOverlay.Builder(animeDetailsActivity, animeDetailsActivity.castButton).setTitleText(animeDetailsActivity.getString(R.string.introducing_cast)).setOverlayColor(R.color.primary).setSingleTime().setOnOverlayDismissedListener(new com.applovin.exoplayer2.a.MultiTypeCallback(animeDetailsActivity, 10)).build();
                 animeDetailsActivity.introOverlay = introOverlay;
                 introOverlay.show();
                 return;

@@ -99,7 +99,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     androidx.lifecycle.p0_2<ApiResponse> commentLiveData = viewModel.commentLiveData;
                     Objects.requireNonNull(commentLiveData);
                     LiveDataPoster poster = new LiveDataPoster(commentLiveData, 0);
-                    com.applovin.exoplayer2.a.k0_2 errorHandler = new com.applovin.exoplayer2.a.k0_2(viewModel, 21);
+                    com.applovin.exoplayer2.a.MultiTypeCallback errorHandler = new com.applovin.exoplayer2.a.MultiTypeCallback(viewModel, 21);
                     ConsumerPair consumerPair = new ConsumerPair<>(poster, errorHandler);
                     commentRequest.subscribe(consumerPair);
                     // Added to the view model's composite so clearing it disposes the request.

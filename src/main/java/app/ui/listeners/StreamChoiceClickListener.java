@@ -157,7 +157,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
                         // Each player row receives the same index, quality list and episode, so
                         // the sheet plays the option that was tapped.
-                        linearLayout1.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(paramInt, 2, dialog, qualityselectionlistener, (ArrayList) payload, episode2));
+                        linearLayout1.setOnClickListener(new com.paypal.pyplcheckout.utils.DialogChoiceClickListener(paramInt, 2, dialog, qualityselectionlistener, (ArrayList) payload, episode2));
                         linearLayout2.
                                 setOnClickListener(new ActionClickListener(qualityselectionlistener, (ArrayList) payload,
                                         paramInt, episode2, dialog, 0));

@@ -148,7 +148,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         View streamEasyplex = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                         View streamWebCast = (LinearLayout) dialog.findViewById(R.id.webCast);
                         streamVlc.setOnClickListener(new QualityStreamClickListener(which, 5, dialog, callback, list, episode));
-                        streamMxPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(which, 10, dialog, callback, list, episode));
+                        streamMxPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.DialogChoiceClickListener(which, 10, dialog, callback, list, episode));
                         streamWebCast.setOnClickListener(new ActionClickListener(callback, list, which, episode, dialog, 9));
                         streamEasyplex.setOnClickListener(new PlayerOptionClickListener(callback, episode, index, list, which, dialog));
                         dialog.show();

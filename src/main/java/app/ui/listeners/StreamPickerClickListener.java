@@ -69,7 +69,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                 // Each player button gets the clicked index i and this dialog, so the chosen
                 // player can hide it.
                 mxplayer.setOnClickListener(new ChoiceDialogClickListener(i, 0, dialog, owner, path, item));
-                cast.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(i, 1, dialog, owner, path, item));
+                cast.setOnClickListener(new com.paypal.pyplcheckout.utils.DialogChoiceClickListener(i, 1, dialog, owner, path, item));
                 // This button gets both the stored position and the clicked index.
                 easyplex.setOnClickListener(new QualityOptionClickListener(owner, item, position, items, i, dialog));
 

@@ -208,7 +208,7 @@ public final /* synthetic */ class f0_2 implements com.applovin.exoplayer2.l.p_2
                 FilteredSource filteredSource = new FilteredSource<>(listSource, predicate);
                 DownloadViewModel downloadViewModel = downloadListFilter.viewModel;
                 downloadViewModel.getClass();
-                k_2 viewModelFilter = new k_2(downloadViewModel, 12);
+                ActionCallback viewModelFilter = new ActionCallback(downloadViewModel, 12);
                 FilteredSource filteredByViewModel = new FilteredSource<>(filteredSource, viewModelFilter);
                 com.applovin.exoplayer2.b0_2 mapper = new com.applovin.exoplayer2.b0_2(18);
                 MappedSource mappedSource = new MappedSource<>(filteredByViewModel, mapper);

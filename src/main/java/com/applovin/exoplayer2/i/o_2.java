@@ -255,7 +255,7 @@ public final class o_2 implements i.a_2, SynchronizationGuard.CriticalSection, D
                     // so both filters see the unmapped items.
                     ai.c_2 filtered = new ai.c_2<>(source, predicate);
                     FilterParams params = filteredList.params;
-                    com.applovin.exoplayer2.a.k_2 paramsFilter = new com.applovin.exoplayer2.a.k_2(params, 12);
+                    com.applovin.exoplayer2.a.ActionCallback paramsFilter = new com.applovin.exoplayer2.a.ActionCallback(params, 12);
                     ai.c_2 filteredByParams = new ai.c_2<>(filtered, paramsFilter);
                     com.applovin.exoplayer2.a.l_2 mapper = new com.applovin.exoplayer2.a.l_2(26);
                     ai.i mapped = new ai.i<>(filteredByParams, mapper);

@@ -3,7 +3,7 @@ package com.zalmerix.ui.viewmodels;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.p0_2;
 
-import com.applovin.exoplayer2.a.k_2;
+import com.applovin.exoplayer2.a.ActionCallback;
 import com.applovin.exoplayer2.h.m0_2;
 
 import anime.AnimeInfo;
@@ -100,7 +100,7 @@ public class AnimeViewModel extends ViewModel {
         DisposableHandle handle = RxHelper.bind(this.animeRepository.search(query)
                 .subscribeOn(IoScheduler.io));
         m0_2 poster = new m0_2(animeDetails, 20);
-        k_2 errorHandler = new k_2(this, 17);
+        ActionCallback errorHandler = new ActionCallback(this, 17);
         ConsumerPair observer = new ConsumerPair<>(poster, errorHandler);
         handle.subscribe(observer);
         this.disposables.add(observer);
