@@ -3,8 +3,8 @@ package app.ads;
 import android.view.View;
 
 import app.movie.model.MovieItem;
-import rx.IoScheduler;
-import util.RxHelper;
+import schedulers.IoScheduler;
+import rxutil.RxHelper;
 
 /**
  * actionType 0 adds the item to the watchlist. Any other value removes it.

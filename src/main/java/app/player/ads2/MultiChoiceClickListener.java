@@ -17,7 +17,7 @@ import app.ui.AppSettings;
 import cast.CastMember;
 import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.DialogActionClickListener;
-import listeners.DialogLayoutHelper;
+import app.ui.listeners.DialogLayoutHelper;
 import app.ui.listeners.MxPlayerOpenListener;
 import serie.MediaItem2;
 import download.PlaybackRequest;

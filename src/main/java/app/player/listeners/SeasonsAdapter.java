@@ -58,7 +58,7 @@ import common.CommonUtils;
 import common.DialogActionClickListener;
 import common.DialogClickListener;
 import app.ui.listeners.DialogDismissClickListener;
-import common.DialogFinisher;
+import app.ui.listeners.DialogFinisher;
 import app.ui.listeners.PopupMenuClickListener;
 import common.StringBuilders;
 import app.databinding.EpisodeItemBinding;
@@ -69,7 +69,7 @@ import download.PlaybackRequest;
 import downloaddialog.AddDownloadDialog;
 import downloaddialog.AddDownloadParams;
 import helpers.AdNetworkChecker;
-import helpers.CloseBinder;
+import app.ui.listeners.CloseBinder;
 import license.LicenseKeys;
 import list.InterstitialLoader;
 import app.download3.AdActionListener;
@@ -826,7 +826,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 							final Dialog finalDialog = dialog;
 							vlc.setOnClickListener(new player.ActionClickListener(2, this, episode, finalDialog));
 							mx.setOnClickListener(new AdActionListener(3, this, episode, finalDialog));
-							chromecast.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(this, episode, finalDialog, 5));
+							chromecast.setOnClickListener(new com.paypal.pyplcheckout.utils.DialogActionClickListener(this, episode, finalDialog, 5));
 							easyplex.setOnClickListener(new DialogActionClickListener(this, episode, index, finalDialog, 3));
 
 							finalDialog.show();
