@@ -10,6 +10,16 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zalmerix.EasyPlexApp;
 import com.zalmerix.data.local.EasyPlexDatabase;
 import com.zalmerix.ui.splash.SplashActivity;
+import com.zalmerix.ui.viewmodels.CastersViewModel;
+import com.zalmerix.ui.viewmodels.CastersViewModel_Factory;
+import com.zalmerix.ui.viewmodels.HomeViewModel;
+import com.zalmerix.ui.viewmodels.HomeViewModel_Factory;
+import com.zalmerix.ui.viewmodels.LoginViewModel;
+import com.zalmerix.ui.viewmodels.LoginViewModel_Factory;
+import com.zalmerix.ui.viewmodels.UpcomingViewModel;
+import com.zalmerix.ui.viewmodels.UpcomingViewModel_Factory;
+import com.zalmerix.ui.viewmodels.UserViewModel;
+import com.zalmerix.ui.viewmodels.UserViewModel_Factory;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -91,6 +101,11 @@ public final class AppComponent {
         cacheStoreProvider = oncePerApp(CacheStore::new);
         remoteConfigProvider = oncePerApp(new RemoteConfigProvider(module));
         viewModelFactoryProvider = () -> new ViewModelFactory(viewModels);
+        viewModels.put(HomeViewModel.class, (Provider) new HomeViewModel_Factory(appRepositoryProvider, sessionManagerProvider));
+        viewModels.put(LoginViewModel.class, (Provider) new LoginViewModel_Factory(authRepositoryProvider));
+        viewModels.put(CastersViewModel.class, (Provider) new CastersViewModel_Factory(appRepositoryProvider, contentSourceProvider, sessionManagerProvider));
+        viewModels.put(UpcomingViewModel.class, (Provider) new UpcomingViewModel_Factory(appRepositoryProvider, sessionManagerProvider, cacheStoreProvider));
+        viewModels.put(UserViewModel.class, (Provider) new UserViewModel_Factory(authRepositoryProvider, appRepositoryProvider, sessionManagerProvider));
         // The application's own @Inject member, set as soon as its component exists.
         application.androidInjector = androidInjector();
     }

@@ -7,6 +7,8 @@ import com.google.gson.Gson;
 
 import api.ApiResponse;
 
+import io.reactivex.rxjava3.core.Observable;
+
 /**
  * Keeps the settings the backend sent, as one JSON value under the key "settings".
  */
@@ -33,5 +35,21 @@ public final class SessionManager {
     public ApiResponse getSettings() {
         String json = prefs.getString("settings", null);
         return json == null ? new ApiResponse() : gson.fromJson(json, ApiResponse.class);
+    }
+
+    /**
+     * The stored settings now, and again after each save, until disposed.
+     */
+    public Observable<ApiResponse> observe() {
+        return Observable.create(emitter -> {
+            SharedPreferences.OnSharedPreferenceChangeListener listener = (changed, key) -> {
+                if ("settings".equals(key)) {
+                    emitter.onNext(getSettings());
+                }
+            };
+            prefs.registerOnSharedPreferenceChangeListener(listener);
+            emitter.setCancellable(() -> prefs.unregisterOnSharedPreferenceChangeListener(listener));
+            emitter.onNext(getSettings());
+        });
     }
 }

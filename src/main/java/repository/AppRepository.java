@@ -17,14 +17,16 @@ public final class AppRepository {
     public final BackendApi api;
     public final BackendApi apiService;
     public final BackendApi streaming;
-    /** The stored settings, read when a request is built. */
+    /** The stored settings, read when a request is built; settings is the same store. */
     public final SessionManager session;
+    public final SessionManager settings;
 
     public AppRepository(BackendApi api, SessionManager session) {
         this.api = api;
         this.apiService = api;
         this.streaming = api;
         this.session = session;
+        this.settings = session;
     }
 
     public Observable<GenreList> getGenres() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.p0_2;
 
 import prefs.SessionManager;
 
-import callbacks.ActionConsumer;
+import consumers.ActionConsumer;
 
 import streams.DisposableHandle;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.v0_2;
 
-import callbacks.ValuePoster;
+import observers.ValuePoster;
 
 import com.applovin.exoplayer2.h.m0_2;
 
@@ -14,7 +14,8 @@ import repository.AppRepository;
 
 import disposable.CompositeDisposable;
 
-import flowable.Flowable;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
 
 import logging.AppLogger;
 
@@ -26,10 +27,8 @@ import consumers.ConsumerPair;
 
 import prefs.SessionManager;
 
-import reactive.SourceFlowable;
 
 import streams.DisposableHandle;
-import rx.FlowableSource;
 
 import rxutil.RxHelper;
 
@@ -67,8 +66,8 @@ public class StreamingDetailViewModel extends ViewModel {
         this.preferences = preferences;
         // Settings are read on the computation scheduler and handed to the main thread, so state
         // only emits on the main thread.
-        final Flowable flowable = ((FlowableSource) repository.settings.observe()
-                .toFlowable(SourceFlowable.EMPTY))
+        final Flowable flowable = repository.settings.observe()
+                .toFlowable(BackpressureStrategy.LATEST)
                 .subscribeOn(IoScheduler.COMPUTATION)
                 .observeOn(MainScheduler.mainThread());
         this.state = new v0_2<>(flowable);

@@ -1,0 +1,36 @@
+package com.applovin.exoplayer2.h;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.zalmerix.ui.viewmodels.AnimeViewModel;
+import com.zalmerix.ui.viewmodels.StreamingDetailViewModel;
+
+import functions.Consumer;
+
+/**
+ * A merged-lambda holder: kind 20 posts each value to the live data it holds, 21 hands an error to
+ * the anime view model's log step, 26 to the streaming detail view model's.
+ */
+public final class m0_2 implements Consumer<Object> {
+    public final Object target;
+    public final int kind;
+
+    public m0_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (kind) {
+            case 20:
+                ((MutableLiveData) target).postValue(obj);
+                return;
+            case 21:
+                AnimeViewModel.logError((AnimeViewModel) target, (Throwable) obj);
+                return;
+            default:
+                StreamingDetailViewModel.onError2((StreamingDetailViewModel) target, (Throwable) obj);
+        }
+    }
+}
