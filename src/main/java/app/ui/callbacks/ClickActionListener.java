@@ -170,9 +170,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 // -2 is WRAP_CONTENT in both directions, so the layout decides the dialog size.
                 layoutParams.width = -2;
                 layoutParams.height = -2;
-                dialog.findViewById(R.id_2.bt_getcode).setOnClickListener(new DispatchClickListener(15,
+                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DispatchClickListener(15,
                         settingsActivity3, dialog));
-                View closeDialog3 = dialog.findViewById(R.id_2.bt_close);
+                View closeDialog3 = dialog.findViewById(R.id.bt_close);
                 TextUtil.showWithCloseButton(dialog, 17, closeDialog3, layoutParams);
                 return;
             default:

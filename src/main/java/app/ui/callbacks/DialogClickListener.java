@@ -197,8 +197,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 CastQueueUtil.copyAttributes(dialog3, lp);
                 lp.width = -2;
                 lp.height = -2;
-                dialog3.findViewById(R.id_2.bt_getcode).setOnClickListener(new ActionClickListener(3, settingsActivity, account, dialog3));
-                dialog3.findViewById(R.id_2.bt_close).setOnClickListener(new DialogDismissListener(dialog3, 6));
+                dialog3.findViewById(R.id.bt_getcode).setOnClickListener(new ActionClickListener(3, settingsActivity, account, dialog3));
+                dialog3.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog3, 6));
                 // The layout params are applied after show(), so the -2 (WRAP_CONTENT) size lands
                 // on the window that is now displayed.
                 dialog3.show();
@@ -226,8 +226,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 lp2.gravity = 80;
                 lp2.width = -1;
                 lp2.height = -1;
-                TextView textViewMovieTitle = (TextView) removeMovieFromHistoryDialog.findViewById(R.id_2.movietitle);
-                TextView textViewOverviewLabel = (TextView) removeMovieFromHistoryDialog.findViewById(R.id_2.text_overview_label);
+                TextView textViewMovieTitle = (TextView) removeMovieFromHistoryDialog.findViewById(R.id.movietitle);
+                TextView textViewOverviewLabel = (TextView) removeMovieFromHistoryDialog.findViewById(R.id.text_overview_label);
                 // type is matched as a string, so "1" and "anime" must match exactly. A null type
                 // makes the switch throw NullPointerException.
                 String type = mediaRequest.type;
@@ -246,13 +246,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 // directly after the title. Any separator before it must come from that string
                 // itself.
                 textViewOverviewLabel.setText(context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + mediaRequest.getTitle() + context.getString(R.string.from_history));
-                removeMovieFromHistoryDialog.findViewById(R.id_2.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.home.view.customviews.f_2(5, containerHolder, mediaRequest, removeMovieFromHistoryDialog));
-                removeMovieFromHistoryDialog.findViewById(R.id_2.text_view_cancel).setOnClickListener(new DialogDismissListener2(removeMovieFromHistoryDialog, 14));
+                removeMovieFromHistoryDialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.home.view.customviews.f_2(5, containerHolder, mediaRequest, removeMovieFromHistoryDialog));
+                removeMovieFromHistoryDialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener2(removeMovieFromHistoryDialog, 14));
                 removeMovieFromHistoryDialog.show();
                 // The attributes are applied after show(), so the bottom gravity and full size
                 // take effect on the displayed window.
                 removeMovieFromHistoryDialog.getWindow().setAttributes(lp2);
-                View closeDialog = removeMovieFromHistoryDialog.findViewById(R.id_2.bt_close);
+                View closeDialog = removeMovieFromHistoryDialog.findViewById(R.id.bt_close);
                 DialogShowHelper.attachCloseAndShow(removeMovieFromHistoryDialog, 19, closeDialog, lp2);
                 return;
         }
