@@ -2,12 +2,10 @@ package app.player.ads;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.support.v4.media.DialogSetup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.datastore.preferences.protobuf.e_2;
-import androidx.lifecycle.WindowLayouts;
 
 import app.ads.VlcStreamClickListener;
 import app.search.ui.MovieListRenderer.MovieListHolder;
@@ -108,7 +106,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                 if (session == null || !session.isConnected()) {
                     if (holder.renderer.settingsManager.getSettings().getExternalPlayerOption() == 1) {
                         Dialog dialog = new Dialog(holder.renderer.context);
-                        WindowManager.LayoutParams layoutParams = WindowLayouts.createParams(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+                        WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0, android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                         CastQueueUtil.copyWindowAttributes(dialog, layoutParams);
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills the
                         // window anchored at the bottom.

@@ -7,14 +7,12 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.DialogSetup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.ExtractorKeys;
 import androidx.datastore.preferences.protobuf.e_2;
-import androidx.lifecycle.WindowLayouts;
 
 import app.search.ui.MovieListRenderer;
 import app.search.ui.MovieListRenderer.MovieListHolder;
@@ -140,7 +138,7 @@ public final class SubtitleChoiceClickListener implements DialogInterface.OnClic
                         return;
                     } else if (movieListRenderer.settingsManager.getSettings().getExternalPlayerOption() == 1) {
                         Dialog dialog = new Dialog(movieListRenderer.context);
-                        WindowManager.LayoutParams layoutParams = WindowLayouts.createParams(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+                        WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0, android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                         CastQueueUtil.copyWindowAttributes(dialog, layoutParams);
                         // Gravity.BOTTOM with MATCH_PARENT width and height, as in the quality
                         // chooser.
