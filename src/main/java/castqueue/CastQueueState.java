@@ -38,7 +38,7 @@ public final class CastQueueState {
     }
 
     /** Position of the item with this receiver id, or -1. */
-    public int indexOfItemId(int itemId) {
+    public int getPositionByItemId(int itemId) {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getItemId() == itemId) {
                 return i;

@@ -39,7 +39,7 @@ import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.DialogClickListener;
 import app.ui.listeners.MultiActionClickListener;
-import cast.CastQueueState;
+import castqueue.CastQueueState;
 import repository.AppRepository;
 import databinding.ItemLastestEpisodesBinding;
 import list.InterstitialLoader;

@@ -15,8 +15,8 @@ import app.ui.AppUtils;
 import app.ui.DialogHelper;
 import app.ui.listeners.CastQueueUtil;
 
-import cast.CastQueueState;
-import castqueue.CastQueueBuilder;
+import castqueue.CastQueueState;
+import app.playback.CastQueueBuilder;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -71,7 +71,7 @@ public final class ActionListener implements j1_2.a_2, OnUserEarnedRewardListene
         // items start at index 3. Only play-now and add-to-queue are accepted here.
         if (queue.detached && queue.getCount() > 0) {
             if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
-                client.queueLoad(CastQueueBuilder.buildQueue(queue.items, item), queue.getCount(), 0, null);
+                client.queueLoad(CastQueueBuilder.append(queue.items, item), queue.getCount(), 0, null);
             } else {
                 // Returning false leaves unknown menu ids unhandled.
                 return false;

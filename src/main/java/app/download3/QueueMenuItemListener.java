@@ -64,7 +64,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                     if (item.getItemId() == R.id.action_play_now) {
                         remoteMediaClient.queueInsertAndPlayItem(mediaQueueItem, indexOf, null);
                     } else if (item.getItemId() == R.id.action_play_next) {
-                        int e = fromContext.indexOfItemId(indexOf);
+                        int e = fromContext.getPositionByItemId(indexOf);
                         // If the current item is last there is nothing to insert before, so the
                         // new item is appended.
                         if (e == fromContext.getCount() - 1) {
@@ -110,7 +110,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                     if (item.getItemId() == R.id.action_play_now) {
                         remoteMediaClient.queueInsertAndPlayItem(mediaQueueItem, indexOf, null);
                     } else if (item.getItemId() == R.id.action_play_next) {
-                        int e = fromContext.indexOfItemId(indexOf);
+                        int e = fromContext.getPositionByItemId(indexOf);
                         if (e == fromContext.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                         } else {

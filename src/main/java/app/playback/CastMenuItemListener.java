@@ -17,8 +17,7 @@ import com.zalmerix.ui.player.cast.ExpandedControlsActivity;
 import app.ui.listeners.CastQueueUtil;
 import model.MediaItem;
 import playback.PlayerFragment.PlayerHost;
-import queue.CastQueueState;
-import queuebuilder.CastQueueBuilder;
+import castqueue.CastQueueState;
 import app.ui.AppUtils;
 
 /**
@@ -61,9 +60,9 @@ public final class CastMenuItemListener implements j1_2.a_2 {
         // With a detached queue, play-now and add-to-queue reload the saved items plus this one.
         // Playback starts at index getCount(), the appended item's position: 3 saved items start
         // at index 3. Other actions are declined.
-        if (castQueueState.detachedQueue && castQueueState.getCount() > 0) {
+        if (castQueueState.detached && castQueueState.getCount() > 0) {
             if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
-                remoteMediaClient.queueLoad(CastQueueBuilder.rebuildQueueAndAppend(castQueueState.queueItems, mediaItem),
+                remoteMediaClient.queueLoad(CastQueueBuilder.append(castQueueState.items, mediaItem),
                         castQueueState.getCount(), 0, null);
             } else {
                 return false;

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import actions.AdapterTask;
-import cast.CastQueueState;
+import castqueue.CastQueueState;
 import comments.CommentsAdapter;
 import app.ui.listeners.ChoiceDialogClickListener2;
 import app.ui.listeners.ClickDispatcher;
@@ -609,7 +609,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 			final CastQueueState castQueueState = CastQueueState.getInstance(context);
 
 			@SuppressLint("RestrictedApi") final androidx.appcompat.widget.j1_2 popupMenu = new androidx.appcompat.widget.j1_2(context, binding.episodeCard);
-			popupMenu.a().inflate((castQueueState.detachedQueue || (castQueueState.getCount() == 0)) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popupMenu.b);
+			popupMenu.a().inflate((castQueueState.detached || (castQueueState.getCount() == 0)) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popupMenu.b);
 			popupMenu.e = new com.applovin.exoplayer2.a.c_2(4, this, mediaInfo, remoteMediaClient);
 			popupMenu.b();
 		}

@@ -30,7 +30,7 @@ import java.io.File;
 
 import castqueue.CastQueueState;
 
-import castutils.CastQueueBuilder;
+import app.playback.CastQueueBuilder;
 
 import serie.CastMediaRequest;
 import serie.MediaItem2;
@@ -100,21 +100,21 @@ public final class MultiCallbackListener implements com.my.target.l_2.b_2, j1_2.
                 // A detached, non-empty local queue is reloaded as a whole. Only play-now and
                 // add-to-queue are accepted here, so play-next returns false.
                 if (cast.detached && cast.getCount() > 0) {
-                    if (item.getItemId() != R.id_2.action_play_now && item.getItemId() != R.id_2.action_add_to_queue) {
+                    if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
                     // The start index is the old count. For example, with 3 saved items the load
                     // starts at index 3.
-                    remoteMediaClient.queueLoad(CastQueueBuilder.rebuildQueue(cast.items, mediaQueueItem), cast.getCount(), 0, null);
+                    remoteMediaClient.queueLoad(CastQueueBuilder.append(cast.items, mediaQueueItem), cast.getCount(), 0, null);
                 } else if (cast.getCount() == 0) {
                     remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
                 } else {
                     // This value is an item id, not a position. queueInsertAndPlayItem inserts
                     // before the item with that id.
                     int currentQueueIndex = cast.getCurrentItemId();
-                    if (item.getItemId() == R.id_2.action_play_now) {
+                    if (item.getItemId() == R.id.action_play_now) {
                         remoteMediaClient.queueInsertAndPlayItem(mediaQueueItem, currentQueueIndex, null);
-                    } else if (item.getItemId() == R.id_2.action_play_next) {
+                    } else if (item.getItemId() == R.id.action_play_next) {
                         // Converts the current item id to its position. If that is the last
                         // position (e.g. 4 in a 5-item queue), the new item is appended instead of
                         // inserted.
@@ -126,7 +126,7 @@ public final class MultiCallbackListener implements com.my.target.l_2.b_2, j1_2.
                         }
                         toastMessage = sourceListRenderer.context.getString(R.string.queue_item_added_to_play_next);
                     } else {
-                        if (item.getItemId() != R.id_2.action_add_to_queue) {
+                        if (item.getItemId() != R.id.action_add_to_queue) {
                             return false;
                         }
                         remoteMediaClient.queueAppendItem(mediaQueueItem, null);
@@ -135,7 +135,7 @@ public final class MultiCallbackListener implements com.my.target.l_2.b_2, j1_2.
                 }
                 // Play-now opens the expanded controls on every path, including the reload and
                 // empty-queue paths, which show no toast.
-                if (item.getItemId() == R.id_2.action_play_now) {
+                if (item.getItemId() == R.id.action_play_now) {
                     Intent intent = new Intent(sourceListRenderer.context, (Class<?>) ExpandedControlsActivity.class);
                     sourceListRenderer.context.startActivity(intent);
                 }
@@ -154,17 +154,17 @@ public final class MultiCallbackListener implements com.my.target.l_2.b_2, j1_2.
                         .setAutoplay(true).build();
                 MediaQueueItem[] mediaQueueItemArr = {mediaQueueItem};
                 if (cast.detached && cast.getCount() > 0) {
-                    if (item.getItemId() != R.id_2.action_play_now && item.getItemId() != R.id_2.action_add_to_queue) {
+                    if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    remoteMediaClient.queueLoad(CastQueueBuilder.rebuildQueue(cast.items, mediaQueueItem), cast.getCount(), 0, null);
+                    remoteMediaClient.queueLoad(CastQueueBuilder.append(cast.items, mediaQueueItem), cast.getCount(), 0, null);
                 } else if (cast.getCount() == 0) {
                     remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
                 } else {
                     int currentQueueIndex = cast.getCurrentItemId();
-                    if (item.getItemId() == R.id_2.action_play_now) {
+                    if (item.getItemId() == R.id.action_play_now) {
                         remoteMediaClient.queueInsertAndPlayItem(mediaQueueItem, currentQueueIndex, null);
-                    } else if (item.getItemId() == R.id_2.action_play_next) {
+                    } else if (item.getItemId() == R.id.action_play_next) {
                         int nextIndex = cast.getPositionByItemId(currentQueueIndex);
                         if (nextIndex == cast.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(mediaQueueItem, null);
@@ -173,14 +173,14 @@ public final class MultiCallbackListener implements com.my.target.l_2.b_2, j1_2.
                         }
                         toastMessage = context.getString(R.string.queue_item_added_to_play_next);
                     } else {
-                        if (item.getItemId() != R.id_2.action_add_to_queue) {
+                        if (item.getItemId() != R.id.action_add_to_queue) {
                             return false;
                         }
                         remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                         toastMessage = context.getString(R.string.queue_item_added_to_queue);
                     }
                 }
-                if (item.getItemId() == R.id_2.action_play_now) {
+                if (item.getItemId() == R.id.action_play_now) {
                     context.startActivity(new Intent(context, (Class<?>) ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(toastMessage)) {

@@ -21,8 +21,8 @@ import io.sentry.u2_2;
 import java.util.ArrayList;
 import java.util.Map;
 
-import queue.CastQueueState;
-import casting.CastQueueBuilder;
+import castqueue.CastQueueState;
+import app.playback.CastQueueBuilder;
 import app.ads.DownloadActions;
 import app.ads.PlaybackActions;
 import serie.CastMediaRequest;
@@ -72,33 +72,33 @@ public final class MenuRewardListener implements androidx.appcompat.widget.j1_2.
                 MediaInfo mediaInfo = (MediaInfo) payload;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient) extra;
                 EpisodeAdapterOwner owner = episodeHolder.outer;
-                CastQueueState queueState = CastQueueState.of(owner.context);
+                CastQueueState queueState = CastQueueState.getInstance(owner.context);
                 // Autoplay lets the item start when the receiver reaches it in the queue. The 2.0
                 // preload time is in seconds, as the Cast builder takes it.
                 MediaQueueItem build = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
                 MediaQueueItem[] mediaQueueItemArr = {build};
-                boolean exists = queueState.exists;
+                boolean detached = queueState.detached;
                 Context context = owner.context;
-                // With an existing, non-empty queue, play-next is rejected here. Both play-now and
+                // With a detached, non-empty queue, play-next is rejected here. Both play-now and
                 // add-to-queue reload the whole queue from CastQueueBuilder with the start index
                 // set to the old size, e.g. a 3-item queue starts at index 3.
-                if (exists && queueState.size() > 0) {
+                if (detached && queueState.getCount() > 0) {
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    remoteMediaClient.queueLoad(CastQueueBuilder.build(queueState.queueSession, build), queueState.size(), 0, null);
-                } else if (queueState.size() == 0) {
+                    remoteMediaClient.queueLoad(CastQueueBuilder.append(queueState.items, build), queueState.getCount(), 0, null);
+                } else if (queueState.getCount() == 0) {
                     // A fresh one-item queue starts at index 0 with repeat mode 0.
                     remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
                 } else {
-                    int currentIndex = queueState.currentIndex();
+                    int currentIndex = queueState.getCurrentItemId();
                     if (menuItem.getItemId() == R.id.action_play_now) {
                         remoteMediaClient.queueInsertAndPlayItem(build, currentIndex, null);
                     } else if (menuItem.getItemId() == R.id.action_play_next) {
-                        int nextIndex = queueState.nextIndex(currentIndex);
+                        int nextIndex = queueState.getPositionByItemId(currentIndex);
                         // When the next slot is already the last index, the item is appended
                         // instead of inserted. For example, size 4 and nextIndex 3 appends.
-                        if (nextIndex == queueState.size() - 1) {
+                        if (nextIndex == queueState.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(build, null);
                         } else {
                             // The Cast insert call takes the id of the item to insert before, and
@@ -131,23 +131,23 @@ public final class MenuRewardListener implements androidx.appcompat.widget.j1_2.
                 MediaInfo mediaInfo = (MediaInfo) payload;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient) extra;
                 DownloadActions downloadActions = downloadActionHandler.outer;
-                CastQueueState queueState = CastQueueState.of(downloadActions.context);
+                CastQueueState queueState = CastQueueState.getInstance(downloadActions.context);
                 MediaQueueItem build = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
                 MediaQueueItem[] mediaQueueItemArr = {build};
-                if (queueState.exists && queueState.size() > 0) {
+                if (queueState.detached && queueState.getCount() > 0) {
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    remoteMediaClient.queueLoad(CastQueueBuilder.build(queueState.queueSession, build), queueState.size(), 0, null);
-                } else if (queueState.size() == 0) {
+                    remoteMediaClient.queueLoad(CastQueueBuilder.append(queueState.items, build), queueState.getCount(), 0, null);
+                } else if (queueState.getCount() == 0) {
                     remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
                 } else {
-                    int currentIndex = queueState.currentIndex();
+                    int currentIndex = queueState.getCurrentItemId();
                     if (menuItem.getItemId() == R.id.action_play_now) {
                         remoteMediaClient.queueInsertAndPlayItem(build, currentIndex, null);
                     } else if (menuItem.getItemId() == R.id.action_play_next) {
-                        int nextIndex = queueState.nextIndex(currentIndex);
-                        if (nextIndex == queueState.size() - 1) {
+                        int nextIndex = queueState.getPositionByItemId(currentIndex);
+                        if (nextIndex == queueState.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(build, null);
                         } else {
                             remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtil.offsetItemId(nextIndex, 1, queueState), null);
@@ -175,25 +175,25 @@ public final class MenuRewardListener implements androidx.appcompat.widget.j1_2.
                 MediaInfo mediaInfo = (MediaInfo) payload;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient) extra;
                 PlaybackActions playbackActions = playbackActionHandler.outer;
-                CastQueueState queueState = CastQueueState.of(playbackActions.context);
+                CastQueueState queueState = CastQueueState.getInstance(playbackActions.context);
                 MediaQueueItem build = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
                 MediaQueueItem[] mediaQueueItemArr = {build};
-                boolean exists = queueState.exists;
+                boolean detached = queueState.detached;
                 Context context = playbackActions.context;
-                if (exists && queueState.size() > 0) {
+                if (detached && queueState.getCount() > 0) {
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    remoteMediaClient.queueLoad(CastQueueBuilder.build(queueState.queueSession, build), queueState.size(), 0, null);
-                } else if (queueState.size() == 0) {
+                    remoteMediaClient.queueLoad(CastQueueBuilder.append(queueState.items, build), queueState.getCount(), 0, null);
+                } else if (queueState.getCount() == 0) {
                     remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
                 } else {
-                    int currentIndex = queueState.currentIndex();
+                    int currentIndex = queueState.getCurrentItemId();
                     if (menuItem.getItemId() == R.id.action_play_now) {
                         remoteMediaClient.queueInsertAndPlayItem(build, currentIndex, null);
                     } else if (menuItem.getItemId() == R.id.action_play_next) {
-                        int nextIndex = queueState.nextIndex(currentIndex);
-                        if (nextIndex == queueState.size() - 1) {
+                        int nextIndex = queueState.getPositionByItemId(currentIndex);
+                        if (nextIndex == queueState.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(build, null);
                         } else {
                             remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtil.offsetItemId(nextIndex, 1, queueState), null);
@@ -220,23 +220,23 @@ public final class MenuRewardListener implements androidx.appcompat.widget.j1_2.
                 MediaInfo mediaInfo = (MediaInfo) payload;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient) extra;
                 MovieListRenderer movieListRenderer = movieListHolder.outer;
-                CastQueueState queueState = CastQueueState.of(movieListRenderer.context);
+                CastQueueState queueState = CastQueueState.getInstance(movieListRenderer.context);
                 MediaQueueItem build = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
                 MediaQueueItem[] mediaQueueItemArr = {build};
-                if (queueState.exists && queueState.size() > 0) {
+                if (queueState.detached && queueState.getCount() > 0) {
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    remoteMediaClient.queueLoad(CastQueueBuilder.build(queueState.queueSession, build), queueState.size(), 0, null);
-                } else if (queueState.size() == 0) {
+                    remoteMediaClient.queueLoad(CastQueueBuilder.append(queueState.items, build), queueState.getCount(), 0, null);
+                } else if (queueState.getCount() == 0) {
                     remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
                 } else {
-                    int currentIndex = queueState.currentIndex();
+                    int currentIndex = queueState.getCurrentItemId();
                     if (menuItem.getItemId() == R.id.action_play_now) {
                         remoteMediaClient.queueInsertAndPlayItem(build, currentIndex, null);
                     } else if (menuItem.getItemId() == R.id.action_play_next) {
-                        int nextIndex = queueState.nextIndex(currentIndex);
-                        if (nextIndex == queueState.size() - 1) {
+                        int nextIndex = queueState.getPositionByItemId(currentIndex);
+                        if (nextIndex == queueState.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(build, null);
                         } else {
                             remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtil.offsetItemId(nextIndex, 1, queueState), null);

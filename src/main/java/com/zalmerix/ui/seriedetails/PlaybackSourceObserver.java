@@ -127,14 +127,14 @@ public final class PlaybackSourceObserver implements ResultObserver {
             CastQueueState queueState = CastQueueState.getInstance(context);
             PopupMenu popupMenu = new PopupMenu(context, context.binding.popupAnchor);
 
-            // The add-to-queue menu is used only when the queue state is not connected and not
+            // The add-to-queue menu is used only when the queue state is not detached and not
             // empty; every other case gets the detached menu.
-            int menuResource = !queueState.connected && queueState.getSize() != 0
+            int menuResource = !queueState.detached && queueState.getCount() != 0
                     ? R.menu.popup_add_to_queue
                     : R.menu.detached_popup_add_to_queue;
-            popupMenu.getMenuInflater().inflate(menuResource, popupMenu.b);
-            popupMenu.e = new w_2(5, this, mediaInfo, remoteMediaClient);
-            popupMenu.b();
+            popupMenu.getMenuInflater().inflate(menuResource, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new w_2(5, this, mediaInfo, remoteMediaClient));
+            popupMenu.show();
 
         } else {
             AppLogger.withTag("SerieDetailsActivity").warn("showQueuePopup(): not connected to a cast device");
