@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.ads.SourceListRenderer;
 import app.search.ui.MovieListRenderer;
@@ -36,7 +36,7 @@ import serie.MediaItem;
  * RemoteMediaClient. For rewards they hold a holder, a key string and a MediaItem, and kind
  * selects the holder type.
  */
-public final class ActionListener implements j1_2.a_2, OnUserEarnedRewardListener {
+public final class ActionListener implements PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener {
     public final Object activity;
     public final Object mediaInfo;
     public final Object mediaClient;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -24,7 +24,7 @@ import app.ui.AppUtils;
  * Handles the cast menu for one media item. It loads or inserts the item into the remote queue,
  * depending on the chosen action and the current queue state.
  */
-public final class CastMenuItemListener implements j1_2.a_2 {
+public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final PlayerHost host;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteMediaClient;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.ads.SourceListRenderer;
 
@@ -39,7 +39,7 @@ import serie.MediaItem2;
  * One class serves four callback interfaces. What primary, secondary and tertiary hold depends on
  * which callback fires, and kind is read only by onMenuItemClick.
  */
-public final class MultiCallbackListener implements com.my.target.l_2.b_2, j1_2.a_2, OnUserEarnedRewardListener, io.sentry.util.c_2.a_2 {
+public final class MultiCallbackListener implements com.my.target.l_2.b_2, PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener, io.sentry.util.c_2.a_2 {
     private final int kind;
     private final Object primary;
     private final Object secondary;

@@ -35,7 +35,7 @@ import app.search.ui.MovieListRenderer;
  * each entry point, so callers must pass objects that match the entry point that will fire, or a
  * ClassCastException follows.
  */
-public final class MenuRewardListener implements androidx.appcompat.widget.j1_2.a_2, OnUserEarnedRewardListener {
+public final class MenuRewardListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener {
     public final Object payload;
     public final Object extra;
     public final int type;
