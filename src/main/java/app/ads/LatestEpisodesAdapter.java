@@ -273,13 +273,13 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
                      gt.a_2.a("TAG").h("showQueuePopup(): null RemoteMediaClient");
                   } else {
                      CastQueueState queueState = CastQueueState.getInstance(adapter().context);
-                     androidx.appcompat.widget.j1_2 popup = new androidx.appcompat.widget.j1_2(adapter().context, EpisodeViewHolder.this.binding.container);
+                     androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(adapter().context, EpisodeViewHolder.this.binding.container);
                      // The add-to-queue menu is used only when the queue is attached and has
                      // items. Otherwise the detached menu is used.
                      int menuRes = !queueState.detached && queueState.getCount() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue;
-                     popup.a().inflate(menuRes, popup.b);
-                     popup.e = new com.google.android.exoplayer2.analytics.s_2(1, EpisodeViewHolder.this, movie, remoteMediaClient);
-                     popup.b();
+                     popup.getMenuInflater().inflate(menuRes, popup.getMenu());
+                     popup.setOnMenuItemClickListener(new com.google.android.exoplayer2.analytics.s_2(1, EpisodeViewHolder.this, movie, remoteMediaClient));
+                     popup.show();
                   }
                }
 
@@ -354,11 +354,11 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
          } else {
             LatestEpisodesAdapter adapter = holder.adapter();
             CastQueueState queueState = CastQueueState.getInstance(adapter.context);
-            androidx.appcompat.widget.j1_2 popup = new androidx.appcompat.widget.j1_2(adapter.context, holder.binding.container);
+            androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(adapter.context, holder.binding.container);
             int menuRes = !queueState.detached && queueState.getCount() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue;
-            popup.a().inflate(menuRes, popup.b);
-            popup.e = new com.google.android.exoplayer2.analytics.g_2(3, holder, movie, remoteMediaClient);
-            popup.b();
+            popup.getMenuInflater().inflate(menuRes, popup.getMenu());
+            popup.setOnMenuItemClickListener(new com.google.android.exoplayer2.analytics.g_2(3, holder, movie, remoteMediaClient));
+            popup.show();
          }
       }
 

@@ -608,10 +608,10 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 
 			final CastQueueState castQueueState = CastQueueState.getInstance(context);
 
-			@SuppressLint("RestrictedApi") final androidx.appcompat.widget.j1_2 popupMenu = new androidx.appcompat.widget.j1_2(context, binding.episodeCard);
-			popupMenu.a().inflate((castQueueState.detached || (castQueueState.getCount() == 0)) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popupMenu.b);
-			popupMenu.e = new com.applovin.exoplayer2.a.c_2(4, this, mediaInfo, remoteMediaClient);
-			popupMenu.b();
+			@SuppressLint("RestrictedApi") final androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(context, binding.episodeCard);
+			popupMenu.getMenuInflater().inflate((castQueueState.detached || (castQueueState.getCount() == 0)) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popupMenu.getMenu());
+			popupMenu.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.c_2(4, this, mediaInfo, remoteMediaClient));
+			popupMenu.show();
 		}
 
 		/**
