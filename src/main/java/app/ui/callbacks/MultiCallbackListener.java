@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.ads.SourceListRenderer;
 
@@ -30,7 +30,7 @@ import java.io.File;
 
 import castqueue.CastQueueState;
 
-import castutils.CastQueueBuilder;
+import app.playback.CastQueueBuilder;
 
 import serie.CastMediaRequest;
 import serie.MediaItem2;
@@ -39,7 +39,7 @@ import serie.MediaItem2;
  * One class serves four callback interfaces. What primary, secondary and tertiary hold depends on
  * which callback fires, and kind is read only by onMenuItemClick.
  */
-public final class MultiCallbackListener implements com.my.target.l_2.b_2, j1_2.a_2, OnUserEarnedRewardListener, io.sentry.util.c_2.a_2 {
+public final class MultiCallbackListener implements com.my.target.l_2.b_2, PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener, io.sentry.util.c_2.a_2 {
     private final int kind;
     private final Object primary;
     private final Object secondary;
@@ -105,7 +105,7 @@ public final class MultiCallbackListener implements com.my.target.l_2.b_2, j1_2.
                     }
                     // The start index is the old count. For example, with 3 saved items the load
                     // starts at index 3.
-                    remoteMediaClient.queueLoad(CastQueueBuilder.rebuildQueue(cast.items, mediaQueueItem), cast.getCount(), 0, null);
+                    remoteMediaClient.queueLoad(CastQueueBuilder.append(cast.items, mediaQueueItem), cast.getCount(), 0, null);
                 } else if (cast.getCount() == 0) {
                     remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
                 } else {
@@ -157,7 +157,7 @@ public final class MultiCallbackListener implements com.my.target.l_2.b_2, j1_2.
                     if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    remoteMediaClient.queueLoad(CastQueueBuilder.rebuildQueue(cast.items, mediaQueueItem), cast.getCount(), 0, null);
+                    remoteMediaClient.queueLoad(CastQueueBuilder.append(cast.items, mediaQueueItem), cast.getCount(), 0, null);
                 } else if (cast.getCount() == 0) {
                     remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
                 } else {
