@@ -12,7 +12,7 @@ import app.ads.DeviceSelection;
 import app.ads.LatestEpisodesAdapter;
 import app.ads.SourceListRenderer;
 import media.MediaGroup;
-import app.observers.LiveDataPoster;
+import observers.LiveDataPoster;
 import app.playback.AdsManager;
 import app.playback.QualityLoadCallback;
 import app.playback.StreamQualityCallback;

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.v0_2;
 
-import callbacks.ValuePoster;
+import observers.ValuePoster;
 
 import com.applovin.exoplayer2.h.m0_2;
 

@@ -3,7 +3,7 @@ package com.zalmerix.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import callbacks.ValueForwarder;
+import observers.ValueForwarder;
 
 import app.compat.CallbackDispatcher;
 
