@@ -40,7 +40,7 @@ import com.zalmerix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.viewmodels.AnimeViewModel;
 
-import defaults.StreamFunctions;
+import streamfunctions.StreamFunctions;
 
 import dialogs.DialogResult;
 
@@ -57,9 +57,9 @@ import modes.ActionModeController;
 
 import observers.CallbackObserver;
 
-import operators.IterableSource;
-import operators.ListCollector;
-import operators.MappedSource;
+import streams.ListSource;
+import streams.ListCollector;
+import streams.MappedSource;
 
 import reactive.StreamCallback;
 
@@ -137,7 +137,7 @@ public final class ActionCallback implements com.applovin.exoplayer2.l.p_2.a_2, 
 								Set pendingItems = selectionCopy.pendingItems;
 								pendingItems.clear();
 								pendingItems.addAll(current.pendingItems);
-								IterableSource source = new IterableSource<>(selectionCopy);
+								ListSource source = new ListSource<>(selectionCopy);
 								MultiTypeFunction mapper = new MultiTypeFunction(19);
 								MappedSource mapped = new MappedSource<>(source, mapper);
 								com.bumptech.glide.manager.f_2.n(16, "capacityHint");

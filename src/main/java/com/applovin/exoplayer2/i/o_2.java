@@ -1,5 +1,15 @@
 package com.applovin.exoplayer2.i;
 
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import streamfunctions.StreamFunctions;
+import streams.CollectedListSource;
+import streams.FilteredSource;
+import streams.FlattenedSource;
+import streams.ListCollector;
+import streams.ListSource;
+import streams.MappedSource;
+
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
@@ -246,19 +256,19 @@ public final class o_2 implements i.a_2, SynchronizationGuard.CriticalSection, D
                     if (list == null) {
                         throw new NullPointerException("source is null");
                     }
-                    ai.g_2 source = new ai.g_2<>(list);
+                    ListSource source = new ListSource<>(list);
                     ItemPredicate predicate = filteredList.predicate;
                     if (predicate == null) {
                         throw new NullPointerException("predicate is null");
                     }
                     // The order is fixed. Filter by predicate, then by params, and only then map,
                     // so both filters see the unmapped items.
-                    ai.c_2 filtered = new ai.c_2<>(source, predicate);
+                    FilteredSource filtered = new FilteredSource<>(source, predicate);
                     FilterParams params = filteredList.params;
                     com.applovin.exoplayer2.a.k_2 paramsFilter = new com.applovin.exoplayer2.a.k_2(params, 12);
-                    ai.c_2 filteredByParams = new ai.c_2<>(filtered, paramsFilter);
+                    FilteredSource filteredByParams = new FilteredSource<>(filtered, paramsFilter);
                     com.applovin.exoplayer2.a.l_2 mapper = new com.applovin.exoplayer2.a.l_2(26);
-                    ai.i mapped = new ai.i<>(filteredByParams, mapper);
+                    MappedSource mapped = new MappedSource<>(filteredByParams, mapper);
                     SortComparator sortFunction = filteredList.params.sortFunction;
                     // The sort function is checked before the mapped stream is collected. A
                     // missing comparator throws here, not while sorting.
@@ -267,15 +277,14 @@ public final class o_2 implements i.a_2, SynchronizationGuard.CriticalSection, D
                     }
                     // All items are collected into one list before sorting, because a comparator
                     // sort needs the whole set.
-                    ai.l_2 collected = new ai.m_2<>(mapped).e();
-                    wh.a_2.f_2 sorter = new wh.a_2.f_2<>(sortFunction);
-                    ai.i sorted = new ai.i<>(collected, sorter);
-                    int bufferSize = rh.c_2.c;
-                    // The shared buffer size is validated under the name "bufferSize" before the
-                    // buffering stage uses it.
+                    CollectedListSource collected = new ListCollector<>(mapped).toSource();
+                    StreamFunctions.SortingFunction sorter = new StreamFunctions.SortingFunction<>(sortFunction);
+                    MappedSource sorted = new MappedSource<>(collected, sorter);
+                    int bufferSize = Flowable.bufferSize();
+                    // The shared buffer size is validated under the name "bufferSize".
                     com.bumptech.glide.manager.f_2.n(bufferSize, "bufferSize");
-                    ai.f_2 buffered = new ai.f_2<>(sorted, bufferSize);
-                    return new ai.m_2<>(buffered);
+                    FlattenedSource buffered = new FlattenedSource<>(sorted);
+                    return new ListCollector<>(buffered);
                 }
             default:
                 {
@@ -285,7 +294,7 @@ public final class o_2 implements i.a_2, SynchronizationGuard.CriticalSection, D
                     String apiKey = searchFragment.settingsManager.getSettings().apiKey;
                     // The API key is read from settings on every query, so a changed key applies
                     // to the next search.
-                    return viewModel.mediaRepository.apiService.getSearch(query, apiKey).g(bj.a_2.b);
+                    return viewModel.mediaRepository.apiService.getSearch(query, apiKey).subscribeOn(Schedulers.io());
                 }
         }
     }
