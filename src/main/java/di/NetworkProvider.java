@@ -3,10 +3,13 @@ package di;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import network.ApiUrls;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import tmdb.TmdbApi;
 import tmdb.TmdbClient;
 import tmdb.TmdbInterceptor;
@@ -56,16 +59,16 @@ public final class NetworkProvider implements hh.d_2 {
 	//Tmdb
 	public TmdbApi getTmdbApi()
 	{
-		zn.b0_2.a_2 builder = TmdbClient.tmdbClientBuilder;
-		ArrayList interceptors = builder.c;
+		OkHttpClient.Builder builder = TmdbClient.tmdbClientBuilder;
+		List<Interceptor> interceptors = builder.interceptors();
 		// Rebuild the shared client only once, when the interceptor is not yet installed
 		if (!interceptors.contains(TmdbClient.interceptor)) {
-			builder.a(TmdbClient.interceptor);
-			zn.b0_2 client = new zn.b0_2(builder);
-			TmdbClient.tmdbRetrofitBuilder.b = client;
-			TmdbClient.retrofit = TmdbClient.retrofitBuilder.d();
+			builder.addInterceptor(TmdbClient.interceptor);
+			OkHttpClient client = builder.build();
+			TmdbClient.tmdbRetrofitBuilder.client(client);
+			TmdbClient.retrofit = TmdbClient.retrofitBuilder.build();
 		}
-		TmdbApi api = TmdbClient.tmdbRetrofit.b(TmdbApi.class);
+		TmdbApi api = TmdbClient.tmdbRetrofit.create(TmdbApi.class);
 		AppUtils.checkNotNull(api);
 		return api;
 	}
@@ -75,18 +78,18 @@ public final class NetworkProvider implements hh.d_2 {
 	{
 		// This path never touches tmdbClientBuilder, so the shared client keeps only its own
 		// interceptors.
-		zn.b0_2.a_2 builder = new zn.b0_2.a_2(TmdbClient.httpClient);
-		builder.a(new TmdbInterceptor());
+		OkHttpClient.Builder builder = TmdbClient.httpClient.newBuilder();
+		builder.addInterceptor(new TmdbInterceptor());
 		TimeUnit unit = TimeUnit.SECONDS;
 		// Three 60-second timeouts are set on this client only.
-		builder.c(60L, unit);
-		builder.d(60L, unit);
-		builder.e(60L, unit);
-		zn.b0_2 client = new zn.b0_2(builder);
+		builder.connectTimeout(60L, unit);
+		builder.readTimeout(60L, unit);
+		builder.writeTimeout(60L, unit);
+		OkHttpClient client = builder.build();
 		// Each call builds a new client, Retrofit instance and API object. Nothing is cached.
-		dt.a0_2.b_2 retrofitBuilder = new dt.a0_2.b_2(TmdbClient.baseRetrofit);
-		retrofitBuilder.b = client;
-		TmdbApi api = retrofitBuilder.d().b(TmdbApi.class);
+		Retrofit.Builder retrofitBuilder = TmdbClient.baseRetrofit.newBuilder();
+		retrofitBuilder.client(client);
+		TmdbApi api = retrofitBuilder.build().create(TmdbApi.class);
 		AppUtils.checkNotNull(api);
 		return api;
 	}

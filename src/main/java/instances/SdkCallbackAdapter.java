@@ -152,7 +152,7 @@ public final class SdkCallbackAdapter implements c7.InstanceProvider, com.applov
     @Override // c7.InstanceProvider
     public Object get() {
         // Each call builds a new instance. Nothing is cached here.
-        return new zn.HttpClient();
+        return new okhttp3.OkHttpClient();
     }
 
     @Override

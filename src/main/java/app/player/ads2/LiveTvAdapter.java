@@ -38,13 +38,13 @@ import prefs.UserPrefs;
 import serie.MediaItem2;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
-import z4.g0_2;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Adapter class for managing Live TV content in a RecyclerView.
  * It handles displaying live TV items, managing ad integrations, and handling item clicks.
  */
-public final class LiveTvAdapter extends g0_2<MediaItem2, LiveTvAdapter.LiveTvViewHolder> {
+public final class LiveTvAdapter extends PagedListAdapter<MediaItem2, LiveTvAdapter.LiveTvViewHolder> {
 
    /**
     * Ensures the ad SDK setup in onBindViewHolder runs once per attach. The flag is cleared on
@@ -74,13 +74,13 @@ public final class LiveTvAdapter extends g0_2<MediaItem2, LiveTvAdapter.LiveTvVi
         // Contents count as equal only when MediaItem2.equals says the two objects are equal.
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(@NotNull MediaItem2 oldItem, @NotNull MediaItem2 newItem) {
+        public boolean areContentsTheSame(@NotNull MediaItem2 oldItem, @NotNull MediaItem2 newItem) {
             return oldItem.equals(newItem);
         }
 
         // Items are matched by id. The old item's getId() must be non-null, or this throws.
         @Override
-        public boolean b(MediaItem2 oldItem, MediaItem2 newItem) {
+        public boolean areItemsTheSame(MediaItem2 oldItem, MediaItem2 newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };
@@ -239,7 +239,7 @@ public final class LiveTvAdapter extends g0_2<MediaItem2, LiveTvAdapter.LiveTvVi
      */
     @Override
     public void onBindViewHolder(@NonNull LiveTvViewHolder holder, int position) {
-        final MediaItem2 item = c(position);
+        final MediaItem2 item = getItem(position);
         // The logo is preferred; the poster is used only when the logo path is null.
         if (item.getLogoPath() != null) {
             AppUtils.loadImage(context, holder.binding.logoImage, item.getLogoPath() );

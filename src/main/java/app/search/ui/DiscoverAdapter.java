@@ -1,5 +1,7 @@
 package app.search.ui;
 
+import paging.PagingConfig;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -30,17 +32,17 @@ public final class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.
     public final class DiscoverViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE = 0;
         public final RowDiscoverStyleBinding binding;
-        public final z4.a0_2.b_2 config;
+        public final PagingConfig.Config config;
 
         public DiscoverViewHolder(RowDiscoverStyleBinding rowBinding) {
             super(rowBinding.getRoot());
             // The config is built once per view holder, not on every bind.
-            z4.a0_2.b_2.a_2 builder = new z4.a0_2.b_2.a_2();
-            builder.d = true;
-            builder.b(12);
-            builder.b = 12;
-            builder.c = 12;
-            this.config = builder.a();
+            PagingConfig.Config.Builder builder = new PagingConfig.Config.Builder();
+            builder.enablePlaceholders = true;
+            builder.setPageSize(12);
+            builder.prefetchDistance = 12;
+            builder.initialLoadSize = 12;
+            this.config = builder.build();
             this.binding = rowBinding;
         }
     }

@@ -19,7 +19,7 @@ import com.zalmerix.R;
 
 import java.util.List;
 
-import z4.a0_2;
+import paging.PagingConfig;
 
 /**
  * Adapter for network tiles. items may be null, and then no rows are shown. context must be set
@@ -31,7 +31,7 @@ public final class CategoryAdapter extends androidx.recyclerview.widget.Recycler
     public List<NetworkItem> items;
     public ImageLoader imageLoader;
     public final p0_2<String> selectedTitle;
-    public final a0_2.b_2 imageOptions;
+    public final PagingConfig.Config imageOptions;
     public final int spanCount;
 
     public CategoryAdapter() {
@@ -39,12 +39,12 @@ public final class CategoryAdapter extends androidx.recyclerview.widget.Recycler
         this.spanCount = 2;
         this.selectedTitle = new p0_2<>();
 
-        a0_2.b_2.a_2 imageOptionsBuilder = new a0_2.b_2.a_2();
-        imageOptionsBuilder.d = false;
-        imageOptionsBuilder.b(12);
-        imageOptionsBuilder.b = 12;
-        imageOptionsBuilder.c = 12;
-        this.imageOptions = imageOptionsBuilder.a();
+        PagingConfig.Config.Builder imageOptionsBuilder = new PagingConfig.Config.Builder();
+        imageOptionsBuilder.enablePlaceholders = false;
+        imageOptionsBuilder.setPageSize(12);
+        imageOptionsBuilder.prefetchDistance = 12;
+        imageOptionsBuilder.initialLoadSize = 12;
+        this.imageOptions = imageOptionsBuilder.build();
     }
 
 

@@ -15,7 +15,7 @@ import app.databinding.RowItemCategoryBinding;
 import java.util.List;
 
 import app.model.networks.NetworkItem;
-import paging.PageList;
+import paging.PagingConfig;
 import repository.AppRepository;
 import transform.CenterCropTransform;
 import app.ads.ImageLoader;
@@ -32,7 +32,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final p0_2<String> selectedCategory;
     public ImageLoader helper;
 
-    public final PageList.Config pagingConfig;
+    public final PagingConfig.Config pagingConfig;
     public final AppRepository repository;
 
     public CategoryAdapter(AppRepository repository) {
@@ -40,12 +40,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // Pages of 12 items, prefetching 12 ahead, with an initial load hint of 12, so the first
         // load fetches one page.
         this.spanCount = 2;
-        PageList.Config.Builder builder = new PageList.Config.Builder();
+        PagingConfig.Config.Builder builder = new PagingConfig.Config.Builder();
         // With placeholders off, the paged list size counts only items already loaded.
         builder.enablePlaceholders = false;
         builder.setPageSize(12);
         builder.prefetchDistance = 12;
-        builder.initialLoadSizeHint = 12;
+        builder.initialLoadSize = 12;
         this.pagingConfig = builder.build();
         this.repository = repository;
     }

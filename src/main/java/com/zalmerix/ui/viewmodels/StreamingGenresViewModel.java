@@ -15,7 +15,7 @@ import genre.GenreList;
 
 import consumers.ConsumerPair;
 
-import paging.ListConfig;
+import paging.PagingConfig;
 
 import streams.DisposableHandle;
 
@@ -26,7 +26,7 @@ import schedulers.IoScheduler;
 public class StreamingGenresViewModel extends ViewModel{
 
     public final AppRepository repository;
-    public final ListConfig.Settings config;
+    public final PagingConfig.Config config;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<GenreList> genres = new MutableLiveData<>();
@@ -37,11 +37,11 @@ public class StreamingGenresViewModel extends ViewModel{
      * for a single page. Placeholders are off.
      */
     public StreamingGenresViewModel(final AppRepository repository) {
-        final ListConfig.Settings.Builder builder = new ListConfig.Settings.Builder();
+        final PagingConfig.Config.Builder builder = new PagingConfig.Config.Builder();
         builder.enablePlaceholders = false;
         builder.setPageSize(12);
         builder.prefetchDistance = 12;
-        builder.initialLoadSizeHint = 12;
+        builder.initialLoadSize = 12;
         this.config = builder.build();
 
         this.repository = repository;
