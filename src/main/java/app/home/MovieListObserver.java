@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
 
-import paging.PagedResult;
+import androidx.paging.PagedList;
 
 /**
  * Both types behave identically. Null results are ignored and leave the list untouched.
@@ -26,7 +26,7 @@ public final class MovieListObserver implements Observer {
         HomeFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                PagedResult pagedResult = (PagedResult) obj;
+                PagedList pagedResult = (PagedList) obj;
                 int flag = HomeFragment.staticFlag;
                 if (pagedResult != null) {
                     // 4 is the number of grid columns.
@@ -42,7 +42,7 @@ public final class MovieListObserver implements Observer {
                 }
                 return;
             default:
-                PagedResult pagedResult2 = (PagedResult) obj;
+                PagedList pagedResult2 = (PagedList) obj;
                 int flag2 = HomeFragment.staticFlag;
                 if (pagedResult2 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 4));
