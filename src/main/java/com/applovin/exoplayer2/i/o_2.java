@@ -265,7 +265,7 @@ public final class o_2 implements i.a_2, SynchronizationGuard.CriticalSection, D
                     // so both filters see the unmapped items.
                     FilteredSource filtered = new FilteredSource<>(source, predicate);
                     FilterParams params = filteredList.params;
-                    com.applovin.exoplayer2.a.k_2 paramsFilter = new com.applovin.exoplayer2.a.k_2(params, 12);
+                    com.applovin.exoplayer2.a.ActionCallback paramsFilter = new com.applovin.exoplayer2.a.ActionCallback(params, 12);
                     FilteredSource filteredByParams = new FilteredSource<>(filtered, paramsFilter);
                     com.applovin.exoplayer2.a.l_2 mapper = new com.applovin.exoplayer2.a.l_2(26);
                     MappedSource mapped = new MappedSource<>(filteredByParams, mapper);
