@@ -209,4 +209,12 @@ public class PlaybackRequest implements Parcelable {
         request.drm = drm;
         return request;
     }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getHls() {
+        return hls;
+    }
 }
