@@ -13,11 +13,11 @@ import app.observers.PlayerErrorHandlerAlt;
 import app.observers.ValuePosterC;
 import app.observers.ValuePosterD;
 import app.observers.ValuePosterG;
-import app.rx.RxHelper;
-import app.schedulers.IoScheduler;
-import consumer.ConsumerPair;
+import rxutil.RxHelper;
+import schedulers.IoScheduler;
+import consumers.ConsumerPair;
 import content.ContentState;
-import observer.DisposableHandle;
+import streams.DisposableHandle;
 import player.PlayerController;
 import serie.MediaItem2;
 

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import ad.AdSlot;
 import disposable.Disposable;
-import observer.ResultObserver;
+import observers.ResultObserver;
 import player.PlayerController;
 
 /**

@@ -27,14 +27,14 @@ import model.Episode;
 import app.player.listeners.CommentsListObserver;
 import app.player.listeners.DownloadProgressObserver;
 import app.player.listeners.SeasonsAdapter;
-import app.rx.IoScheduler;
-import app.rx.MainScheduler;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 import app.search.ui.SearchItemClickListener;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
 import app.ui.callbacks.ActionClickListener;
 import app.utils.CenterCropTransform;
-import app.utils.DialogAnimator;
+import dialogs.DialogAnimator;
 import callbacks.CommentsHandler;
 import comments.CommentsAdapter;
 
