@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zalmerix.EasyPlexApp;
 import com.zalmerix.data.local.EasyPlexDatabase;
+import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.splash.SplashActivity;
 
 import java.util.Collections;
@@ -110,6 +111,7 @@ public final class AppComponent {
     public DispatchingAndroidInjector<Object> androidInjector() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(SplashActivity.class, injectorOf(target -> injectSplashActivity((SplashActivity) target)));
+        injectors.put(EasyPlexMainPlayer.class, injectorOf(target -> ((EasyPlexMainPlayer) target).settingsManager = sessionManagerProvider.get()));
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 

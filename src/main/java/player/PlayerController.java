@@ -82,7 +82,7 @@ import playback.PlayerHost;
 import playerui.AnimeClickListener;
 import playerui.AnimeDataObserver;
 import playerui.AnimeDownloadObserver;
-import playerui.BasePlayerActivity;
+import app.player.ads.BasePlayerActivity;
 import playerui.ButtonClickListener;
 import playerui.EpisodeClickListener;
 import playerui.EpisodeCloseListener;

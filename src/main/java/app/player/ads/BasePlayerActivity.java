@@ -1,18 +1,22 @@
-package playerui;
+package app.player.ads;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
+import app.databinding.EasyPlexPlayerBinding;
+
 /**
- * Base of the player screen. {@code active} is true while the screen is started; the controller
- * only touches the player and the views while it is set.
+ * Base of the player screen: its views (binding) and its ExoPlayer. {@code active} is true while
+ * the screen is started; the controller only touches the player and the views while it is set.
  */
 public abstract class BasePlayerActivity extends AppCompatActivity {
 
     public boolean active;
 
     public ExoPlayer exoPlayer;
+
+    public EasyPlexPlayerBinding binding;
 
     @Override
     protected void onStart() {
