@@ -28,7 +28,7 @@ import com.zalmerix.ui.trailer.TrailerPreviewActivity;
 
 import config.PlayerConstants;
 import download.PlaybackRequest;
-import prefs.SettingsManager;
+import prefs.SessionManager;
 import quality.QualityOption;
 import resolver.LinkResolver;
 import serie.CastMediaRequest;
@@ -118,7 +118,7 @@ public final class ChoiceClickListener implements android.content.DialogInterfac
                         // A new resolver is built on every tap. Host config is set only when a
                         // hosts key exists and p1_2.n returns false.
                         manager.linkResolver = new LinkResolver(manager.context);
-                        SettingsManager settings = manager.settingsManager;
+                        SessionManager settings = manager.settingsManager;
                         if (settings.getSettings().getHostsKey() != null && !p1_2.n(settings)) {
                             LinkResolver.hostConfig = z_2.c(settings, manager.linkResolver);
                         }

@@ -5,10 +5,14 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
+import java.util.Locale;
+
 import api.ApiResponse;
+import network.ApiUrls;
 
 /**
- * Keeps the settings the backend sent, as one JSON value under the key "settings".
+ * Keeps the settings the backend sent, as one JSON value under the key "settings", and gives the
+ * signed-in session: the access token TokenPrefs saved and the profile id UserPrefs reads.
  */
 public final class SessionManager {
 
@@ -33,5 +37,76 @@ public final class SessionManager {
     public ApiResponse getSettings() {
         String json = prefs.getString("settings", null);
         return json == null ? new ApiResponse() : gson.fromJson(json, ApiResponse.class);
+    }
+
+    /**
+     * The same settings as getSettings().
+     */
+    public ApiResponse getConfig() {
+        return getSettings();
+    }
+
+    /**
+     * The same settings as getSettings().
+     */
+    public ApiResponse getUserPrefs() {
+        return getSettings();
+    }
+
+    /**
+     * The token is null while nobody is signed in.
+     */
+    public Session getSession() {
+        return new Session(prefs.getString("ACCESS_TOKEN", null),
+                String.valueOf(prefs.getInt("profile_id", 0)));
+    }
+
+    public Session current() {
+        return getSession();
+    }
+
+    public Session getProfile() {
+        return getSession();
+    }
+
+    /**
+     * The device's language, as an ISO 639-1 code.
+     */
+    public Language getLanguage() {
+        return new Language(Locale.getDefault().getLanguage());
+    }
+
+    /**
+     * Ends the session and forgets the settings; the next start fetches them again from the
+     * base-URL setting.
+     */
+    public void clear() {
+        editor.remove("settings").commit();
+        editor.remove("ACCESS_TOKEN").commit();
+    }
+
+    public static final class Session {
+        public final String token;
+        public final String profileId;
+
+        Session(String token, String profileId) {
+            this.token = token;
+            this.profileId = profileId;
+        }
+
+        /**
+         * Images the backend serves are relative to this.
+         */
+        public String getBaseUrl() {
+            return ApiUrls.getBaseUrl();
+        }
+    }
+
+    public static final class Language {
+        public final String isoCode;
+
+        Language(String isoCode) {
+            this.isoCode = isoCode;
+        }
     }
 }

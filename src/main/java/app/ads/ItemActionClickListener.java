@@ -30,7 +30,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 break;
             default:
                 PlayerController controller = holder.outer;
-                RxHelper.observe(controller.mediaRepository.removeWatchlist(String.valueOf(item.getFeaturedId()), controller.sessionManager.getSettings().appKey).subscribeOn(IoScheduler.IO)).subscribe(new PlayerController.PlayerDialogHost.WatchlistToggleObserver(holder, item));
+                RxHelper.observe(controller.mediaRepository.removeWatchlist(String.valueOf(item.getFeaturedId()), controller.sessionManager.getSettings().apiKey).subscribeOn(IoScheduler.IO)).subscribe(new PlayerController.PlayerDialogHost.WatchlistToggleObserver(holder, item));
                 break;
         }
     }

@@ -195,7 +195,7 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
          // Fetches the streams for this episode id with the settings token and handles them on the
          // main thread. The subscribe and error callbacks are empty, so a failed request shows
          // nothing.
-         RxHelper.onMainThread(this.adapter().repository.api.getEpisodeStreams(String.valueOf(episode.getEpisodeId()), this.adapter().settings.getSettings().token).g(bj.a_2.b)).c(new li.j_2() {
+         RxHelper.onMainThread(this.adapter().repository.api.getEpisodeStreams(String.valueOf(episode.getEpisodeId()), this.adapter().settings.getSettings().apiToken).g(bj.a_2.b)).c(new li.j_2() {
             @Override
             public final void a(@NotNull mi.b_2 d) {
             }

@@ -196,7 +196,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                 episodeRepository.getCachedSources(episode.getId())
                         .observe((EasyPlexMainPlayer) context, new com.stripe.android.paymentsheet.f_2(5, this, episode));
             } else {
-                episodeRepository.fetchSources(String.valueOf(episode.getId()), adConfig.getConfig().baseUrl)
+                episodeRepository.fetchSources(String.valueOf(episode.getId()), adConfig.getConfig().apiKey)
                         .subscribeOn(IoScheduler.INSTANCE)
                         .observeOn(MainScheduler.mainThread())
                         .subscribe(new DownloadProgressListener(this, episode));

@@ -166,7 +166,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             EpisodeAdapter2.this.episodeViewModel.fetchEpisode(
                             String.valueOf(ep.getId()),
-                            EpisodeAdapter2.this.adConfig.getUserPrefs().rawPrefs
+                            EpisodeAdapter2.this.adConfig.getUserPrefs().apiKey
                     )
                     .subscribeOn(IoScheduler.IO)
                     .observeOn(MainScheduler.mainThread())

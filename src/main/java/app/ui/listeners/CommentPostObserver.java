@@ -46,7 +46,7 @@ public final class CommentPostObserver implements ResultObserver {
         AppRepository repository = activityHandler.host.outer.repository;
         // Unboxing itemId throws if it is null.
         int i = this.itemId;
-        String str3 = activityHandler.host.outer.sessionManager.getSettings().token;
+        String str3 = activityHandler.host.outer.sessionManager.getSettings().apiToken;
         // The request runs on the IO scheduler and the result is delivered on the main thread,
         // because the refresh observer touches views.
         repository.api.addComment(i, str3).subscribeOn(IoScheduler.scheduler).observeOn(MainScheduler.get()).subscribe(new CommentsRefreshObserver(this));

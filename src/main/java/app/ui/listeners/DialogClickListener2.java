@@ -204,7 +204,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 
                 // The configured network name is matched against string resources. If nothing
                 // matches, no ad is shown, but the dialog is still dismissed below.
-                String ad = movielistrenderer$movielistholder.this$0.settingsManager.getSettings().rewardedAdNetwork();
+                String ad = movielistrenderer$movielistholder.this$0.settingsManager.getSettings().getRewardedAdNetwork();
 
                 if (movielistrenderer$movielistholder.this$0.context.getString(R.string.applovin).equals(ad)) {
                     // The ad is shown only when ready, yet the listener is attached either way. If
@@ -221,23 +221,23 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     Vungle.loadAd(movielistrenderer$movielistholder.this$0
                             .settingsManager
                             .getSettings()
-                            .vunglePlacementId(), new VungleLoadListener());
+                            .getVunglePlacementId(), new VungleLoadListener());
                     Vungle.playAd(movielistrenderer$movielistholder.this$0
                                     .settingsManager
                                     .getSettings()
-                                    .vunglePlacementId(), new AdConfig(),
+                                    .getVunglePlacementId(), new AdConfig(),
                             new VunglePlayListener(mediaitem2, movielistrenderer$movielistholder, s));
                 } else if (movielistrenderer$movielistholder.this$0.context.getString(R.string.ironsource).equals(ad)) {
                     IronSource.showRewardedVideo(movielistrenderer$movielistholder.this$0
                             .settingsManager
                             .getSettings()
-                            .ironSourcePlacementName());
+                            .getIronSourcePlacementName());
                     IronSource.setRewardedVideoListener(new IronSourceRewardListener(mediaitem2, movielistrenderer$movielistholder, s));
                 } else if (movielistrenderer$movielistholder.this$0.context.getString(R.string.appnext).equals(ad)) {
                     // A new ad object is created on every click. Its callbacks are registered
                     // after loadAd and showAd are called. The closed callback carries the item and
                     // link.
-                    RewardedVideo rewardedVideo = new RewardedVideo(movielistrenderer$movielistholder.this$0.context, movielistrenderer$movielistholder.this$0.settingsManager.getSettings().appnextPlacementId());
+                    RewardedVideo rewardedVideo = new RewardedVideo(movielistrenderer$movielistholder.this$0.context, movielistrenderer$movielistholder.this$0.settingsManager.getSettings().getAppnextPlacementId());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
                     rewardedVideo.setOnAdLoadedCallback(new AppnextLoadedListener(1));
@@ -249,7 +249,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 } else if (movielistrenderer$movielistholder.this$0.context.getString(R.string.unityads).equals(ad)) {
                     // Only starts a load here. The load listener receives the item and link needed
                     // to continue.
-                    UnityAds.load(movielistrenderer$movielistholder.this$0.settingsManager.getSettings().unityPlacementId(), new UnityLoadListener(mediaitem2, movielistrenderer$movielistholder, s));
+                    UnityAds.load(movielistrenderer$movielistholder.this$0.settingsManager.getSettings().getUnityPlacementId(), new UnityLoadListener(mediaitem2, movielistrenderer$movielistholder, s));
                 } else if (movielistrenderer$movielistholder.this$0.context.getString(R.string.admob).equals(ad)) {
                     RewardedAd mRewardedAd = movielistrenderer$movielistholder.this$0.adMobRewardedAd;
 
@@ -270,7 +270,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     // Only loads the ad. The listener receives the ad instance along with the link
                     // and item.
                     InterstitialAd interstitialAd = new InterstitialAd(movielistrenderer$movielistholder.this$0
-                            .context, movielistrenderer$movielistholder.this$0.settingsManager.getSettings().facebookPlacementId());
+                            .context, movielistrenderer$movielistholder.this$0.settingsManager.getSettings().getFacebookPlacementId());
                     FacebookAdListener adListener = new FacebookAdListener(movielistrenderer$movielistholder, interstitialAd, s, mediaitem2);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
                 } else if (movielistrenderer$movielistholder.this$0.context.getString(R.string.appodeal).equals(ad)) {
@@ -284,7 +284,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
             case 7: {
                 SerieDetailsActivity seriedetailsactivity = (SerieDetailsActivity) owner;
-                String ss = seriedetailsactivity.settingsManager.getSettings().rewardedAdNetwork();
+                String ss = seriedetailsactivity.settingsManager.getSettings().getRewardedAdNetwork();
 
                 // Same network dispatch as case 6. Here every reward listener receives the
                 // CastMediaRequest payload, the MediaItem2 and the activity.
@@ -298,15 +298,15 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 } else if (seriedetailsactivity.getString(R.string.vungle).equals(ss)) {
                     Vungle.loadAd(seriedetailsactivity.settingsManager
                             .getSettings()
-                            .vunglePlacementId(), new NoOpVungleLoadCallback());
+                            .getVunglePlacementId(), new NoOpVungleLoadCallback());
                     Vungle.playAd(seriedetailsactivity.settingsManager
                             .getSettings()
-                            .vunglePlacementId(), new AdConfig(), new VunglePlayAdCallback((CastMediaRequest) payload, (MediaItem2) extra, seriedetailsactivity));
+                            .getVunglePlacementId(), new AdConfig(), new VunglePlayAdCallback((CastMediaRequest) payload, (MediaItem2) extra, seriedetailsactivity));
                 } else if (seriedetailsactivity.getString(R.string.ironsource).equals(ss)) {
-                    IronSource.showRewardedVideo(seriedetailsactivity.settingsManager.getSettings().ironSourcePlacementName());
+                    IronSource.showRewardedVideo(seriedetailsactivity.settingsManager.getSettings().getIronSourcePlacementName());
                     IronSource.setRewardedVideoListener(new RewardedVideoCallback((CastMediaRequest) payload, (MediaItem2) extra, seriedetailsactivity));
                 } else if (seriedetailsactivity.getString(R.string.appnext).equals(ss)) {
-                    RewardedVideo rewardedVideo = new RewardedVideo(seriedetailsactivity, seriedetailsactivity.settingsManager.getSettings().appnextPlacementId());
+                    RewardedVideo rewardedVideo = new RewardedVideo(seriedetailsactivity, seriedetailsactivity.settingsManager.getSettings().getAppnextPlacementId());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
                     rewardedVideo.setOnAdLoadedCallback(new AdLoadedListener(3));
@@ -317,7 +317,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     rewardedVideo.setOnVideoEndedCallback(new com.applovin.exoplayer2.c0_2(20));
                 } else if (seriedetailsactivity.getString(R.string.unityads).equals(ss)) {
                     // Unlike case 6, this branch calls show directly with no separate load step.
-                    UnityAds.show(seriedetailsactivity, seriedetailsactivity.settingsManager.getSettings().unityPlacementId(), new UnityRewardListener((CastMediaRequest) payload, (MediaItem2) extra, seriedetailsactivity));
+                    UnityAds.show(seriedetailsactivity, seriedetailsactivity.settingsManager.getSettings().getUnityPlacementId(), new UnityRewardListener((CastMediaRequest) payload, (MediaItem2) extra, seriedetailsactivity));
                 } else if (seriedetailsactivity.getString(R.string.admob).equals(ss)) {
                     RewardedAd mRewardedAd = seriedetailsactivity.adMobRewardedAd;
 
@@ -331,7 +331,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                                 .show(seriedetailsactivity, new MultiCallbackListener(3, seriedetailsactivity, (CastMediaRequest) payload, (MediaItem2) extra));
                     }
                 } else if (seriedetailsactivity.getString(R.string.facebook).equals(ss)) {
-                    InterstitialAd interstitialAd = new InterstitialAd(seriedetailsactivity, seriedetailsactivity.settingsManager.getSettings().facebookPlacementId());
+                    InterstitialAd interstitialAd = new InterstitialAd(seriedetailsactivity, seriedetailsactivity.settingsManager.getSettings().getFacebookPlacementId());
                     InterstitialListener2 interstitialListener2 = new InterstitialListener2(seriedetailsactivity, interstitialAd, (CastMediaRequest) payload, (MediaItem2) extra);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialListener2).build());
                 } else if (seriedetailsactivity.getString(R.string.appodeal).equals(ss)) {

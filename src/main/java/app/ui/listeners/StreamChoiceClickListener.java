@@ -73,7 +73,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     // callback class and in choosing openLink over openLinkDirect.
                     if (episodeadapterowner.settingsManager
                             .getSettings()
-                            .linkMode() == 1) {
+                            .getLinkMode() == 1) {
                         // An external source is handed to another app through ACTION_VIEW and is
                         // never resolved in the app.
                         if (((EpisodeSource)links.get(paramInt)).external() == 1) {
@@ -87,7 +87,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                             // present and the check fails. Otherwise the value from an earlier tap
                             // stays.
                             if (episodeadapterowner.settingsManager
-                                    .getSettings().resolverKey() != null && !androidx.appcompat.widget.p1_2.n(episodeadapterowner.settingsManager)) {
+                                    .getSettings().getResolverKey() != null && !androidx.appcompat.widget.p1_2.n(episodeadapterowner.settingsManager)) {
                             InterstitialLoader.config = com.applovin.impl.adview.z_2
                                     .c(episodeadapterowner.settingsManager, episodeadapterowner.linkResolver);
                             }
@@ -107,7 +107,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         // A new resolver is created on each tap, as in the other link mode.
                         episodeadapterowner.linkResolver=new InterstitialLoader(episodeadapterowner.context);
                         if (episodeadapterowner.settingsManager
-                                .getSettings().resolverKey() != null && !androidx.appcompat.widget.p1_2.n(episodeadapterowner.settingsManager)) {
+                                .getSettings().getResolverKey() != null && !androidx.appcompat.widget.p1_2.n(episodeadapterowner.settingsManager)) {
                             InterstitialLoader.config = com.applovin.impl.adview.z_2
                                     .c(episodeadapterowner.settingsManager, episodeadapterowner.linkResolver);
                         }
@@ -141,7 +141,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     // When the external player mode is 1, a bottom sheet offers player choices.
                     // Otherwise the chosen quality plays right away.
                     if (dialogactions.settingsManager
-                            .getSettings().externalPlayerMode() == 1) {
+                            .getSettings().getExternalPlayerMode() == 1) {
                         Dialog dialog = new Dialog(dialogactions.context);
                         WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0,
                                 android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -203,7 +203,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     } else {
                         SourceListRenderer sourcelistrenderer = sourcelistrenderer$sourcelistholder.this$0;
                         if (sourcelistrenderer.settingsManager
-                                .getSettings().externalPlayerMode() == 1) {
+                                .getSettings().getExternalPlayerMode() == 1) {
                             // With external player mode on, the user chooses a player. Otherwise
                             // the stream plays directly.
                             String s = mediaitem2.getVideos().get(paramInt).link();
@@ -266,7 +266,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 // When external player mode is 1, a bottom sheet offers player choices. Otherwise
                 // the episode plays directly with the chosen quality.
                 if (episodedetailsactivity.settingsManager
-                        .getSettings().externalPlayerMode() == 1) {
+                        .getSettings().getExternalPlayerMode() == 1) {
                     Dialog dialog = new Dialog(episodedetailsactivity);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_bottom_stream);

@@ -52,7 +52,7 @@ public class CastDetailsActivity extends AppCompatActivity {
         viewModel = model;
         // The id is sent as a string, for example 42 becomes "42".
         String castId = String.valueOf(cast.getId());
-        String key = model.settingsManager.getSettings().key;
+        String key = model.settingsManager.getSettings().apiKey;
         // Load the cast details on the io scheduler and deliver them on the main thread
         DisposableHandle request = RxHelper.observeOnMain(
                 model.repository.apiService.getCastDetail(castId, key).subscribeOn(IoScheduler.instance));

@@ -40,7 +40,7 @@ import org.jetbrains.annotations.NotNull;
 
 import preconditions.NullChecks;
 
-import settings.SettingsManager;
+import prefs.SessionManager;
 
 import targets.ImageNotificationTarget;
 import targets.LinkNotificationTarget;
@@ -54,7 +54,7 @@ import util.NotificationIdLoader;
 @SuppressLint("MissingFirebaseInstanceTokenRefresh")
 public class NotificationManager extends FirebaseMessagingService {
     @Inject
-    public SettingsManager preferences;
+    public SessionManager preferences;
     @Nullable
     public Uri notificationSound;
 

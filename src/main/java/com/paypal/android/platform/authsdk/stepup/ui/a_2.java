@@ -309,7 +309,7 @@ public final class a_2 implements Observer {
                 // Resume progress is fetched only when the setting equals 1. Any other value hides
                 // the resume layout.
                 if (movieDetailsActivity.settingsManager.getSettings().getResumeEnabled() == 1) {
-                    movieDetailsActivity.repository.apiService.getWatchProgress(Integer.parseInt(modelVideo.getId()), movieDetailsActivity.settingsManager.getSettings().pinCode).subscribeOn(IoScheduler.COMPUTATION).observeOn(MainScheduler.mainThread()).subscribe(new MovieDetailsActivity.ResumeObserver(movieDetailsActivity));
+                    movieDetailsActivity.repository.apiService.getWatchProgress(Integer.parseInt(modelVideo.getId()), movieDetailsActivity.settingsManager.getSettings().apiKey).subscribeOn(IoScheduler.COMPUTATION).observeOn(MainScheduler.mainThread()).subscribe(new MovieDetailsActivity.ResumeObserver(movieDetailsActivity));
                 } else {
                     movieDetailsActivity.binding.layoutResume.setVisibility(8);
                 }
@@ -425,7 +425,7 @@ public final class a_2 implements Observer {
                 streamingetailsActivity.binding.buttonBack.setOnClickListener(new com.facebook.internal.k_2(streamingetailsActivity, 17));
                 final int modelVideoId = Integer.parseInt(modelVideo5.getId());
                 StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.streamingDetailViewModel;
-                String pinCode = streamingDetailViewModel.settingsManager.getSettings().pinCode;
+                String pinCode = streamingDetailViewModel.settingsManager.getSettings().apiKey;
                 // The streaming-status request uses the PIN code from settings. It subscribes on
                 // the IO scheduler and delivers its result on the main thread.
                 DisposableHandle streamingRequest = RxHelper.observeOnMain(streamingDetailViewModel.repository.apiService.getStreamingStatus(modelVideoId, pinCode).subscribeOn(IoScheduler.IO));
