@@ -19,15 +19,18 @@ public final class ApiResponse {
     public String apiUrl = ApiUrls.getSettingsUrl();
 
     /**
-     * The key the backend's content calls take.
+     * The app's key to the backend, which the catalogue calls send along.
      */
-    @SerializedName("api_key")
+    @SerializedName("token")
     @Expose
     public String apiKey;
 
-    @SerializedName("api_token")
+    /**
+     * Where the backend serves its images from.
+     */
+    @SerializedName("base_url")
     @Expose
-    public String apiToken;
+    private String baseUrl;
 
     @SerializedName("user_agent")
     @Expose
@@ -357,8 +360,12 @@ public final class ApiResponse {
         return apiKey;
     }
 
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
     public String getToken() {
-        return apiToken;
+        return apiKey;
     }
 
     public String getUserAgent() {

@@ -8,11 +8,9 @@ import com.google.gson.Gson;
 import java.util.Locale;
 
 import api.ApiResponse;
-import network.ApiUrls;
 
 /**
- * Keeps the settings the backend sent, as one JSON value under the key "settings", and gives the
- * signed-in session: the access token TokenPrefs saved and the profile id UserPrefs reads.
+ * Keeps the settings the backend sent, as one JSON value under the key "settings".
  */
 public final class SessionManager {
 
@@ -40,33 +38,28 @@ public final class SessionManager {
     }
 
     /**
-     * The same settings as getSettings().
+     * The same settings as getSettings(); the screens read them under these names too.
      */
     public ApiResponse getConfig() {
         return getSettings();
     }
 
-    /**
-     * The same settings as getSettings().
-     */
     public ApiResponse getUserPrefs() {
         return getSettings();
     }
 
     /**
-     * The token is null while nobody is signed in.
+     * The session's token is the settings' apiKey, the key the backend's calls take.
      */
-    public Session getSession() {
-        return new Session(prefs.getString("ACCESS_TOKEN", null),
-                String.valueOf(prefs.getInt("profile_id", 0)));
+    public ApiResponse getSession() {
+        return getSettings();
     }
 
-    public Session current() {
-        return getSession();
-    }
-
-    public Session getProfile() {
-        return getSession();
+    /**
+     * The profile id UserPrefs also reads from "profile_id"; 0 while none is stored.
+     */
+    public Profile getProfile() {
+        return new Profile(prefs.getInt("profile_id", 0));
     }
 
     /**
@@ -77,28 +70,18 @@ public final class SessionManager {
     }
 
     /**
-     * Ends the session and forgets the settings; the next start fetches them again from the
-     * base-URL setting.
+     * Forgets the settings and with them the session's key; the next start fetches them again
+     * from the base-URL setting.
      */
     public void clear() {
         editor.remove("settings").commit();
-        editor.remove("ACCESS_TOKEN").commit();
     }
 
-    public static final class Session {
-        public final String token;
-        public final String profileId;
+    public static final class Profile {
+        public final int profileId;
 
-        Session(String token, String profileId) {
-            this.token = token;
+        Profile(int profileId) {
             this.profileId = profileId;
-        }
-
-        /**
-         * Images the backend serves are relative to this.
-         */
-        public String getBaseUrl() {
-            return ApiUrls.getBaseUrl();
         }
     }
 

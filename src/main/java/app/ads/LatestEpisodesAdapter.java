@@ -40,7 +40,7 @@ import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.DialogClickListener;
 import app.ui.listeners.MultiActionClickListener;
 import cast.CastQueueState;
-import data.AppRepository;
+import repository.AppRepository;
 import databinding.ItemLastestEpisodesBinding;
 import list.InterstitialLoader;
 import media.MediaModel;
@@ -48,7 +48,7 @@ import model.Episode2;
 import prefs.SessionManager;
 import prefs.TokenPrefs;
 import prefs.UserPrefs;
-import rx.RxHelper;
+import rxutil.RxHelper;
 import serie.CastMediaRequest;
 import app.ui.AppSettings;
 
@@ -195,7 +195,7 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
          // Fetches the streams for this episode id with the settings token and handles them on the
          // main thread. The subscribe and error callbacks are empty, so a failed request shows
          // nothing.
-         RxHelper.onMainThread(this.adapter().repository.api.getEpisodeStreams(String.valueOf(episode.getEpisodeId()), this.adapter().settings.getSettings().apiToken).g(bj.a_2.b)).c(new li.j_2() {
+         RxHelper.onMainThread(this.adapter().repository.api.getEpisodeStreams(String.valueOf(episode.getEpisodeId()), this.adapter().settings.getSettings().apiKey).g(bj.a_2.b)).c(new li.j_2() {
             @Override
             public final void a(@NotNull mi.b_2 d) {
             }
@@ -457,7 +457,7 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
          adapter().currentMedia.setVoteAverage(episode.getVoteAverage());
          adapter().currentMedia.streamId = adapter().streamId;
          // The insert reads this holder and code 15. Its disposable is kept in the adapter's set.
-         com.applovin.exoplayer2.a.k_2 insertRequest = new com.applovin.exoplayer2.a.k_2(this, 15);
+         com.applovin.exoplayer2.a.ActionCallback insertRequest = new com.applovin.exoplayer2.a.ActionCallback(this, 15);
          qi.c_2 insertDisposable = new ri.a_2(insertRequest).d(bj.a_2.b).a();
          adapter().disposables.c(insertDisposable);
       }

@@ -141,7 +141,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                             .reportApi
                             .sendReport(episodeadapterowner$episodeholder.this$0
                                     .settingsManager
-                                    .getSettings().apiToken, (String)payload, editText.getText().toString())
+                                    .getSettings().apiKey, (String)payload, editText.getText().toString())
                             .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new ReportResultObserver(episodeadapterowner$episodeholder, (Dialog) dialog));
                 }
 

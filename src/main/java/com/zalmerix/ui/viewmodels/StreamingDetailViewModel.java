@@ -10,7 +10,7 @@ import callbacks.ValuePoster;
 
 import com.applovin.exoplayer2.h.m0_2;
 
-import data.AppRepository;
+import repository.AppRepository;
 
 import disposable.CompositeDisposable;
 
@@ -22,13 +22,13 @@ import mainthread.MainScheduler;
 
 import app.model.Notice;
 
-import observers.ConsumerPair;
+import consumers.ConsumerPair;
 
 import prefs.SessionManager;
 
 import reactive.SourceFlowable;
 
-import rx.DisposableHandle;
+import streams.DisposableHandle;
 import rx.FlowableSource;
 
 import rxutil.RxHelper;
@@ -86,7 +86,7 @@ public class StreamingDetailViewModel extends ViewModel {
     public final void loadDetails(final String id) {
         // The token is read once per call, so a later session change does not affect a request
         // that is already running.
-        final String token = preferences.current().token;
+        final String token = preferences.getSettings().apiKey;
         final DisposableHandle disposable = RxHelper.toHandle(repository.streaming
                 .details(id, token)
                 .subscribeOn(IoScheduler.IO)

@@ -60,7 +60,7 @@ import com.zalmerix.ui.settings.SettingsActivity;
 import com.zalmerix.ui.upcoming.UpcomingTitlesActivity;
 import com.zalmerix.ui.viewmodels.MovieDetailViewModel;
 
-import data.AppRepository;
+import repository.AppRepository;
 
 import genres.GenresAdapterListener;
 import genres.GenresSortListener;
@@ -92,7 +92,7 @@ import observers.CallbackObserver;
 
 import paged.PagedItems;
 
-import reactive.DisposableHandle;
+import streams.DisposableHandle;
 
 import results.ChallengeSignal;
 import results.OperationResult;
