@@ -3,6 +3,10 @@ package prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -11,6 +15,12 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.gson.Gson;
 
 import api.ApiResponse;
+import api.BackendApi;
+import backend.BackendServer;
+import catalog.ActionSource;
+import content.ContentSource;
+import di.BackendApiProvider;
+import module.AppModule;
 import config.AdConfig2;
 import network.ApiUrls;
 
@@ -60,5 +70,38 @@ public class SessionManagerTest {
 
         assertEquals("http://example.test/vast.xml", stored.getLink());
         assertEquals("http://example.test/", stored.getClickThroughUrl());
+    }
+
+    @Test
+    public void theBackendKeyReachesTheGenreCallsAfterASave() throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        List<Object> keys = new ArrayList<>();
+        try {
+            ApiUrls.setBaseUrl(backend.baseUrl());
+            BackendApi api = (BackendApi) new BackendApiProvider(new AppModule(), () -> null).get();
+            new SessionManager(preferences).saveSettings(api.fetchSettings(ApiUrls.getSettingsUrl()).blockingFirst());
+        } finally {
+            backend.stop();
+        }
+        ContentSource content = (ContentSource) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ContentSource.class}, (proxy, method, args) -> {
+                    keys.add(args[1]);
+                    return null;
+                });
+
+        new ActionSource(content, new SessionManager(preferences)).page(1);
+
+        assertEquals(List.of("local-app-token"), keys);
+    }
+
+    @Test
+    public void clearEndsTheSessionAndItsKey() {
+        SessionManager sessionManager = new SessionManager(preferences);
+        sessionManager.saveSettings(new Gson().fromJson("{\"token\":\"k-1\"}", ApiResponse.class));
+        assertEquals("k-1", new SessionManager(preferences).getSession().apiKey);
+
+        sessionManager.clear();
+
+        assertNull(new SessionManager(preferences).getSession().apiKey);
     }
 }
