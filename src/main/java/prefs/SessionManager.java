@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
+import java.util.Locale;
+
 import api.ApiResponse;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -51,5 +53,61 @@ public final class SessionManager {
             emitter.setCancellable(() -> prefs.unregisterOnSharedPreferenceChangeListener(listener));
             emitter.onNext(getSettings());
         });
+    }
+
+    /**
+     * The same settings as getSettings(); the screens read them under these names too.
+     */
+    public ApiResponse getConfig() {
+        return getSettings();
+    }
+
+    public ApiResponse getUserPrefs() {
+        return getSettings();
+    }
+
+    /**
+     * The session's token is the settings' apiKey, the key the backend's calls take.
+     */
+    public ApiResponse getSession() {
+        return getSettings();
+    }
+
+    /**
+     * The profile id UserPrefs also reads from "profile_id"; 0 while none is stored.
+     */
+    public Profile getProfile() {
+        return new Profile(prefs.getInt("profile_id", 0));
+    }
+
+    /**
+     * The device's language, as an ISO 639-1 code.
+     */
+    public Language getLanguage() {
+        return new Language(Locale.getDefault().getLanguage());
+    }
+
+    /**
+     * Forgets the settings and with them the session's key; the next start fetches them again
+     * from the base-URL setting.
+     */
+    public void clear() {
+        editor.remove("settings").commit();
+    }
+
+    public static final class Profile {
+        public final int profileId;
+
+        Profile(int profileId) {
+            this.profileId = profileId;
+        }
+    }
+
+    public static final class Language {
+        public final String isoCode;
+
+        Language(String isoCode) {
+            this.isoCode = isoCode;
+        }
     }
 }

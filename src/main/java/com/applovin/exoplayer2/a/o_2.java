@@ -108,7 +108,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, RequestResu
         CommentsRepository commentsRepository = episodeAdapterOwner.commentsRepository;
         int eid = episodeId;
         // The session token is read when this runs, not when the object was built.
-        String token = episodeAdapterOwner.sessionManager.getSession().token;
+        String token = episodeAdapterOwner.sessionManager.getSession().apiKey;
 
         // The request runs on the background workers, and the result comes back on the UI thread
         // to an observer bound to this holder.
