@@ -2,8 +2,11 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -50,6 +53,22 @@ public final class AppUtils {
      */
     public static void hideSystemUi(Activity activity) {
         setupView(activity, activity.getWindow().getDecorView());
+    }
+
+    /**
+     * Hides the system bars: at once when immediate, else after delayMillis.
+     */
+    public static void hideSystemUi(final Activity activity, boolean immediate, int delayMillis) {
+        if (immediate) {
+            hideSystemUi(activity);
+        } else {
+            activity.getWindow().getDecorView().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    hideSystemUi(activity);
+                }
+            }, delayMillis);
+        }
     }
 
     public static void showToast(Context context, String message) {
@@ -118,5 +137,26 @@ public final class AppUtils {
      */
     public static double computeRating(float first, float second, float third, float fourth, boolean label) {
         return (first + second + third + fourth) / 4.0;
+    }
+
+    /**
+     * The file path uri stands for: a content uri's data column, else the uri's own path.
+     */
+    public static String getPath(Context context, Uri uri) {
+        if ("content".equals(uri.getScheme())) {
+            Cursor cursor = context.getContentResolver().query(uri,
+                    new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        return cursor.getString(0);
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
+            return null;
+        }
+        return uri.getPath();
     }
 }

@@ -26,7 +26,7 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
         EasyPlexMainPlayer player = this.player;
         // GenresObserver later uses this position to restore the selection.
         player.currentIndex = position;
-        AppUtils.updateSystemUi(player, true, 5000);
+        AppUtils.hideSystemUi(player, true, 5000);
         MediaGroup itemAtPosition = (MediaGroup) parent.getItemAtPosition(position);
         String season = String.valueOf(itemAtPosition.getSeasonId());
         String title = itemAtPosition.getTitle();
