@@ -10,6 +10,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zalmerix.EasyPlexApp;
 import com.zalmerix.data.local.EasyPlexDatabase;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
+import com.zalmerix.ui.settings.SettingsActivity;
 import com.zalmerix.ui.splash.SplashActivity;
 import com.zalmerix.ui.viewmodels.CastersViewModel;
 import com.zalmerix.ui.viewmodels.CastersViewModel_Factory;
@@ -46,6 +47,7 @@ import module.AppModule;
 import prefs.AdPrefs;
 import prefs.SessionManager;
 import prefs.TokenPrefs;
+import prefs.UserPrefs;
 import repository.AdRepository;
 import repository.AppRepository;
 import repository.AuthRepository;
@@ -127,6 +129,7 @@ public final class AppComponent {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(SplashActivity.class, injectorOf(target -> injectSplashActivity((SplashActivity) target)));
         injectors.put(EasyPlexMainPlayer.class, injectorOf(target -> ((EasyPlexMainPlayer) target).settingsManager = sessionManagerProvider.get()));
+        injectors.put(SettingsActivity.class, injectorOf(target -> injectSettingsActivity((SettingsActivity) target)));
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -141,5 +144,13 @@ public final class AppComponent {
         activity.repository = new SplashRepository(backendApiProvider.get(), sessionManagerProvider.get());
         activity.sessionStore = new AdPrefs(preferencesProvider.get());
         activity.remoteConfig = remoteConfigProvider.get();
+    }
+
+    public void injectSettingsActivity(SettingsActivity activity) {
+        activity.sessionManager = sessionManagerProvider.get();
+        activity.tokenManager = tokenPrefsProvider.get();
+        activity.authManager = new UserPrefs(preferencesProvider.get());
+        activity.authRepository = authRepositoryProvider.get();
+        activity.preferences = preferencesProvider.get();
     }
 }
