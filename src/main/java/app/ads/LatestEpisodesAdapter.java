@@ -431,8 +431,8 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
          adapter().context.startActivity(activityChangeIntent);
          adapter().currentMedia = new CastMediaRequest(String.valueOf(episode.getSerieId()), String.valueOf(episode.getSerieId()), episode.getPosterPath(), fullTitle, "", "");
          // userId is set only when the signed-in user has an id.
-         if (adapter().sessionProvider.getUser().getId() != null) {
-            adapter().currentMedia.userId = String.valueOf(adapter().sessionProvider.getUser().getId());
+         if (adapter().sessionProvider.loadSubscription().getId() != null) {
+            adapter().currentMedia.userId = String.valueOf(adapter().sessionProvider.loadSubscription().getId());
          }
 
          adapter().currentMedia.serieName = episode.getSerieName();

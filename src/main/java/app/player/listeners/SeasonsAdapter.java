@@ -645,8 +645,8 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 			// The cast record is built after the player starts. The account id is set only when
 			// the user has an id. The record is stored on the IO scheduler.
 			getAdapter().mediaItem = new CastMediaRequest(getAdapter().userId, getAdapter().userId, getAdapter().serieId, title, "", "");
-			if (getAdapter().userPrefs.getUser().getId() != null) {
-				getAdapter().mediaItem.accountId = String.valueOf(getAdapter().userPrefs.getUser().getId());
+			if (getAdapter().userPrefs.loadSubscription().getId() != null) {
+				getAdapter().mediaItem.accountId = String.valueOf(getAdapter().userPrefs.loadSubscription().getId());
 			}
 			getAdapter().mediaItem.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
 			getAdapter().mediaItem.showName = getAdapter().showName;

@@ -196,7 +196,7 @@ public final class SerieDetailsObserver implements Observer {
                 // Online favorites need the setting at 1 and a stored access token; otherwise
                 // favorite state comes from the local table.
                 if (a.appConfig.getSettings().getEnableOnlineFavorites() == 1 &&
-                        a.sessionStore.getToken().getAccessToken() != null) {
+                        a.sessionStore.loadTokens().getAccessToken() != null) {
                     LoginViewModel loginVm = a.loginViewModel;
                     String loginId = item.getId();
                     Observable loginObservable = RxHelper.observeOnMain(loginVm.authRepository.authService
