@@ -218,7 +218,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The configured network name picks the ad library. Names are compared exactly and
                 // case-sensitively. A null or unmatched name shows no ad, and the dialog is still
                 // dismissed.
-                applovin = adapter.playerSettings.getSettings().getRewardedNetwork();
+                applovin = adapter.adConfig.getSettings().getRewardedNetwork();
 
                 // AppLovin is matched against a string resource; the other networks are matched
                 // against literals.
@@ -226,7 +226,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // A missing id shows a "not ready" message instead of an ad. The UnityAds and
                     // Admob branches follow the same rule.
-                    if (adapter.playerSettings.getSettings().getApplovinId() == null) {
+                    if (adapter.adConfig.getSettings().getApplovinId() == null) {
 
                         AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
@@ -239,11 +239,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 } else if ("Vungle".equals(applovin)) {
 
-                    Vungle.loadAd(adapter.playerSettings.getSettings().getVungleId(), new VungleEmptyLoadListener());
+                    Vungle.loadAd(adapter.adConfig.getSettings().getVungleId(), new VungleEmptyLoadListener());
 
                     // VunglePlayListener2 receives the same row data as the other network
                     // callbacks.
-                    Vungle.playAd(adapter.playerSettings.getSettings().getVungleId(), new AdConfig(), new VunglePlayListener2(index, context, rewardedEpisode, viewHolder));
+                    Vungle.playAd(adapter.adConfig.getSettings().getVungleId(), new AdConfig(), new VunglePlayListener2(index, context, rewardedEpisode, viewHolder));
                 } else if ("Ironsource".equals(applovin)) {
 
                     IronSource.loadInterstitial();
@@ -251,7 +251,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     IronSource.setLevelPlayInterstitialListener(new IronSourceClosedListener(index, context, rewardedEpisode, viewHolder));
                 } else if ("AppNext".equals(applovin)) {
 
-                    Interstitial appnextAd = new Interstitial(context, adapter.playerSettings.getSettings().getAppnextId());
+                    Interstitial appnextAd = new Interstitial(context, adapter.adConfig.getSettings().getAppnextId());
                     appnextAd.loadAd();
                     appnextAd.showAd();
                     appnextAd.setOnAdLoadedCallback(new AppnextLoadedListener(0));
@@ -261,24 +261,24 @@ public final class ActionClickListener implements View.OnClickListener {
                     appnextAd.setOnAdErrorCallback(new AppnextAdErrorCallback());
                 } else if ("UnityAds".equals(applovin)) {
 
-                    if (adapter.playerSettings.getSettings().getUnityLoadId() == null) {
+                    if (adapter.adConfig.getSettings().getUnityLoadId() == null) {
 
                         AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(adapter.playerSettings.getSettings().getUnityLoadId(), new UnityLoadListener2(index, context, rewardedEpisode, viewHolder));
+                        UnityAds.load(adapter.adConfig.getSettings().getUnityLoadId(), new UnityLoadListener2(index, context, rewardedEpisode, viewHolder));
                     }
                 } else if ("Admob".equals(applovin)) {
 
-                    if (adapter.playerSettings.getSettings().getAdmobId() == null) {
+                    if (adapter.adConfig.getSettings().getAdmobId() == null) {
 
                         AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         AdRequest request = new AdRequest.Builder().build();
-                        InterstitialAd.load(context, adapter.playerSettings.getSettings().getAdmobId(), request, new InterstitialLoadCallback2(index, context, rewardedEpisode, viewHolder));
+                        InterstitialAd.load(context, adapter.adConfig.getSettings().getAdmobId(), request, new InterstitialLoadCallback2(index, context, rewardedEpisode, viewHolder));
                     }
                 } else if ("Facebook".equals(applovin)) {
 
-                    final com.facebook.ads.InterstitialAd interstitial = new com.facebook.ads.InterstitialAd(context, adapter.playerSettings.getSettings().getFacebookId());
+                    final com.facebook.ads.InterstitialAd interstitial = new com.facebook.ads.InterstitialAd(context, adapter.adConfig.getSettings().getFacebookId());
 
                     // The listener gets the interstitial itself along with the row data.
                     final FacebookInterstitialListener4 listener = new FacebookInterstitialListener4(viewHolder, interstitial, rewardedEpisode, index, context);
