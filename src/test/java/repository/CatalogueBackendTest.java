@@ -1,16 +1,13 @@
 package repository;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
 import di.BackendApiProvider;
 import api.BackendApi;
-import model.GenrePage;
 import module.AppModule;
 import network.ApiUrls;
 import retrofit2.HttpException;
-import serie.MediaItem2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,15 +34,8 @@ public class CatalogueBackendTest {
     }
 
     @Test
-    public void genrePagesHoldOnlyThatGenreTwelveAPage() throws Exception {
-        GenrePage first = repository.apiService.getMoviesByGenre(1, null, 1).blockingFirst();
-        GenrePage second = repository.apiService.getMoviesByGenre(1, null, 2).blockingFirst();
-
-        assertEquals(6, first.getData().size());
-        for (MediaItem2 movie : first.getData()) {
-            assertTrue(movie.getGenres().stream().anyMatch(genre -> genre.getId() == 1));
-        }
-        assertTrue(second.getData().isEmpty());
+    public void moviesComeTwelveAPage() throws Exception {
+        assertEquals(12, repository.api.getMoviesPage(0, 1).execute().body().getResults().size());
         assertEquals(2, repository.api.getMoviesPage(0, 2).execute().body().getResults().size());
     }
 

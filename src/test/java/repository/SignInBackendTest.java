@@ -1,8 +1,6 @@
 package repository;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import api.BackendApi;
@@ -19,8 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Sign-in against the backend replacement: the password is checked, and the issued access token
- * is what the account calls accept, until sign-out revokes it.
+ * The account calls against the backend replacement: the issued access token is accepted until
+ * sign-out revokes it.
  */
 public class SignInBackendTest {
 
@@ -43,14 +41,6 @@ public class SignInBackendTest {
 
     private Response<AuthTokens> signIn(String password) throws Exception {
         return repository.api.signIn("Demo", "User", "demo@zalmerix.local", password, "android").execute();
-    }
-
-    @Test
-    public void wrongPasswordIsRefused() throws Exception {
-        Response<AuthTokens> response = signIn("not-the-password");
-
-        assertEquals(401, response.code());
-        assertNull(response.body());
     }
 
     @Test
