@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -17,15 +17,14 @@ import com.zalmerix.ui.player.cast.ExpandedControlsActivity;
 import app.ui.listeners.CastQueueUtil;
 import model.MediaItem;
 import playback.PlayerFragment.PlayerHost;
-import queue.CastQueueState;
-import queuebuilder.CastQueueBuilder;
+import castqueue.CastQueueState;
 import app.ui.AppUtils;
 
 /**
  * Handles the cast menu for one media item. It loads or inserts the item into the remote queue,
  * depending on the chosen action and the current queue state.
  */
-public final class CastMenuItemListener implements j1_2.a_2 {
+public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final PlayerHost host;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteMediaClient;
@@ -61,9 +60,9 @@ public final class CastMenuItemListener implements j1_2.a_2 {
         // With a detached queue, play-now and add-to-queue reload the saved items plus this one.
         // Playback starts at index getCount(), the appended item's position: 3 saved items start
         // at index 3. Other actions are declined.
-        if (castQueueState.detachedQueue && castQueueState.getCount() > 0) {
+        if (castQueueState.detached && castQueueState.getCount() > 0) {
             if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
-                remoteMediaClient.queueLoad(CastQueueBuilder.rebuildQueueAndAppend(castQueueState.queueItems, mediaItem),
+                remoteMediaClient.queueLoad(CastQueueBuilder.append(castQueueState.items, mediaItem),
                         castQueueState.getCount(), 0, null);
             } else {
                 return false;

@@ -114,7 +114,7 @@ public final class SerieDetailsObserver implements Observer {
                 // NumberFormatException.
                 int idInt = Integer.parseInt(item.getId());
                 SerieDetailViewModel vm = a.serieViewModel;
-                String token = vm.settingsManager.getSettings().apiToken;
+                String token = vm.settingsManager.getSettings().apiKey;
                 AppRepository repo = vm.repository;
                 Observable<AdSlot> adsStream = repo.apiService.getRelatedSeries(idInt, token);
                 Scheduler io2 = IoScheduler.BACKGROUND;
@@ -169,7 +169,7 @@ public final class SerieDetailsObserver implements Observer {
                 if (a.appConfig.getSettings().getEnableComments() == 1) {
                     AppRepository repoComments = a.detailsRepository;
                     int commentId = Integer.parseInt(item.getId());
-                    String commentToken = a.appConfig.getSettings().apiToken;
+                    String commentToken = a.appConfig.getSettings().apiKey;
                     Observable commentsObservable = repoComments.apiService.getSerieComments(commentId, commentToken)
                             .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get());
                     commentsObservable.subscribe(new SerieDetailsActivity.CommentCountObserver(a));
