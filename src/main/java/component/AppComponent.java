@@ -17,6 +17,8 @@ import com.zalmerix.ui.viewmodels.HomeViewModel;
 import com.zalmerix.ui.viewmodels.HomeViewModel_Factory;
 import com.zalmerix.ui.viewmodels.LoginViewModel;
 import com.zalmerix.ui.viewmodels.LoginViewModel_Factory;
+import com.zalmerix.ui.viewmodels.MovieDetailViewModel;
+import com.zalmerix.ui.viewmodels.SettingsViewModel;
 import com.zalmerix.ui.viewmodels.UpcomingViewModel;
 import com.zalmerix.ui.viewmodels.UpcomingViewModel_Factory;
 import com.zalmerix.ui.viewmodels.UserViewModel;
@@ -107,6 +109,8 @@ public final class AppComponent {
         viewModels.put(CastersViewModel.class, (Provider) new CastersViewModel_Factory(appRepositoryProvider, contentSourceProvider, sessionManagerProvider));
         viewModels.put(UpcomingViewModel.class, (Provider) new UpcomingViewModel_Factory(appRepositoryProvider, sessionManagerProvider, cacheStoreProvider));
         viewModels.put(UserViewModel.class, (Provider) new UserViewModel_Factory(authRepositoryProvider, appRepositoryProvider, sessionManagerProvider));
+        viewModels.put(MovieDetailViewModel.class, () -> new MovieDetailViewModel(appRepositoryProvider.get(), sessionManagerProvider.get()));
+        viewModels.put(SettingsViewModel.class, SettingsViewModel::new);
         // The application's own @Inject member, set as soon as its component exists.
         application.androidInjector = androidInjector();
     }
