@@ -39,7 +39,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * <p>
  * The account: POST /api/auth/login checks the email and password against "users" and issues an
  * access and a refresh token; POST /api/auth/social answers 401 (no sign-in provider can confirm
- * an account here). The /api/user/... calls and POST /api/auth/logout need the header
+ * an account here). The /api/user/... calls, POST /api/auth/logout and POST
+ * /api/episodes/ID/comments (a comment on an episode, which GET /api/episodes/ID/comments then
+ * lists, for as long as the server runs) need the header
  * "Authorization: Bearer ACCESS_TOKEN" of a signed-in user, else 401; logout revokes the token.
  */
 public final class BackendServer {
@@ -55,6 +57,8 @@ public final class BackendServer {
     private final Map<String, Integer> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, Integer> refreshTokens = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The comments posted so far, per episode id, oldest first. */
+    private final Map<String, JsonArray> comments = new ConcurrentHashMap<>();
 
     private BackendServer(HttpServer server, JsonObject data) {
         this.server = server;
@@ -77,6 +81,7 @@ public final class BackendServer {
                 backend.page("results", backend.titles("movie", 0), backend.pageOf(exchange))));
         server.createContext("/api/episodes/latest", exchange -> backend.json(exchange,
                 backend.page("episodes", backend.data.getAsJsonArray("episodes"), backend.pageOf(exchange))));
+        server.createContext("/api/episodes/", backend::serveComments);
         server.createContext("/api/search", backend::serveSearch);
         server.createContext("/api/series/", exchange -> backend.serveById(exchange, "series", "/streams"));
         server.createContext("/api/casts/", exchange -> backend.serveById(exchange, "casts", ""));
@@ -370,6 +375,39 @@ public final class BackendServer {
         }
         Integer userId = accessTokens.get(header.substring("Bearer ".length()));
         return userId == null ? null : byId(data.getAsJsonArray("users"), String.valueOf(userId));
+    }
+
+    private void serveComments(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        if (parts.length != 5 || !parts[4].equals("comments")) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        JsonArray list = comments.computeIfAbsent(parts[3], id -> new JsonArray());
+        if ("POST".equals(exchange.getRequestMethod())) {
+            JsonObject user = signedInUser(exchange);
+            if (user == null) {
+                send(exchange, 401, "{\"message\":\"unauthenticated\"}");
+                return;
+            }
+            Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            JsonObject comment = new JsonObject();
+            synchronized (list) {
+                comment.addProperty("id", list.size() + 1);
+                comment.addProperty("comment", fields.getOrDefault("comment", ""));
+                comment.addProperty("user_id", user.get("id").getAsInt());
+                comment.addProperty("user_name", user.get("name").getAsString());
+                comment.addProperty("created_at", java.time.Instant.now().toString());
+                list.add(comment);
+            }
+            json(exchange, comment);
+            return;
+        }
+        JsonObject body = new JsonObject();
+        synchronized (list) {
+            body.add("comments", list.deepCopy());
+        }
+        json(exchange, body);
     }
 
     private void signOut(HttpExchange exchange) throws IOException {

@@ -8,6 +8,8 @@ import app.model.account.AuthTokens;
 
 import cast.CastMember;
 
+import comments.CommentResponse;
+
 import config.AdConfig2;
 
 import content.ContentSource;
@@ -130,4 +132,17 @@ public interface BackendApi extends ContentSource {
      */
     @POST("api/user/password/reset")
     Call<ResultStatus> requestPasswordReset();
+
+    /**
+     * Posts the signed-in user's comment on an episode.
+     */
+    @FormUrlEncoded
+    @POST("api/episodes/{id}/comments")
+    Observable<CommentResponse> postCommentByUserIdAndEpisodeId(@Field("comment") String comment, @Path("id") String episodeId);
+
+    /**
+     * The comments of an episode, oldest first (after a post, the list shown again).
+     */
+    @GET("api/episodes/{id}/comments")
+    Observable<AdSlot> addComment(@Path("id") int episodeId, @Query("key") String apiKey);
 }

@@ -57,4 +57,14 @@ public class SignInBackendTest {
             assertEquals(401, e.code());
         }
     }
+
+    @Test
+    public void postedCommentIsListedForItsEpisode() throws Exception {
+        storedToken = signIn("demo-pass-1").body().getAccessToken();
+
+        repository.apiService.postCommentByUserIdAndEpisodeId("Great episode", "3").blockingFirst();
+
+        assertEquals(1, repository.api.addComment(3, null).blockingFirst().getComments().size());
+        assertEquals(0, repository.api.addComment(4, null).blockingFirst().getComments().size());
+    }
 }
