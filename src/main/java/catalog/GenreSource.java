@@ -39,11 +39,11 @@ public abstract class GenreSource extends DataSource.Factory<Integer, MediaItem2
     }
 
     /**
-     * Page N (from 1) of this genre. The key is read from the settings on every request. Channels
+     * Page N (from 1) of this genre. The key is the settings' token, read on every request. Channels
      * come as one page.
      */
     public final Observable<GenrePage> page(int page) {
-        String apiKey = sessionManager.getSettings().apiKey;
+        String apiKey = sessionManager.getSettings().token;
         switch (kind) {
             case ANIMES:
                 return api.getAnimesByGenre(genreId, apiKey, page);

@@ -1,8 +1,23 @@
 package model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import serie.MediaItem2;
+
 /**
- * A page of titles of one genre (getMoviesByGenre and the like); the player's genre lists only
- * wait for it, so it carries no members yet.
+ * A page of titles of one genre (getMoviesByGenre and the like): the genre sources page through
+ * its data; the player's genre lists only wait for it.
  */
 public class GenrePage {
+
+    @Expose
+    @SerializedName("data")
+    private List<MediaItem2> data;
+
+    public List<MediaItem2> getData() {
+        return data;
+    }
 }
