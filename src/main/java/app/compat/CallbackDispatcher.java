@@ -11,7 +11,7 @@ import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads.PlaybackActions;
-import app.callbacks.ValueConsumer;
+import functions.ValueConsumer;
 import app.download.ChangeableParams;
 import app.download.DownloadEngine;
 import app.download.EngineCallback;

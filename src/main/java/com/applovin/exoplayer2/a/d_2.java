@@ -23,7 +23,7 @@ import io.sentry.n2_2;
 
 import java.io.File;
 
-import actions.Action;
+import functions.Action;
 import app.playback.AdsManager;
 import archive.ZipExtractor;
 import archiveentries.ZipResultItem;

@@ -32,7 +32,7 @@ import com.zalmerix.ui.downloadmanager.service.RescheduleAllWorker;
 import com.zalmerix.ui.downloadmanager.ui.filemanager.FileListAdapter;
 import com.zalmerix.ui.streaming.StreamingetailsActivity;
 
-import actions.Action;
+import functions.Action;
 import compat.PermissionCompat;
 import details.CalculationState;
 import details.DownloadDetailViewModel;

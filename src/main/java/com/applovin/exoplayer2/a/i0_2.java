@@ -15,7 +15,7 @@ import io.sentry.w1_2;
 
 import java.io.File;
 
-import actions.Action;
+import functions.Action;
 import adapters.EpisodesAdapter;
 import adapters.ShowsAdapter;
 import logging.AppLogger;
