@@ -102,7 +102,7 @@ import playerui.SerieDownloadObserver;
 import playerui.SerieEndObserver;
 import playerui.ViewClickListener;
 
-import reactive.SingleTask;
+import streams.DisposableHandle;
 
 import rxutil.RxUtils;
 
@@ -313,7 +313,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
         if (((PlayerController) player.getController()).getSubtitleLanguage().equals("1")) {
             PlayerViewModel viewModel = player.playerViewModel;
             String key = ((PlayerController) player.getController()).getMediaKey();
-            SingleTask task = RxUtils.applyMainThread(viewModel.mediaRepository.getSerieStream(key).subscribeOn(AppSchedulers.background));
+            DisposableHandle task = RxUtils.applyMainThread(viewModel.mediaRepository.getSerieStream(key).subscribeOn(AppSchedulers.background));
             MutableLiveData<StreamResponse> streamData = viewModel.streamData;
             LiveDataCallback onSuccess = new LiveDataCallback(streamData, 4);
             ViewModelCallback onError = new ViewModelCallback(viewModel, 0);
@@ -326,7 +326,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
         } else {
             PlayerViewModel viewModel = player.playerViewModel;
             String key = ((PlayerController) player.getController()).getMediaKey();
-            SingleTask task = RxUtils.applyMainThread(viewModel.streamRepository.getStream(key).subscribeOn(AppSchedulers.background));
+            DisposableHandle task = RxUtils.applyMainThread(viewModel.streamRepository.getStream(key).subscribeOn(AppSchedulers.background));
             MutableLiveData<StreamResponse> streamData = viewModel.streamData;
             LiveDataConsumer onSuccess = new LiveDataConsumer(streamData, 5);
             ViewModelCallback onError = new ViewModelCallback(viewModel, 1);
@@ -347,7 +347,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
         String token = repository.settingsManager.getSettings().apiToken;
         // Requests the user's status with the stored API token. The result reaches the screen only
         // through watchStatusData.
-        SingleTask task = RxUtils.applyMainThread(repository.api.getUserStatus(token).subscribeOn(AppSchedulers.background));
+        DisposableHandle task = RxUtils.applyMainThread(repository.api.getUserStatus(token).subscribeOn(AppSchedulers.background));
         MutableLiveData<WatchlistStatus> statusData = viewModel.watchStatusData;
         LiveDataConsumer onSuccess = new LiveDataConsumer(statusData, 4);
         ViewModelCallback onError = new ViewModelCallback(viewModel, 0);
@@ -547,7 +547,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
                 PlayerViewModel viewModel = player.playerViewModel;
                 String season = ((PlayerController) player.getController()).getSeasonNumber();
                 String token = player.settingsManager.getSettings().apiToken;
-                SingleTask task = RxUtils.applyMainThread(viewModel.mediaRepository.api.getSerieDownloads(season, token).subscribeOn(AppSchedulers.background));
+                DisposableHandle task = RxUtils.applyMainThread(viewModel.mediaRepository.api.getSerieDownloads(season, token).subscribeOn(AppSchedulers.background));
                 MutableLiveData<DownloadResponse> downloadData = viewModel.downloadData;
                 LiveDataAction onSuccess = new LiveDataAction(downloadData, 4);
                 ViewModelCallback onError = new ViewModelCallback(viewModel, 0);
@@ -559,7 +559,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
                 PlayerViewModel viewModel = player.playerViewModel;
                 String season = ((PlayerController) player.getController()).getSeasonNumber();
                 String token = player.settingsManager.getSettings().apiToken;
-                SingleTask task = RxUtils.applyMainThread(viewModel.mediaRepository.api.getAnimeDownloads(season, token).subscribeOn(AppSchedulers.background));
+                DisposableHandle task = RxUtils.applyMainThread(viewModel.mediaRepository.api.getAnimeDownloads(season, token).subscribeOn(AppSchedulers.background));
                 MutableLiveData<DownloadResponse> downloadData = viewModel.downloadData;
                 LiveDataHandler onSuccess = new LiveDataHandler(downloadData, 3);
                 ViewModelCallback onError = new ViewModelCallback(viewModel, 0);
@@ -787,7 +787,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
                     PlayerViewModel viewModel = player.playerViewModel;
                     String showId = ((PlayerController) player.getController()).getTmdbId();
                     String token = player.settingsManager.getSettings().apiToken;
-                    SingleTask task = RxUtils.applyMainThread(viewModel.mediaRepository.api.getAnimeDetails(showId, token).subscribeOn(AppSchedulers.background));
+                    DisposableHandle task = RxUtils.applyMainThread(viewModel.mediaRepository.api.getAnimeDetails(showId, token).subscribeOn(AppSchedulers.background));
                     MutableLiveData<AnimeResponse> animeData = viewModel.animeData;
                     LiveDataCallback onSuccess = new LiveDataCallback(animeData, 5);
                     ViewModelCallback onError = new ViewModelCallback(viewModel, 1);
