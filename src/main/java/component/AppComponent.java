@@ -9,7 +9,18 @@ import androidx.lifecycle.ViewModel;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zalmerix.EasyPlexApp;
 import com.zalmerix.data.local.EasyPlexDatabase;
+import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.splash.SplashActivity;
+import com.zalmerix.ui.viewmodels.CastersViewModel;
+import com.zalmerix.ui.viewmodels.CastersViewModel_Factory;
+import com.zalmerix.ui.viewmodels.HomeViewModel;
+import com.zalmerix.ui.viewmodels.HomeViewModel_Factory;
+import com.zalmerix.ui.viewmodels.LoginViewModel;
+import com.zalmerix.ui.viewmodels.LoginViewModel_Factory;
+import com.zalmerix.ui.viewmodels.UpcomingViewModel;
+import com.zalmerix.ui.viewmodels.UpcomingViewModel_Factory;
+import com.zalmerix.ui.viewmodels.UserViewModel;
+import com.zalmerix.ui.viewmodels.UserViewModel_Factory;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -91,6 +102,11 @@ public final class AppComponent {
         cacheStoreProvider = oncePerApp(CacheStore::new);
         remoteConfigProvider = oncePerApp(new RemoteConfigProvider(module));
         viewModelFactoryProvider = () -> new ViewModelFactory(viewModels);
+        viewModels.put(HomeViewModel.class, (Provider) new HomeViewModel_Factory(appRepositoryProvider, sessionManagerProvider));
+        viewModels.put(LoginViewModel.class, (Provider) new LoginViewModel_Factory(authRepositoryProvider));
+        viewModels.put(CastersViewModel.class, (Provider) new CastersViewModel_Factory(appRepositoryProvider, contentSourceProvider, sessionManagerProvider));
+        viewModels.put(UpcomingViewModel.class, (Provider) new UpcomingViewModel_Factory(appRepositoryProvider, sessionManagerProvider, cacheStoreProvider));
+        viewModels.put(UserViewModel.class, (Provider) new UserViewModel_Factory(authRepositoryProvider, appRepositoryProvider, sessionManagerProvider));
         // The application's own @Inject member, set as soon as its component exists.
         application.androidInjector = androidInjector();
     }
@@ -110,6 +126,7 @@ public final class AppComponent {
     public DispatchingAndroidInjector<Object> androidInjector() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(SplashActivity.class, injectorOf(target -> injectSplashActivity((SplashActivity) target)));
+        injectors.put(EasyPlexMainPlayer.class, injectorOf(target -> ((EasyPlexMainPlayer) target).settingsManager = sessionManagerProvider.get()));
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 

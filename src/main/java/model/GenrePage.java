@@ -8,8 +8,7 @@ import java.util.List;
 import serie.MediaItem2;
 
 /**
- * A page of titles of one genre (getMoviesByGenre and the like): the genre sources page through
- * its data; the player's genre lists only wait for it.
+ * A page of titles of one genre.
  */
 public class GenrePage {
 

@@ -5,10 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import functions.Consumer;
 
 /**
- * Posts each value a request delivers to its LiveData. The kind is the number its call site
- * passes; every kind posts the value as it comes.
+ * Posts each value of a request to its live data; kind names the call site only.
  */
-public final class ValueForwarder implements Consumer {
+public final class ValueForwarder implements Consumer<Object> {
     public final MutableLiveData liveData;
     public final int kind;
 
@@ -18,8 +17,7 @@ public final class ValueForwarder implements Consumer {
     }
 
     @Override
-    public final void accept(Object value) {
-        // postValue works from any thread; the main thread then delivers the last value posted.
-        liveData.postValue(value);
+    public void accept(Object obj) {
+        liveData.postValue(obj);
     }
 }

@@ -82,7 +82,7 @@ import playback.PlayerHost;
 import playerui.AnimeClickListener;
 import playerui.AnimeDataObserver;
 import playerui.AnimeDownloadObserver;
-import playerui.BasePlayerActivity;
+import app.player.ads.BasePlayerActivity;
 import playerui.ButtonClickListener;
 import playerui.EpisodeClickListener;
 import playerui.EpisodeCloseListener;
@@ -344,7 +344,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
         player.binding.titleActionButton.setOnClickListener(new PanelButtonListener(player, 0));
         PlayerViewModel viewModel = player.playerViewModel;
         MediaRepository repository = viewModel.mediaRepository;
-        String token = repository.settingsManager.getSettings().apiToken;
+        String token = repository.settingsManager.getSettings().apiKey;
         // Requests the user's status with the stored API token. The result reaches the screen only
         // through watchStatusData.
         DisposableHandle task = RxUtils.applyMainThread(repository.api.getUserStatus(token).subscribeOn(AppSchedulers.background));
@@ -541,12 +541,12 @@ public final class PlayerController extends Observable implements PlaybackStateH
             player.binding.subtitlesCloseButton.setOnClickListener(new ViewClickListener(player, 0));
             String type = ((PlayerController) player.getController()).getSubtitleLanguage();
             if ("0".equals(type)) {
-                player.playerViewModel.loadMovieDownloads(((PlayerController) player.getController()).getMediaKey(), player.settingsManager.getSettings().apiToken);
+                player.playerViewModel.loadMovieDownloads(((PlayerController) player.getController()).getMediaKey(), player.settingsManager.getSettings().apiKey);
                 player.playerViewModel.streamData.observe(player, new MovieDownloadObserver(player, 0));
             } else if ("1".equals(type)) {
                 PlayerViewModel viewModel = player.playerViewModel;
                 String season = ((PlayerController) player.getController()).getSeasonNumber();
-                String token = player.settingsManager.getSettings().apiToken;
+                String token = player.settingsManager.getSettings().apiKey;
                 DisposableHandle task = RxUtils.applyMainThread(viewModel.mediaRepository.api.getSerieDownloads(season, token).subscribeOn(AppSchedulers.background));
                 MutableLiveData<DownloadResponse> downloadData = viewModel.downloadData;
                 LiveDataAction onSuccess = new LiveDataAction(downloadData, 4);
@@ -558,7 +558,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
             } else if ("anime".equals(type)) {
                 PlayerViewModel viewModel = player.playerViewModel;
                 String season = ((PlayerController) player.getController()).getSeasonNumber();
-                String token = player.settingsManager.getSettings().apiToken;
+                String token = player.settingsManager.getSettings().apiKey;
                 DisposableHandle task = RxUtils.applyMainThread(viewModel.mediaRepository.api.getAnimeDownloads(season, token).subscribeOn(AppSchedulers.background));
                 MutableLiveData<DownloadResponse> downloadData = viewModel.downloadData;
                 LiveDataHandler onSuccess = new LiveDataHandler(downloadData, 3);
@@ -773,7 +773,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
                     player.binding.nextMovieLayout.setVisibility(View.GONE);
                     player.binding.nextStreamLayout.setVisibility(View.GONE);
 
-                    RxUtils.applyMainThread(player.mediaRepository.api.getSerieDetails(((PlayerController) player.getController()).getTmdbId(), player.settingsManager.getSettings().apiToken).subscribeOn(AppSchedulers.background)).subscribe(new SerieEndObserver(player));
+                    RxUtils.applyMainThread(player.mediaRepository.api.getSerieDetails(((PlayerController) player.getController()).getTmdbId(), player.settingsManager.getSettings().apiKey).subscribeOn(AppSchedulers.background)).subscribe(new SerieEndObserver(player));
                 } else if (((PlayerController) player.getController()).getSubtitleLanguage().equals("anime")) {
                     player.binding.nextLayout.setVisibility(View.VISIBLE);
                     Animation animate = new AlphaAnimation(0f, 1f);
@@ -786,7 +786,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
 
                     PlayerViewModel viewModel = player.playerViewModel;
                     String showId = ((PlayerController) player.getController()).getTmdbId();
-                    String token = player.settingsManager.getSettings().apiToken;
+                    String token = player.settingsManager.getSettings().apiKey;
                     DisposableHandle task = RxUtils.applyMainThread(viewModel.mediaRepository.api.getAnimeDetails(showId, token).subscribeOn(AppSchedulers.background));
                     MutableLiveData<AnimeResponse> animeData = viewModel.animeData;
                     LiveDataCallback onSuccess = new LiveDataCallback(animeData, 5);
@@ -806,7 +806,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
                     player.binding.nextStreamLayout.setVisibility(View.GONE);
 
                     MediaRepository repository = player.mediaRepository;
-                    String token = repository.settingsManager.getSettings().apiToken;
+                    String token = repository.settingsManager.getSettings().apiKey;
                     repository.api.getSuggestedMovies(token).subscribeOn(AppSchedulers.background).observeOn(UiScheduler.get()).subscribe(new MovieEndObserver(player));
                 }
             } else {
@@ -952,9 +952,9 @@ public final class PlayerController extends Observable implements PlaybackStateH
         if (player.preferences.getString(player.checkKey, player.checkDefault).equals(player.checkDefault)) {
             player.finishAffinity();
         } else if (((PlayerController) player.getController()).getSubtitleLanguage().equals("1")) {
-            RxUtils.applyMainThread(player.mediaRepository.api.getSerieDetails(((PlayerController) player.getController()).getTmdbId(), player.settingsManager.getSettings().apiToken).subscribeOn(AppSchedulers.background)).subscribe(new NextSerieObserver(player));
+            RxUtils.applyMainThread(player.mediaRepository.api.getSerieDetails(((PlayerController) player.getController()).getTmdbId(), player.settingsManager.getSettings().apiKey).subscribeOn(AppSchedulers.background)).subscribe(new NextSerieObserver(player));
         } else if (((PlayerController) player.getController()).getSubtitleLanguage().equals("anime")) {
-            RxUtils.applyMainThread(player.mediaRepository.api.getAnimeDetails(((PlayerController) player.getController()).getTmdbId(), player.settingsManager.getSettings().apiToken).subscribeOn(AppSchedulers.background)).subscribe(new NextAnimeObserver(player));
+            RxUtils.applyMainThread(player.mediaRepository.api.getAnimeDetails(((PlayerController) player.getController()).getTmdbId(), player.settingsManager.getSettings().apiKey).subscribeOn(AppSchedulers.background)).subscribe(new NextAnimeObserver(player));
         }
     }
 
