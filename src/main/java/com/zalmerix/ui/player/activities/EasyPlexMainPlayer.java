@@ -40,13 +40,14 @@ import javax.inject.Inject;
 public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost, Injectable {
 
     /** Read by the ad and dialog callbacks before they continue; never set to 1. */
-    public static int UNSET_VALUE = 0;
-    public static int classInit = 0;
+    public static final int UNSET_VALUE = 0;
+    public static final int classInit = 0;
 
     /** What is playing now. */
     public PlaybackRequest currentMediaItem;
     /** The title the player was opened for (extra "movie"), null for trailers and live streams. */
     public MediaItem2 media;
+    /** The screen's state holder (player.PlayerController), handed out by getController(). */
     public PlaybackStateHolder playerController;
     @Inject
     public SessionManager settingsManager;
