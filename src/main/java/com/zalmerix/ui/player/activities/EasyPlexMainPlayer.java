@@ -181,6 +181,15 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
                 null, null, 0F, source.getDrmUuid(), source.getDrmLicenceUri(), source.getDrm());
     }
 
+    /** Hides the player's control bar, before one of the screen's panels is shown over it. */
+    public void hideControllerViews() {
+        binding.playerView.hideController();
+    }
+
+    public void hideLoadingViews() {
+        binding.loadingView.setVisibility(View.GONE);
+    }
+
     public PlaybackStateHolder getController() {
         return playerController;
     }
