@@ -1,0 +1,67 @@
+package com.paypal.android.platform.authsdk.captcha.ui;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import app.ui.browse.GenresSpinnerListener;
+import app.ui.browse.GenresTabSpinnerListener;
+import app.ui.listeners.EpisodesFragment;
+import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
+import com.zalmerix.ui.player.activities.QualityLoadObserver2;
+import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
+import credits.CreditsResponse;
+import paged.PagedItems;
+
+
+/**
+ * LiveData observer holder; kind picks the screen that takes the value.
+ */
+public final class a_2 implements Observer {
+    public final Object target;
+    public final int kind;
+
+    public a_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (kind) {
+            case 10:
+                // The episodes of the season just picked go to the season's new adapter.
+                ((EpisodesFragment) target).adapter.submitItems((PagedItems) value);
+                return;
+            case 13:
+                ((GenresSpinnerListener) target).fragment.adapter.submitItems((PagedItems) value);
+                return;
+            case 14:
+                ((GenresTabSpinnerListener) target).fragment.adapter.submitItems((PagedItems) value);
+                return;
+            case 16:
+                // The series stream for the source panel. StreamResponse carries nothing the
+                // player reads, so its arrival changes nothing on screen.
+                return;
+            case 17: {
+                // The anime list of the chosen genre fills the player's list, as the series list
+                // does (webview b_2, kind 21).
+                PagedItems pagedItems = (PagedItems) value;
+                if (pagedItems != null) {
+                    EasyPlexMainPlayer player = ((QualityLoadObserver2) target).owner.listener.owner.player;
+                    player.binding.chromecastRecycler.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
+                    player.binding.chromecastRecycler.setAdapter(player.animesAdapter);
+                    player.animesAdapter.submitItems(pagedItems);
+                }
+                return;
+            }
+            case 19: {
+                // The series' TMDB credits fill the cast row.
+                SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) target;
+                serieDetailsActivity.commentController.setItems(((CreditsResponse) value).getCast());
+                serieDetailsActivity.binding.castRecyclerView.setAdapter(serieDetailsActivity.commentController);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
