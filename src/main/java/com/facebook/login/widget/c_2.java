@@ -19,6 +19,10 @@ public final class c_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 7:
+                // Close on the password-updated dialog: the reset screen is done.
+                ((Activity) target).finish();
+                return;
             case 10:
                 // Close on the detected-app dialog: the app does not go on.
                 ((Activity) target).finishAffinity();
