@@ -7,17 +7,17 @@ import callbacks.ValueForwarder;
 
 import app.compat.CallbackDispatcher;
 
-import data.AppRepository;
+import repository.AppRepository;
 
 import disposable.CompositeDisposable;
 
 import genre.GenreList;
 
-import observers.ConsumerPair;
+import consumers.ConsumerPair;
 
 import paging.ListConfig;
 
-import rx.DisposableHandle;
+import streams.DisposableHandle;
 
 import rxutil.RxHelper;
 
@@ -53,7 +53,7 @@ public class StreamingGenresViewModel extends ViewModel{
      */
     public final void loadGenres() {
         final DisposableHandle disposable = RxHelper.toHandle(repository.streaming
-            .genres(repository.session.current().token)
+            .genres(repository.session.getSettings().token)
             .subscribeOn(IoScheduler.IO)
         );
 

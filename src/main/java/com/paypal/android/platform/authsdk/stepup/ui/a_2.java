@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidrx.MainScheduler;
+import mainthread.MainScheduler;
 
 import androidx.appcompat.widget.x1_2;
 import androidx.fragment.app.FragmentActivity;
@@ -99,7 +99,7 @@ import observing.LiveDataObserver;
 
 import cast.CastMember;
 
-import rxcore.DisposableHandle;
+import streams.DisposableHandle;
 
 import rxutil.RxHelper;
 
@@ -107,9 +107,9 @@ import schedulers.IoScheduler;
 
 import scroll.PosterScrollListener;
 
-import state.Resource;
+import resource.Resource;
 
-import subscribers.ConsumerPair;
+import consumers.ConsumerPair;
 
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
