@@ -1,0 +1,35 @@
+package com.applovin.exoplayer2.a;
+
+import functions.Action;
+import checkout.CheckoutFlow;
+import serie.SeriePayload;
+
+
+/**
+ * Action holder; kind picks the task, target and extra are what the lambda captured.
+ */
+public final class b0_2 implements Action {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public b0_2(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 12: {
+                // Confirmed in the history dialog: the entry leaves the watch history.
+                CheckoutFlow.Callback callback = (CheckoutFlow.Callback) target;
+                callback.flow.repository.deleteHistory((SeriePayload) extra);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

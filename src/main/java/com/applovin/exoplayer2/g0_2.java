@@ -1,0 +1,29 @@
+package com.applovin.exoplayer2;
+
+import com.appnext.core.callbacks.OnVideoEnded;
+import io.reactivex.rxjava3.functions.Predicate;
+
+
+/**
+ * Callback holder; kind picks the callback.
+ */
+public final class g0_2 implements OnVideoEnded, Predicate {
+    public final int kind;
+
+    public g0_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void videoEnded() {
+        // Kind 20, the rewarded video's end: nothing to do here; the ad's closed callback goes
+        // on with playback.
+    }
+
+    @Override
+    public final boolean test(Object item) {
+        // Kind 21, the download list's default filters (pending, completed and failed start the
+        // same): every download passes.
+        return true;
+    }
+}
