@@ -34,7 +34,7 @@ public final class v_2 implements Action, PopupMenu.OnMenuItemClickListener {
             case 10: {
                 // The anime leaves the local watchlist.
                 AnimeViewModel viewModel = (AnimeViewModel) target;
-                viewModel.repository.animeDao.delete((AnimeItem) extra);
+                viewModel.dataSource.animeDao.delete((AnimeItem) extra);
                 return;
             }
             case 11: {
@@ -42,7 +42,7 @@ public final class v_2 implements Action, PopupMenu.OnMenuItemClickListener {
                 StreamingDetailViewModel viewModel = (StreamingDetailViewModel) target;
                 StreamItem stream = (StreamItem) extra;
                 AppLogger.tree.log("Adding %s to database", new Object[]{stream.getTitle()});
-                viewModel.repository.dao.insert(stream);
+                viewModel.repository.streamingDao.insert(stream);
                 return;
             }
             default:

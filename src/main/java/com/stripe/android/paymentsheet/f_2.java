@@ -13,6 +13,7 @@ import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
 import comments.CommentsAdapter;
 import home.HomeFragment;
+import java.util.List;
 import model.Episode;
 import paged.PagedItems;
 import responses.CommentsList;
@@ -37,7 +38,7 @@ public final class f_2 implements Observer {
         switch (kind) {
             case 2:
                 // The stored rows pass straight on to the repository's downloads.
-                ((DownloadRepository) target).downloads.setValue(value);
+                ((DownloadRepository) target).downloads.setValue((List) value);
                 return;
             case 3: {
                 // The recommended titles fill the dialog's grid, as the genre dialog's grid is
