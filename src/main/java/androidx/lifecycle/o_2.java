@@ -1,6 +1,5 @@
 package androidx.lifecycle;
 
-import androidx.lifecycle.Observer;
 import app.ui.browse.GenresSpinnerListener;
 import app.ui.browse.GenresTabSpinnerListener;
 import com.zalmerix.R;

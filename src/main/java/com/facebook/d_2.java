@@ -5,7 +5,6 @@ import android.view.View;
 import com.zalmerix.ui.login.LoginActivity;
 import com.zalmerix.ui.login.PasswordForget;
 
-
 /**
  * Click listener holder; kind picks the action, target is what it acts on.
  */

@@ -3,7 +3,6 @@ package com.facebook;
 import java.util.concurrent.Callable;
 import viewmodel.DownloadDetailViewModel;
 
-
 /**
  * Callable holder; kind picks the background job, target is what it works for.
  */

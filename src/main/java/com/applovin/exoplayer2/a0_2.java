@@ -2,7 +2,6 @@ package com.applovin.exoplayer2;
 
 import com.appnext.core.callbacks.OnVideoEnded;
 
-
 /**
  * Callback holder; kind picks the callback.
  */

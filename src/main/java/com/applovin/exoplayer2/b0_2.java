@@ -5,7 +5,6 @@ import functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import model.DownloadInfoWithPieces;
 
-
 /**
  * Function holder; kind picks the mapping.
  */

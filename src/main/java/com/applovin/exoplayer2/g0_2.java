@@ -3,7 +3,6 @@ package com.applovin.exoplayer2;
 import com.appnext.core.callbacks.OnVideoEnded;
 import io.reactivex.rxjava3.functions.Predicate;
 
-
 /**
  * Callback holder; kind picks the callback.
  */

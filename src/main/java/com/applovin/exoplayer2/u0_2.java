@@ -3,7 +3,6 @@ package com.applovin.exoplayer2;
 import android.text.TextUtils;
 import io.reactivex.rxjava3.functions.Predicate;
 
-
 /**
  * Predicate holder; kind picks the test.
  */

@@ -5,7 +5,6 @@ import app.ui.browse.GenresTabFragment;
 import com.zalmerix.ui.payment.Payment;
 import com.zalmerix.ui.streaming.StreamingetailsActivity;
 
-
 /**
  * Click listener holder; kind picks the action, target is what it acts on.
  */

@@ -4,7 +4,6 @@ import functions.Action;
 import checkout.CheckoutFlow;
 import serie.SeriePayload;
 
-
 /**
  * Action holder; kind picks the task, target and extra are what the lambda captured.
  */

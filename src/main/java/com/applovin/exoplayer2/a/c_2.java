@@ -8,7 +8,6 @@ import app.player.listeners.SeasonsAdapter;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-
 /**
  * Popup-menu listener holder; kind picks the screen, the media and its cast client are what the
  * lambda captured.

@@ -12,7 +12,6 @@ import messages.Comment;
 import models.AnimeItem;
 import models.StreamItem;
 
-
 /**
  * Action and popup-menu holder; kind picks the task, target and extra are what the lambda
  * captured.

@@ -8,7 +8,6 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.zalmerix.ui.seriedetails.PlaybackSourceObserver;
 
-
 /**
  * Popup-menu listener holder; kind picks the screen, the media and its cast client are what the
  * lambda captured.

@@ -6,7 +6,6 @@ import logging.AppLogger;
 import functions.Consumer;
 import serie.MediaItem2;
 
-
 /**
  * Consumer and action holder; kind picks the task, target and extra are what the lambda
  * captured.

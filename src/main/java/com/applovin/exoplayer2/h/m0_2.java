@@ -7,7 +7,6 @@ import functions.Consumer;
 import viewmodel.CalculationState;
 import viewmodel.DownloadDetailViewModel;
 
-
 /**
  * Consumer and runnable holder; kind picks the task, target is what it acts on.
  */

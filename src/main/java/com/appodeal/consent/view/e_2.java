@@ -4,7 +4,6 @@ import android.view.View;
 import app.search.ui.SearchFragment;
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 
-
 /**
  * Click listener holder; kind picks the action, target is what it acts on.
  */

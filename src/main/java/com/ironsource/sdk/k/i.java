@@ -17,7 +17,6 @@ import serie.MediaItem;
 import serie.MediaItem2;
 import stream.ContentState;
 
-
 /**
  * Click listener holder; kind picks the action, item is what it acts on.
  */

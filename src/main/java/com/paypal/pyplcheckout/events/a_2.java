@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 import app.ui.browse.GenresTabItemListener;
 import paged.PagedItems;
 
-
 /**
  * LiveData observer holder; kind picks the screen, extra is what the lambda captured.
  */

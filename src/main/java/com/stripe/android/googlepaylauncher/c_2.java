@@ -9,7 +9,6 @@ import comments.CommentsAdapter;
 import model.Episode;
 import responses.CommentsList;
 
-
 /**
  * LiveData observer holder; kind picks the screen, extra is what the lambda captured.
  */

@@ -7,7 +7,6 @@ import app.ui.AppUtils;
 import download.DownloadState;
 import model.Episode;
 
-
 /**
  * LiveData observer holder; kind picks the screen, extra is what the lambda captured.
  */

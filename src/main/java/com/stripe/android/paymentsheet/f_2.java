@@ -18,7 +18,6 @@ import model.Episode;
 import paged.PagedItems;
 import responses.CommentsList;
 
-
 /**
  * LiveData observer holder; kind picks the screen, extra is what the lambda captured.
  */

@@ -11,7 +11,6 @@ import com.zalmerix.ui.settings.SettingsActivity;
 import serie.MediaItem;
 import serie.MediaItem2;
 
-
 /**
  * Click listener holder; kind picks the action, item is what it acts on.
  */

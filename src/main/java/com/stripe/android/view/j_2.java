@@ -13,7 +13,6 @@ import com.zalmerix.ui.settings.SettingsActivity;
 import content.ContentState;
 import serie.MediaItem2;
 
-
 /**
  * Click listener holder; kind picks the action, item is what it acts on.
  */

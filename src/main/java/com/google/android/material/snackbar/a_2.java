@@ -19,7 +19,6 @@ import serie.MediaItem2;
 import sources.ContentState;
 import streaming.StreamingListAdapter;
 
-
 /**
  * Click listener holder; kind picks the action, item is what it acts on.
  */

@@ -3,7 +3,6 @@ package com.paypal.pyplcheckout.home.viewmodel;
 import com.zalmerix.ui.viewmodels.GenresViewModel;
 import androidx.arch.core.util.Function;
 
-
 /**
  * switchMap function holder; kind picks the view model mapping.
  */

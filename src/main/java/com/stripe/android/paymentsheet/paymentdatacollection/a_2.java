@@ -13,7 +13,6 @@ import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 import home.HomeFragment;
 import paged.PagedItems;
 
-
 /**
  * LiveData observer holder; kind picks the screen, extra is what the lambda captured.
  */

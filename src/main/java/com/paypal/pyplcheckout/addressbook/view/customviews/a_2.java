@@ -9,7 +9,6 @@ import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
 import credits.CreditsResponse;
 import paged.PagedItems;
 
-
 /**
  * LiveData observer holder; kind picks the screen that takes the value.
  */

@@ -8,7 +8,6 @@ import app.ui.browse.NetworksItemSelectedListener;
 import genre.GenreList;
 import java.util.List;
 
-
 /**
  * LiveData observer holder; kind picks the screen that takes the value.
  */

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import app.search.ui.SearchFragment;
 
-
 /**
  * Touch listener holder; kind picks the screen.
  */

@@ -7,7 +7,6 @@ import lists.StreamListAdapter;
 import lists.WatchHistoryAdapter;
 import serie.MediaItem2;
 
-
 /**
  * Click listener holder of confirmation dialogs; kind picks the action, item is what it is about.
  */

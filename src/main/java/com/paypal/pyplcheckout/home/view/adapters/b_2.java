@@ -12,7 +12,6 @@ import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 import com.zalmerix.ui.streaming.StreamingetailsActivity;
 import serie.MediaItem2;
 
-
 /**
  * Click listener holder; kind picks the action, item is what it acts on.
  */

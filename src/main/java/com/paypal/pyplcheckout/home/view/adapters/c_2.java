@@ -13,7 +13,6 @@ import com.zalmerix.ui.streaming.StreamingetailsActivity;
 import serie.MediaItem2;
 import streaming.HomeStreamingAdapter;
 
-
 /**
  * Click listener holder; kind picks the action, item is what it acts on.
  */

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import app.playback.AdsManager;
 import serie.CastMediaRequest;
 
-
 /**
  * Click listener holder; kind picks the action, first to third are what the lambda captured.
  */

@@ -11,7 +11,6 @@ import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 import credits.CreditsResponse;
 import paged.PagedItems;
 
-
 /**
  * LiveData observer holder; kind picks the screen that takes the value.
  */

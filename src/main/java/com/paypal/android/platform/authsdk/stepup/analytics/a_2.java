@@ -5,7 +5,6 @@ import app.ui.browse.GenresFragment;
 import app.ui.browse.GenresItemSelectedListener;
 import genre.GenreList;
 
-
 /**
  * LiveData observer holder; kind picks the screen that takes the value.
  */

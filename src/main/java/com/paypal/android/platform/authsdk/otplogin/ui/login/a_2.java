@@ -6,7 +6,6 @@ import com.zalmerix.ui.base.BaseActivity;
 import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
 import com.zalmerix.ui.payment.Payment;
 
-
 /**
  * Click listener holder; kind picks the action, target is what it acts on.
  */
