@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import app.ads.LatestEpisodesAdapter;
-import app.player.ads2.LiveTvAdapter;
 import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 import com.zalmerix.ui.settings.SettingsActivity;
@@ -30,9 +28,10 @@ public final class c_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 7: {
+            case 7:
+            case 15: {
                 // "Go pro" on the premium sheet: the settings screen (plans), and the sheet goes.
-                Context context = ((LatestEpisodesAdapter.EpisodeViewHolder) target).itemView.getContext();
+                Context context = view.getContext();
                 context.startActivity(new Intent(context, SettingsActivity.class));
                 ((Dialog) item).dismiss();
                 return;
@@ -40,12 +39,6 @@ public final class c_2 implements View.OnClickListener {
             case 11: {
                 // The movie's comments.
                 ((MovieDetailsActivity) target).showComments((MediaItem2) item);
-                return;
-            }
-            case 15: {
-                LiveTvAdapter adapter = (LiveTvAdapter) target;
-                adapter.context.startActivity(new Intent(adapter.context, SettingsActivity.class));
-                ((Dialog) item).dismiss();
                 return;
             }
             case 17: {
