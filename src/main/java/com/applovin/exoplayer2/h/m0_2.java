@@ -1,16 +1,19 @@
 package com.applovin.exoplayer2.h;
 
 import androidx.lifecycle.MutableLiveData;
+
 import com.zalmerix.ui.viewmodels.AnimeViewModel;
 import com.zalmerix.ui.viewmodels.StreamingDetailViewModel;
+
 import functions.Consumer;
-import viewmodel.CalculationState;
-import viewmodel.DownloadDetailViewModel;
 
 /**
- * Consumer and runnable holder; kind picks the task, target is what it acts on.
+ * A merged-lambda holder: kind 20 posts each value to the live data it holds, 21 hands an error to
+ * the anime view model's log step, 26 to the streaming detail view model's; kind 16 is the
+ * download list's refresh task. Kind 14 (the download details' size result) comes with
+ * DownloadDetailViewModel and its CalculationState.
  */
-public final class m0_2 implements Consumer, Runnable {
+public final class m0_2 implements Consumer<Object>, Runnable {
     public final Object target;
     public final int kind;
 
@@ -20,34 +23,21 @@ public final class m0_2 implements Consumer, Runnable {
     }
 
     @Override
-    public final void accept(Object value) {
+    public void accept(Object obj) {
         switch (kind) {
-            case 14: {
-                // The size is worked out: it is shown and the calculation ends (property 12, as
-                // when it started).
-                CalculationState calculationState = ((DownloadDetailViewModel) target).calculationState;
-                calculationState.size = (Long) value;
-                calculationState.sizeStatus = CalculationState.Status.CALCULATED;
-                calculationState.notifyPropertyChanged(12);
-                return;
-            }
             case 20:
-                // The search result goes to the anime details.
-                ((MutableLiveData) target).postValue(value);
+                ((MutableLiveData) target).postValue(obj);
                 return;
             case 21:
-                AnimeViewModel.handleError((AnimeViewModel) target, (Throwable) value);
-                return;
-            case 26:
-                StreamingDetailViewModel.onError2((StreamingDetailViewModel) target, (Throwable) value);
+                AnimeViewModel.logError((AnimeViewModel) target, (Throwable) obj);
                 return;
             default:
-                return;
+                StreamingDetailViewModel.onError2((StreamingDetailViewModel) target, (Throwable) obj);
         }
     }
 
     @Override
-    public final void run() {
+    public void run() {
         // Kind 16, the download list's refresh task: the view model keeps no list of its own, so
         // there is nothing to reload here.
     }

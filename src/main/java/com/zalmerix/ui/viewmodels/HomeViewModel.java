@@ -5,7 +5,7 @@ import androidx.lifecycle.p0_2;
 
 import prefs.SessionManager;
 
-import callbacks.ActionConsumer;
+import consumers.ActionConsumer;
 
 import streams.DisposableHandle;
 
@@ -49,7 +49,7 @@ public class HomeViewModel extends ViewModel {
      * featuredContent.
      */
     public final void loadHomeContent(String packageName,String isCurrency) {
-        String token = sessionManager.getSettings().token;
+        String token = sessionManager.getSettings().apiKey;
         DisposableHandle handle = RxHelper.bind(homeRepository.api.getHomeContent(token,packageName,isCurrency)
                         .subscribeOn(IoScheduler.io));
         ValuePosterG poster = new ValuePosterG(featuredContent, 0);
