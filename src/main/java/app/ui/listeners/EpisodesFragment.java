@@ -126,7 +126,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                             requireActivity(),
                             mediaItem.getBackdropPath(), mediaItem, seasonTitle, mediaItem.getExternalId());
                     h1_2.c(viewModel.statusMessage, new ViewModelFunction(viewModel, 1)).observe(getViewLifecycleOwner(),
-                            new com.paypal.android.platform.authsdk.captcha.ui.a_2(this, 10));
+                            new com.paypal.android.platform.authsdk.captcha.ui.a_2(EpisodesFragment.this, 10));
                     binding.recyclerViewEpisodes.setAdapter(adapter);
                 }
 
