@@ -274,11 +274,11 @@ public final class BackendServer {
     private void serveById(HttpExchange exchange, String section, String suffix) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String prefix = "/api/" + section + "/";
-        String id = path.substring(prefix.length(), path.length() - suffix.length());
-        if (!path.endsWith(suffix)) {
+        if (!path.endsWith(suffix) || path.length() <= prefix.length() + suffix.length()) {
             send(exchange, 404, "{\"message\":\"not found\"}");
             return;
         }
+        String id = path.substring(prefix.length(), path.length() - suffix.length());
         if (section.equals("series")) {
             JsonArray episodes = new JsonArray();
             for (JsonElement episode : data.getAsJsonArray("episodes")) {

@@ -40,7 +40,11 @@ public class SignInBackendTest {
     }
 
     private Response<AuthTokens> signIn(String password) throws Exception {
-        return repository.api.signIn("Demo", "User", "demo@zalmerix.local", password, "android").execute();
+        return signIn("demo@zalmerix.local", password);
+    }
+
+    private Response<AuthTokens> signIn(String email, String password) throws Exception {
+        return repository.api.signIn("Demo", "User", email, password, "android").execute();
     }
 
     @Test
@@ -66,5 +70,12 @@ public class SignInBackendTest {
 
         assertEquals(1, repository.api.addComment(3, null).blockingFirst().getComments().size());
         assertEquals(0, repository.api.addComment(4, null).blockingFirst().getComments().size());
+    }
+
+    @Test
+    public void lapsedSubscriptionReportsExpired() throws Exception {
+        storedToken = signIn("lapsed@zalmerix.local", "lapsed-pass-2").body().getAccessToken();
+
+        assertEquals(1, repository.api.isExpired().blockingFirst().getStatus());
     }
 }
