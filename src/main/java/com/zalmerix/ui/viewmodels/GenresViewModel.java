@@ -2,7 +2,7 @@ package com.zalmerix.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.h1_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.p0_2;
 
 import com.applovin.exoplayer2.i.n_2;
@@ -251,7 +251,7 @@ public class GenresViewModel extends ViewModel {
     /**
      * Derived from genreQuery through RewardAdController, which is given this view model.
      */
-    public final o0_2 getGenresByQuery() {
+    public final LiveData getGenresByQuery() {
         return h1_2.c(this.genreQuery, new RewardAdController(this));
     }
 
@@ -260,7 +260,7 @@ public class GenresViewModel extends ViewModel {
      * Also driven by genreQuery, here with a_2 built from this view model, so both results follow
      * the same query.
      */
-    public final o0_2 getGenresPaged() {
+    public final LiveData getGenresPaged() {
         return h1_2.c(this.genreQuery, new a_2(this, 1));
     }
 }
