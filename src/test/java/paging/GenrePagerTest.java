@@ -1,4 +1,4 @@
-package catalog;
+package paging;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +9,10 @@ import android.os.Looper;
 import androidx.paging.PagedList;
 
 import api.BackendApi;
+import app.paging.MoviePageSourceFactory;
 import backend.BackendServer;
+import catalog.ActionSource;
+import catalog.MovieSource;
 import di.BackendApiProvider;
 import flow.Flow;
 import flow.FlowHelper;
@@ -17,11 +20,6 @@ import flow.Scope;
 import keys.PagingKeys;
 import module.AppModule;
 import network.ApiUrls;
-import paging.DataSource;
-import paging.GenrePager;
-import paging.PagingConfig;
-import paging.PagingSourceFactory;
-import paging.PagingSourceProvider;
 import prefs.SessionManager;
 import serie.MediaItem2;
 
@@ -33,11 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A genre source paged the way GenresViewModel joins it (source provider, factory, pager), against
- * the backend replacement.
+ * The sources GenresViewModel pages, joined as it joins them (source provider, factory, pager),
+ * against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GenreSourceTest {
+public class GenrePagerTest {
 
     private BackendServer backend;
     private BackendApi api;
@@ -82,7 +80,7 @@ public class GenreSourceTest {
     }
 
     @Test
-    public void allMoviesLoadTheFirstPageThenTheNextWhenTheEndIsNear() throws Exception {
+    public void genrePagesLoadTheFirstPageThenTheNextWhenTheEndIsNear() throws Exception {
         PagedList<MediaItem2> movies = pagedList(new MovieSource(api, session));
         awaitSize(movies, 12);
         assertEquals(12, movies.size());
@@ -92,6 +90,19 @@ public class GenreSourceTest {
 
         assertEquals(14, movies.size());
         assertEquals("14", String.valueOf(movies.get(13).getId()));
+    }
+
+    @Test
+    public void moviePagesLoadTheFirstPageThenTheNext() throws Exception {
+        PagedList<MediaItem2> movies = pagedList(new MoviePageSourceFactory(api, session));
+        awaitSize(movies, 12);
+        assertEquals(12, movies.size());
+
+        movies.loadAround(11);
+        awaitSize(movies, 14);
+
+        assertEquals(14, movies.size());
+        assertEquals("1", String.valueOf(movies.get(0).getId()));
     }
 
     @Test
