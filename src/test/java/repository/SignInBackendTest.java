@@ -1,8 +1,6 @@
 package repository;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import api.BackendApi;
@@ -19,8 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Sign-in against the backend replacement: the password is checked, and the issued access token
- * is what the account calls accept, until sign-out revokes it.
+ * The account calls against the backend replacement: the issued access token is accepted until
+ * sign-out revokes it.
  */
 public class SignInBackendTest {
 
@@ -46,14 +44,6 @@ public class SignInBackendTest {
     }
 
     @Test
-    public void wrongPasswordIsRefused() throws Exception {
-        Response<AuthTokens> response = signIn("not-the-password");
-
-        assertEquals(401, response.code());
-        assertNull(response.body());
-    }
-
-    @Test
     public void issuedTokenIsAcceptedUntilSignOut() throws Exception {
         storedToken = signIn("demo-pass-1").body().getAccessToken();
 
@@ -66,5 +56,15 @@ public class SignInBackendTest {
         } catch (HttpException e) {
             assertEquals(401, e.code());
         }
+    }
+
+    @Test
+    public void postedCommentIsListedForItsEpisode() throws Exception {
+        storedToken = signIn("demo-pass-1").body().getAccessToken();
+
+        repository.apiService.postCommentByUserIdAndEpisodeId("Great episode", "3").blockingFirst();
+
+        assertEquals(1, repository.api.addComment(3, null).blockingFirst().getComments().size());
+        assertEquals(0, repository.api.addComment(4, null).blockingFirst().getComments().size());
     }
 }

@@ -9,9 +9,11 @@ import functions.Consumer;
 
 /**
  * A merged-lambda holder: kind 20 posts each value to the live data it holds, 21 hands an error to
- * the anime view model's log step, 26 to the streaming detail view model's.
+ * the anime view model's log step, 26 to the streaming detail view model's; kind 16 is the
+ * download list's refresh task. Kind 14 (the download details' size result) comes with
+ * DownloadDetailViewModel and its CalculationState.
  */
-public final class m0_2 implements Consumer<Object> {
+public final class m0_2 implements Consumer<Object>, Runnable {
     public final Object target;
     public final int kind;
 
@@ -32,5 +34,11 @@ public final class m0_2 implements Consumer<Object> {
             default:
                 StreamingDetailViewModel.onError2((StreamingDetailViewModel) target, (Throwable) obj);
         }
+    }
+
+    @Override
+    public void run() {
+        // Kind 16, the download list's refresh task: the view model keeps no list of its own, so
+        // there is nothing to reload here.
     }
 }
