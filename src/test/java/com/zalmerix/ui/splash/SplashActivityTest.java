@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.zalmerix.R;
 import com.zalmerix.ui.base.BaseActivity;
@@ -84,7 +85,9 @@ public class SplashActivityTest {
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
-        assertEquals(View.VISIBLE, main.findViewById(R.id.navigation).getVisibility());
+        BottomNavigationView navigation = main.findViewById(R.id.navigation);
+        assertEquals(View.VISIBLE, navigation.getVisibility());
+        assertEquals(4, navigation.getMenu().size());
     }
 
     @Test
