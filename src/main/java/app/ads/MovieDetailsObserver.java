@@ -1,5 +1,9 @@
 package app.ads;
 
+import observers.ResultObserver;
+
+import disposable.Disposable;
+
 import android.content.Intent;
 
 import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
@@ -14,7 +18,7 @@ import app.ui.DialogHelper;
  * Opens movie details with the received item under "movie". The result must be a MediaItem. Any
  * error shows the no-stream dialog.
  */
-public final class MovieDetailsObserver implements li.j_2 {
+public final class MovieDetailsObserver implements ResultObserver {
    public final PlayerController.Owner owner;
 
    public MovieDetailsObserver(PlayerController.Owner owner) {
@@ -22,11 +26,11 @@ public final class MovieDetailsObserver implements li.j_2 {
    }
 
    @Override
-   public final void a(@NotNull mi.b_2 d) {
+   public final void onSubscribe(@NotNull Disposable d) {
    }
 
    @Override
-   public final void b(Object outData) {
+   public final void onNext(Object outData) {
       MediaItem media = (MediaItem) outData;
       Intent intent = new Intent(this.owner.adapter().context, MovieDetailsActivity.class);
       intent.putExtra("movie", media);

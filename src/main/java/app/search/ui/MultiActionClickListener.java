@@ -1,5 +1,7 @@
 package app.search.ui;
 
+import observers.ResultObserver;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -61,7 +63,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                li.j_2 parent = ((StreamQualityCallback) this.holderRef).parent;
+                ResultObserver parent = ((StreamQualityCallback) this.holderRef).parent;
                 Context context = parent.outer.owner.context;
                 String url = ((QualityOption) this.items.get(this.position)).url;
                 SessionManager sessionManager = parent.outer.owner.sessionManager;

@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import observers.ResultObserver;
+
+import disposable.Disposable;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -17,7 +21,7 @@ import ad.AdSlot;
  * Fills the comment list when a result arrives. Subscription, completion and error callbacks do
  * nothing, so a failed load leaves the views as they were.
  */
-public final class CommentsObserver2 implements li.j_2 {
+public final class CommentsObserver2 implements ResultObserver {
     public final EpisodeAdapterOwner.EpisodeHolder host;
     public final RecyclerView recycler;
     public final LinearLayout emptyView;
@@ -39,7 +43,7 @@ public final class CommentsObserver2 implements li.j_2 {
     }
 
     @Override
-    public final void a(@NotNull mi.b_2 disposable) {}
+    public final void onSubscribe(@NotNull Disposable disposable) {}
 
     @Override
     public final void onComplete() {}
@@ -48,7 +52,7 @@ public final class CommentsObserver2 implements li.j_2 {
     public final void onError(Throwable t) {}
 
     @Override
-    public final void b(Object comments) {
+    public final void onNext(Object comments) {
         AdSlot advert = (AdSlot) comments;
         host.outer.commentsAdapter.setComments(
                 advert.getComments(),
