@@ -40,13 +40,14 @@ import javax.inject.Inject;
 public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost, Injectable {
 
     /** Read by the ad and dialog callbacks before they continue; never set to 1. */
-    public static int UNSET_VALUE = 0;
-    public static int classInit = 0;
+    public static final int UNSET_VALUE = 0;
+    public static final int classInit = 0;
 
     /** What is playing now. */
     public PlaybackRequest currentMediaItem;
     /** The title the player was opened for (extra "movie"), null for trailers and live streams. */
     public MediaItem2 media;
+    /** The screen's state holder (player.PlayerController), handed out by getController(). */
     public PlaybackStateHolder playerController;
     @Inject
     public SessionManager settingsManager;
@@ -178,6 +179,15 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
                 episode.getEpisodeNumber(), String.valueOf(episode.getSeasonId()), episode.getName(),
                 episode.getSeasonNumber(), null, episode.getTmdbId(), null, source.getHls(), null, null, null, null,
                 null, null, 0F, source.getDrmUuid(), source.getDrmLicenceUri(), source.getDrm());
+    }
+
+    /** Hides the player's control bar, before one of the screen's panels is shown over it. */
+    public void hideControllerViews() {
+        binding.playerView.hideController();
+    }
+
+    public void hideLoadingViews() {
+        binding.loadingView.setVisibility(View.GONE);
     }
 
     public PlaybackStateHolder getController() {
