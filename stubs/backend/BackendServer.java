@@ -57,6 +57,8 @@ public final class BackendServer {
     private final Map<String, Integer> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, Integer> refreshTokens = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The titles on each user's list, per user id. */
+    private final Map<Integer, java.util.Set<String>> watchlists = new ConcurrentHashMap<>();
     /** The comments posted so far, per episode id, oldest first. */
     private final Map<String, JsonArray> comments = new ConcurrentHashMap<>();
 
@@ -426,7 +428,9 @@ public final class BackendServer {
     /**
      * /api/user the account, /api/user/session the account of the session, /api/user/activation
      * whether it is active, /api/user/expired whether its subscription has expired (status 1) or
-     * not (0), POST /api/user/password/reset sends the reset mail.
+     * not (0), POST /api/user/password/reset sends the reset mail; POST, DELETE and GET
+     * /api/user/watchlist/ID put a title on the user's list, take it off, and tell whether it is
+     * there (status 1) or not (0).
      */
     private void serveUser(HttpExchange exchange) throws IOException {
         JsonObject user = signedInUser(exchange);
@@ -436,6 +440,22 @@ public final class BackendServer {
         }
         String path = exchange.getRequestURI().getPath();
         JsonObject body;
+        if (path.startsWith("/api/user/watchlist/")) {
+            String id = path.substring("/api/user/watchlist/".length());
+            java.util.Set<String> list = watchlists.computeIfAbsent(user.get("id").getAsInt(), key -> ConcurrentHashMap.newKeySet());
+            String method = exchange.getRequestMethod();
+            if ("POST".equals(method)) {
+                list.add(id);
+            } else if ("DELETE".equals(method)) {
+                list.remove(id);
+            }
+            boolean onList = list.contains(id);
+            body = new JsonObject();
+            body.addProperty("status", onList ? 1 : 0);
+            body.addProperty("message", onList ? "on the list" : "not on the list");
+            json(exchange, body);
+            return;
+        }
         switch (path) {
             case "/api/user":
                 body = account(user);

@@ -23,6 +23,7 @@ import home.HomeContent;
 import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.Call;
+import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -145,4 +146,25 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/episodes/{id}/comments")
     Observable<AdSlot> addComment(@Path("id") int episodeId, @Query("key") String apiKey);
+
+    /**
+     * Puts a title on the signed-in user's list.
+     */
+    @POST("api/user/watchlist/{id}")
+    Observable<ResultStatus> addFavorite(@Path("id") String id);
+
+    @DELETE("api/user/watchlist/{id}")
+    Observable<ResultStatus> removeFavorite(@Path("id") String id);
+
+    /**
+     * Status 1 when the title is on the signed-in user's list, else 0.
+     */
+    @GET("api/user/watchlist/{id}")
+    Observable<ResultStatus> getMovieFavorite(@Path("id") String id);
+
+    /**
+     * Status 1 when the live channel is on the signed-in user's list, else 0.
+     */
+    @GET("api/user/watchlist/{id}")
+    Observable<ResultStatus> getStreamingFavorite(@Path("id") String id);
 }

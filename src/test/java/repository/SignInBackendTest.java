@@ -78,4 +78,14 @@ public class SignInBackendTest {
 
         assertEquals(1, repository.api.isExpired().blockingFirst().getStatus());
     }
+
+    @Test
+    public void watchlistKeepsWhatTheUserAdds() throws Exception {
+        storedToken = signIn("demo-pass-1").body().getAccessToken();
+
+        repository.api.addFavorite("5").blockingFirst();
+        assertEquals(1, repository.apiService.getMovieFavorite("5").blockingFirst().getStatus());
+        repository.api.removeFavorite("5").blockingFirst();
+        assertEquals(0, repository.apiService.getMovieFavorite("5").blockingFirst().getStatus());
+    }
 }
