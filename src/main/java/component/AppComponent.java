@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zalmerix.EasyPlexApp;
 import com.zalmerix.data.local.EasyPlexDatabase;
+import com.zalmerix.ui.login.LoginActivity;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.splash.SplashActivity;
 import com.zalmerix.ui.viewmodels.CastersViewModel;
@@ -130,6 +131,7 @@ public final class AppComponent {
     public DispatchingAndroidInjector<Object> androidInjector() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(SplashActivity.class, injectorOf(target -> injectSplashActivity((SplashActivity) target)));
+        injectors.put(LoginActivity.class, injectorOf(target -> injectLoginActivity((LoginActivity) target)));
         injectors.put(EasyPlexMainPlayer.class, injectorOf(target -> ((EasyPlexMainPlayer) target).settingsManager = sessionManagerProvider.get()));
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
@@ -145,5 +147,10 @@ public final class AppComponent {
         activity.repository = new SplashRepository(backendApiProvider.get(), sessionManagerProvider.get());
         activity.sessionStore = new AdPrefs(preferencesProvider.get());
         activity.remoteConfig = remoteConfigProvider.get();
+    }
+
+    public void injectLoginActivity(LoginActivity activity) {
+        activity.viewModelFactory = viewModelFactoryProvider.get();
+        activity.tokenPrefs = tokenPrefsProvider.get();
     }
 }

@@ -1,0 +1,111 @@
+package com.zalmerix.ui.login;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.zalmerix.R;
+import com.zalmerix.databinding.ActivityLoginBinding;
+import com.zalmerix.di.Injectable;
+import com.zalmerix.ui.base.BaseActivity;
+import com.zalmerix.ui.viewmodels.LoginViewModel;
+
+import javax.inject.Inject;
+
+import api.ApiResult;
+import app.model.account.AuthTokens;
+import prefs.TokenPrefs;
+
+/**
+ * Sign-in screen: email and password go to the backend; on success the issued tokens are saved
+ * and the main screen opens, else an error dialog shows over the form.
+ */
+public class LoginActivity extends AppCompatActivity implements Injectable {
+
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+
+    @Inject
+    public TokenPrefs tokenPrefs;
+
+    public ActivityLoginBinding binding;
+
+    public LoginViewModel loginViewModel;
+
+    public GoogleSignInClient googleSignInClient;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityLoginBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        googleSignInClient = GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_SIGN_IN);
+        binding.signInButton.setOnClickListener(view -> login());
+    }
+
+    /**
+     * The form has no name fields, so only the email and the password are sent.
+     */
+    public final void login() {
+        String email = binding.email.getText().toString();
+        String password = binding.password.getText().toString();
+        // The same result handling as the holders' login case (webview a_2/b_2 kind 20), which
+        // cannot join the build yet.
+        loginViewModel.signIn(null, null, email, password, null).observe(this, value -> {
+            ApiResult authTokens = (ApiResult) value;
+            hideKeyboard();
+            binding.loginForm.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.VISIBLE);
+            if (authTokens.status == ApiResult.Status.SUCCESS) {
+                tokenPrefs.saveTokens((AuthTokens) authTokens.data);
+                onLoggedIn();
+            } else {
+                binding.loginForm.setVisibility(View.VISIBLE);
+                binding.progressBar.setVisibility(View.GONE);
+                showLoginErrorDialog();
+            }
+        });
+    }
+
+    /**
+     * The dialog of DialogHelper.showLoginErrorDialog (not in the build yet): both buttons close it.
+     */
+    public final void showLoginErrorDialog() {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_error_login);
+        dialog.setCancelable(true);
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(view -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /**
+     * Does nothing when no view has focus.
+     */
+    public final void hideKeyboard() {
+        View currentFocus = getCurrentFocus();
+        if (currentFocus != null) {
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Signed in: back to the main screen, and the sign-in screen leaves the back stack.
+     */
+    public final void onLoggedIn() {
+        startActivity(new Intent(this, BaseActivity.class));
+        finish();
+    }
+}
