@@ -11,6 +11,7 @@ import com.zalmerix.EasyPlexApp;
 import com.zalmerix.data.local.EasyPlexDatabase;
 import com.zalmerix.ui.login.LoginActivity;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
+import com.zalmerix.ui.settings.SettingsActivity;
 import com.zalmerix.ui.splash.SplashActivity;
 import com.zalmerix.ui.viewmodels.CastersViewModel;
 import com.zalmerix.ui.viewmodels.CastersViewModel_Factory;
@@ -49,6 +50,7 @@ import module.AppModule;
 import prefs.AdPrefs;
 import prefs.SessionManager;
 import prefs.TokenPrefs;
+import prefs.UserPrefs;
 import repository.AdRepository;
 import repository.AppRepository;
 import repository.AuthRepository;
@@ -133,6 +135,7 @@ public final class AppComponent {
         injectors.put(SplashActivity.class, injectorOf(target -> injectSplashActivity((SplashActivity) target)));
         injectors.put(LoginActivity.class, injectorOf(target -> injectLoginActivity((LoginActivity) target)));
         injectors.put(EasyPlexMainPlayer.class, injectorOf(target -> ((EasyPlexMainPlayer) target).settingsManager = sessionManagerProvider.get()));
+        injectors.put(SettingsActivity.class, injectorOf(target -> injectSettingsActivity((SettingsActivity) target)));
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -152,5 +155,13 @@ public final class AppComponent {
     public void injectLoginActivity(LoginActivity activity) {
         activity.viewModelFactory = viewModelFactoryProvider.get();
         activity.tokenPrefs = tokenPrefsProvider.get();
+    }
+
+    public void injectSettingsActivity(SettingsActivity activity) {
+        activity.sessionManager = sessionManagerProvider.get();
+        activity.tokenManager = tokenPrefsProvider.get();
+        activity.authManager = new UserPrefs(preferencesProvider.get());
+        activity.authRepository = authRepositoryProvider.get();
+        activity.preferences = preferencesProvider.get();
     }
 }
