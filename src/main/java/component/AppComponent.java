@@ -152,16 +152,16 @@ public final class AppComponent {
         activity.remoteConfig = remoteConfigProvider.get();
     }
 
-    public void injectLoginActivity(LoginActivity activity) {
-        activity.viewModelFactory = viewModelFactoryProvider.get();
-        activity.tokenPrefs = tokenPrefsProvider.get();
-    }
-
     public void injectSettingsActivity(SettingsActivity activity) {
         activity.sessionManager = sessionManagerProvider.get();
         activity.tokenManager = tokenPrefsProvider.get();
         activity.authManager = new UserPrefs(preferencesProvider.get());
         activity.authRepository = authRepositoryProvider.get();
         activity.preferences = preferencesProvider.get();
+    }
+
+    public void injectLoginActivity(LoginActivity activity) {
+        activity.viewModelFactory = viewModelFactoryProvider.get();
+        activity.tokenPrefs = tokenPrefsProvider.get();
     }
 }
