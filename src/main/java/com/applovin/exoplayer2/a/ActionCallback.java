@@ -168,7 +168,7 @@ public final class ActionCallback implements com.applovin.exoplayer2.l.p_2.a_2, 
 				return;
 			// Any kind other than 9 and 11 needs an AnimeViewModel target.
 			default:
-				AnimeViewModel.handleError((AnimeViewModel) target, (Throwable) value);
+				AnimeViewModel.logError((AnimeViewModel) target, (Throwable) value);
 				return;
 		}
 	}

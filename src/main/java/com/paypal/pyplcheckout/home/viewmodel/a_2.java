@@ -3,6 +3,8 @@ package com.paypal.pyplcheckout.home.viewmodel;
 import com.zalmerix.ui.viewmodels.GenresViewModel;
 import androidx.arch.core.util.Function;
 
+import observers.RewardAdController;
+
 /**
  * switchMap function holder; kind picks the view model mapping.
  */
@@ -20,7 +22,7 @@ public final class a_2 implements Function {
         switch (kind) {
             case 1:
                 // A genre id gives the paged titles of that genre.
-                return ((GenresViewModel) target).getPagedByGenre((String) query);
+                return new RewardAdController((GenresViewModel) target).apply(query);
             default:
                 return null;
         }
