@@ -77,6 +77,194 @@ public class Anime {
         return id;
     }
 
+    public String getTmdbId() {
+        return tmdbId;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public Integer getSkipRecapStartIn() {
+        return skipRecapStartIn;
+    }
+
+    public Integer getHasRecap() {
+        return hasRecap;
+    }
+
+    public String getImdbExternalId() {
+        return imdbExternalId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getSubstype() {
+        return substype;
+    }
+
+    public String getOverview() {
+        return overview;
+    }
+
+    public String getGenreName() {
+        return genreName;
+    }
+
+    public String getLinkPreview() {
+        return linkPreview;
+    }
+
+    public String getMinicover() {
+        return minicover;
+    }
+
+    public String getBackdropPath() {
+        return backdropPath;
+    }
+
+    public String getPreviewPath() {
+        return previewPath;
+    }
+
+    public String getTrailerUrl() {
+        return trailerUrl;
+    }
+
+    public float getVoteAverage() {
+        return voteAverage;
+    }
+
+    public String getVoteCount() {
+        return voteCount;
+    }
+
+    public int getLive() {
+        return live;
+    }
+
+    public int getPremium() {
+        return premium;
+    }
+
+    public int getNewEpisodes() {
+        return newEpisodes;
+    }
+
+    public int getUserHistoryId() {
+        return userHistoryId;
+    }
+
+    public int getVip() {
+        return vip;
+    }
+
+    public int getHls() {
+        return hls;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public int getEmbed() {
+        return embed;
+    }
+
+    public int getYoutubeLink() {
+        return youtubeLink;
+    }
+
+    public int getIsAnime() {
+        return isAnime;
+    }
+
+    public String getPopularity() {
+        return popularity;
+    }
+
+    public String getViews() {
+        return views;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public List<ContentState> getSubstitles() {
+        return substitles;
+    }
+
+    public List<MediaGroup> getSeasons() {
+        return seasons;
+    }
+
+    public String getRuntime() {
+        return runtime;
+    }
+
+    public String getReleaseDate() {
+        return releaseDate;
+    }
+
+    public String getGenre() {
+        return genre;
+    }
+
+    public String getFirstAirDate() {
+        return firstAirDate;
+    }
+
+    public String getTrailerId() {
+        return trailerId;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public Integer getHd() {
+        return hd;
+    }
+
+    public List<ContentState> getDownloads() {
+        return downloads;
+    }
+
+    public List<ContentState> getVideos() {
+        return videos;
+    }
+
+    public List<Genre> getGenres() {
+        return genres;
+    }
+
+    public List<CastMember> getCast() {
+        return cast;
+    }
+
     public void setDeviceId(String deviceId) {
         this.deviceId = deviceId;
     }

@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.AnimeDao;
+import dao.AnimeDaoImpl;
 import dao.CastDao;
 import dao.DownloadDao;
 import dao.FavoriteDao;
@@ -22,6 +23,7 @@ import dao.TitleDao;
 public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
 
     private volatile ResumeDao resumeDao;
+    private volatile AnimeDao animeDao;
 
     private final TitleDao titleDao = new TitleDao() { };
     private final CastDao castDao = new CastDao() { };
@@ -35,11 +37,13 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `resume` (`userResumeId` INTEGER NOT NULL, `tmdb` TEXT, `deviceId` TEXT, `resumeWindow` INTEGER, `resumePosition` INTEGER, `movieDuration` INTEGER, `type` TEXT, PRIMARY KEY(`userResumeId`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `animes` (`id` TEXT NOT NULL, `anime_tmdb_id` TEXT, `series_posterPath` TEXT, `series_name` TEXT, `deviceId` TEXT, `skiprecapStartIn` INTEGER, `hasrecap` INTEGER, `imdbExternalId` TEXT, `title` TEXT, `subtitle` TEXT, `type` TEXT, `substype` TEXT, `contentLength` INTEGER NOT NULL, `overview` TEXT, `genreName` TEXT, `linkpreview` TEXT, `minicover` TEXT, `backdropPath` TEXT, `previewPath` TEXT, `trailerUrl` TEXT, `voteAverage` REAL NOT NULL, `voteCount` TEXT, `live` INTEGER NOT NULL, `premuim` INTEGER NOT NULL, `newEpisodes` INTEGER NOT NULL, `userHistoryId` INTEGER NOT NULL, `vip` INTEGER NOT NULL, `hls` INTEGER NOT NULL, `streamhls` INTEGER NOT NULL, `link` TEXT, `embed` INTEGER NOT NULL, `youtubelink` INTEGER NOT NULL, `resumeWindow` INTEGER NOT NULL, `resumePosition` INTEGER NOT NULL, `isAnime` INTEGER NOT NULL, `popularity` TEXT, `views` TEXT, `status` TEXT, `substitles` TEXT, `seasons` TEXT, `runtime` TEXT, `releaseDate` TEXT, `genre` TEXT, `firstAirDate` TEXT, `trailerId` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `hd` INTEGER, `downloads` TEXT, `videos` TEXT, `genres` TEXT, `cast` TEXT, PRIMARY KEY(`id`))");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `resume`");
+                db.execSQL("DROP TABLE IF EXISTS `animes`");
             }
 
             @Override
@@ -50,7 +54,7 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
             public void onOpen(SupportSQLiteDatabase db) {
                 internalInitInvalidationTracker(db);
             }
-        }, "easyplex-resume-1");
+        }, "easyplex-resume-animes-1");
         return configuration.sqliteOpenHelperFactory.create(
                 SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
                         .name(configuration.name)
@@ -60,13 +64,14 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        return new InvalidationTracker(this, "resume");
+        return new InvalidationTracker(this, "resume", "animes");
     }
 
     @Override
     public void clearAllTables() {
         SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
         db.execSQL("DELETE FROM `resume`");
+        db.execSQL("DELETE FROM `animes`");
     }
 
     @Override
@@ -81,12 +86,16 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
         return resumeDao;
     }
 
-    /**
-     * The animes table and its DAO implementation come with the anime screens.
-     */
     @Override
     public AnimeDao animeDao() {
-        throw new UnsupportedOperationException("AnimeDao has no implementation yet");
+        if (animeDao == null) {
+            synchronized (this) {
+                if (animeDao == null) {
+                    animeDao = new AnimeDaoImpl(this);
+                }
+            }
+        }
+        return animeDao;
     }
 
     @Override
