@@ -30,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import testutil.Await;
+
 /**
  * The sources GenresViewModel pages, joined as it joins them (source provider, factory, pager),
  * against the backend replacement.
@@ -73,10 +75,7 @@ public class GenrePagerTest {
 
     /** Requests answer on OkHttp's threads and results reach the list on the main looper. */
     private static void awaitSize(PagedList<MediaItem2> list, int size) throws InterruptedException {
-        for (int i = 0; i < 100 && list.size() < size; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.until(() -> list.size() >= size);
     }
 
     @Test

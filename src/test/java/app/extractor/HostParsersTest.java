@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 
 import app.network.Choice;
 
@@ -25,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import testutil.Await;
 
 @RunWith(RobolectricTestRunner.class)
 public class HostParsersTest {
@@ -98,10 +99,7 @@ public class HostParsersTest {
             new NetworkRequest<>(new NetworkRequest.ConfigRequestBuilder<>(base + "/video/42/config")).enqueue(new GsonProgressiveCallback(found));
             Holder missing = new Holder();
             new NetworkRequest<>(new NetworkRequest.GetRequestBuilder<>(base + "/nothing")).enqueue(new GsonProgressiveCallback(missing));
-            for (int i = 0; i < 100 && (found.links == null || missing.errors == 0); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Await.until(() -> found.links != null && missing.errors > 0);
             assertEquals(Arrays.asList("540p", "1080p"), Arrays.asList(found.links.get(0).quality, found.links.get(1).quality));
             assertEquals(1, missing.errors);
         } finally {

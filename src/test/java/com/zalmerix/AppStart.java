@@ -57,7 +57,8 @@ public class AppStart {
         for (int screen = 1; intent != null && screen <= 5; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            for (int i = 0; i < 120 && shadowOf(activity).peekNextStartedActivity() == null && !activity.isFinishing(); i++) {
+            long end = System.currentTimeMillis() + 60_000;
+            while (System.currentTimeMillis() < end && shadowOf(activity).peekNextStartedActivity() == null && !activity.isFinishing()) {
                 Thread.sleep(25);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             }

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.zalmerix.ui.base.BaseActivity;
@@ -27,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 import network.ApiUrls;
 import prefs.TokenPrefs;
+
+import testutil.Await;
 
 /**
  * The sign-in screen against the backend replacement: the form goes through LoginViewModel and the
@@ -58,10 +59,7 @@ public class LoginActivityTest {
         activity.binding.email.setText(email);
         activity.binding.password.setText(password);
         activity.binding.signInButton.performClick();
-        for (int i = 0; i < 100 && !activity.isFinishing() && ShadowDialog.getLatestDialog() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.until(() -> activity.isFinishing() || ShadowDialog.getLatestDialog() != null);
         return activity;
     }
 

@@ -35,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import testutil.Await;
+
 /**
  * The app's start, from the manifest's launcher intent, against the backend replacement.
  */
@@ -63,10 +65,7 @@ public class SplashActivityTest {
 
     /** Runs the main looper while the background requests finish, until the condition holds. */
     private static void runUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.until(condition);
     }
 
     private String savedSplashImage() {

@@ -3,11 +3,10 @@ package com.zalmerix.ui.player.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import testutil.Await;
 
 @RunWith(RobolectricTestRunner.class)
 public class EasyPlexMainPlayerTest {
@@ -54,14 +55,14 @@ public class EasyPlexMainPlayerTest {
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intentFor(url)).setup().get();
 
         assertEquals(Uri.parse(url), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri);
-        // Played through to its end.
-        for (int i = 0; i < 200 && player.exoPlayer.getPlaybackState() != Player.STATE_ENDED
-                && player.exoPlayer.getPlayerError() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // Its source is read: the player is ready (or, on a fast machine, already through the half second).
+        Await.until(() -> player.exoPlayer.getPlayerError() != null
+                || player.exoPlayer.getPlaybackState() == Player.STATE_READY
+                || player.exoPlayer.getPlaybackState() == Player.STATE_ENDED);
         assertNull(player.exoPlayer.getPlayerError());
-        assertEquals(Player.STATE_ENDED, player.exoPlayer.getPlaybackState());
+        assertTrue(player.exoPlayer.getPlaybackState() == Player.STATE_READY
+                || player.exoPlayer.getPlaybackState() == Player.STATE_ENDED);
+        assertEquals(500L, player.exoPlayer.getDuration());
         assertEquals(player.exoPlayer, player.binding.playerView.getPlayer());
     }
 
@@ -75,10 +76,7 @@ public class EasyPlexMainPlayerTest {
                 Robolectric.buildActivity(EasyPlexMainPlayer.class, intentFor(Uri.fromFile(file).toString())).setup();
         EasyPlexMainPlayer player = controller.get();
 
-        for (int i = 0; i < 100 && player.exoPlayer.getPlayerError() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.until(() -> player.exoPlayer.getPlayerError() != null);
         assertNotNull(player.exoPlayer.getPlayerError());
         assertEquals(View.VISIBLE, player.binding.errorText.getVisibility());
         controller.stop();

@@ -2,12 +2,15 @@ package com.appodeal.ads.services.stack_analytics.event_service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.appodeal.ads.services.stack_analytics.ConnectionChecker;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -17,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import testutil.Await;
+
 @RunWith(RobolectricTestRunner.class)
 public class SQLiteEventStoreTest {
 
@@ -24,7 +29,7 @@ public class SQLiteEventStoreTest {
         SQLiteEventStore store = new SQLiteEventStore(RuntimeEnvironment.getApplication());
         // The database opens on the IO dispatcher; until then nothing can be read back.
         store.add(new EventData(Collections.singletonMap("k", "first")));
-        for (int i = 0; i < 100 && store.getRequestEvents(10).isEmpty(); i++) Thread.sleep(50);
+        Await.until(() -> !store.getRequestEvents(10).isEmpty());
         return store;
     }
 
@@ -55,18 +60,21 @@ public class SQLiteEventStoreTest {
         EventWorker worker = new EventWorker(RuntimeEnvironment.getApplication(), store, online,
                 "http://events.invalid/", 1, 0, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
         worker.add(new EventData(Collections.singletonMap("k", "third")));
-        for (int i = 0; i < 100 && store.size() > 0; i++) Thread.sleep(50);
+        Await.until(() -> store.size() == 0);
         assertEquals(0L, store.size());
     }
 
     @Test
     public void offlineWorkerKeepsEvents() throws Exception {
         SQLiteEventStore store = openStore();
-        EventWorker worker = new EventWorker(RuntimeEnvironment.getApplication(), store, () -> false,
-                "http://events.invalid/", 1, 0, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
+        // The pass stores the event first, then asks whether the worker is online, and stops there.
+        CountDownLatch asked = new CountDownLatch(1);
+        EventWorker worker = new EventWorker(RuntimeEnvironment.getApplication(), store, () -> {
+            asked.countDown();
+            return false;
+        }, "http://events.invalid/", 1, 0, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
         worker.add(new EventData(Collections.singletonMap("k", "kept")));
-        for (int i = 0; i < 40 && store.size() < 2; i++) Thread.sleep(50);
-        Thread.sleep(200);
+        assertTrue(asked.await(60, TimeUnit.SECONDS));
         assertEquals(2L, store.size());
     }
 }

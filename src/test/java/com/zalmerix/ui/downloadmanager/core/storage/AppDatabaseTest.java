@@ -3,11 +3,9 @@ package com.zalmerix.ui.downloadmanager.core.storage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
@@ -29,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import testutil.Await;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
@@ -54,13 +54,9 @@ public class AppDatabaseTest {
 
     private static <T> T await(LiveData<T> data, int size) throws InterruptedException {
         data.observeForever(value -> { });
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = data.getValue();
-            if (value != null && (size < 0 || ((List<?>) value).size() == size)) return value;
-            Thread.sleep(25);
-        }
-        throw new AssertionError("no value");
+        Await.until(() -> data.getValue() != null && (size < 0 || ((List<?>) data.getValue()).size() == size));
+        if (data.getValue() == null) throw new AssertionError("no value");
+        return data.getValue();
     }
 
     @Test
