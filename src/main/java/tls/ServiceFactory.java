@@ -1,10 +1,22 @@
 package tls;
 
+import android.app.Application;
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.download2.DownloadRepository;
+
+import com.zalmerix.ui.downloadmanager.core.storage.AppDatabase;
+
 import converters.SeasonConverter;
 
 import media.MediaGroup;
 
 import java.util.List;
+
+import network.NetworkPolicy;
+import sources.DownloadListSource;
 
 /**
  * R8-merged static helpers; parseList is the converter call that reads the `seasons` column.
@@ -13,5 +25,26 @@ public final class ServiceFactory {
 
     public static List<MediaGroup> parseList(String value) {
         return SeasonConverter.fromString(value);
+    }
+
+    /**
+     * The preferences the download screens follow.
+     */
+    public static DownloadListSource provideDownloadListSource(FragmentActivity activity) {
+        return new DownloadListSource(activity.getApplicationContext());
+    }
+
+    /**
+     * The stored downloads.
+     */
+    public static DownloadRepository provideRepository(Application app) {
+        return new DownloadRepository(app, AppDatabase.getInstance(app));
+    }
+
+    /**
+     * The network settings of the downloader.
+     */
+    public static NetworkPolicy getNetworkPolicy(Context context) {
+        return new NetworkPolicy(context.getApplicationContext());
     }
 }

@@ -1,5 +1,9 @@
 package util;
 
+import android.content.Context;
+
+import settings.ThemeSettings;
+
 /**
  * Preconditions the di providers use.
  */
@@ -16,5 +20,12 @@ public final class AppUtils {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return value;
+    }
+
+    /**
+     * The user's display settings (the chosen theme).
+     */
+    public static ThemeSettings getSettings(Context context) {
+        return new ThemeSettings(context);
     }
 }

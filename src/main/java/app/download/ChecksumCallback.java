@@ -1,12 +1,13 @@
 package app.download;
 
+import download.DownloadManager;
 import functions.Consumer;
 
 import android.util.Log;
 
 import com.zalmerix.R;
 
-import entity.DownloadInfo;
+import model.DownloadInfo;
 
 /**
  * kind 0 receives a Throwable and only refreshes listeners; any other kind receives a
@@ -27,15 +28,15 @@ public final class ChecksumCallback implements Consumer {
         boolean success = this.manager.verifyChecksum(info);
         if (success) {
             // A match also clears any earlier error message.
-            info.status = 200;
-            info.error = null;
+            info.statusCode = 200;
+            info.statusMsg = null;
         } else {
             // A mismatch is stored as status 490 with a localized error text.
-            info.status = 490;
-            info.error = this.manager.context.getString(R.string.error_verify_checksum);
+            info.statusCode = 490;
+            info.statusMsg = this.manager.context.getString(R.string.error_verify_checksum);
         }
 
-        this.manager.repository.updateInfo(info, false, false);
+        this.manager.repository.updateItem(info, false, false);
     }
 
     private void handleError(Throwable t) {

@@ -1,5 +1,6 @@
 package app.download;
 
+import download.DownloadManager;
 import functions.Consumer;
 
 import android.content.Context;
@@ -11,8 +12,10 @@ import android.util.Log;
 import com.zalmerix.R;
 import com.zalmerix.ui.downloadmanager.service.DownloadService;
 
-import callbacks.DispatchingCallback;
-import entity.DownloadInfo;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import model.DownloadInfo;
 import instances.SdkCallbackAdapter;
 
 import java.util.UUID;
@@ -36,7 +39,7 @@ public final class DownloadInfoConsumer implements Consumer {
         switch (kind) {
             case 0: {
                 Throwable error = (Throwable) value;
-                gt.a_2.a.e("Getting info " + this.downloadId + " error: " + Log.getStackTraceString(error), new Object[0]);
+                Log.e("g", "Getting info " + this.downloadId + " error: " + Log.getStackTraceString(error));
                 if (manager.hasListeners()) {
                     for (DownloadListener listener : manager.listeners) {
                         if (listener != null) {
@@ -49,7 +52,7 @@ public final class DownloadInfoConsumer implements Consumer {
             default: {
                 DownloadInfo info = (DownloadInfo) value;
                 if (info != null) {
-                    int status = info.status;
+                    int status = info.statusCode;
                     Context context = manager.context;
                     switch (status) {
                         // Statuses 194 and 195 are passed to the failure handler
@@ -69,7 +72,7 @@ public final class DownloadInfoConsumer implements Consumer {
                                     // DownloadService with the download id.
                                     ChangeableParams params = new ChangeableParams();
                                     params.dirPath = dirUri;
-                                    UUID downloadId = info.downloadId;
+                                    UUID downloadId = info.id;
                                     Intent intent = new Intent(context, DownloadService.class);
                                     intent.setAction("com.zalmerix.ui.downloadmanager.service.ACTION_CHANGE_PARAMS");
                                     intent.putExtra("download_id", downloadId);
@@ -89,14 +92,14 @@ public final class DownloadInfoConsumer implements Consumer {
                         }
                     }
                 }
-                // A non-empty extraUrl triggers a fresh lookup of the stored info.
+                // A non-empty checksum triggers a fresh lookup of the stored info.
                 // ChecksumCallback kind 1 then verifies it and saves the outcome, and errors go to
-                // DispatchingCallback.
-                if (!TextUtils.isEmpty(info.extraUrl)) {
-                    di.d_2 source = manager.repository.getInfoById(this.downloadId).d(dj.a_2.b);
+                // its kind 0.
+                if (!TextUtils.isEmpty(info.checksum)) {
+                    Maybe<DownloadInfo> source = Maybe.fromCallable(() -> manager.repository.getItem(this.downloadId)).subscribeOn(Schedulers.io());
                     SdkCallbackAdapter filter = new SdkCallbackAdapter(16);
-                    bi.a_2 disposable = new bi.b_2<>(source, filter).b(new ChecksumCallback(manager, 1), new DispatchingCallback(6, manager, this.downloadId));
-                    manager.disposables.c(disposable);
+                    Disposable disposable = source.filter(filter::test).subscribe(new ChecksumCallback(manager, 1), new ChecksumCallback(manager, 0));
+                    manager.disposables.add(disposable);
                 }
             }
         }

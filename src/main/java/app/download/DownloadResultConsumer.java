@@ -1,12 +1,13 @@
 package app.download;
 
+import download.DownloadManager;
 import functions.Consumer;
 
 import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import entity.DownloadInfo;
+import model.DownloadInfo;
 
 public final class DownloadResultConsumer implements Consumer {
     public final DownloadManager manager;
@@ -40,7 +41,7 @@ public final class DownloadResultConsumer implements Consumer {
         } finally {
             // Always drop the pending params and report the outcome to listeners
             paramsById.remove(downloadId);
-            String filePath = info != null ? info.filePath : null;
+            String filePath = info != null ? info.fileName : null;
             for (DownloadListener listener : listeners) {
                 if (listener != null) {
                     listener.onResult(downloadId, filePath, error[0]);

@@ -1,5 +1,6 @@
 package app.download;
 
+import download.DownloadManager;
 import functions.Consumer;
 
 import android.util.Log;
@@ -38,7 +39,7 @@ public final class InfoErrorConsumer implements Consumer {
             }
             default: {
                 Throwable error = (Throwable) value;
-                gt.a_2.a.e("Getting info " + this.downloadId + " error: " + Log.getStackTraceString(error), new Object[0]);
+                Log.e("g", "Getting info " + this.downloadId + " error: " + Log.getStackTraceString(error));
                 if (manager.hasListeners()) {
                     for (DownloadListener listener : manager.listeners) {
                         if (listener != null) {

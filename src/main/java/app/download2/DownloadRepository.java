@@ -49,7 +49,7 @@ public final class DownloadRepository implements DownloadDataSource {
                 // If no file matches this directory and name, there is nothing to delete, and the
                 // row is already removed.
                 if (fileUri == null) return;
-                ((DefaultFileSystem) manager).resolver.forUri(fileUri).deleteFile(fileUri);
+                ((DefaultFileSystem) manager).resolver.resolveProvider(fileUri).deleteFile(fileUri);
             } catch (FileNotFoundException | SecurityException e) {
                 // A missing file or denied access is only logged. The method still returns
                 // normally.

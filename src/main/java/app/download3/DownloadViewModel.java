@@ -2,6 +2,7 @@ package app.download3;
 
 import android.app.Application;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.applovin.exoplayer2.g0_2;
@@ -9,7 +10,11 @@ import com.applovin.exoplayer2.h.m0_2;
 
 import download.DownloadController;
 import events.BooleanSubject;
-import repository.DownloadRepository;
+import modes.ActionModeController;
+import reactive.DisposableBag;
+import selection.ItemSelection;
+import selection.MutableItemSelection;
+import app.download2.DownloadRepository;
 import sort.SortController;
 import sort.SortOrder;
 import sort.Sorting;
@@ -27,7 +32,7 @@ public final class DownloadViewModel extends AndroidViewModel {
     public final g0_2 completedItems;
     public final g0_2 failedItems;
     public final BooleanSubject<Boolean> pauseAllState;
-    public final DownloadController downloadController;
+    public final DownloadController controller;
     public final m0_2 refreshTask;
     /**
      * The fragment resets this to null every time its view is created.
@@ -45,6 +50,26 @@ public final class DownloadViewModel extends AndroidViewModel {
         this.pauseAllState = new BooleanSubject<>();
         this.refreshTask = new m0_2(this, 16);
         this.repository = ServiceFactory.provideRepository(app);
-        this.downloadController = DownloadController.getInstance(app);
+        this.controller = DownloadController.getInstance(app);
+    }
+
+    public static final int STATIC_INIT = 0;
+    /** The delete dialog while it is shown. */
+    public DialogFragment deleteDialog;
+    /** The list's selection mode while it is on. */
+    public ActionModeController actionMode;
+    public final DisposableBag disposables = new DisposableBag();
+    public final SelectionTracker selectionTracker = new SelectionTracker();
+
+    /**
+     * The downloads selected in the list.
+     */
+    public static final class SelectionTracker {
+        public final ItemSelection selection = new MutableItemSelection<>();
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
     }
 }

@@ -1,0 +1,141 @@
+package app.download3;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmerix.R;
+import com.zalmerix.ui.downloadmanager.core.storage.AppDatabase;
+import com.zalmerix.ui.downloadmanager.ui.customview.EmptyRecyclerView;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.DownloadInfo;
+import model.DownloadInfoWithPieces;
+
+/**
+ * One download tab: the stored downloads that are completed (status 200), or all the others,
+ * newest first, each with its name and state.
+ */
+public final class DownloadListFragment extends Fragment {
+    public static final String ARG_COMPLETED = "completed";
+
+    public final DownloadRowAdapter adapter = new DownloadRowAdapter();
+    public Disposable subscription;
+
+    public static DownloadListFragment newInstance(boolean completed) {
+        DownloadListFragment fragment = new DownloadListFragment();
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_COMPLETED, completed);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_download_list, container, false);
+        boolean completed = requireArguments().getBoolean(ARG_COMPLETED);
+        EmptyRecyclerView list = view.findViewById(R.id.download_list);
+        TextView empty = view.findViewById(R.id.download_list_empty);
+        empty.setText(completed ? R.string.downloads_completed_empty : R.string.downloads_queued_empty);
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(adapter);
+        list.setEmptyView(empty);
+        subscription = AppDatabase.getInstance(requireContext()).downloadDao().observeAllInfoAndPieces()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(rows -> adapter.submit(select(rows, completed)), e -> adapter.submit(new ArrayList<>()));
+        return view;
+    }
+
+    public static List<DownloadInfo> select(List<DownloadInfoWithPieces> rows, boolean completed) {
+        List<DownloadInfo> items = new ArrayList<>();
+        for (DownloadInfoWithPieces row : rows) {
+            if (row.info != null && (row.info.statusCode == 200) == completed) {
+                items.add(row.info);
+            }
+        }
+        items.sort((a, b) -> Long.compare(b.dateAdded, a.dateAdded));
+        return items;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.dispose();
+        }
+        super.onDestroyView();
+    }
+
+    /**
+     * The rows: a download's media or file name, and its state.
+     */
+    public static final class DownloadRowAdapter extends RecyclerView.Adapter<DownloadRowAdapter.Holder> {
+        public final List<DownloadInfo> items = new ArrayList<>();
+
+        public void submit(List<DownloadInfo> newItems) {
+            items.clear();
+            items.addAll(newItems);
+            notifyDataSetChanged();
+        }
+
+        @NonNull
+        @Override
+        public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download_row, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull Holder holder, int position) {
+            DownloadInfo info = items.get(position);
+            holder.title.setText(info.mediaName != null ? info.mediaName : info.fileName);
+            holder.status.setText(statusText(holder.itemView, info));
+        }
+
+        public static String statusText(View view, DownloadInfo info) {
+            switch (info.statusCode) {
+                case 200:
+                    return view.getContext().getString(R.string.download_status_finished);
+                case 192:
+                    return view.getContext().getString(R.string.download_status_running);
+                case 193:
+                    return view.getContext().getString(R.string.download_status_paused);
+                case 194:
+                case 195:
+                    return view.getContext().getString(R.string.download_status_waiting);
+                default:
+                    return info.statusCode >= 400
+                            ? view.getContext().getString(R.string.download_status_error, info.statusCode)
+                            : view.getContext().getString(R.string.download_status_pending);
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+
+        public static final class Holder extends RecyclerView.ViewHolder {
+            public final TextView title;
+            public final TextView status;
+
+            public Holder(View itemView) {
+                super(itemView);
+                title = itemView.findViewById(R.id.download_row_title);
+                status = itemView.findViewById(R.id.download_row_status);
+            }
+        }
+    }
+}

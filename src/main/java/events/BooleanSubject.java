@@ -1,0 +1,31 @@
+package events;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import reactive.DisposableHandle;
+
+/**
+ * A state that screens watch: each emit replaces the value, and a new watcher gets the latest
+ * one at once (RxJava's BehaviorSubject).
+ */
+public final class BooleanSubject<T> {
+    public final BehaviorSubject<T> subject = BehaviorSubject.create();
+
+    public void emit(T value) {
+        subject.onNext(value);
+    }
+
+    public T getValue() {
+        return subject.getValue();
+    }
+
+    public Observable<T> observe() {
+        return subject;
+    }
+
+    public DisposableHandle subscribe(Consumer<? super T> consumer) {
+        return new DisposableHandle(subject.subscribe(consumer));
+    }
+}
