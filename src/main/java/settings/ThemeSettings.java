@@ -9,7 +9,7 @@ import com.zalmerix.R;
 
 /**
  * The theme the user chose (light, dark or black, as the values of R.string.pref_theme_*_value),
- * stored under R.string.pref_key_theme. currentTheme holds the last one read.
+ * stored (as a string, the way the theme list preference keeps it) under R.string.pref_key_theme. currentTheme holds the last one read.
  */
 public final class ThemeSettings {
     public static int currentTheme;
@@ -23,13 +23,13 @@ public final class ThemeSettings {
     }
 
     public int getTheme() {
-        int defaultTheme = Integer.parseInt(context.getString(R.string.pref_theme_light_value));
-        currentTheme = prefs.getInt(context.getString(R.string.pref_key_theme), defaultTheme);
+        String defaultTheme = context.getString(R.string.pref_theme_light_value);
+        currentTheme = Integer.parseInt(prefs.getString(context.getString(R.string.pref_key_theme), defaultTheme));
         return currentTheme;
     }
 
     public void setTheme(int theme) {
-        prefs.edit().putInt(context.getString(R.string.pref_key_theme), theme).apply();
+        prefs.edit().putString(context.getString(R.string.pref_key_theme), String.valueOf(theme)).apply();
         currentTheme = theme;
     }
 }

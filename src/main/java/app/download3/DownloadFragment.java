@@ -122,7 +122,7 @@ public class DownloadFragment extends Fragment implements Injectable {
         }
 
         ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity) requireActivity()).getSupportActionBar().r();
+        ((AppCompatActivity) requireActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Each new view starts with no filter and an emitted value of true.
         viewModel.filter = null;
@@ -132,7 +132,7 @@ public class DownloadFragment extends Fragment implements Injectable {
         // Up to two pages on each side of the current tab stay attached instead of being rebuilt
         // on every swipe.
         viewPager.setOffscreenPageLimit(2);
-        new TabLayoutMediator(tabLayout, viewPager, new com.applovin.exoplayer2.a.l_2(25)).a();
+        new TabLayoutMediator(tabLayout, viewPager, new com.applovin.exoplayer2.a.l_2(25)).attach();
         // Give the TabLayout the ViewPager
         AppUtils.loadLogo(requireActivity(), logoImage);
         downloadController.refreshState();

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.fragments.ContentFragment;
 
@@ -34,30 +35,26 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // instance instead of stacking copies.
                 String simpleName = ContentFragment.class.getSimpleName();
                 FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                Fragment primaryFragment = supportFragmentManager.y;
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                Fragment primaryFragment = supportFragmentManager.getPrimaryNavigationFragment();
                 if (primaryFragment != null) {
-                    transaction.o(primaryFragment);
+                    transaction.hide(primaryFragment);
                 }
-                Fragment existingFragment = supportFragmentManager.C(simpleName);
+                Fragment existingFragment = supportFragmentManager.findFragmentByTag(simpleName);
                 // The first click adds a new instance under the tag. Later clicks reuse the one
                 // found, and the freshly built fragment is dropped.
                 if (existingFragment == null) {
-                    transaction.e(R.id.fragment_container, fragment, simpleName, 1);
+                    transaction.add(R.id.fragment_container, fragment, simpleName);
                 } else {
-                    transaction.s(existingFragment);
+                    transaction.show(existingFragment);
                     fragment = existingFragment;
                 }
                 // Make the fragment the primary one and commit the transaction right away.
-                transaction.r(fragment);
-                transaction.r = true;
+                transaction.setPrimaryNavigationFragment(fragment);
+                transaction.setReorderingAllowed(true);
                 // Committing a transaction already marked for the back stack throws here instead
                 // of committing twice.
-                if (transaction.i) {
-                    throw new IllegalStateException("This transaction is already being added to the back stack");
-                }
-                transaction.j = false;
-                transaction.s.y(transaction, true);
+                transaction.commitNow();
                 break;
             }
             default: {
