@@ -3,6 +3,7 @@ package api;
 import ad.AdSlot;
 
 import app.model.account.Account;
+import app.model.account.ApiStatus;
 import app.model.account.Activation;
 import app.model.account.AuthTokens;
 
@@ -167,4 +168,16 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/user/watchlist/{id}")
     Observable<ResultStatus> getStreamingFavorite(@Path("id") String id);
+
+    /**
+     * The account's status message (GDPR / account notice) for the stored token.
+     */
+    @GET("api/user/status")
+    Observable<ApiStatus> fetchStatus(@Query("token") String token);
+
+    /**
+     * The subscription plans on offer, in the plans list of the answer.
+     */
+    @GET("api/plans")
+    Observable<AdSlot> getPlans();
 }

@@ -56,6 +56,16 @@ import repository.AppRepository;
 import repository.AuthRepository;
 import viewmodel.ViewModelFactory;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import app.download3.DownloadFragment;
+
+import com.zalmerix.ui.viewmodels.AccountViewModel;
+import com.zalmerix.ui.viewmodels.PlansViewModel;
+
+import repository.AccountRepository;
+import settings.LocalStorage;
+
 /**
  * The app's one component, written out by hand as Dagger would generate it: the providers of
  * every binding, and the injection of each injectable activity and fragment. Bindings marked
@@ -114,6 +124,8 @@ public final class AppComponent {
         viewModels.put(UserViewModel.class, (Provider) new UserViewModel_Factory(authRepositoryProvider, appRepositoryProvider, sessionManagerProvider));
         viewModels.put(MovieDetailViewModel.class, () -> new MovieDetailViewModel(appRepositoryProvider.get(), sessionManagerProvider.get()));
         viewModels.put(SettingsViewModel.class, SettingsViewModel::new);
+        viewModels.put(AccountViewModel.class, () -> new AccountViewModel(authRepositoryProvider.get()));
+        viewModels.put(PlansViewModel.class, () -> new PlansViewModel(authRepositoryProvider.get()));
         // The application's own @Inject member, set as soon as its component exists.
         application.androidInjector = androidInjector();
     }
@@ -136,6 +148,7 @@ public final class AppComponent {
         injectors.put(LoginActivity.class, injectorOf(target -> injectLoginActivity((LoginActivity) target)));
         injectors.put(EasyPlexMainPlayer.class, injectorOf(target -> ((EasyPlexMainPlayer) target).settingsManager = sessionManagerProvider.get()));
         injectors.put(SettingsActivity.class, injectorOf(target -> injectSettingsActivity((SettingsActivity) target)));
+        injectors.put(DownloadFragment.class, injectorOf(target -> injectDownloadFragment((DownloadFragment) target)));
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -158,10 +171,29 @@ public final class AppComponent {
         activity.authManager = new UserPrefs(preferencesProvider.get());
         activity.authRepository = authRepositoryProvider.get();
         activity.preferences = preferencesProvider.get();
+        injectSettingsAccount(activity);
     }
 
     public void injectLoginActivity(LoginActivity activity) {
         activity.viewModelFactory = viewModelFactoryProvider.get();
         activity.tokenPrefs = tokenPrefsProvider.get();
+    }
+
+    /**
+     * The settings screen's account, plans and storage members.
+     */
+    public void injectSettingsAccount(SettingsActivity activity) {
+        activity.accountRepository = new AccountRepository(backendApiProvider.get(), tokenPrefsProvider.get());
+        activity.accountViewModel = new ViewModelProvider(activity, viewModelFactoryProvider.get()).get(AccountViewModel.class);
+        activity.plansViewModel = new ViewModelProvider(activity, viewModelFactoryProvider.get()).get(PlansViewModel.class);
+        activity.storage = new LocalStorage(activity.getApplicationContext());
+        activity.userManager = new UserPrefs(preferencesProvider.get());
+        activity.mediaRepository = appRepositoryProvider.get();
+    }
+
+    /**
+     * The downloads tab has no injected members; its view model comes from ViewModelProvider.
+     */
+    public void injectDownloadFragment(DownloadFragment fragment) {
     }
 }

@@ -317,4 +317,25 @@ public final class Account implements Parcelable {
     public final void setManualPremium(Integer num) {
         this.manualPremium = num;
     }
+
+    /**
+     * The subscription's end as the server sent it (expired_in).
+     */
+    public final String getExpiryDate() {
+        return this.expiredIn;
+    }
+
+    /**
+     * The name of the subscribed plan (pack_name).
+     */
+    public final String getPlanName() {
+        return this.packName;
+    }
+
+    /**
+     * 1 while the account is premium (the "premuim" key).
+     */
+    public final Integer getPremiumStatus() {
+        return this.premium;
+    }
 }

@@ -14,4 +14,11 @@ public final class Activation {
     public final Integer getActive() {
         return this.active;
     }
+
+    /**
+     * The activations the account has left (the active key).
+     */
+    public final Integer getCount() {
+        return this.active;
+    }
 }

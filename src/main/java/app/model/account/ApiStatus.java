@@ -10,4 +10,12 @@ public final class ApiStatus {
     @Expose
     @SerializedName("message")
     private String message;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

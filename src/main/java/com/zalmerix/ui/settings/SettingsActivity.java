@@ -8,7 +8,31 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zalmerix.R;
 import com.zalmerix.di.Injectable;
 
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.model.account.Account;
+import app.model.account.ApiStatus;
+
+import com.zalmerix.ui.splash.SplashActivity;
+import com.zalmerix.ui.viewmodels.AccountViewModel;
+import com.zalmerix.ui.viewmodels.PlansViewModel;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.io.File;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import logging.AppLogger;
+import repository.AccountRepository;
+import repository.AppRepository;
+import settings.LocalStorage;
 
 import javax.inject.Inject;
 
@@ -92,5 +116,70 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
             return dir.delete();
         }
         return dir != null && dir.isFile() && dir.delete();
+    }
+
+    // Account, plans and storage of the settings screen, set by the component's injector.
+    public AccountRepository accountRepository;
+    public AccountViewModel accountViewModel;
+    public PlansViewModel plansViewModel;
+    public LocalStorage storage;
+    public UserPrefs userManager;
+    public AppRepository mediaRepository;
+
+    /**
+     * When the account's subscription end (yyyy-MM-dd HH:mm:ss, or a date alone) has passed, the
+     * backend is told, the stored premium flag goes back to 0 and the app restarts at the splash
+     * screen. A date that does not parse throws.
+     */
+    public void checkSubscriptionExpiry(Account account) throws ParseException {
+        String expiry = account.getExpiryDate();
+        if (expiry == null || expiry.trim().isEmpty()) {
+            return;
+        }
+        String pattern = expiry.trim().length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
+        Date end = new SimpleDateFormat(pattern, Locale.US).parse(expiry.trim());
+        if (end != null && new Date().after(end)) {
+            authRepository.api.isExpired()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(status -> {
+                        preferences.edit().putInt("premuim", 0).apply();
+                        Toast.makeText(this, R.string.subscription_ended, Toast.LENGTH_SHORT).show();
+                        startActivity(new Intent(this, SplashActivity.class));
+                        finish();
+                    }, e -> AppLogger.logger.error("In onError()%s", e.getMessage()));
+        }
+    }
+
+    /**
+     * Shows the account status message the backend sends (the settings' status link).
+     */
+    public static final class StatusObserver implements Observer<ApiStatus> {
+        public final SettingsActivity activity;
+
+        public StatusObserver(SettingsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+        }
+
+        @Override
+        public void onNext(ApiStatus status) {
+            String message = status.getMessage();
+            if (message != null && !message.isEmpty()) {
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Toast.makeText(activity, R.string.status_unavailable, Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onComplete() {
+        }
     }
 }
