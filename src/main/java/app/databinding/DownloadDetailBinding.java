@@ -281,7 +281,7 @@ public final class DownloadDetailBinding extends DownloadDetailBindingBase imple
         // Returning true asks for a rebind.
         switch (index) {
             case 0: {
-                androidx.databinding.j_2 actionsVisible = (androidx.databinding.j_2) object;
+                androidx.databinding.ObservableBoolean actionsVisible = (androidx.databinding.ObservableBoolean) object;
                 boolean changed = false;
                 // For actionsVisible only a whole-object notification counts. Other ids are
                 // ignored.
@@ -365,12 +365,12 @@ public final class DownloadDetailBinding extends DownloadDetailBindingBase imple
         if ((flags & 0x7FFFFL) != 0) {
 
             if ((flags & 0x40009L) != 0) {
-                androidx.databinding.j_2 actionsVisible = viewModel != null ? viewModel.actionsVisible : null;
+                androidx.databinding.ObservableBoolean actionsVisible = viewModel != null ? viewModel.actionsVisible : null;
                 // This points listener slot 0 at the current object so later changes on it reach
                 // onFieldChange. With no view model the slot is given null.
                 updateRegistration(0, actionsVisible);
 
-                boolean visible = actionsVisible != null ? actionsVisible.c : false;
+                boolean visible = actionsVisible != null ? actionsVisible.get() : false;
                 if ((flags & 0x40009L) != 0) {
                     // Bits from 0x80000 upward only record which branch was taken. They are set on
                     // the local copy after dirtyFlags was cleared, so they never carry into the
@@ -731,14 +731,14 @@ public final class DownloadDetailBinding extends DownloadDetailBindingBase imple
                     if (scheduler == null) {
                         throw new NullPointerException("scheduler is null");
                     }
-                    android.support.v4.media.b_2 single =
-                            new SubscribeOnSingle<>(source, scheduler).E0(MainThreadSchedulers.mainThread());
+                    io.reactivex.rxjava3.core.Single single =
+                            new SubscribeOnSingle<>(source, scheduler).observeOn(MainThreadSchedulers.mainThread());
 
                     com.applovin.exoplayer2.h.m0_2 success = new com.applovin.exoplayer2.h.m0_2(viewModel, 14);
                     com.applovin.exoplayer2.a.ActionCallback error = new com.applovin.exoplayer2.a.ActionCallback(viewModel, 9);
 
                     CallbackObserver observer = new CallbackObserver<>(success, error);
-                    single.T0(observer);
+                    single.subscribe(observer);
                     // The observer is added after subscribing, so it is tracked even though the
                     // chain may already be running.
                     viewModel.disposables.add(observer);
@@ -762,14 +762,14 @@ public final class DownloadDetailBinding extends DownloadDetailBindingBase imple
                     if (scheduler == null) {
                         throw new NullPointerException("scheduler is null");
                     }
-                    android.support.v4.media.b_2 single =
-                            new SubscribeOnSingle<>(source, scheduler).E0(MainThreadSchedulers.mainThread());
+                    io.reactivex.rxjava3.core.Single single =
+                            new SubscribeOnSingle<>(source, scheduler).observeOn(MainThreadSchedulers.mainThread());
 
                     com.applovin.exoplayer2.a.f0_2 success = new com.applovin.exoplayer2.a.f0_2(viewModel, 13);
                     ErrorCallback error = new ErrorCallback(viewModel, 13);
 
                     CallbackObserver observer = new CallbackObserver<>(success, error);
-                    single.T0(observer);
+                    single.subscribe(observer);
                     viewModel.disposables.add(observer);
                 }
                 break;
