@@ -60,6 +60,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.download3.DownloadFragment;
 
+import com.zalmerix.ui.notifications.NotificationManager;
+
 import com.zalmerix.ui.viewmodels.AccountViewModel;
 import com.zalmerix.ui.viewmodels.PlansViewModel;
 
@@ -149,6 +151,7 @@ public final class AppComponent {
         injectors.put(EasyPlexMainPlayer.class, injectorOf(target -> ((EasyPlexMainPlayer) target).settingsManager = sessionManagerProvider.get()));
         injectors.put(SettingsActivity.class, injectorOf(target -> injectSettingsActivity((SettingsActivity) target)));
         injectors.put(DownloadFragment.class, injectorOf(target -> injectDownloadFragment((DownloadFragment) target)));
+        injectors.put(NotificationManager.class, injectorOf(target -> injectNotificationManager((NotificationManager) target)));
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -195,5 +198,9 @@ public final class AppComponent {
      * The downloads tab has no injected members; its view model comes from ViewModelProvider.
      */
     public void injectDownloadFragment(DownloadFragment fragment) {
+    }
+
+    public void injectNotificationManager(NotificationManager service) {
+        service.preferences = sessionManagerProvider.get();
     }
 }

@@ -15,8 +15,8 @@ import android.os.Build;
 
 import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.IconCompat;
-import androidx.lifecycle.j_2;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -67,7 +67,7 @@ public class NotificationManager extends FirebaseMessagingService {
         if (application instanceof HasInjector) {
             DispatchingAndroidInjector<Object> androidInjector = ((HasInjector) application).androidInjector();
             NullChecks.checkNotNull(androidInjector, "%s.androidInjector() returned null", application.getClass());
-            androidInjector.a(this);
+            androidInjector.inject(this);
         } else {
             // The application must implement HasInjector; otherwise every message throws before
             // any notification is built.
@@ -93,10 +93,10 @@ public class NotificationManager extends FirebaseMessagingService {
                     final Bitmap[] result = {null};
                     // The image loads asynchronously; the target posts the notification once the
                     // bitmap arrives, so nothing is shown from this method in that case.
-                    RequestBuilder request = j_2.u(getApplicationContext())
-                            .i()
+                    RequestBuilder<Bitmap> request = Glide.with(getApplicationContext())
+                            .asBitmap()
                             .load(image);
-                    request.N(new LinkNotificationTarget(NotificationManager.this, result, title, message, link), request);
+                    request.into(new LinkNotificationTarget(NotificationManager.this, result, title, message, link));
                 } else {
                     final android.app.NotificationManager notificationManager;
                     // Without an image, the link is opened directly as the view intent's data URI.
@@ -186,10 +186,10 @@ public class NotificationManager extends FirebaseMessagingService {
                             // case, but the target opens the app instead of a link.
                             if (image != null && !image.isEmpty()) {
                                 final Bitmap[] result = {null};
-                                RequestBuilder request = j_2.u(getApplicationContext())
-                                        .i()
+                                RequestBuilder<Bitmap> request = Glide.with(getApplicationContext())
+                                        .asBitmap()
                                         .load(image);
-                                request.N(new ImageNotificationTarget(NotificationManager.this, result, title, message), request);
+                                request.into(new ImageNotificationTarget(NotificationManager.this, result, title, message));
                             } else {
                                 // Without an image the notification opens the splash screen.
                                 Intent intent = new Intent(NotificationManager.this, SplashActivity.class);
@@ -249,9 +249,8 @@ public class NotificationManager extends FirebaseMessagingService {
         if (result == null) {
             picture = null;
         } else {
-            // Type 1 marks the icon as bitmap-backed, with the bitmap held in mObj1.
-            picture = new IconCompat(1);
-            picture.mObj1 = result;
+            // A bitmap-backed icon.
+            picture = IconCompat.createWithBitmap(result);
         }
         style.picture = picture;
         notificationBuilder.setStyle(style);
@@ -288,10 +287,9 @@ public class NotificationManager extends FirebaseMessagingService {
         notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
         notificationBuilder.setSound(notificationManager.notificationSound);
         PictureStyle style = new PictureStyle();
-        // No null check here, unlike showNotification: a null bitmap still produces a bitmap-type
-        // icon with no bitmap.
-        IconCompat picture = new IconCompat(1);
-        picture.mObj1 = result;
+        // No null check here, unlike showNotification: the link target calls this only with a
+        // loaded bitmap.
+        IconCompat picture = IconCompat.createWithBitmap(result);
         style.picture = picture;
         notificationBuilder.setStyle(style);
         notificationBuilder.contentIntent = pendingIntent;
