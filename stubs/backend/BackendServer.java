@@ -37,6 +37,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * the text), /api/series/ID/streams (the episodes of a series with their sources), /api/casts/ID,
  * /api/streaming/genres and /api/streaming/ID (the live channels). An unknown id answers 404.
  * <p>
+ * GET /api/plans lists the subscription plans ("plans"); GET /api/episodes/ID/resume the episode's
+ * resume row, which is empty (no playback position is kept).
+ * <p>
  * The account: POST /api/auth/login checks the email and password against "users" and issues an
  * access and a refresh token; POST /api/auth/social answers 401 (no sign-in provider can confirm
  * an account here). The /api/user/... calls, POST /api/auth/logout and POST
@@ -92,6 +95,11 @@ public final class BackendServer {
         server.createContext("/api/auth/social", exchange -> send(exchange, 401, "{\"message\":\"no sign-in provider here\"}"));
         server.createContext("/api/auth/logout", backend::signOut);
         server.createContext("/api/user", backend::serveUser);
+        server.createContext("/api/plans", exchange -> {
+            JsonObject body = new JsonObject();
+            body.add("plans", backend.data.has("plans") ? backend.data.getAsJsonArray("plans") : new JsonArray());
+            backend.json(exchange, body);
+        });
         server.start();
         return backend;
     }
@@ -381,6 +389,13 @@ public final class BackendServer {
 
     private void serveComments(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().split("/");
+        if (parts.length == 5 && parts[4].equals("resume")) {
+            // No playback position is kept here: the episode's resume row is empty.
+            JsonObject resume = new JsonObject();
+            resume.addProperty("tmdbId", parts[3]);
+            json(exchange, resume);
+            return;
+        }
         if (parts.length != 5 || !parts[4].equals("comments")) {
             send(exchange, 404, "{\"message\":\"not found\"}");
             return;
@@ -427,7 +442,7 @@ public final class BackendServer {
 
     /**
      * /api/user the account, /api/user/session the account of the session, /api/user/activation
-     * whether it is active, /api/user/expired whether its subscription has expired (status 1) or
+     * whether it is active, /api/user/status the account's status message, /api/user/expired whether its subscription has expired (status 1) or
      * not (0), POST /api/user/password/reset sends the reset mail; POST, DELETE and GET
      * /api/user/watchlist/ID put a title on the user's list, take it off, and tell whether it is
      * there (status 1) or not (0).
@@ -473,6 +488,11 @@ public final class BackendServer {
                 body = new JsonObject();
                 body.addProperty("status", expired ? 1 : 0);
                 body.addProperty("message", expired ? "expired" : "active");
+                break;
+            case "/api/user/status":
+                body = new JsonObject();
+                body.addProperty("status", 1);
+                body.addProperty("message", "Signed in as " + user.get("email").getAsString());
                 break;
             case "/api/user/password/reset":
                 body = new JsonObject();

@@ -15,6 +15,7 @@ import config.AdConfig2;
 
 import content.ContentSource;
 
+import download.DownloadState;
 import download.ResultStatus;
 
 import genre.GenreList;
@@ -180,4 +181,10 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/plans")
     Observable<AdSlot> getPlans();
+
+    /**
+     * Where playback of episode id stopped, as the backend keeps it.
+     */
+    @GET("api/episodes/{id}/resume")
+    Observable<DownloadState> getEpisodeResume(@Path("id") String id, @Query("key") String apiKey);
 }

@@ -113,7 +113,7 @@ public final class AppComponent {
         tokenPrefsProvider = () -> new TokenPrefs(preferencesProvider.get());
         backendApiProvider = oncePerApp(new BackendApiProvider(module, () -> tokenPrefsProvider.get().loadTokens().getAccessToken()));
         contentSourceProvider = backendApiProvider::get;
-        appRepositoryProvider = oncePerApp(() -> new AppRepository(backendApiProvider.get(), sessionManagerProvider.get()));
+        appRepositoryProvider = oncePerApp(() -> new AppRepository(backendApiProvider.get(), sessionManagerProvider.get(), databaseProvider.get(), tokenPrefsProvider.get()));
         authRepositoryProvider = oncePerApp(() -> new AuthRepository(backendApiProvider.get()));
         adRepositoryProvider = oncePerApp(() -> new AdRepository(backendApiProvider.get()));
         cacheStoreProvider = oncePerApp(CacheStore::new);

@@ -4,9 +4,20 @@ import api.BackendApi;
 
 import genre.GenreList;
 
+import androidx.lifecycle.LiveData;
+
+import com.zalmerix.data.local.EasyPlexDatabase;
+
+import dao.AnimeDao;
+import dao.FavoriteDao;
+import dao.ResumeDao;
+
+import download.DownloadState;
+
 import io.reactivex.rxjava3.core.Observable;
 
 import prefs.SessionManager;
+import prefs.TokenPrefs;
 
 /**
  * The catalogue side of the backend, as the view models and screens reach it. The callers name
@@ -31,5 +42,58 @@ public final class AppRepository {
 
     public Observable<GenreList> getGenres() {
         return api.getGenres();
+    }
+
+    // The stores and services the screens and adapters reach through the repository.
+    /** The stored settings under the names the adapters use; the same store as session. */
+    public SessionManager sessionManager;
+    public SessionManager settingsManager;
+    /** The backend API under the names the account and credits calls use. */
+    public BackendApi requestInterface;
+    public BackendApi tmdbService;
+    public TokenPrefs tokenManager;
+    /** The media records of the downloads. */
+    public DownloadRequestStore dataSource;
+    public AnimeDao animeDao;
+    public FavoriteDao favoritesDao;
+    /** Where playback of each title stopped (the resume table). */
+    public ResumeDao resumeDao;
+
+    public AppRepository(BackendApi api, SessionManager session, EasyPlexDatabase database, TokenPrefs tokenManager) {
+        this(api, session);
+        this.sessionManager = session;
+        this.settingsManager = session;
+        this.requestInterface = api;
+        this.tmdbService = api;
+        this.tokenManager = tokenManager;
+        this.dataSource = new DownloadRequestStore(session.prefs);
+        this.animeDao = database.animeDao();
+        this.favoritesDao = database.favoriteDao();
+        this.resumeDao = database.historyDao();
+    }
+
+    /**
+     * The stored resume row of episode id, kept up to date.
+     */
+    public LiveData<DownloadState> observeEpisode(Integer id) {
+        return resumeDao.findByTmdb(id);
+    }
+
+    /**
+     * The resume row of episode id as the backend has it.
+     */
+    public Observable<DownloadState> fetchEpisode(String id, String apiKey) {
+        return api.getEpisodeResume(id, apiKey);
+    }
+
+    /**
+     * The stored resume row of episode id (the player's episode list reads its progress bar).
+     */
+    public LiveData<DownloadState> getCachedSources(Integer id) {
+        return resumeDao.findByTmdb(id);
+    }
+
+    public Observable<DownloadState> fetchSources(String id, String apiKey) {
+        return api.getEpisodeResume(id, apiKey);
     }
 }

@@ -17,7 +17,6 @@ import app.player.ads2.IronSourceAdListener;
 import app.player.ads2.MaxAdStateListener;
 import app.player.ads2.MovieListAdapter;
 import app.player.ads2.MovieListAdapter2;
-import app.player.ads2.MovieListAdapter2.DetailAdOwner;
 import app.player.ads2.PlayerInterstitialLoadCallback;
 import app.player.ads2.UnityAdLoadListener2;
 import app.player.ads2.UnityAdLoadListener4;
@@ -110,7 +109,7 @@ public final class AdActionListener implements View.OnClickListener {
             case 1: {
                 // Mode 1 shows an interstitial ad from the player's detail list. Which network is
                 // used comes from the interstitial setting.
-                DetailAdOwner detailAdOwner = (DetailAdOwner) obj2;
+                MovieListAdapter2.MovieViewHolder detailAdOwner = (MovieListAdapter2.MovieViewHolder) obj2;
                 MediaItem2 item = (MediaItem2) obj;
                 Dialog dialog = (Dialog) obj3;
                 MovieListAdapter2 adapter = detailAdOwner.outer;
@@ -166,7 +165,7 @@ public final class AdActionListener implements View.OnClickListener {
                 } else if (context.getString(R.string.facebook).equals(adNetwork)) {
                     com.facebook.ads.InterstitialAd fbInterstitial = new com.facebook.ads.InterstitialAd(context, config.getSettings().getFacebookInterstitialId());
                     FacebookInterstitialListener2 fbInterstitialListener = new FacebookInterstitialListener2(detailAdOwner, fbInterstitial, item);
-                    fbInterstitial.loadAd(fbInterstitial.buildLoadAdConfig().withAdListener(fbInterstitialListener).build_2());
+                    fbInterstitial.loadAd(fbInterstitial.buildLoadAdConfig().withAdListener(fbInterstitialListener).build());
                 } else if (context.getString(R.string.appodeal).equals(adNetwork)) {
                     Appodeal.setInterstitialCallbacks(new AppodealPlayerInterstitialCallback(detailAdOwner, item));
                 }
@@ -217,7 +216,7 @@ public final class AdActionListener implements View.OnClickListener {
                 } else if (context.getString(R.string.facebook).equals(adNetwork)) {
                     com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, configProvider.getSettings().getFacebookInterstitialId());
                     FacebookAdListener facebookAdListener = new FacebookAdListener(adapter, interstitialAd, media);
-                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookAdListener).build_2());
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookAdListener).build());
                 } else if ("Appodeal".equals(adNetwork)) {
                     Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallback(adapter, media));
                 }
@@ -279,9 +278,9 @@ public final class AdActionListener implements View.OnClickListener {
                 dialogWindow.gravity = 80;
                 dialogWindow.width = -1;
                 dialogWindow.height = -1;
-                openPremiumDialog.findViewById(R.id_2.text_view_go_pro).setOnClickListener(new com.ironsource.sdk.k.i(17, serieDetailsActivity, openPremiumDialog));
-                openPremiumDialog.findViewById(R.id_2.view_watch_ads_to_play).setOnClickListener(new DialogClickListener2(serieDetailsActivity, castMediaRequest, media, openPremiumDialog, 7));
-                openPremiumDialog.findViewById(R.id_2.bt_close).setOnClickListener(new CloseButtonListener(openPremiumDialog, 13));
+                openPremiumDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.ironsource.sdk.k.i(17, serieDetailsActivity, openPremiumDialog));
+                openPremiumDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogClickListener2(serieDetailsActivity, castMediaRequest, media, openPremiumDialog, 7));
+                openPremiumDialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(openPremiumDialog, 13));
                 openPremiumDialog.show();
                 // The gravity and size set above reach the window through this call, which is made
                 // after show().

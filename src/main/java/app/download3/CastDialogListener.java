@@ -37,13 +37,13 @@ public final class CastDialogListener implements View.OnClickListener {
     public final Object extra;
     public final Object url;
     public final Object owner;
-    public final MediaItem2 item;
+    public final Object item;
 
     /**
      * Argument order is owner, url, item, extra, dialog, mode. The mode-2 constructor below takes
      * item before url.
      */
-    public CastDialogListener(Object owner, Object url, MediaItem2 item, Object extra, Dialog dialog, int mode) {
+    public CastDialogListener(Object owner, Object url, Object item, Object extra, Dialog dialog, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.url = url;
@@ -99,7 +99,7 @@ public final class CastDialogListener implements View.OnClickListener {
             }
             case 2: {
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.owner;
-                MediaItem2 mediaitem = this.item;
+                MediaItem2 mediaitem = (MediaItem2) this.item;
                 String str = (String) this.url;
                 ContentState contentState = (ContentState) this.extra;
                 int i = StreamingetailsActivity.REQUEST_CODE;

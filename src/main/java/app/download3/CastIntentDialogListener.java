@@ -28,14 +28,14 @@ public final class CastIntentDialogListener implements View.OnClickListener {
     public final int mode;
     public final Dialog dialog;
     public final Object context;
-    public final MediaItem2 item;
+    public final Object item;
     public final Object url;
     public final Object owner;
 
     /**
      * Argument order is owner, url, item, context, dialog, mode.
      */
-    public CastIntentDialogListener(Object owner, Object url, MediaItem2 item, Object context, Dialog dialog, int mode) {
+    public CastIntentDialogListener(Object owner, Object url, Object item, Object context, Dialog dialog, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.url = url;

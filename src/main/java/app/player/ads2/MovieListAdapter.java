@@ -308,10 +308,13 @@ public final class MovieListAdapter extends ItemListAdapter {
         public static final int VIEW_TYPE = 0;
         public final RowMovieBinding binding;
         final MovieListAdapter adapter;
+        /** The same owning adapter, under the name the ad listeners read. */
+        public final MovieListAdapter outer;
 
         public MovieViewHolder(RowMovieBinding binding) {
             super(binding.getRoot());
             this.adapter = MovieListAdapter.this;
+            this.outer = MovieListAdapter.this;
             this.binding = binding;
         }
     }

@@ -1,0 +1,62 @@
+package app.download3;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.zalmerix.R;
+
+import java.io.File;
+
+import serie.DownloadRequest;
+
+/**
+ * Receives the media record of a tapped download and offers the ways to play its file: a video
+ * player app, or the cast app (CastDialogListener / CastIntentDialogListener). A download with no
+ * record can't be played from here and says so.
+ */
+public final class ItemObserver implements Observer<DownloadRequest> {
+    public final ItemAdapter.ItemHolder owner;
+    public final Context context;
+    public final DownloadItem item;
+
+    public ItemObserver(ItemAdapter.ItemHolder owner, Context context, DownloadItem item) {
+        this.owner = owner;
+        this.context = context;
+        this.item = item;
+    }
+
+    @Override
+    public void onChanged(DownloadRequest request) {
+        if (request == null) {
+            Toast.makeText(context, R.string.download_not_playable, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String link = Uri.fromFile(new File(item.info.dirPath.getPath(), item.info.fileName)).toString();
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        dialog.setCancelable(true);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        params.copyFrom(dialog.getWindow().getAttributes());
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        dialog.findViewById(R.id.webCast).setOnClickListener(new CastDialogListener(this, link, request, context, dialog, 0));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new CastIntentDialogListener(this, link, request, context, dialog, 1));
+        dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(Uri.parse(link), "video/*");
+            context.startActivity(Intent.createChooser(intent, request.getTitle()));
+            dialog.hide();
+        });
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new CastIntentDialogListener(this, link, request, context, dialog, 0));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+}
