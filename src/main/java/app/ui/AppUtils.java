@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -158,5 +159,260 @@ public final class AppUtils {
             return null;
         }
         return uri.getPath();
+    }
+
+    // Playback, download, theme and window helpers the screens share.
+
+    /** The theme mode applyTheme applied last (0 light, 1 dark). */
+    public static int mode;
+
+    /**
+     * Lets the activity draw under the system bars (no flags added).
+     */
+    public static void setupWindow(Activity activity) {
+        setupWindow(activity, true, 0);
+    }
+
+    /**
+     * The window set-up of a screen that shows a fragment; nothing when the fragment is detached.
+     */
+    public static void applySystemUi(Activity activity) {
+        if (activity != null) {
+            setupWindow(activity);
+        }
+    }
+
+    /**
+     * Transparent status bar over the screen's own content.
+     */
+    public static void applyDefaultTheme(Activity activity) {
+        Window window = activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
+    }
+
+    /**
+     * The window of a details screen: as applyDefaultTheme.
+     */
+    public static void configureActivity(Activity activity) {
+        applyDefaultTheme(activity);
+    }
+
+    /**
+     * Theme mode 1 puts the screen in night mode, any other value in day mode.
+     */
+    public static void applyTheme(int themeMode, Activity activity) {
+        mode = themeMode;
+        if (activity instanceof androidx.appcompat.app.AppCompatActivity) {
+            ((androidx.appcompat.app.AppCompatActivity) activity).getDelegate().setLocalNightMode(themeMode == 1
+                    ? androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
+                    : androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
+        }
+    }
+
+    /**
+     * Shows the app's logo (the settings' splash image) in view, or the placeholder logo while no
+     * settings are stored.
+     */
+    public static void loadLogo(Context context, ImageView view) {
+        api.ApiResponse settings = new prefs.SessionManager(context.getSharedPreferences("Preferences", Context.MODE_PRIVATE)).getSettings();
+        String logo = settings != null ? settings.getSplashImage() : null;
+        if (TextUtils.isEmpty(logo)) {
+            view.setImageResource(com.zalmerix.R.drawable.splash_logo_placeholder);
+        } else {
+            Glide.with(context).load(logo).into(view);
+        }
+    }
+
+    /**
+     * Loads the AppLovin interstitial of the details screen, when the screen has one.
+     */
+    public static void loadApplovinInterstitial(prefs.SessionManager settings, Activity activity,
+                                                com.applovin.mediation.ads.MaxInterstitialAd interstitialAd) {
+        if (interstitialAd != null) {
+            interstitialAd.loadAd();
+        }
+    }
+
+    /**
+     * Plays url in the app's player as the title media, with the source's quality.
+     */
+    public static void playStream(Context context, String url, serie.MediaItem2 media, content.ContentState source) {
+        startPlayer(context, mediaRequest(media, url, source, "0"), media);
+    }
+
+    /**
+     * A search result opened with one of its sources: plays it like playStream.
+     */
+    public static void openWithSource(Context context, String url, serie.MediaItem2 media, content.ContentState source) {
+        playStream(context, url, media, source);
+    }
+
+    /**
+     * Plays url as the series or anime media (type "1"), with the source's quality.
+     */
+    public static void playEpisode(Context context, String url, serie.MediaItem2 media, content.ContentState source) {
+        startPlayer(context, mediaRequest(media, url, source, "1"), media);
+    }
+
+    /**
+     * Plays url as the episode.
+     */
+    public static void playEpisode(Context context, String url, model.Episode episode, prefs.TokenPrefs tokens) {
+        startPlayer(context, episodeRequest(episode, url), null);
+    }
+
+    public static void playEpisode(Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        startPlayer(context, episodeRequest(episode, url), null);
+    }
+
+    /**
+     * Plays the episode's link (a source the user picked).
+     */
+    public static void handleEpisodeLink(Context context, String link, model.Episode episode, prefs.SessionManager settings) {
+        startPlayer(context, episodeRequest(episode, link), null);
+    }
+
+    /**
+     * Plays url as the episode (Episode2 form, with its DRM settings).
+     */
+    public static void playEpisodeStream(Context context, String url, model.Episode2 episode, prefs.TokenPrefs tokens) {
+        startPlayer(context, episode2Request(episode, url), null);
+    }
+
+    public static void startEpisodeLink(Context context, String url, model.Episode2 episode, prefs.SessionManager settings) {
+        startPlayer(context, episode2Request(episode, url), null);
+    }
+
+    /**
+     * Plays a downloaded file of the series screen: filePath with the title, year and quality.
+     */
+    public static void startStreaming(Activity activity, String title, String quality, String year,
+                                      prefs.SessionManager settings, String filePath) {
+        download.PlaybackRequest request = download.PlaybackRequest.create(null, null, quality, "0",
+                year == null ? title : title + " (" + year + ")", filePath, null, null, null, null, null, null,
+                null, null, 0, null, 0, isHls(filePath), null, null, null, null, null, null, 0f, null, null, 0);
+        startPlayer(activity, request, null);
+    }
+
+    /**
+     * Opens the episode's link in a video app the user picks.
+     */
+    public static void streamEpisodeExternally(Context context, String link, model.Episode episode, prefs.SessionManager settings) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(link), "video/*");
+        intent.putExtra("title", episode.getName());
+        context.startActivity(Intent.createChooser(intent, episode.getName()));
+    }
+
+    /**
+     * Downloads url as the media (a movie or series title).
+     */
+    public static void downloadEpisode(Context context, String url, serie.MediaItem2 media, prefs.SessionManager settings) {
+        startDownload(context, url, media.getTitle(), media.getType(), media.getId(), media.getBackdropPath());
+    }
+
+    /**
+     * Downloads url as the episode of season; with notify a message says the download started.
+     */
+    public static void startSeasonDownload(Context context, String url, String season, serie.MediaItem2 media,
+                                           model.Episode episode, boolean notify) {
+        String name = media.getTitle() + " : S" + season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        startDownload(context, url, name, "1", String.valueOf(episode.getId()), episode.getStillPath());
+        if (notify) {
+            showToast(context, context.getString(com.zalmerix.R.string.download_started, name));
+        }
+    }
+
+    /**
+     * Stores a new download of url (its file named after the media) and has DownloadService run it.
+     */
+    public static void startDownload(Context context, String url, String mediaName, String mediaType,
+                                     String mediaId, String backdrop) {
+        Context appContext = context.getApplicationContext();
+        java.io.File dir = appContext.getExternalFilesDir(android.os.Environment.DIRECTORY_MOVIES);
+        if (dir == null) {
+            dir = new java.io.File(appContext.getFilesDir(), "downloads");
+        }
+        String fileName = fileNameOf(mediaName, url);
+        model.DownloadInfo info = new model.DownloadInfo(Uri.fromFile(dir), url, fileName, mediaName, mediaType,
+                mediaId, backdrop, null);
+        info.dateAdded = System.currentTimeMillis();
+        info.numPieces = 1;
+        java.util.List<model.DownloadPiece> pieces = java.util.Collections.singletonList(
+                new model.DownloadPiece(info.id, 0, -1, 0));
+        io.reactivex.rxjava3.core.Completable.fromAction(() ->
+                com.zalmerix.ui.downloadmanager.core.storage.AppDatabase.getInstance(appContext).downloadDao().addInfo(info, pieces))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(() -> {
+                    Intent intent = new Intent(appContext, com.zalmerix.ui.downloadmanager.service.DownloadService.class);
+                    intent.setAction(com.zalmerix.ui.downloadmanager.service.DownloadService.ACTION_RUN_DOWNLOAD);
+                    intent.putExtra("download_id", info.id);
+                    appContext.startService(intent);
+                }, e -> android.util.Log.e("AppUtils", "Adding the download failed: " + e));
+    }
+
+    /**
+     * The media name as a file name (characters a file system refuses replaced), with the url's
+     * extension, mp4 when it has none.
+     */
+    public static String fileNameOf(String mediaName, String url) {
+        String base = (mediaName == null ? "download" : mediaName).replaceAll("[\\\\/:*?\"<>|]", "_").trim();
+        String path = Uri.parse(url).getLastPathSegment();
+        String extension = "mp4";
+        if (path != null && path.lastIndexOf('.') > 0 && path.length() - path.lastIndexOf('.') <= 5) {
+            extension = path.substring(path.lastIndexOf('.') + 1);
+        }
+        return base + "." + extension;
+    }
+
+    static int isHls(String url) {
+        return url != null && url.contains(".m3u8") ? 1 : 0;
+    }
+
+    static download.PlaybackRequest mediaRequest(serie.MediaItem2 media, String url, content.ContentState source, String type) {
+        return download.PlaybackRequest.create(media.getId(), null, source != null ? source.getQuality() : null,
+                type, media.getTitle(), url, media.getPosterPath(), null, null, null, null, null, null, null, 0,
+                media.getTmdbId(), media.getPremium(), isHls(url), media.getExternalId(), media.getBackdropPath(),
+                media.getResumePosition(), null, null, media.getGenre(), media.getVoteAverage(), null, null, 0);
+    }
+
+    static download.PlaybackRequest episodeRequest(model.Episode episode, String url) {
+        float vote = 0f;
+        try {
+            vote = episode.getVoteAverage() == null ? 0f : Float.parseFloat(episode.getVoteAverage());
+        } catch (NumberFormatException e) {
+            vote = 0f;
+        }
+        return download.PlaybackRequest.create(String.valueOf(episode.getSerieId()), null, null, "1",
+                episode.getName(), url, episode.getStillPath(), null, episode.getId(), null,
+                episode.getEpisodeNumber(), String.valueOf(episode.getSeasonId()), episode.getName(),
+                episode.getSeasonNumber(), 0, episode.getTmdbId(), 0, isHls(url), episode.getImdbId(),
+                episode.getBackdropPath(), null, null, null, null, vote, null, null, 0);
+    }
+
+    static download.PlaybackRequest episode2Request(model.Episode2 episode, String url) {
+        return download.PlaybackRequest.create(String.valueOf(episode.getSerieId()), null, episode.getQuality(), "1",
+                episode.getEpisodeName(), url, episode.getStillPath(), null, episode.getEpisodeId(),
+                episode.getSeasonName(), episode.getEpisodeNumber(), String.valueOf(episode.getSeasonId()),
+                episode.getEpisodeName(), episode.getSeasonNumber(), 0, null, episode.getPremium(), isHls(url),
+                episode.getImdbId(), episode.getPosterPath(), null, null, episode.getSerieName(), null,
+                episode.getVoteAverage(), episode.getDrmType(), episode.getDrmLicenseUrl(), episode.getDrmEnabled());
+    }
+
+    /**
+     * Starts the app's player with the request (extra "easyplex_media_key") and the media (extra
+     * "movie") when there is one.
+     */
+    public static void startPlayer(Context context, download.PlaybackRequest request, serie.MediaItem2 media) {
+        Intent intent = new Intent(context, com.zalmerix.ui.player.activities.EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", request);
+        if (media != null) {
+            intent.putExtra("movie", media);
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }
