@@ -8,7 +8,7 @@ import android.util.Log;
 import app.download.DownloadEngine;
 import gt.AppLogger;
 import app.search.ui.MovieListRenderer.MovieListHolder;
-import ie.DownloadInfo;
+import model.DownloadInfo;
 import app.ui.AppUtils;
 import app.download3.TorrentDownloader;
 

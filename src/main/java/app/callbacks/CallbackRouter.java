@@ -28,7 +28,7 @@ import details.DetailsLoader;
 import download.DownloadManager;
 import download.DownloadStorage;
 import download.DownloadTask;
-import entity.DownloadInfo;
+import model.DownloadInfo;
 import app.extractor.QualityDialog;
 import model.Episode2;
 import network.ChoiceDialog;

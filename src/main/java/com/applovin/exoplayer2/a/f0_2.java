@@ -39,7 +39,7 @@ import details.DownloadDetailViewModel;
 import dialogs.BaseAlertDialog;
 import dialogs.PermissionDeniedDialog;
 import download.DownloadController;
-import downloadmodel.DownloadInfo;
+import model.DownloadInfo;
 import downloads.DownloadDeleteHandler;
 import app.download3.DownloadFragment;
 import downloads.DownloadListFilter;

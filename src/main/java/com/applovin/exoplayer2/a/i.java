@@ -1,7 +1,7 @@
 package com.applovin.exoplayer2.a;
 
 import download.DownloadController;
-import downloadmodel.DownloadInfo;
+import model.DownloadInfo;
 import downloads.DownloadListFilter;
 import app.download3.DownloadViewModel;
 import functions.Consumer;
