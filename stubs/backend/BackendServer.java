@@ -37,10 +37,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * the text), /api/series/ID/streams (the episodes of a series with their sources), /api/casts/ID,
  * /api/streaming/genres and /api/streaming/ID (the live channels). An unknown id answers 404.
  * <p>
- * GET /api/plans lists the subscription plans ("plans"); GET /api/episodes/ID/resume the episode's
+ * GET /api/plans lists the subscription plans ("plans"); POST /api/payments/... answers 402 (no
+ * payment provider can be had, so nothing is ever paid); GET /api/episodes/ID/resume the episode's
  * resume row, which is empty (no playback position is kept).
  * <p>
- * The account: POST /api/auth/login checks the email and password against "users" and issues an
+ * The account: POST /api/auth/register makes an account (its password made here);
+ * POST /api/auth/login checks the email and password against "users" and issues an
  * access and a refresh token; POST /api/auth/social answers 401 (no sign-in provider can confirm
  * an account here). The /api/user/... calls, POST /api/auth/logout and POST
  * /api/episodes/ID/comments (a comment on an episode, which GET /api/episodes/ID/comments then
@@ -94,7 +96,9 @@ public final class BackendServer {
         server.createContext("/api/auth/login", backend::signIn);
         server.createContext("/api/auth/social", exchange -> send(exchange, 401, "{\"message\":\"no sign-in provider here\"}"));
         server.createContext("/api/auth/logout", backend::signOut);
+        server.createContext("/api/auth/register", backend::register);
         server.createContext("/api/user", backend::serveUser);
+        server.createContext("/api/payments/", exchange -> send(exchange, 402, "{\"message\":\"no payment provider here\"}"));
         server.createContext("/api/plans", exchange -> {
             JsonObject body = new JsonObject();
             body.add("plans", backend.data.has("plans") ? backend.data.getAsJsonArray("plans") : new JsonArray());
@@ -369,6 +373,47 @@ public final class BackendServer {
         send(exchange, 401, "{\"message\":\"wrong email or password\"}");
     }
 
+    /**
+     * A new account from its name, user name and email; its password is made here (the real
+     * backend mails it). An email already in use, or a missing field, is refused (422).
+     */
+    private void register(HttpExchange exchange) throws IOException {
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            send(exchange, 405, "{\"message\":\"method not allowed\"}");
+            return;
+        }
+        Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String email = fields.getOrDefault("email", "").trim();
+        String name = fields.getOrDefault("name", "").trim();
+        JsonArray users = data.getAsJsonArray("users");
+        synchronized (users) {
+            boolean taken = false;
+            for (JsonElement element : users) {
+                taken |= element.getAsJsonObject().get("email").getAsString().equalsIgnoreCase(email);
+            }
+            if (email.isEmpty() || name.isEmpty() || taken) {
+                send(exchange, 422, "{\"message\":\"" + (taken ? "email already in use" : "name and email required") + "\"}");
+                return;
+            }
+            JsonObject user = new JsonObject();
+            user.addProperty("id", users.size() + 1);
+            user.addProperty("name", name);
+            user.addProperty("username", fields.getOrDefault("username", ""));
+            user.addProperty("email", email);
+            user.addProperty("password", newToken());
+            user.addProperty("role", "user");
+            user.addProperty("verified", 0);
+            user.addProperty("active", 1);
+            user.addProperty("premuim", 0);
+            user.addProperty("expired_in", "1970-01-01");
+            users.add(user);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("status", 1);
+        body.addProperty("message", "registered, the password was sent to " + email);
+        json(exchange, body);
+    }
+
     private String newToken() {
         byte[] bytes = new byte[24];
         random.nextBytes(bytes);
@@ -442,7 +487,8 @@ public final class BackendServer {
 
     /**
      * /api/user the account, /api/user/session the account of the session, /api/user/activation
-     * whether it is active, /api/user/status the account's status message, /api/user/expired whether its subscription has expired (status 1) or
+     * whether it is active, /api/user/status the account's status message, POST /api/user/profile
+     * and /api/user/profiles/name change the name and email, and the profile's name, /api/user/expired whether its subscription has expired (status 1) or
      * not (0), POST /api/user/password/reset sends the reset mail; POST, DELETE and GET
      * /api/user/watchlist/ID put a title on the user's list, take it off, and tell whether it is
      * there (status 1) or not (0).
@@ -489,6 +535,27 @@ public final class BackendServer {
                 body.addProperty("status", expired ? 1 : 0);
                 body.addProperty("message", expired ? "expired" : "active");
                 break;
+            case "/api/user/profile": {
+                // POST: the signed-in user's name and email, as given (a missing field stays).
+                Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                if (fields.containsKey("name") && !fields.get("name").isEmpty()) {
+                    user.addProperty("name", fields.get("name"));
+                }
+                if (fields.containsKey("email") && !fields.get("email").isEmpty()) {
+                    user.addProperty("email", fields.get("email"));
+                }
+                body = account(user);
+                break;
+            }
+            case "/api/user/profiles/name": {
+                // POST: the name of the user's profile.
+                Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                user.addProperty("profile_name", fields.getOrDefault("name", ""));
+                body = new JsonObject();
+                body.addProperty("status", 1);
+                body.addProperty("message", "profile renamed");
+                break;
+            }
             case "/api/user/status":
                 body = new JsonObject();
                 body.addProperty("status", 1);

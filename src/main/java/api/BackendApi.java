@@ -187,4 +187,32 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/episodes/{id}/resume")
     Observable<DownloadState> getEpisodeResume(@Path("id") String id, @Query("key") String apiKey);
+
+    /**
+     * Charges the Stripe payment method for the plan and upgrades the signed-in account.
+     */
+    @FormUrlEncoded
+    @POST("api/payments/stripe")
+    Observable<ResultStatus> payWithStripe(@Field("plan_id") int planId, @Field("payment_method") String paymentMethodId);
+
+    /**
+     * A new account; the backend mails its password.
+     */
+    @FormUrlEncoded
+    @POST("api/auth/register")
+    Observable<ResultStatus> register(@Field("name") String name, @Field("username") String username, @Field("email") String email);
+
+    /**
+     * The signed-in user's new name and email; the answer is the updated account.
+     */
+    @FormUrlEncoded
+    @POST("api/user/profile")
+    Observable<Account> updateProfile(@Field("name") String name, @Field("email") String email);
+
+    /**
+     * The new name of the signed-in user's profile.
+     */
+    @FormUrlEncoded
+    @POST("api/user/profiles/name")
+    Observable<ResultStatus> updateProfileName(@Field("name") String name);
 }

@@ -61,6 +61,11 @@ import androidx.lifecycle.ViewModelProvider;
 import app.download3.DownloadFragment;
 
 import com.zalmerix.ui.notifications.NotificationManager;
+import com.zalmerix.ui.payment.Payment;
+import com.zalmerix.ui.payment.PaymentStripe;
+import com.zalmerix.ui.profile.EditProfileActivity;
+import com.zalmerix.ui.register.RegisterActivity;
+import com.zalmerix.ui.users.UserProfiles;
 
 import com.zalmerix.ui.viewmodels.AccountViewModel;
 import com.zalmerix.ui.viewmodels.PlansViewModel;
@@ -152,6 +157,11 @@ public final class AppComponent {
         injectors.put(SettingsActivity.class, injectorOf(target -> injectSettingsActivity((SettingsActivity) target)));
         injectors.put(DownloadFragment.class, injectorOf(target -> injectDownloadFragment((DownloadFragment) target)));
         injectors.put(NotificationManager.class, injectorOf(target -> injectNotificationManager((NotificationManager) target)));
+        injectors.put(Payment.class, injectorOf(target -> injectPayment((Payment) target)));
+        injectors.put(PaymentStripe.class, injectorOf(target -> injectPayment((Payment) target)));
+        injectors.put(RegisterActivity.class, injectorOf(target -> ((RegisterActivity) target).authManager = authRepositoryProvider.get()));
+        injectors.put(EditProfileActivity.class, injectorOf(target -> ((EditProfileActivity) target).authRepository = authRepositoryProvider.get()));
+        injectors.put(UserProfiles.class, injectorOf(target -> ((UserProfiles) target).authRepository = authRepositoryProvider.get()));
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -202,5 +212,10 @@ public final class AppComponent {
 
     public void injectNotificationManager(NotificationManager service) {
         service.preferences = sessionManagerProvider.get();
+    }
+
+    public void injectPayment(Payment activity) {
+        activity.settingsManager = sessionManagerProvider.get();
+        activity.authRepository = authRepositoryProvider.get();
     }
 }
