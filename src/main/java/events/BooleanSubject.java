@@ -17,6 +17,13 @@ public final class BooleanSubject<T> {
         subject.onNext(value);
     }
 
+    /**
+     * The same as emit, under the name the file manager uses.
+     */
+    public void publish(T value) {
+        emit(value);
+    }
+
     public T getValue() {
         return subject.getValue();
     }
