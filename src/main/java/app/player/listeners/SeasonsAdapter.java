@@ -54,7 +54,7 @@ import comments.CommentsAdapter;
 import app.ui.listeners.ChoiceDialogClickListener2;
 import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.CloseButtonListener;
-import common.CommonUtils;
+import app.ui.listeners.CastQueueUtil;
 import common.DialogActionClickListener;
 import common.DialogClickListener;
 import app.ui.listeners.DialogDismissClickListener;
@@ -191,7 +191,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 			// plain message.
 			Dialog dialog = androidx.activity.h_2.a(context, 1, R.layout.dialog_about_no_download_episode, true);
 			WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0, dialog.getWindow());
-			CommonUtils.copyAttributes(dialog, params);
+			CastQueueUtil.copyAttributes(dialog, params);
 			params.width = WindowManager.LayoutParams.WRAP_CONTENT;
 			params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 			((TextView) dialog.findViewById(R.id.download_message)).setText(message);
@@ -518,7 +518,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 					if (getAdapter().configProvider.getSettings().getEnableWebview() == 1) {
 						Dialog dialog = androidx.activity.h_2.a(context, 1, R.layout.episode_webview, false);
 						WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0, dialog.getWindow());
-						CommonUtils.copyAttributes(dialog, params);
+						CastQueueUtil.copyAttributes(dialog, params);
 						params.gravity = Gravity.BOTTOM;
 						params.width = WindowManager.LayoutParams.MATCH_PARENT;
 						params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -679,7 +679,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 			Dialog dialog = new Dialog(context);
 			WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
 					android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_subscribe, false));
-			CommonUtils.copyAttributes(dialog, params);
+			CastQueueUtil.copyAttributes(dialog, params);
 			params.gravity = Gravity.BOTTOM;
 			params.width = WindowManager.LayoutParams.MATCH_PARENT;
 			params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -765,7 +765,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 										Dialog dialog = new Dialog(getAdapter().context);
 										WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
 												android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
-										CommonUtils.copyAttributes(dialog, params);
+										CastQueueUtil.copyAttributes(dialog, params);
 										params.gravity = Gravity.BOTTOM;
 										params.width = WindowManager.LayoutParams.MATCH_PARENT;
 										params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -813,7 +813,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 						if (getAdapter().configProvider.getSettings().getVlc() == 1) {
 							Dialog dialog = androidx.activity.h_2.a(getAdapter().context, 1, R.layout.dialog_bottom_stream, false);
 							WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0, dialog.getWindow());
-							CommonUtils.copyAttributes(dialog, params);
+							CastQueueUtil.copyAttributes(dialog, params);
 							params.gravity = Gravity.BOTTOM;
 							params.width = WindowManager.LayoutParams.MATCH_PARENT;
 							params.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -352,7 +352,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 14:
                 final app.player.ads2.MovieListAdapter.MovieViewHolder holder11 = (app.player.ads2.MovieListAdapter.MovieViewHolder) this.target;
                 final Dialog d14 = (Dialog) this.payload;
-                final app.player.ads2.MovieListAdapter outer3 = holder11.this$0;
+                final app.player.ads2.MovieListAdapter outer3 = holder11.outer;
                 outer3.context.startActivity(new Intent(outer3.context, SettingsActivity.class));
                 d14.dismiss();
                 break;
