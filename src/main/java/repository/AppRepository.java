@@ -96,4 +96,16 @@ public final class AppRepository {
     public Observable<DownloadState> fetchSources(String id, String apiKey) {
         return api.getEpisodeResume(id, apiKey);
     }
+
+    /**
+     * The stored resume row of the episode id of a series screen (its progress on the episode
+     * row).
+     */
+    public LiveData<DownloadState> getEpisodeStreams(Integer id) {
+        return resumeDao.findByTmdb(id);
+    }
+
+    public Observable<DownloadState> getEpisodeStreamsRemote(String id, String apiKey) {
+        return api.getEpisodeResume(id, apiKey);
+    }
 }
