@@ -1,7 +1,6 @@
 package tls;
 
 import android.app.Application;
-import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,7 +14,6 @@ import media.MediaGroup;
 
 import java.util.List;
 
-import network.NetworkPolicy;
 import sources.DownloadListSource;
 
 /**
@@ -39,12 +37,5 @@ public final class ServiceFactory {
      */
     public static DownloadRepository provideRepository(Application app) {
         return new DownloadRepository(app, AppDatabase.getInstance(app));
-    }
-
-    /**
-     * The network settings of the downloader.
-     */
-    public static NetworkPolicy getNetworkPolicy(Context context) {
-        return new NetworkPolicy(context.getApplicationContext());
     }
 }
