@@ -58,14 +58,7 @@ import viewmodel.ViewModelFactory;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.download3.DownloadFragment;
-
 import com.zalmerix.ui.notifications.NotificationManager;
-import com.zalmerix.ui.payment.Payment;
-import com.zalmerix.ui.payment.PaymentStripe;
-import com.zalmerix.ui.profile.EditProfileActivity;
-import com.zalmerix.ui.register.RegisterActivity;
-import com.zalmerix.ui.users.UserProfiles;
 
 import com.zalmerix.ui.viewmodels.AccountViewModel;
 import com.zalmerix.ui.viewmodels.PlansViewModel;
@@ -155,13 +148,14 @@ public final class AppComponent {
         injectors.put(LoginActivity.class, injectorOf(target -> injectLoginActivity((LoginActivity) target)));
         injectors.put(EasyPlexMainPlayer.class, injectorOf(target -> ((EasyPlexMainPlayer) target).settingsManager = sessionManagerProvider.get()));
         injectors.put(SettingsActivity.class, injectorOf(target -> injectSettingsActivity((SettingsActivity) target)));
-        injectors.put(DownloadFragment.class, injectorOf(target -> injectDownloadFragment((DownloadFragment) target)));
         injectors.put(NotificationManager.class, injectorOf(target -> injectNotificationManager((NotificationManager) target)));
-        injectors.put(Payment.class, injectorOf(target -> injectPayment((Payment) target)));
-        injectors.put(PaymentStripe.class, injectorOf(target -> injectPayment((Payment) target)));
-        injectors.put(RegisterActivity.class, injectorOf(target -> ((RegisterActivity) target).authManager = authRepositoryProvider.get()));
-        injectors.put(EditProfileActivity.class, injectorOf(target -> ((EditProfileActivity) target).authRepository = authRepositoryProvider.get()));
-        injectors.put(UserProfiles.class, injectorOf(target -> ((UserProfiles) target).authRepository = authRepositoryProvider.get()));
+        // Screens that join the build with the big import cycle are named by class name.
+        putByName(injectors, "app.download3.DownloadFragment", target -> { });
+        putByName(injectors, "com.zalmerix.ui.payment.Payment", this::injectAccountScreen);
+        putByName(injectors, "com.zalmerix.ui.payment.PaymentStripe", this::injectAccountScreen);
+        putByName(injectors, "com.zalmerix.ui.register.RegisterActivity", this::injectAccountScreen);
+        putByName(injectors, "com.zalmerix.ui.profile.EditProfileActivity", this::injectAccountScreen);
+        putByName(injectors, "com.zalmerix.ui.users.UserProfiles", this::injectAccountScreen);
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -204,18 +198,23 @@ public final class AppComponent {
         activity.mediaRepository = appRepositoryProvider.get();
     }
 
-    /**
-     * The downloads tab has no injected members; its view model comes from ViewModelProvider.
-     */
-    public void injectDownloadFragment(DownloadFragment fragment) {
-    }
-
     public void injectNotificationManager(NotificationManager service) {
         service.preferences = sessionManagerProvider.get();
     }
 
-    public void injectPayment(Payment activity) {
-        activity.settingsManager = sessionManagerProvider.get();
-        activity.authRepository = authRepositoryProvider.get();
+    /**
+     * The injector of a screen named by its class name; none when the class is not in this build.
+     */
+    private static void putByName(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors, String className,
+                                  AndroidInjector<Object> injector) {
+        try {
+            injectors.put(Class.forName(className), injectorOf(injector));
+        } catch (ClassNotFoundException e) {
+            // Left out of this build.
+        }
+    }
+
+    public void injectAccountScreen(Object screen) {
+        ((AccountScreen) screen).injectAccount(authRepositoryProvider.get(), sessionManagerProvider.get());
     }
 }

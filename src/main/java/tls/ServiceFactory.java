@@ -1,12 +1,6 @@
 package tls;
 
-import android.app.Application;
-
 import androidx.fragment.app.FragmentActivity;
-
-import app.download2.DownloadRepository;
-
-import com.zalmerix.ui.downloadmanager.core.storage.AppDatabase;
 
 import converters.SeasonConverter;
 
@@ -30,12 +24,5 @@ public final class ServiceFactory {
      */
     public static DownloadListSource provideDownloadListSource(FragmentActivity activity) {
         return new DownloadListSource(activity.getApplicationContext());
-    }
-
-    /**
-     * The stored downloads.
-     */
-    public static DownloadRepository provideRepository(Application app) {
-        return new DownloadRepository(app, AppDatabase.getInstance(app));
     }
 }

@@ -166,6 +166,10 @@ public final class AppUtils {
     /** The theme mode applyTheme applied last (0 light, 1 dark). */
     public static int mode;
 
+    /** The service that runs the downloads, and its run action (DownloadService's). */
+    public static final String DOWNLOAD_SERVICE = "com.zalmerix.ui.downloadmanager.service.DownloadService";
+    public static final String ACTION_RUN_DOWNLOAD = "com.zalmerix.ui.downloadmanager.service.ACTION_RUN_DOWNLOAD";
+
     /**
      * Lets the activity draw under the system bars (no flags added).
      */
@@ -325,7 +329,8 @@ public final class AppUtils {
     }
 
     /**
-     * Stores a new download of url (its file named after the media) and has DownloadService run it.
+     * Stores a new download of url (its file named after the media) and has DownloadService run it
+     * (named by its class name, so this class needs nothing of the download engine).
      */
     public static void startDownload(Context context, String url, String mediaName, String mediaType,
                                      String mediaId, String backdrop) {
@@ -345,8 +350,9 @@ public final class AppUtils {
                 com.zalmerix.ui.downloadmanager.core.storage.AppDatabase.getInstance(appContext).downloadDao().addInfo(info, pieces))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .subscribe(() -> {
-                    Intent intent = new Intent(appContext, com.zalmerix.ui.downloadmanager.service.DownloadService.class);
-                    intent.setAction(com.zalmerix.ui.downloadmanager.service.DownloadService.ACTION_RUN_DOWNLOAD);
+                    Intent intent = new Intent();
+                    intent.setClassName(appContext, DOWNLOAD_SERVICE);
+                    intent.setAction(ACTION_RUN_DOWNLOAD);
                     intent.putExtra("download_id", info.id);
                     appContext.startService(intent);
                 }, e -> android.util.Log.e("AppUtils", "Adding the download failed: " + e));

@@ -20,6 +20,8 @@ import com.stripe.android.model.PaymentMethod;
 import com.zalmerix.R;
 import com.zalmerix.di.Injectable;
 
+import component.AccountScreen;
+
 import databinding.ActivityPaymentBinding;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -34,7 +36,7 @@ import resource.Resource;
  * method, the backend charges it, and the answer is shown (a_2 kind 22). Payments here answer
  * unpaid: the card field stand-in never holds a card, so the error dialog comes back.
  */
-public class Payment extends AppCompatActivity implements Injectable {
+public class Payment extends AppCompatActivity implements Injectable, AccountScreen {
 
     public SessionManager settingsManager;
     public AuthRepository authRepository;
@@ -94,5 +96,11 @@ public class Payment extends AppCompatActivity implements Injectable {
             payment.binding.progressBar.setVisibility(View.GONE);
             DialogHelper.showPaymentErrorDialog(payment);
         }
+    }
+
+    @Override
+    public void injectAccount(AuthRepository authRepository, SessionManager settings) {
+        this.authRepository = authRepository;
+        this.settingsManager = settings;
     }
 }

@@ -13,6 +13,8 @@ import com.paypal.android.platform.authsdk.stepup.ui.a_2;
 import com.zalmerix.R;
 import com.zalmerix.di.Injectable;
 
+import component.AccountScreen;
+
 import databinding.ActivityAccountFormBinding;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -20,6 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 
+import prefs.SessionManager;
 import prefs.UserPrefs;
 import repository.AuthRepository;
 import resource.Resource;
@@ -28,7 +31,7 @@ import resource.Resource;
  * Edits the signed-in user's name and email. Save sends them; the answer (a_2 kind 19) goes back
  * to the settings on success, or brings Save back on failure.
  */
-public class EditProfileActivity extends AppCompatActivity implements Injectable {
+public class EditProfileActivity extends AppCompatActivity implements Injectable, AccountScreen {
 
     public AuthRepository authRepository;
     public ActivityAccountFormBinding binding;
@@ -67,5 +70,10 @@ public class EditProfileActivity extends AppCompatActivity implements Injectable
                     userPrefs.saveSubscription(account);
                     updateResult.setValue(new Resource<>(Resource.Status.SUCCESS, account));
                 }, e -> updateResult.setValue(new Resource<>(Resource.Status.ERROR, null)));
+    }
+
+    @Override
+    public void injectAccount(AuthRepository authRepository, SessionManager settings) {
+        this.authRepository = authRepository;
     }
 }

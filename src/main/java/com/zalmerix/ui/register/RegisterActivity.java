@@ -12,17 +12,20 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zalmerix.R;
 import com.zalmerix.di.Injectable;
 
+import component.AccountScreen;
+
 import databinding.ActivityAccountFormBinding;
 
 import java.util.Objects;
 
+import prefs.SessionManager;
 import repository.AuthRepository;
 
 /**
  * Sign-up: name, user name and email; the submit button (ActionClickListener kind 14) checks them
  * with the validator and sends them to the backend, which mails the password.
  */
-public class RegisterActivity extends AppCompatActivity implements Injectable {
+public class RegisterActivity extends AppCompatActivity implements Injectable, AccountScreen {
 
     public AuthRepository authManager;
     public ActivityAccountFormBinding binding;
@@ -78,5 +81,10 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         private static String text(TextInputLayout layout) {
             return Objects.requireNonNull(layout.getEditText()).getText().toString().trim();
         }
+    }
+
+    @Override
+    public void injectAccount(AuthRepository authRepository, SessionManager settings) {
+        this.authManager = authRepository;
     }
 }

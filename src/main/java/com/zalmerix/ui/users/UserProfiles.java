@@ -20,6 +20,8 @@ import app.ui.callbacks.NavigationClickListener;
 import com.zalmerix.R;
 import com.zalmerix.di.Injectable;
 
+import component.AccountScreen;
+
 import databinding.ActivityAccountFormBinding;
 
 import events.BooleanSubject;
@@ -32,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import prefs.SessionManager;
 import repository.AuthRepository;
 
 /**
@@ -39,7 +42,7 @@ import repository.AuthRepository;
  * (save: ActionClickListener default kind) and its picture picked (NavigationClickListener default
  * kind); the title ends edit mode (ClickActionListener default kind).
  */
-public class UserProfiles extends AppCompatActivity implements Injectable {
+public class UserProfiles extends AppCompatActivity implements Injectable, AccountScreen {
     public static final int CLASS_INIT = 0;
     /** ActionClickListener, NavigationClickListener and ClickActionListener take their default branch. */
     public static final int SAVE_NAME = 17;
@@ -144,5 +147,10 @@ public class UserProfiles extends AppCompatActivity implements Injectable {
                 name = itemView.findViewById(R.id.download_row_title);
             }
         }
+    }
+
+    @Override
+    public void injectAccount(AuthRepository authRepository, SessionManager settings) {
+        this.authRepository = authRepository;
     }
 }
