@@ -38,7 +38,7 @@ public final class AboutDialog extends DialogFragment {
                 ? getParentFragment() : requireActivity()).get(AboutViewModel.class);
         DialogInterface.OnClickListener listener = (dialog, which) -> viewModel.dialogEvents.emit(which);
         return new AlertDialog.Builder(requireActivity())
-                .setTitle(R.string.about)
+                .setTitle(R.string.downloads_about)
                 .setMessage(getString(R.string.version) + " " + versionName())
                 .setPositiveButton(android.R.string.ok, listener)
                 .create();

@@ -28,7 +28,7 @@ public final class PermissionDeniedDialog extends DialogFragment {
         return new AlertDialog.Builder(requireActivity())
                 .setTitle(R.string.perm_denied_title)
                 .setMessage(R.string.perm_denied_warning)
-                .setPositiveButton(R.string.open_settings, (dialog, which) -> {
+                .setPositiveButton(R.string.perm_open_settings, (dialog, which) -> {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                             Uri.fromParts("package", requireContext().getPackageName(), null));
                     startActivity(intent);

@@ -293,8 +293,8 @@ public class DownloadService extends Service {
                 .setSmallIcon(R.drawable.notification_smal_size)
                 .setContentTitle(getString(R.string.downloads_running))
                 .setOngoing(true)
-                .addAction(0, getString(R.string.pause_all), PendingIntent.getBroadcast(this, 1, pauseAll, flags))
-                .addAction(0, getString(R.string.shutdown), PendingIntent.getBroadcast(this, 2, shutdown, flags))
+                .addAction(0, getString(R.string.downloads_pause_all), PendingIntent.getBroadcast(this, 1, pauseAll, flags))
+                .addAction(0, getString(R.string.downloads_shutdown), PendingIntent.getBroadcast(this, 2, shutdown, flags))
                 .build();
     }
 
