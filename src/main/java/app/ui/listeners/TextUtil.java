@@ -40,4 +40,18 @@ public final class TextUtil {
     public static void bindCloseButton(Dialog dialog, int kind, View close, WindowManager.LayoutParams params) {
         DialogHelper.bindClose(dialog, kind, close, params);
     }
+
+    /**
+     * Puts the device's web user agent into the headers bundle under key (the http.agent property
+     * when the web view's can't be read).
+     */
+    public static void putUserAgent(android.content.Context context, android.os.Bundle headers, String key) {
+        String agent;
+        try {
+            agent = android.webkit.WebSettings.getDefaultUserAgent(context);
+        } catch (RuntimeException e) {
+            agent = System.getProperty("http.agent");
+        }
+        headers.putString(key, agent);
+    }
 }
