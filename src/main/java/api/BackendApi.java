@@ -3,6 +3,7 @@ package api;
 import ad.AdSlot;
 
 import app.model.account.Account;
+import app.model.account.ApiStatus;
 import app.model.account.Activation;
 import app.model.account.AuthTokens;
 
@@ -14,6 +15,7 @@ import config.AdConfig2;
 
 import content.ContentSource;
 
+import download.DownloadState;
 import download.ResultStatus;
 
 import genre.GenreList;
@@ -167,4 +169,50 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/user/watchlist/{id}")
     Observable<ResultStatus> getStreamingFavorite(@Path("id") String id);
+
+    /**
+     * The account's status message (GDPR / account notice) for the stored token.
+     */
+    @GET("api/user/status")
+    Observable<ApiStatus> fetchStatus(@Query("token") String token);
+
+    /**
+     * The subscription plans on offer, in the plans list of the answer.
+     */
+    @GET("api/plans")
+    Observable<AdSlot> getPlans();
+
+    /**
+     * Where playback of episode id stopped, as the backend keeps it.
+     */
+    @GET("api/episodes/{id}/resume")
+    Observable<DownloadState> getEpisodeResume(@Path("id") String id, @Query("key") String apiKey);
+
+    /**
+     * Charges the Stripe payment method for the plan and upgrades the signed-in account.
+     */
+    @FormUrlEncoded
+    @POST("api/payments/stripe")
+    Observable<ResultStatus> payWithStripe(@Field("plan_id") int planId, @Field("payment_method") String paymentMethodId);
+
+    /**
+     * A new account; the backend mails its password.
+     */
+    @FormUrlEncoded
+    @POST("api/auth/register")
+    Observable<ResultStatus> register(@Field("name") String name, @Field("username") String username, @Field("email") String email);
+
+    /**
+     * The signed-in user's new name and email; the answer is the updated account.
+     */
+    @FormUrlEncoded
+    @POST("api/user/profile")
+    Observable<Account> updateProfile(@Field("name") String name, @Field("email") String email);
+
+    /**
+     * The new name of the signed-in user's profile.
+     */
+    @FormUrlEncoded
+    @POST("api/user/profiles/name")
+    Observable<ResultStatus> updateProfileName(@Field("name") String name);
 }
