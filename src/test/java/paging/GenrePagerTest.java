@@ -13,14 +13,18 @@ import app.paging.MoviePageSourceFactory;
 import backend.BackendServer;
 import catalog.ActionSource;
 import catalog.MovieSource;
+import content.ContentSource;
 import di.BackendApiProvider;
 import flow.Flow;
+import io.reactivex.rxjava3.core.Observable;
 import flow.FlowHelper;
 import flow.Scope;
 import keys.PagingKeys;
 import module.AppModule;
 import network.ApiUrls;
 import prefs.SessionManager;
+import java.lang.reflect.Proxy;
+import java.util.concurrent.atomic.AtomicBoolean;
 import serie.MediaItem2;
 
 import org.junit.After;
@@ -110,9 +114,17 @@ public class GenrePagerTest {
         ApiUrls.setBaseUrl(down.baseUrl());
         down.stop();
         BackendApi unreachable = (BackendApi) new BackendApiProvider(new AppModule(), () -> null).get();
+        // Waits for the request's failure itself: the list has no signal for it.
+        AtomicBoolean failed = new AtomicBoolean();
+        ContentSource watched = (ContentSource) Proxy.newProxyInstance(ContentSource.class.getClassLoader(),
+                new Class<?>[] {ContentSource.class}, (proxy, method, args) -> {
+                    Object result = method.invoke(unreachable, args);
+                    return result instanceof Observable ? ((Observable<?>) result).doOnError(e -> failed.set(true)) : result;
+                });
 
-        PagedList<MediaItem2> movies = pagedList(new ActionSource(unreachable, session));
-        awaitSize(movies, 1);
+        PagedList<MediaItem2> movies = pagedList(new ActionSource(watched, session));
+        Await.until(failed::get);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, movies.size());
     }

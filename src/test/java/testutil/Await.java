@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -18,9 +19,21 @@ public final class Await {
     }
 
     public static void until(BooleanSupplier condition) throws InterruptedException {
+        wait(condition, Duration.ZERO);
+    }
+
+    /**
+     * As until, but each round also moves the looper clock on by 10 ms, so that work a background
+     * looper (ExoPlayer's playback thread) has scheduled for later becomes due.
+     */
+    public static void untilAdvancing(BooleanSupplier condition) throws InterruptedException {
+        wait(condition, Duration.ofMillis(10));
+    }
+
+    private static void wait(BooleanSupplier condition, Duration step) throws InterruptedException {
         long end = System.currentTimeMillis() + BOUND_MILLIS;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             if (condition.getAsBoolean()) return;
             Thread.sleep(10);
         }

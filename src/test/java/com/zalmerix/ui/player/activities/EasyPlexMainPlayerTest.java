@@ -56,7 +56,7 @@ public class EasyPlexMainPlayerTest {
 
         assertEquals(Uri.parse(url), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri);
         // Its source is read: the player is ready (or, on a fast machine, already through the half second).
-        Await.until(() -> player.exoPlayer.getPlayerError() != null
+        Await.untilAdvancing(() -> player.exoPlayer.getPlayerError() != null
                 || player.exoPlayer.getPlaybackState() == Player.STATE_READY
                 || player.exoPlayer.getPlaybackState() == Player.STATE_ENDED);
         assertNull(player.exoPlayer.getPlayerError());
@@ -76,7 +76,7 @@ public class EasyPlexMainPlayerTest {
                 Robolectric.buildActivity(EasyPlexMainPlayer.class, intentFor(Uri.fromFile(file).toString())).setup();
         EasyPlexMainPlayer player = controller.get();
 
-        Await.until(() -> player.exoPlayer.getPlayerError() != null);
+        Await.untilAdvancing(() -> player.exoPlayer.getPlayerError() != null);
         assertNotNull(player.exoPlayer.getPlayerError());
         assertEquals(View.VISIBLE, player.binding.errorText.getVisibility());
         controller.stop();
