@@ -151,6 +151,18 @@ public class MediaItem2 implements Parcelable {
     @Expose
     @SerializedName("videos")
     private List<ContentState> videos;
+    @Expose
+    @SerializedName("status")
+    private int status;
+    @Expose
+    @SerializedName("embed")
+    private int embed;
+    @Expose
+    @SerializedName("link_type")
+    private int linkType;
+    @Expose
+    @SerializedName("source_url")
+    private String sourceUrl;
 
     public MediaItem2() {
     }
@@ -200,6 +212,10 @@ public class MediaItem2 implements Parcelable {
         this.cast = in.createTypedArrayList(CastMember.CREATOR);
         this.seasons = in.createTypedArrayList(MediaGroup.CREATOR);
         this.videos = in.createTypedArrayList(ContentState.CREATOR);
+        this.status = in.readInt();
+        this.embed = in.readInt();
+        this.linkType = in.readInt();
+        this.sourceUrl = in.readString();
     }
 
     public static final Parcelable.Creator<MediaItem2> CREATOR = new Parcelable.Creator<MediaItem2>() {
@@ -280,6 +296,10 @@ public class MediaItem2 implements Parcelable {
         dest.writeTypedList(this.cast);
         dest.writeTypedList(this.seasons);
         dest.writeTypedList(this.videos);
+        dest.writeInt(this.status);
+        dest.writeInt(this.embed);
+        dest.writeInt(this.linkType);
+        dest.writeString(this.sourceUrl);
     }
 
     public String getId() {
@@ -580,5 +600,27 @@ public class MediaItem2 implements Parcelable {
 
     public List<ContentState> getStreams() {
         return videos;
+    }
+
+    public String getOriginalName() {
+        return originalName;
+    }
+
+    /** 1 when the item is marked (a status badge on the cards), 0 otherwise. */
+    public int getStatus() {
+        return status;
+    }
+
+    /** 1 when the item's own link opens in the embed screen. */
+    public int getEmbed() {
+        return embed;
+    }
+
+    public int getLinkType() {
+        return linkType;
+    }
+
+    public String getSourceUrl() {
+        return sourceUrl;
     }
 }

@@ -54,7 +54,7 @@ import season.Season;
 
 import app.ui.AppUtils;
 
-import serie.MediaItem;
+import serie.MediaItem2;
 
 /**
  * One click listener shared by many dialog rows. The action value decides how target, list and
@@ -172,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 final ArrayList links = (ArrayList) list;
 
-                final MediaItem media = (MediaItem) data;
+                final MediaItem2 media = (MediaItem2) data;
 
                 path = ((QualityOption) links.get(index)).url;
 
@@ -299,7 +299,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 final ArrayList movieQualities = (ArrayList) list;
 
-                final MediaItem movie = (MediaItem) data;
+                final MediaItem2 movie = (MediaItem2) data;
 
                 final MovieListRenderer.MovieListHolder holder1 = binder1.val$b;
 
@@ -314,7 +314,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 final MovieListItem movieListItem = (MovieListItem) target;
 
-                final MediaItem item = (MediaItem) data;
+                final MediaItem2 item = (MediaItem2) data;
 
                 final ArrayList list1 = (ArrayList) list;
 
@@ -334,7 +334,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 final ArrayList qualities1 = (ArrayList) list;
 
-                final MediaItem media1 = (MediaItem) data;
+                final MediaItem2 media1 = (MediaItem2) data;
 
                 path = ((QualityOption) qualities1.get(index)).url;
 
@@ -402,7 +402,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 QualityLoadCallback loadCallback = (QualityLoadCallback) target;
                 ArrayList array = (ArrayList) list;
-                MediaItem media2 = (MediaItem) data;
+                MediaItem2 media2 = (MediaItem2) data;
                 AppUtils.openItemPlayer(loadCallback.dialogHost.this$1.this$0.context, media2, loadCallback.dialogHost.this$1.this$0.settingsManager, ((QualityOption) array.get(index)).url);
                 dialog.hide();
                 break;

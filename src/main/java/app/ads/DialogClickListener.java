@@ -11,7 +11,7 @@ import model.Episode;
 import model.EpisodeSource;
 import media.MediaGroup;
 import season.Season;
-import serie.MediaItem;
+import serie.MediaItem2;
 import stream.Stream;
 import app.ui.AppUtils;
 
@@ -48,7 +48,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 0:
                 final PlayerController.PlayerDialogHost dialogHost = (PlayerController.PlayerDialogHost) target;
-                final MediaItem model = (MediaItem) data;
+                final MediaItem2 model = (MediaItem2) data;
 
                 final PlayerController controller = dialogHost.this$0;
 
@@ -59,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             case 1:
                 final MovieListRenderer.MovieListHolder holder = (MovieListRenderer.MovieListHolder) target;
-                final MediaItem item = (MediaItem) data;
+                final MediaItem2 item = (MediaItem2) data;
                 final MovieListRenderer renderer = holder.this$0;
                 // The source and the episode both come from the first season's first episode;
                 // index picks among that episode's videos.

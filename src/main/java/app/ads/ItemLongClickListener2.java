@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import serie.MediaItem;
+import serie.MediaItem2;
 
 /**
  * Kind 0 needs a HomeTrendingAdapter.CardViewHolder and shows the title. Any other kind needs a
@@ -15,9 +15,9 @@ import serie.MediaItem;
 public final class ItemLongClickListener2 implements View.OnLongClickListener {
    public final int kind;
    public final RecyclerView.ViewHolder holder;
-   public final MediaItem movie;
+   public final MediaItem2 movie;
 
-   public ItemLongClickListener2(RecyclerView.ViewHolder holder, MediaItem movie, int kind) {
+   public ItemLongClickListener2(RecyclerView.ViewHolder holder, MediaItem2 movie, int kind) {
       this.kind = kind;
       this.holder = holder;
       this.movie = movie;

@@ -14,18 +14,18 @@ import java.util.List;
 import java.util.Locale;
 
 import databinding.EpisodeItemBinding;
-import serie.MediaItem;
+import serie.MediaItem2;
 import app.ui.AppUtils;
 
 /**
- * Adapter for MediaItem cards. The owner assigns context and items directly: context is passed to
+ * Adapter for MediaItem2 cards. The owner assigns context and items directly: context is passed to
  * image loading, and items is read on every bind.
  */
 public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.ItemViewHolder> {
 
     public Context context;
 
-    public List<MediaItem> items;
+    public List<MediaItem2> items;
 
 
     @NonNull
@@ -85,7 +85,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
                 binding.label.setBackgroundResource(R.drawable.bg_label_rtl);
             }
 
-            final MediaItem item = items.get(position);
+            final MediaItem2 item = items.get(position);
 
             // A null title hides the view instead of showing empty text.
             if (item.getTitle() != null) {

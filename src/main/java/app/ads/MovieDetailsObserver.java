@@ -10,12 +10,12 @@ import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import serie.MediaItem;
+import serie.MediaItem2;
 
 import app.ui.DialogHelper;
 
 /**
- * Opens movie details with the received item under "movie". The result must be a MediaItem. Any
+ * Opens movie details with the received item under "movie". The result must be a MediaItem2. Any
  * error shows the no-stream dialog.
  */
 public final class MovieDetailsObserver implements ResultObserver {
@@ -31,7 +31,7 @@ public final class MovieDetailsObserver implements ResultObserver {
 
    @Override
    public final void onNext(Object outData) {
-      MediaItem media = (MediaItem) outData;
+      MediaItem2 media = (MediaItem2) outData;
       Intent intent = new Intent(this.owner.adapter().context, MovieDetailsActivity.class);
       intent.putExtra("movie", media);
       this.owner.adapter().context.startActivity(intent);

@@ -8,7 +8,7 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import media.MediaModel;
 
-import serie.MediaItem;
+import serie.MediaItem2;
 
 import quality.QualityOption;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public final class PlayerLaunchClickListener3 implements View.OnClickListener {
    public final PlayerController.Owner.CastChoiceHandler adapterHolder;
-   public final MediaItem movie;
+   public final MediaItem2 movie;
    public final String sourceTitle;
    public final String sourceUrl;
    public final String sourceQuality;
@@ -45,7 +45,7 @@ public final class PlayerLaunchClickListener3 implements View.OnClickListener {
    public final int year;
    public final Dialog dialog;
 
-   public PlayerLaunchClickListener3(PlayerController.Owner.CastChoiceHandler adapterHolder, MediaItem movie, String sourceTitle, String sourceUrl, String sourceQuality, ArrayList qualityOptions, int index, String sourceServer, Integer sourceSize, String sourceFormat, String sourceCodec, String sourceChannel, String sourceLanguage, String sourceSubtitle, String sourceRegion, int sourceId, String mediaKey, Integer season, Integer episode, float rating, String extraInfo, String extraTitle, int year, Dialog dialog) {
+   public PlayerLaunchClickListener3(PlayerController.Owner.CastChoiceHandler adapterHolder, MediaItem2 movie, String sourceTitle, String sourceUrl, String sourceQuality, ArrayList qualityOptions, int index, String sourceServer, Integer sourceSize, String sourceFormat, String sourceCodec, String sourceChannel, String sourceLanguage, String sourceSubtitle, String sourceRegion, int sourceId, String mediaKey, Integer season, Integer episode, float rating, String extraInfo, String extraTitle, int year, Dialog dialog) {
       this.adapterHolder = adapterHolder;
       this.movie = movie;
       this.sourceTitle = sourceTitle;
@@ -94,7 +94,7 @@ public final class PlayerLaunchClickListener3 implements View.OnClickListener {
 
       PlayerController.Owner owner = adapterHolder.owner();
       PlayerController playerController = owner.adapter();
-      MediaItem movie = this.movie;
+      MediaItem2 movie = this.movie;
       String viewId = movie.getId();
       // The played URL comes from the option at index, not from sourceUrl, which is passed on
       // separately. The index must be within the list.

@@ -6,21 +6,21 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import serie.MediaItem;
+import serie.MediaItem2;
 
 /**
  * When a Vungle ad loads, it is played, and once it ends the item opens by type.
  */
 public final class VungleLoadCallback implements LoadAdCallback {
 
-    public final MediaItem item;
+    public final MediaItem2 item;
 
     public final String type;
 
     public final PlayerController.PlayerDialogHost holder;
 
 
-    public VungleLoadCallback(MediaItem item, PlayerController.PlayerDialogHost holder, String type) {
+    public VungleLoadCallback(MediaItem2 item, PlayerController.PlayerDialogHost holder, String type) {
 
         this.holder = holder;
         this.type = type;

@@ -29,11 +29,11 @@ import com.zalmerix.ui.player.cast.ExpandedControlsActivity;
 import com.zalmerix.ui.streaming.StreamingetailsActivity;
 
 import links.ContentState;
-import serie.MediaItem;
+import serie.MediaItem2;
 
 /**
  * The three fields change meaning by use. For menu clicks they hold the activity, MediaInfo and
- * RemoteMediaClient. For rewards they hold a holder, a key string and a MediaItem, and kind
+ * RemoteMediaClient. For rewards they hold a holder, a key string and a MediaItem2, and kind
  * selects the holder type.
  */
 public final class ActionListener implements PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener {
@@ -124,7 +124,7 @@ public final class ActionListener implements PopupMenu.OnMenuItemClickListener, 
             case 1: {
                 SourceListRenderer.SourceListHolder holder = (SourceListRenderer.SourceListHolder) this.activity;
                 String key = (String) this.mediaInfo;
-                MediaItem item = (MediaItem) this.mediaClient;
+                MediaItem2 item = (MediaItem2) this.mediaClient;
 
                 switch (key) {
                     case "anime": {
@@ -152,7 +152,7 @@ public final class ActionListener implements PopupMenu.OnMenuItemClickListener, 
             default: {
                 final MovieListRenderer.MovieListHolder holder = (MovieListRenderer.MovieListHolder) this.activity;
                 String key = (String) this.mediaInfo;
-                final MediaItem item = (MediaItem) this.mediaClient;
+                final MediaItem2 item = (MediaItem2) this.mediaClient;
                 // "0", "1" and "2" pick movie, serie and anime; any other key plays the item
                 // directly.
                 switch (key) {

@@ -7,7 +7,7 @@ import com.zalmerix.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import disposable.Disposable;
-import model.MediaItem;
+import serie.MediaItem2;
 import playback.PlayerFragment.PlayerHost;
 import observers.ResultObserver;
 
@@ -39,9 +39,9 @@ public final class AnimeDetailsObserver implements ResultObserver {
 
     @Override
     public final void onNext(@NotNull final Object o) {
-        // Each emitted value must be a MediaItem or the cast throws. It is passed under the
+        // Each emitted value must be a MediaItem2 or the cast throws. It is passed under the
         // "movie" extra.
-        final MediaItem mediaItem = (MediaItem) o;
+        final MediaItem2 mediaItem = (MediaItem2) o;
         final Intent intent = new Intent(this.host.this$0.context,
                 AnimeDetailsActivity.class);
         intent.putExtra("movie", mediaItem);

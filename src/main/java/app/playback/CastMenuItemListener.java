@@ -15,7 +15,7 @@ import com.zalmerix.R;
 import com.zalmerix.ui.player.cast.ExpandedControlsActivity;
 
 import app.ui.listeners.CastQueueUtil;
-import model.MediaItem;
+import serie.MediaItem2;
 import playback.PlayerFragment.PlayerHost;
 import castqueue.CastQueueState;
 import app.ui.AppUtils;
@@ -29,13 +29,13 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteMediaClient;
     public final String url;
-    public final MediaItem media;
+    public final MediaItem2 media;
 
     public CastMenuItemListener(final PlayerHost host,
                                 final MediaInfo mediaInfo,
                                 final RemoteMediaClient remoteMediaClient,
                                 final String url,
-                                final MediaItem media) {
+                                final MediaItem2 media) {
         this.host = host;
         this.mediaInfo = mediaInfo;
         this.remoteMediaClient = remoteMediaClient;

@@ -10,7 +10,7 @@ import app.ads.ShareActions;
 import app.ads.SourceListRenderer.SourceListHolder;
 import app.ads.SourceListRenderer.SourceListHolder.SourcePickCallback;
 import app.ads.StreamUrlCallback;
-import app.model.details.MediaItem;
+import serie.MediaItem2;
 import model.Episode;
 import model.EpisodeSource;
 import model.Media;
@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 SourcePickCallback action = (SourcePickCallback) this.owner;
                 ArrayList qualityList = (ArrayList) this.items;
-                MediaItem session = (MediaItem) this.extra;
+                MediaItem2 session = (MediaItem2) this.extra;
                 SourceListHolder holder = action.val$holder;
                 String quality = ((e9.a_2) qualityList.get(this.position)).d;
                 // Plays the first episode of the item's first season. An item with no seasons or
@@ -147,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 MovieListItem holder = (MovieListItem) this.owner;
                 ArrayList metaQualityList = (ArrayList) this.items;
-                MediaItem item2 = (MediaItem) this.extra;
+                MediaItem2 item2 = (MediaItem2) this.extra;
                 MovieListHolder owner2 = holder.this$1;
                 String quality2 = ((e9.a_2) metaQualityList.get(this.position)).d;
                 MediaSeason group2 = (MediaSeason) item2.getSeasons().get(0);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads.SourceListRenderer.SourceListHolder;
 import app.ads.SourceListRenderer.SourceListHolder.SourceListItemTwo;
-import app.model.details.MediaItem;
+import serie.MediaItem2;
 import model.Episode;
 import model.EpisodeSource;
 import app.model.streams.MediaStream;
@@ -35,7 +35,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
      * becomes index. For kind 1 and the default kind, secondPosition picks from the quality list
      * and index picks from the item's streams.
      */
-    public ConfirmClickListener(c9.b_2.a_2 holder, ArrayList list, int secodePos, MediaItem episode, int baseDuration, Dialog dialog, int kind) {
+    public ConfirmClickListener(c9.b_2.a_2 holder, ArrayList list, int secodePos, MediaItem2 episode, int baseDuration, Dialog dialog, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.list = list;
@@ -79,7 +79,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             }
             case 1: {
                 SourceListItemTwo item = (SourceListItemTwo) this.holder;
-                MediaItem mediaItem = (MediaItem) this.extra;
+                MediaItem2 mediaItem = (MediaItem2) this.extra;
                 SourceListHolder holder = item.this$1;
                 String quality2 = ((e9.a_2) this.list.get(this.secondPosition)).d;
                 SessionManager session = holder.this$0.sessionManager;
@@ -94,7 +94,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
             default: {
                 StreamQualityCallback callback = (StreamQualityCallback) this.holder;
-                MediaItem selectedHost = (MediaItem) this.extra;
+                MediaItem2 selectedHost = (MediaItem2) this.extra;
                 ResultObserver observer = callback.observer;
                 String selectedStream = ((e9.a_2) this.list.get(this.secondPosition)).d;
                 SessionManager firstEpisode = observer.this$1.this$0.sessionManager;

@@ -13,7 +13,6 @@ import com.zalmerix.ui.settings.SettingsActivity;
 import java.util.ArrayList;
 import list.InterstitialLoader;
 import quality.QualityOption;
-import serie.MediaItem;
 import serie.MediaItem2;
 import stream.ContentState;
 
@@ -38,7 +37,7 @@ public final class i implements View.OnClickListener {
                 // An anime card opens the anime screen.
                 Context context = ((MediaListAdapter.ItemViewHolder) target).itemView.getContext();
                 Intent intent = new Intent(context, AnimeDetailsActivity.class);
-                intent.putExtra("movie", (MediaItem) item);
+                intent.putExtra("movie", (MediaItem2) item);
                 context.startActivity(intent);
                 return;
             }

@@ -8,7 +8,6 @@ import app.ads.MediaListAdapter;
 import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 import com.zalmerix.ui.settings.SettingsActivity;
-import serie.MediaItem;
 import serie.MediaItem2;
 
 /**
@@ -32,7 +31,7 @@ public final class b_2 implements View.OnClickListener {
                 // A series card opens the series screen.
                 Context context = ((MediaListAdapter.ItemViewHolder) target).itemView.getContext();
                 Intent intent = new Intent(context, SerieDetailsActivity.class);
-                intent.putExtra("movie", (MediaItem) item);
+                intent.putExtra("movie", (MediaItem2) item);
                 context.startActivity(intent);
                 return;
             }

@@ -14,7 +14,6 @@ import com.zalmerix.ui.streaming.StreamingetailsActivity;
 import java.util.ArrayList;
 import list.InterstitialLoader;
 import quality.QualityOption;
-import serie.MediaItem;
 import serie.MediaItem2;
 import sources.ContentState;
 import streaming.StreamingListAdapter;
@@ -40,7 +39,7 @@ public final class a_2 implements View.OnClickListener {
                 // A movie card opens the movie screen.
                 Context context = ((MediaListAdapter.ItemViewHolder) target).itemView.getContext();
                 Intent intent = new Intent(context, MovieDetailsActivity.class);
-                intent.putExtra("movie", (MediaItem) item);
+                intent.putExtra("movie", (MediaItem2) item);
                 context.startActivity(intent);
                 return;
             }
