@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import serie.MediaItem2;
 import app.download3.AppDownloadListener;
 import model.Episode;
-import app.extractor.InterstitialLoader;
+import list.InterstitialLoader;
 import media.MediaGroup;
 import download.PlaybackRequest;
 import quality.QualityOption;

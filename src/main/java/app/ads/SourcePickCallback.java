@@ -19,7 +19,7 @@ import java.util.List;
 import serie.MediaItem2;
 import model.Episode;
 import model.EpisodeSource;
-import app.extractor.InterstitialLoader;
+import list.InterstitialLoader;
 import media.MediaGroup;
 import download.PlaybackRequest;
 import app.players.PlayerOptionClickListener;

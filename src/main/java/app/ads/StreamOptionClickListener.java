@@ -24,7 +24,7 @@ import app.ui.listeners.DismissDialogClickListener2;
 import app.ui.listeners.EasyplexOpenListener;
 import app.ui.listeners.MxPlayerOpenListener;
 import app.ui.listeners.StreamChoiceClickListener;
-import loader.InterstitialLoader;
+import list.InterstitialLoader;
 import quality.QualityOption;
 import model.Episode;
 import model.Episode2;

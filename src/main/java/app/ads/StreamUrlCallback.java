@@ -9,7 +9,7 @@ import com.zalmerix.R;
 import java.util.ArrayList;
 
 import model.Episode2;
-import app.extractor.InterstitialLoader;
+import list.InterstitialLoader;
 import app.logging.AppLogger;
 import quality.QualityOption;
 

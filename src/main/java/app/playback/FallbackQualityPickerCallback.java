@@ -20,7 +20,7 @@ import app.ads.DialogOptionListener;
 import playback.PlayerFragment.PlayerHost;
 import playback.PlayerFragment.PlayerHost.QualityDialogHost;
 import quality.QualityOption;
-import resolver.InterstitialLoader;
+import list.InterstitialLoader;
 import app.player.listeners.StreamPickClickListener;
 
 /**

@@ -21,7 +21,7 @@ import serie.CastMediaRequest;
 import playback.PlayerFragment.PlayerHost;
 import playback.PlayerFragment.PlayerHost.QualityDialogHost;
 import quality.QualityOption;
-import resolver.InterstitialLoader;
+import list.InterstitialLoader;
 import app.playback.StreamDialogClickListener;
 
 /**

@@ -9,7 +9,7 @@ import com.zalmerix.ui.player.activities.EmbedActivity;
 import app.ui.AppSettings;
 import model.Episode;
 import model.EpisodeSource;
-import extractor.InterstitialLoader;
+import list.InterstitialLoader;
 import prefs.SessionManager;
 
 /**

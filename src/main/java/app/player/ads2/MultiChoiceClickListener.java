@@ -21,7 +21,7 @@ import app.ui.listeners.DialogLayoutHelper;
 import app.ui.listeners.MxPlayerOpenListener;
 import serie.MediaItem2;
 import download.PlaybackRequest;
-import resolver.InterstitialLoader;
+import list.InterstitialLoader;
 import app.search.ui.MovieListRenderer;
 import series.PlayerOptionClickListener;
 import app.ads.DialogClickListener;

@@ -11,7 +11,7 @@ import serie.MediaItem2;
 import app.player.ads.StreamChoiceClickListener;
 import download.PlaybackRequest;
 import quality.QualityOption;
-import resolver.InterstitialLoader;
+import list.InterstitialLoader;
 
 // Receives the resolved links and shows the quality dialog or plays the item directly.
 public final class QualityChoiceCallback2 implements InterstitialLoader.ItemActionHolder {

@@ -7,7 +7,7 @@ import com.zalmerix.R;
 import java.util.ArrayList;
 
 import app.ads.QualityChoiceClickListener;
-import extractor.InterstitialLoader;
+import list.InterstitialLoader;
 import serie.MediaItem2;
 import quality.QualityOption;
 

@@ -7,7 +7,7 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import extractor.InterstitialLoader;
+import list.InterstitialLoader;
 import serie.MediaItem2;
 import download.PlaybackRequest;
 import quality.QualityOption;

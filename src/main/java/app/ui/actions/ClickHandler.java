@@ -47,7 +47,7 @@ import app.ui.listeners.DialogDismissListener2;
 import app.ui.listeners.DialogWindowHelper;
 import app.ui.listeners.DismissDialogClickListener;
 import app.ui.listeners.DismissDialogClickListener2;
-import loaders.InterstitialLoader;
+import list.InterstitialLoader;
 import mainthread.MainScheduler;
 import model.Episode2;
 import app.movie.model.MovieItem;

@@ -23,7 +23,7 @@ import app.ads.QualitySelectionListener;
 import app.ads.SourceListRenderer;
 import app.player.ads2.QualitySelectionCallback2;
 import app.player.listeners.QualitySelectCallback;
-import extractor.InterstitialLoader;
+import list.InterstitialLoader;
 import model.Episode;
 import model.Episode2;
 import model.EpisodeSource;
