@@ -70,7 +70,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Observable;
 
-import media.MediaModel;
+import download.PlaybackRequest;
 
 import observers.ResultObserver;
 
@@ -135,7 +135,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
     public float videoAspectRatio;
     public UnlockHelper unlockHelper;
     public ExoPlayer exoPlayer;
-    public MediaModel streamRequest;
+    public PlaybackRequest streamRequest;
     public PlayerHost host;
     public EasyPlexPlayerView playerView;
     public SharedPreferences preferences;
@@ -450,7 +450,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
         }
         String s = String.valueOf(positionMs.get());
         if (host != null && ((BasePlayerActivity) host).active) {
-            MediaModel request = streamRequest;
+            PlaybackRequest request = streamRequest;
             EasyPlexMainPlayer player = (EasyPlexMainPlayer) host;
             if (request == null) {
                 throw new AssertionError();
@@ -688,7 +688,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
             // Most optional arguments are passed as null or 0. Only the key, type, subtitle,
             // quality, thumbnail, poster, resume position, episode index, header, user agent and
             // link type carry over into the new session.
-            player.mediaModel = MediaModel.create(key, null, subtitle, type, ((PlayerController) player.getController()).getQuality(), String.valueOf(((PlayerController) player.getController()).getThumbnailUri()), poster,
+            player.mediaModel = PlaybackRequest.create(key, null, subtitle, type, ((PlayerController) player.getController()).getQuality(), String.valueOf(((PlayerController) player.getController()).getThumbnailUri()), poster,
                     null, null, null, null, null, null, null, null, null, ((PlayerController) player.getController()).getResumePosition(),
                     ((PlayerController) player.getController()).episodeIndex.get(), null, null, 0, 0, null, null, 0F, ((PlayerController) player.getController()).getVideoHeader(),
                     ((PlayerController) player.getController()).getVideoUserAgent(), ((PlayerController) player.getController()).linkType.get());

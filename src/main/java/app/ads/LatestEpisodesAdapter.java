@@ -43,7 +43,7 @@ import castqueue.CastQueueState;
 import repository.AppRepository;
 import databinding.ItemLastestEpisodesBinding;
 import list.InterstitialLoader;
-import media.MediaModel;
+import download.PlaybackRequest;
 import model.Episode2;
 import prefs.SessionManager;
 import prefs.TokenPrefs;
@@ -396,7 +396,7 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
          float rating = episode.getVoteAverage();
 
          Intent activityChangeIntent = new Intent(this.adapter().context, EasyPlexMainPlayer.class);
-         activityChangeIntent.putExtra("easyplex_media_key", MediaModel.create(
+         activityChangeIntent.putExtra("easyplex_media_key", PlaybackRequest.create(
                  String.valueOf(episode.getSerieId()),
                  null,
                  sourceName,

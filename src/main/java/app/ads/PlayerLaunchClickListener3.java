@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
-import media.MediaModel;
+import download.PlaybackRequest;
 
 import serie.MediaItem2;
 
@@ -106,7 +106,7 @@ public final class PlayerLaunchClickListener3 implements View.OnClickListener {
       int episodeValue = this.episode;
       // The key is kept on the controller as well as put in the intent, so later code sees the
       // last launched media.
-      playerController.mediaKey = MediaModel.create(viewId, null, sourceTitle, sourceUrl, sourceQuality, sourceUrl2, sourceServer, null, sourceSize, sourceFormat, sourceCodec, sourceChannel, sourceLanguage, sourceSubtitle, null, sourceRegion, tmdbId, sourceId, movieSource, mediaKey, seasonValue, episodeValue, playerController.streamId, movie.getName(), rating, extraInfo, extraTitle, year);
+      playerController.mediaKey = PlaybackRequest.create(viewId, null, sourceTitle, sourceUrl, sourceQuality, sourceUrl2, sourceServer, null, sourceSize, sourceFormat, sourceCodec, sourceChannel, sourceLanguage, sourceSubtitle, null, sourceRegion, tmdbId, sourceId, movieSource, mediaKey, seasonValue, episodeValue, playerController.streamId, movie.getName(), rating, extraInfo, extraTitle, year);
 
       Intent intent = new Intent(playerController.context, EasyPlexMainPlayer.class);
       intent.putExtra("easyplex_media_key", playerController.mediaKey);
