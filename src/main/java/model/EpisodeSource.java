@@ -6,6 +6,10 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
+import app.remote.model.DownloadServer;
+
 /**
  * One video source of an episode: a server's link with the headers, user agent and DRM data the
  * player needs to open it.
@@ -132,6 +136,34 @@ public class EpisodeSource implements Parcelable {
     @Expose
     @SerializedName("bitrate")
     private int bitrate;
+    @Expose
+    @SerializedName("episode_id")
+    private String episodeId;
+    @Expose
+    @SerializedName("name")
+    private String name;
+    @Expose
+    @SerializedName("image")
+    private String image;
+    @Expose
+    @SerializedName("position")
+    private int position;
+    @Expose
+    @SerializedName("season_number")
+    private int seasonNumber;
+    @Expose
+    @SerializedName("start_position")
+    private int startPosition;
+    /**
+     * The download servers and the links of the source. They come with the backend's answer and
+     * are not written to a Parcel.
+     */
+    @Expose
+    @SerializedName("download_servers")
+    private List<DownloadServer> downloadServers;
+    @Expose
+    @SerializedName("links")
+    private List<DownloadServer> links;
 
     public EpisodeSource() {
     }
@@ -177,6 +209,12 @@ public class EpisodeSource implements Parcelable {
         this.proxyType = in.readInt();
         this.qualityValue = in.readInt();
         this.bitrate = in.readInt();
+        this.episodeId = in.readString();
+        this.name = in.readString();
+        this.image = in.readString();
+        this.position = in.readInt();
+        this.seasonNumber = in.readInt();
+        this.startPosition = in.readInt();
     }
 
     public static final Parcelable.Creator<EpisodeSource> CREATOR = new Parcelable.Creator<EpisodeSource>() {
@@ -243,6 +281,12 @@ public class EpisodeSource implements Parcelable {
         dest.writeInt(this.proxyType);
         dest.writeInt(this.qualityValue);
         dest.writeInt(this.bitrate);
+        dest.writeString(this.episodeId);
+        dest.writeString(this.name);
+        dest.writeString(this.image);
+        dest.writeInt(this.position);
+        dest.writeInt(this.seasonNumber);
+        dest.writeInt(this.startPosition);
     }
 
     public Integer getId() {
@@ -443,5 +487,38 @@ public class EpisodeSource implements Parcelable {
 
     public int getBitrate() {
         return bitrate;
+    }
+
+    public String getEpisodeId() {
+        return episodeId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    /** The position to start from, in seconds. */
+    public int getPosition() {
+        return position;
+    }
+
+    public int getSeasonNumber() {
+        return seasonNumber;
+    }
+
+    public int getStartPosition() {
+        return startPosition;
+    }
+
+    public List<DownloadServer> getDownloadServers() {
+        return downloadServers;
+    }
+
+    public List<DownloadServer> getLinks() {
+        return links;
     }
 }

@@ -168,7 +168,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 2:
 
-                final PlayerController.PlayerDialogHost.CastChoiceHandler choiceHandler = (PlayerController.PlayerDialogHost.CastChoiceHandler) target;
+                final SourceListRenderer.SourceListHolder.CastChoiceHandler choiceHandler = (SourceListRenderer.SourceListHolder.CastChoiceHandler) target;
 
                 final ArrayList links = (ArrayList) list;
 
@@ -176,7 +176,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 path = ((QualityOption) links.get(index)).url;
 
-                final PlayerController.PlayerDialogHost host = choiceHandler.this$1;
+                final SourceListRenderer.SourceListHolder host = choiceHandler.this$1;
 
                 // Plays the first episode of the first season, so media needs at least one season
                 // holding at least one episode.

@@ -10,9 +10,9 @@ import serie.MediaRecord;
  */
 public final class ActionRunnable implements ni.a_2 {
    public final int actionType;
-   public final PlayerController.Owner owner;
+   public final SourceListRenderer.SourceListHolder owner;
 
-   public ActionRunnable(PlayerController.Owner owner, int actionType) {
+   public ActionRunnable(SourceListRenderer.SourceListHolder owner, int actionType) {
       this.actionType = actionType;
       this.owner = owner;
    }
@@ -21,12 +21,12 @@ public final class ActionRunnable implements ni.a_2 {
    public final void run() {
       switch(actionType) {
          case 0: {
-            PlayerController controller = owner.adapter();
+            SourceListRenderer controller = owner.adapter();
             controller.repository.addMedia(controller.media);
             return;
          }
          default: {
-            PlayerController controller = owner.adapter();
+            SourceListRenderer controller = owner.adapter();
             AppRepository repository = controller.repository;
             MediaRecord record = controller.mediaRecord;
             repository.mediaDao.insert(record);

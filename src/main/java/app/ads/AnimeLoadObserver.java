@@ -21,13 +21,13 @@ import observers.ResultObserver;
  * the countdown.
  */
 public final class AnimeLoadObserver implements ResultObserver {
-    public final PlayerController.PlayerDialogHost host;
+    public final SourceListRenderer.SourceListHolder host;
 
     @Override
     public final void onNext(@NotNull Object obj) {
         MediaItem2 serie = (MediaItem2) obj;
         List<EpisodeSource> list = serie.getSeasons().get(0).getEpisodes().get(0).getVideos();
-        PlayerController.PlayerDialogHost host = this.host;
+        SourceListRenderer.SourceListHolder host = this.host;
         if (list != null && serie.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
             DialogHelper.showNoStreamDialog(host.this$0.context);
         } else if (serie.getPremium() == 1 && androidx.appcompat.app.p_2.b(host.this$0.authManager) == 1) {
@@ -35,7 +35,7 @@ public final class AnimeLoadObserver implements ResultObserver {
             host.playAnime(serie);
         } else {
             int webviewEnabled = host.this$0.settings.getSettings().getEnableWebview();
-            PlayerController playerController = host.this$0;
+            SourceListRenderer playerController = host.this$0;
             // The WebView setting wins over the rewarded-ad setting for every remaining case.
             if (webviewEnabled == 1) {
                 Dialog dialog = new Dialog(playerController.context);
@@ -54,7 +54,7 @@ public final class AnimeLoadObserver implements ResultObserver {
                 dialog.getWindow().setAttributes(params);
             } else if (playerController.settings.getSettings().getWatchAdsToUnlock() == 1 && serie.getPremium() != 1 && androidx.appcompat.app.p_2.b(playerController.authManager) == 0) {
                 // Requires watching ads to be enabled, a non-premium item and p_2.b returning 0.
-                PlayerController.PlayerDialogHost.showRewardedAd(serie, host, "anime");
+                SourceListRenderer.SourceListHolder.showRewardedAd(serie, host, "anime");
             } else if (playerController.settings.getSettings().getWatchAdsToUnlock() == 0 && serie.getPremium() == 0) {
                 host.playAnime(serie);
             } else if (androidx.appcompat.app.p_2.b(playerController.authManager) == 1 && serie.getPremium() == 0) {
@@ -66,7 +66,7 @@ public final class AnimeLoadObserver implements ResultObserver {
         }
     }
 
-    public AnimeLoadObserver(PlayerController.PlayerDialogHost host) {
+    public AnimeLoadObserver(SourceListRenderer.SourceListHolder host) {
         this.host = host;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 import app.playback.AdsManager;
 
 /**
- * Mode 0 reads PlayerController.PlayerDialogHost's constant and any other mode reads
+ * Mode 0 reads SourceListRenderer.SourceListHolder's constant and any other mode reads
  * AdsManager.AdsManagerCallback's. The reported errors are ignored.
  */
 public final class AppodealInitCallback implements ApdInitializationCallback {
@@ -22,7 +22,7 @@ public final class AppodealInitCallback implements ApdInitializationCallback {
         // Only reads the static fields; the values are not used.
         switch (mode) {
             case 0:
-                int unused = PlayerController.PlayerDialogHost.DEFAULT_INDEX;
+                int unused = SourceListRenderer.SourceListHolder.DEFAULT_INDEX;
                 break;
             default:
                 int unused2 = AdsManager.AdsManagerCallback.DEFAULT_INDEX;

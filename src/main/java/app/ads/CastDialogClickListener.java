@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * built-in player is opened directly.
  */
 public final class CastDialogClickListener implements DialogInterface.OnClickListener {
-    public final PlayerController.PlayerDialogHost.CastChoiceHandler castHandler;
+    public final SourceListRenderer.SourceListHolder.CastChoiceHandler castHandler;
     public final CastSession castSession;
     public final MediaItem2 movie;
     public final ArrayList streamLinks;
@@ -56,7 +56,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
     public final String streamToken;
     public final int startPosition;
 
-    public CastDialogClickListener(PlayerController.PlayerDialogHost.CastChoiceHandler castChoiceHandler, CastSession castSession, MediaItem2 mediaItem2, ArrayList arrayList, String str, String str2, String str3, String str4, Integer num, String str5, String str6, String str7, String str8, String str9, String str10, int i2, String str11, Integer num2, Integer num3, float f2, String str12, String str13, int i3) {
+    public CastDialogClickListener(SourceListRenderer.SourceListHolder.CastChoiceHandler castChoiceHandler, CastSession castSession, MediaItem2 mediaItem2, ArrayList arrayList, String str, String str2, String str3, String str4, Integer num, String str5, String str6, String str7, String str8, String str9, String str10, int i2, String str11, Integer num2, Integer num3, float f2, String str12, String str13, int i3) {
         this.castHandler = castChoiceHandler;
         this.castSession = castSession;
         this.movie = mediaItem2;
@@ -109,8 +109,8 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
         String str12 = this.subtitleUrl;
         String str13 = this.streamToken;
         int i4 = this.startPosition;
-        PlayerController.PlayerDialogHost.CastChoiceHandler handler = this.castHandler;
-        final PlayerController.PlayerDialogHost host = handler.host;
+        SourceListRenderer.SourceListHolder.CastChoiceHandler handler = this.castHandler;
+        final SourceListRenderer.SourceListHolder host = handler.host;
         CastSession castSession = this.castSession;
         // A null session is treated the same as one that is not connected.
         if (castSession == null || !castSession.isConnected()) {
@@ -129,7 +129,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
                 LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                 LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
-                PlayerController.PlayerDialogHost.CastChoiceHandler handler2 = handler;
+                SourceListRenderer.SourceListHolder.CastChoiceHandler handler2 = handler;
                 // Every option row receives the same tapped index i2, link list and movie, so the
                 // chosen player applies to the stream already picked.
                 linearLayout.setOnClickListener(new StreamChoiceClickListener(i2, 2, dialog, handler2, arrayList, mediaItem2));

@@ -47,10 +47,10 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (kind) {
 
             case 0:
-                final PlayerController.PlayerDialogHost dialogHost = (PlayerController.PlayerDialogHost) target;
+                final SourceListRenderer.SourceListHolder dialogHost = (SourceListRenderer.SourceListHolder) target;
                 final MediaItem2 model = (MediaItem2) data;
 
-                final PlayerController controller = dialogHost.this$0;
+                final SourceListRenderer controller = dialogHost.this$0;
 
                 // index selects from the item's streams, so it must be below their count.
                 AppUtils.openStreamPlayer(controller.context, ((Stream) model.getStreams().get(index)).getLink(), model, controller.settingsManager);

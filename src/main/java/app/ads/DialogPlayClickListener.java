@@ -16,14 +16,14 @@ import quality.QualityOption;
  * Plays the chosen source through the given link provider, then hides the sheet.
  */
 public final class DialogPlayClickListener implements View.OnClickListener {
-    public final PlayerController.PlayerDialogHost.ItemActionHolder owner;
+    public final SourceListRenderer.SourceListHolder.ItemActionHolder owner;
     public final ArrayList sources;
     public final int index;
     public final MediaItem2 movie;
     public final ContentState linkProvider;
     public final Dialog dialog;
 
-    public DialogPlayClickListener(PlayerController.PlayerDialogHost.ItemActionHolder owner, ArrayList sources, int index, MediaItem2 movie, ContentState linkProvider, Dialog dialog) {
+    public DialogPlayClickListener(SourceListRenderer.SourceListHolder.ItemActionHolder owner, ArrayList sources, int index, MediaItem2 movie, ContentState linkProvider, Dialog dialog) {
         this.owner = owner;
         this.sources = sources;
         this.index = index;
@@ -34,7 +34,7 @@ public final class DialogPlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PlayerController.PlayerDialogHost host = owner.outerHost;
+        SourceListRenderer.SourceListHolder host = owner.outerHost;
         Context context = host.outer.context;
         // index must be within sources, whose entries are QualityOption.
         String url = ((QualityOption) sources.get(index)).url;

@@ -10,11 +10,11 @@ import rxutil.RxHelper;
  * actionType 0 adds the item to the watchlist. Any other value removes it.
  */
 public final class ItemActionClickListener implements View.OnClickListener {
-    public final PlayerController.PlayerDialogHost holder;
+    public final SourceListRenderer.SourceListHolder holder;
     public final MovieItem item;
     public final int actionType;
 
-    public ItemActionClickListener(PlayerController.PlayerDialogHost holder, MovieItem item, int actionType) {
+    public ItemActionClickListener(SourceListRenderer.SourceListHolder holder, MovieItem item, int actionType) {
         this.actionType = actionType;
         this.holder = holder;
         this.item = item;
@@ -29,8 +29,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 RxHelper.observe(holder.outer.adRepository.addWatchlist(String.valueOf(item.getFeaturedId())).subscribeOn(IoScheduler.IO)).subscribe(new WatchlistAddObserver(holder));
                 break;
             default:
-                PlayerController controller = holder.outer;
-                RxHelper.observe(controller.mediaRepository.removeWatchlist(String.valueOf(item.getFeaturedId()), controller.sessionManager.getSettings().apiKey).subscribeOn(IoScheduler.IO)).subscribe(new PlayerController.PlayerDialogHost.WatchlistToggleObserver(holder, item));
+                SourceListRenderer controller = holder.outer;
+                RxHelper.observe(controller.mediaRepository.removeWatchlist(String.valueOf(item.getFeaturedId()), controller.sessionManager.getSettings().apiKey).subscribeOn(IoScheduler.IO)).subscribe(new SourceListRenderer.SourceListHolder.WatchlistToggleObserver(holder, item));
                 break;
         }
     }

@@ -15,7 +15,7 @@ import app.ui.AppUtils;
  */
 public final class LinkClickListener implements View.OnClickListener {
     public final int action;
-    public final PlayerController.PlayerDialogHost holder;
+    public final SourceListRenderer.SourceListHolder holder;
     public final MediaItem2 episode;
     public final int index;
     public final Dialog dialog;
@@ -26,10 +26,10 @@ public final class LinkClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         int index = this.index;
         MediaItem2 episode = this.episode;
-        PlayerController.PlayerDialogHost holder = this.holder;
+        SourceListRenderer.SourceListHolder holder = this.holder;
         switch (action) {
             case 0:
-                PlayerController.PlayerDialogHost host = holder;
+                SourceListRenderer.SourceListHolder host = holder;
                 MediaItem2 serie2 = episode;
                 // Always uses the first episode of the first season. The index selects a video
                 // source within that episode, so it must be below that episode's video count.
@@ -37,7 +37,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             default:
-                PlayerController.PlayerDialogHost host2 = holder;
+                SourceListRenderer.SourceListHolder host2 = holder;
                 MediaItem2 serie = episode;
                 AppUtils.streamEpisodeExternally(host2.this$0.context, ((EpisodeSource) ((Episode) ((MediaGroup) serie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(), (Episode) ((MediaGroup) serie.getSeasons().get(0)).getEpisodes().get(0), host2.this$0.settings);
                 dialog.hide();
@@ -49,7 +49,7 @@ public final class LinkClickListener implements View.OnClickListener {
      * The third argument is the source index and the last one is the action, which is not the
      * order the fields are declared in.
      */
-    public LinkClickListener(PlayerController.PlayerDialogHost host, MediaItem2 serie, int serie2, Dialog dialog, int i) {
+    public LinkClickListener(SourceListRenderer.SourceListHolder host, MediaItem2 serie, int serie2, Dialog dialog, int i) {
         this.action = i;
         this.holder = host;
         this.episode = serie;

@@ -19,9 +19,9 @@ import app.ui.DialogHelper;
  * error shows the no-stream dialog.
  */
 public final class MovieDetailsObserver implements ResultObserver {
-   public final PlayerController.Owner owner;
+   public final SourceListRenderer.SourceListHolder owner;
 
-   public MovieDetailsObserver(PlayerController.Owner owner) {
+   public MovieDetailsObserver(SourceListRenderer.SourceListHolder owner) {
       this.owner = owner;
    }
 

@@ -12,9 +12,9 @@ import observers.ResultObserver;
  * Sets the "my list" flag, icon and label from a ResultStatus answer.
  */
 public final class MyListObserver implements ResultObserver {
-    public final PlayerController.PlayerDialogHost handler;
+    public final SourceListRenderer.SourceListHolder handler;
 
-    public MyListObserver(PlayerController.PlayerDialogHost hostVar) {
+    public MyListObserver(SourceListRenderer.SourceListHolder hostVar) {
         this.handler = hostVar;
     }
 
@@ -27,7 +27,7 @@ public final class MyListObserver implements ResultObserver {
         // Status 1 means the item is in the list. Any other status resets the flag, icon and label
         // to the "add" state.
         if (((ResultStatus) obj).getStatus() == 1) {
-            PlayerController.PlayerDialogHost hostVar = this.handler;
+            SourceListRenderer.SourceListHolder hostVar = this.handler;
             hostVar.controller.inMyList = true;
             hostVar.binding.label.setText(hostVar.controller.context.getText(R.string.added_mylist));
             this.handler.binding.icon.setImageResource(R.drawable.ic_in_favorite);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * click uses the state of that moment.
  */
 public final class PlayerLaunchClickListener3 implements View.OnClickListener {
-   public final PlayerController.Owner.CastChoiceHandler adapterHolder;
+   public final SourceListRenderer.SourceListHolder.CastChoiceHandler adapterHolder;
    public final MediaItem2 movie;
    public final String sourceTitle;
    public final String sourceUrl;
@@ -45,7 +45,7 @@ public final class PlayerLaunchClickListener3 implements View.OnClickListener {
    public final int year;
    public final Dialog dialog;
 
-   public PlayerLaunchClickListener3(PlayerController.Owner.CastChoiceHandler adapterHolder, MediaItem2 movie, String sourceTitle, String sourceUrl, String sourceQuality, ArrayList qualityOptions, int index, String sourceServer, Integer sourceSize, String sourceFormat, String sourceCodec, String sourceChannel, String sourceLanguage, String sourceSubtitle, String sourceRegion, int sourceId, String mediaKey, Integer season, Integer episode, float rating, String extraInfo, String extraTitle, int year, Dialog dialog) {
+   public PlayerLaunchClickListener3(SourceListRenderer.SourceListHolder.CastChoiceHandler adapterHolder, MediaItem2 movie, String sourceTitle, String sourceUrl, String sourceQuality, ArrayList qualityOptions, int index, String sourceServer, Integer sourceSize, String sourceFormat, String sourceCodec, String sourceChannel, String sourceLanguage, String sourceSubtitle, String sourceRegion, int sourceId, String mediaKey, Integer season, Integer episode, float rating, String extraInfo, String extraTitle, int year, Dialog dialog) {
       this.adapterHolder = adapterHolder;
       this.movie = movie;
       this.sourceTitle = sourceTitle;
@@ -92,8 +92,8 @@ public final class PlayerLaunchClickListener3 implements View.OnClickListener {
       String extraTitle = this.extraTitle;
       int year = this.year;
 
-      PlayerController.Owner owner = adapterHolder.owner();
-      PlayerController playerController = owner.adapter();
+      SourceListRenderer.SourceListHolder owner = adapterHolder.owner();
+      SourceListRenderer playerController = owner.adapter();
       MediaItem2 movie = this.movie;
       String viewId = movie.getId();
       // The played URL comes from the option at index, not from sourceUrl, which is passed on

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * movie, except the first source.
  */
 public final class PlayerLaunchListener implements DialogInterface.OnClickListener {
-    public final PlayerController.PlayerDialogHost.StreamChoiceHandler handler;
+    public final SourceListRenderer.SourceListHolder.StreamChoiceHandler handler;
     public final MediaItem2 movie;
     public final String title;
     public final String originalTitle;
@@ -44,7 +44,7 @@ public final class PlayerLaunchListener implements DialogInterface.OnClickListen
      * Argument order differs from field order. The third string is stored as overview, num2
      * becomes durationMinutes, num3 becomes startPosition, and the float comes last as rating.
      */
-    public PlayerLaunchListener(PlayerController.PlayerDialogHost.StreamChoiceHandler streamChoiceHandler, MediaItem2 mediaItem2, String str, String str2, String str3, ArrayList arrayList, String str4, Integer num, String str5, String str6, String str7, String str8, String str9, String str10, int i2, String str11, Integer num2, Integer num3, float f2) {
+    public PlayerLaunchListener(SourceListRenderer.SourceListHolder.StreamChoiceHandler streamChoiceHandler, MediaItem2 mediaItem2, String str, String str2, String str3, ArrayList arrayList, String str4, Integer num, String str5, String str6, String str7, String str8, String str9, String str10, int i2, String str11, Integer num2, Integer num3, float f2) {
         this.handler = streamChoiceHandler;
         this.movie = mediaItem2;
         this.title = str;

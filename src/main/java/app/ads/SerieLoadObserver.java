@@ -21,14 +21,14 @@ import observers.ResultObserver;
  * ad, or show the premium-required dialog. Only onNext acts; errors and completion are ignored.
  */
 public final class SerieLoadObserver implements ResultObserver {
-    public final PlayerController.PlayerDialogHost host;
+    public final SourceListRenderer.SourceListHolder host;
 
     @Override
     public final void onNext(@NotNull Object obj) {
         MediaItem2 serie = (MediaItem2) obj;
         // Reads the first episode of the first season, so empty seasons or episodes throw here.
         List<EpisodeSource> list = serie.getSeasons().get(0).getEpisodes().get(0).getVideos();
-        PlayerController.PlayerDialogHost host = this.host;
+        SourceListRenderer.SourceListHolder host = this.host;
         // A null video list skips this check and falls through. Only a non-null empty list shows
         // the unavailable dialog.
         if (list != null && serie.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
@@ -41,7 +41,7 @@ public final class SerieLoadObserver implements ResultObserver {
             host.playSerie(serie);
         } else {
             int webviewEnabled = host.this$0.settings.getSettings().getEnableWebview();
-            PlayerController playerController = host.this$0;
+            SourceListRenderer playerController = host.this$0;
             // The WebView setting is checked before the rewarded-ad setting. When it is 1, every
             // remaining case goes through the countdown page, premium or not.
             if (webviewEnabled == 1) {
@@ -62,7 +62,7 @@ public final class SerieLoadObserver implements ResultObserver {
             } else if (playerController.settings.getSettings().getWatchAdsToUnlock() == 1 && serie.getPremium() != 1 && androidx.appcompat.app.p_2.b(playerController.authManager) == 0) {
                 // A rewarded ad is shown only when watching ads is enabled, the item is not
                 // premium and p_2.b returns 0.
-                PlayerController.PlayerDialogHost.showRewardedAd(serie, host, "serie");
+                SourceListRenderer.SourceListHolder.showRewardedAd(serie, host, "serie");
             } else if (playerController.settings.getSettings().getWatchAdsToUnlock() == 0 && serie.getPremium() == 0) {
                 host.playSerie(serie);
             } else if (androidx.appcompat.app.p_2.b(playerController.authManager) == 1 && serie.getPremium() == 0) {
@@ -74,7 +74,7 @@ public final class SerieLoadObserver implements ResultObserver {
         }
     }
 
-    public SerieLoadObserver(PlayerController.PlayerDialogHost host) {
+    public SerieLoadObserver(SourceListRenderer.SourceListHolder host) {
         this.host = host;
     }
 

@@ -26,11 +26,11 @@ public final class SerieWebViewTimer extends CountDownTimer {
         Dialog dialog = this.dialog;
         dialog.dismiss();
         AnimeLoadObserver observer = this.observer;
-        int unsetValue = PlayerController.PlayerDialogHost.UNSET_VALUE;
+        int unsetValue = SourceListRenderer.SourceListHolder.UNSET_VALUE;
         // Playback starts only when the countdown runs out, so cancelling the timer also skips
         // playback.
         observer.host.playAnime(this.item);
-        PlayerController playerController = observer.host.this$0;
+        SourceListRenderer playerController = observer.host.this$0;
         // Cleared so that the next countdown loads the page again.
         playerController.webViewLoaded = false;
         CountDownTimer countDownTimer = playerController.timer;

@@ -78,10 +78,10 @@ public final class SourceOptionClickListener implements View.OnClickListener {
             case 1: {
                 // Type 1: list is the media and item the link string. Shows a rewarded ad from the
                 // configured network, whose listener then plays the link.
-                PlayerController.PlayerDialogHost host = (PlayerController.PlayerDialogHost) holder;
+                SourceListRenderer.SourceListHolder host = (SourceListRenderer.SourceListHolder) holder;
                 MediaItem2 media = (MediaItem2) list;
                 String link = (String) item;
-                PlayerController controller = host.outer;
+                SourceListRenderer controller = host.outer;
                 Toast.makeText(controller.context, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
                 // The network name is matched against string resources. A name matching none of
                 // them shows no ad, but the dialog still closes below.
@@ -134,10 +134,10 @@ public final class SourceOptionClickListener implements View.OnClickListener {
             case 2: {
                 // Type 2: plays the first option with the first item of the media's first group.
                 // An empty group list or item list throws.
-                PlayerController.PlayerDialogHost.CastChoiceHandler handler = (PlayerController.PlayerDialogHost.CastChoiceHandler) holder;
+                SourceListRenderer.SourceListHolder.CastChoiceHandler handler = (SourceListRenderer.SourceListHolder.CastChoiceHandler) holder;
                 ArrayList options = (ArrayList) list;
                 MediaItem2 media = (MediaItem2) item;
-                PlayerController.PlayerDialogHost host = handler.outerHost;
+                SourceListRenderer.SourceListHolder host = handler.outerHost;
                 AppUtils.playCastQueue(host.outer.context, ((QualityOption) options.get(0)).url, (Episode) ((MediaGroup) media.getMediaGroups().get(0)).getItems().get(0), host.outer.sessionManager);
                 dialog.hide();
                 break;

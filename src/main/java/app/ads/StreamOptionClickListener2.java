@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * then hides the sheet.
  */
 public final class StreamOptionClickListener2 implements View.OnClickListener {
-    public final PlayerController.PlayerDialogHost.CastChoiceHandler handler;
+    public final SourceListRenderer.SourceListHolder.CastChoiceHandler handler;
     public final MediaItem2 movie;
     public final String title;
     public final String originalTitle;
@@ -46,7 +46,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
      * are duration and start position. The trailing int is stored as selectedIndex, placed just
      * before the dialog.
      */
-    public StreamOptionClickListener2(PlayerController.PlayerDialogHost.CastChoiceHandler castChoiceHandler, MediaItem2 mediaItem2, String str, String str2, String str3, ArrayList arrayList, String str4, Integer num, String str5, String str6, String str7, String str8, String str9, String str10, int i2, String str11, Integer num2, Integer num3, float f2, String str12, String str13, int i3, Dialog dialog) {
+    public StreamOptionClickListener2(SourceListRenderer.SourceListHolder.CastChoiceHandler castChoiceHandler, MediaItem2 mediaItem2, String str, String str2, String str3, ArrayList arrayList, String str4, Integer num, String str5, String str6, String str7, String str8, String str9, String str10, int i2, String str11, Integer num2, Integer num3, float f2, String str12, String str13, int i3, Dialog dialog) {
         this.handler = castChoiceHandler;
         this.movie = mediaItem2;
         this.title = str;

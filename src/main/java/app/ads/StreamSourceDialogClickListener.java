@@ -27,13 +27,13 @@ import quality.QualityOption;
  * opens the player choices or starts playback directly.
  */
 public final class StreamSourceDialogClickListener implements DialogInterface.OnClickListener {
-    public final PlayerController.PlayerDialogHost.ItemActionHolder owner;
+    public final SourceListRenderer.SourceListHolder.ItemActionHolder owner;
     public final MediaItem2 movie;
     public final ArrayList sources;
     public final ContentState linkProvider;
     public final int index;
 
-    public StreamSourceDialogClickListener(PlayerController.PlayerDialogHost.ItemActionHolder owner, MediaItem2 movie, ArrayList sources, ContentState linkProvider, int index) {
+    public StreamSourceDialogClickListener(SourceListRenderer.SourceListHolder.ItemActionHolder owner, MediaItem2 movie, ArrayList sources, ContentState linkProvider, int index) {
         this.owner = owner;
         this.movie = movie;
         this.sources = sources;
@@ -49,12 +49,12 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
         ArrayList sources = this.sources;
         ContentState linkProvider = this.linkProvider;
         int index = this.index;
-        PlayerController.PlayerDialogHost.ItemActionHolder owner = this.owner;
-        PlayerController.PlayerDialogHost holder = owner.outerHost;
+        SourceListRenderer.SourceListHolder.ItemActionHolder owner = this.owner;
+        SourceListRenderer.SourceListHolder holder = owner.outerHost;
         CastSession session = e_2.b(holder.outer.context);
         // A missing or disconnected session both mean local playback. Only a connected one casts.
         if (session == null || !session.isConnected()) {
-            PlayerController controller = holder.outer;
+            SourceListRenderer controller = holder.outer;
             // Player type 1 opens the bottom sheet of player choices. Any other value plays at
             // once.
             if (controller.sessionManager.getSettings().getPlayerType() == 1) {
@@ -85,7 +85,7 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
             }
             // sources must hold QualityOption entries, and i must be within its size or this
             // throws.
-            PlayerController.PlayerDialogHost.startStream(holder, movie, ((QualityOption) sources.get(i)).url, ((QualityOption) sources.get(i)).quality, index);
+            SourceListRenderer.SourceListHolder.startStream(holder, movie, ((QualityOption) sources.get(i)).url, ((QualityOption) sources.get(i)).quality, index);
             return;
         }
         // Casting passes only the URL. The label and index are used only for local playback.

@@ -17,10 +17,10 @@ public final class VungleLoadCallback implements LoadAdCallback {
 
     public final String type;
 
-    public final PlayerController.PlayerDialogHost holder;
+    public final SourceListRenderer.SourceListHolder holder;
 
 
-    public VungleLoadCallback(MediaItem2 item, PlayerController.PlayerDialogHost holder, String type) {
+    public VungleLoadCallback(MediaItem2 item, SourceListRenderer.SourceListHolder holder, String type) {
 
         this.holder = holder;
         this.type = type;
