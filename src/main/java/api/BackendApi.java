@@ -167,4 +167,23 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/user/watchlist/{id}")
     Observable<ResultStatus> getStreamingFavorite(@Path("id") String id);
+
+    /**
+     * A movie, a series or an anime with its seasons, episodes and sources, as the featured row
+     * plays it.
+     */
+    @GET("api/movies/{id}")
+    Observable<MediaItem2> getMovieDetails(@Path("id") String id, @Query("key") String key);
+
+    @GET("api/series/{id}")
+    Observable<MediaItem2> getSerieDetails(@Path("id") String id, @Query("key") String key);
+
+    @GET("api/animes/{id}")
+    Observable<MediaItem2> getAnimeDetails(@Path("id") String id, @Query("key") String key);
+
+    /**
+     * The episode with its videos (a list of one episode), as the latest-episodes row plays it.
+     */
+    @GET("api/episodes/{id}/streams")
+    Observable<AdSlot> getEpisodeStreams(@Path("id") String episodeId, @Query("key") String key);
 }

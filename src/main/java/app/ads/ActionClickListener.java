@@ -146,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 String path = ((QualityOption) options.get(index)).url;
 
-                AppUtils.startEpisodePlayer(selectionListener.owner.this$0.context, path, episode, selectionListener.owner.this$0.settingsManager);
+                AppUtils.startEpisodePlayer(selectionListener.owner.outer.context, path, episode, selectionListener.owner.outer.settingsManager);
 
                 dialog.hide();
 
@@ -176,11 +176,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 path = ((QualityOption) links.get(index)).url;
 
-                final SourceListRenderer.SourceListHolder host = choiceHandler.this$1;
+                final SourceListRenderer.SourceListHolder host = choiceHandler.holder;
 
                 // Plays the first episode of the first season, so media needs at least one season
                 // holding at least one episode.
-                AppUtils.openVideoPlayer(host.this$0.context, path, (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), host.this$0.settingsManager);
+                AppUtils.openVideoPlayer(host.outer.context, path, (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), host.outer.settingsManager);
 
 
                 dialog.hide();
@@ -198,9 +198,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 final LatestEpisodesAdapter.EpisodeViewHolder episodeHolder = deviceSelection.holder;
 
-                final LatestEpisodesAdapter latestAdapter = episodeHolder.this$0;
+                final LatestEpisodesAdapter latestAdapter = episodeHolder.outer;
 
-                AppUtils.startEpisodePlayer(latestAdapter.context, path, latestEpisode, episodeHolder.this$0.settingsManager);
+                AppUtils.startEpisodePlayer(latestAdapter.context, path, latestEpisode, episodeHolder.outer.settingsManager);
 
                 dialog.hide();
 
@@ -305,7 +305,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 path = ((QualityOption) movieQualities.get(index)).url;
 
-                AppUtils.openMediaPlayer(holder1.this$0.context, path, (Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0), holder1.this$0.settingsManager);
+                AppUtils.openMediaPlayer(holder1.outer.context, path, (Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0), holder1.outer.settingsManager);
 
                 dialog.hide();
 
@@ -323,7 +323,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final String name = item.getOriginalName();
 
                 // Playback gets the item's original name, not its display name.
-                movieListItem.this$1.startPlayback(item, url, name);
+                movieListItem.holder.startPlayback(item, url, name);
 
                 dialog.hide();
 
@@ -338,9 +338,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 path = ((QualityOption) qualities1.get(index)).url;
 
-                final MovieListRenderer.MovieListHolder holder2 = holderItem.this$1;
+                final MovieListRenderer.MovieListHolder holder2 = holderItem.holder;
 
-                AppUtils.openVideoPlayer(holder2.this$0.context, path, (Episode) ((Season) media1.getSeasons().get(0)).getEpisodes().get(0), holder2.this$0.settingsManager);
+                AppUtils.openVideoPlayer(holder2.outer.context, path, (Episode) ((Season) media1.getSeasons().get(0)).getEpisodes().get(0), holder2.outer.settingsManager);
 
                 dialog.hide();
 
@@ -359,7 +359,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 EpisodeSource src = (EpisodeSource) episode1.getVideos().get(0);
 
-                binder.this$1.startEpisode(index, episode1, src, path);
+                binder.holder.startEpisode(index, episode1, src, path);
 
                 dialog.hide();
 
@@ -376,7 +376,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 final SeasonEpisodesAdapter.EpisodeHolder itemHolder = playbackActions.holder;
 
-                AppUtils.openEpisodePlayer(itemHolder.this$0.context, path, seasonEpisode, itemHolder.this$0.settingsManager);
+                AppUtils.openEpisodePlayer(itemHolder.outer.context, path, seasonEpisode, itemHolder.outer.settingsManager);
 
                 dialog.hide();
                 break;
@@ -403,7 +403,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 QualityLoadCallback loadCallback = (QualityLoadCallback) target;
                 ArrayList array = (ArrayList) list;
                 MediaItem2 media2 = (MediaItem2) data;
-                AppUtils.openItemPlayer(loadCallback.dialogHost.this$1.this$0.context, media2, loadCallback.dialogHost.this$1.this$0.settingsManager, ((QualityOption) array.get(index)).url);
+                AppUtils.openItemPlayer(loadCallback.owner.outer.outer.context, media2, loadCallback.owner.outer.outer.settingsManager, ((QualityOption) array.get(index)).url);
                 dialog.hide();
                 break;
         }

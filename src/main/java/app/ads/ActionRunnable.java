@@ -1,5 +1,7 @@
 package app.ads;
 
+import io.reactivex.rxjava3.functions.Action;
+
 import repository.AppRepository;
 
 import serie.MediaRecord;
@@ -8,7 +10,7 @@ import serie.MediaRecord;
  * Action 0 saves controller.media through the repository. Any other value inserts mediaRecord
  * straight through mediaDao.
  */
-public final class ActionRunnable implements ni.a_2 {
+public final class ActionRunnable implements Action {
    public final int actionType;
    public final SourceListRenderer.SourceListHolder owner;
 

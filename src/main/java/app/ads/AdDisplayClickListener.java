@@ -62,7 +62,7 @@ public final class AdDisplayClickListener implements View.OnClickListener {
             case 0:
                 LatestEpisodesAdapter.EpisodeViewHolder holder = (LatestEpisodesAdapter.EpisodeViewHolder) context;
                 Episode2 rewardEpisode = (Episode2) payload;
-                LatestEpisodesAdapter outer = holder.this$0;
+                LatestEpisodesAdapter outer = holder.outer;
                 String str = outer.settings.getSettings().getRewardedAdNetwork();
                 if (outer.context.getString(R.string.applovin).equals(str)) {
                     outer.applovinAd = MaxRewardedAd.getInstance(outer.settings.getSettings().getApplovinRewardUnitId(), (BaseActivity) outer.context);
@@ -179,8 +179,8 @@ public final class AdDisplayClickListener implements View.OnClickListener {
             default:
                 AdsManager.AdsManagerCallback.StreamClickHandler streamClickHandler = (AdsManager.AdsManagerCallback.StreamClickHandler) context;
                 AdSlot adSlot2 = (AdSlot) payload;
-                AdsManager.AdsManagerCallback adsManagerCallback = streamClickHandler.this$1;
-                AppUtils.streamEpisode(adsManagerCallback.this$0.context, ((EpisodeSource) ((Episode) adSlot2.getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) adSlot2.getEpisodes().get(0), adsManagerCallback.this$0.settings);
+                AdsManager.AdsManagerCallback adsManagerCallback = streamClickHandler.outer;
+                AppUtils.streamEpisode(adsManagerCallback.outer.context, ((EpisodeSource) ((Episode) adSlot2.getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) adSlot2.getEpisodes().get(0), adsManagerCallback.outer.settings);
                 dialog.hide();
                 break;
         }

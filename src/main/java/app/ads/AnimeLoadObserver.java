@@ -29,13 +29,13 @@ public final class AnimeLoadObserver implements ResultObserver {
         List<EpisodeSource> list = serie.getSeasons().get(0).getEpisodes().get(0).getVideos();
         SourceListRenderer.SourceListHolder host = this.host;
         if (list != null && serie.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
-            DialogHelper.showNoStreamDialog(host.this$0.context);
-        } else if (serie.getPremium() == 1 && androidx.appcompat.app.p_2.b(host.this$0.authManager) == 1) {
-            host.this$0.playbackHelper.prepare();
+            DialogHelper.showNoStreamDialog(host.outer.context);
+        } else if (serie.getPremium() == 1 && androidx.appcompat.app.p_2.b(host.outer.authManager) == 1) {
+            host.outer.playbackHelper.prepare();
             host.playAnime(serie);
         } else {
-            int webviewEnabled = host.this$0.settings.getSettings().getEnableWebview();
-            SourceListRenderer playerController = host.this$0;
+            int webviewEnabled = host.outer.settings.getSettings().getEnableWebview();
+            SourceListRenderer playerController = host.outer;
             // The WebView setting wins over the rewarded-ad setting for every remaining case.
             if (webviewEnabled == 1) {
                 Dialog dialog = new Dialog(playerController.context);

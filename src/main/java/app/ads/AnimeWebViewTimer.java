@@ -30,7 +30,7 @@ public final class AnimeWebViewTimer extends CountDownTimer {
         // Playback starts only when the countdown runs out, so cancelling the timer also skips
         // playback.
         observer.host.playSerie(this.item);
-        SourceListRenderer playerController = observer.host.this$0;
+        SourceListRenderer playerController = observer.host.outer;
         // Cleared so that the next countdown loads the page again.
         playerController.webViewLoaded = false;
         CountDownTimer countDownTimer = playerController.timer;
@@ -38,7 +38,7 @@ public final class AnimeWebViewTimer extends CountDownTimer {
         // field cleared to leave no finished timer behind.
         if (countDownTimer != null) {
             countDownTimer.cancel();
-            observer.host.this$0.timer = null;
+            observer.host.outer.timer = null;
         }
     }
 
@@ -47,7 +47,7 @@ public final class AnimeWebViewTimer extends CountDownTimer {
     public final void onTick(long j) {
         SerieLoadObserver observer = this.observer;
         // The shared flag makes the page load once per countdown rather than on every tick.
-        if (!observer.host.this$0.webViewLoaded) {
+        if (!observer.host.outer.webViewLoaded) {
             WebView webView = (WebView) this.dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
@@ -56,12 +56,12 @@ public final class AnimeWebViewTimer extends CountDownTimer {
             settings.setSupportMultipleWindows(false);
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A null or empty ads URL falls back to the "webview" path under BASE_URL.
-            if (observer.host.this$0.settings.getSettings().getWebviewAdsUrl() == null || observer.host.this$0.settings.getSettings().getWebviewAdsUrl().isEmpty()) {
+            if (observer.host.outer.settings.getSettings().getWebviewAdsUrl() == null || observer.host.outer.settings.getSettings().getWebviewAdsUrl().isEmpty()) {
                 webView.loadUrl(AppSettings.BASE_URL + "webview");
             } else {
-                webView.loadUrl(observer.host.this$0.settings.getSettings().getWebviewAdsUrl());
+                webView.loadUrl(observer.host.outer.settings.getSettings().getWebviewAdsUrl());
             }
-            observer.host.this$0.webViewLoaded = true;
+            observer.host.outer.webViewLoaded = true;
         }
     }
 

@@ -178,7 +178,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
                         // Without a choice sheet, the built-in player opens with the tapped link.
                         // Unlike PlayerLaunchListener, this path takes subtitle, token and start
                         // position from the captured fields and also passes the external id.
-                        host.controller.mediaKey = PlaybackRequest.create(mediaItem2.getId(), null, str, str2, str3, ((QualityOption) arrayList.get(i2)).url, str4, null, num, str5, str6, str7, str8, str9, null, str10, mediaItem2.getMediaFlag(), i3, mediaItem2.getExternalId(), str11, num2, num3, host.controller.playerType, mediaItem2.getPlaybackExtras(), f2, str12, str13, i4);
+                        host.controller.mediaKey = PlaybackRequest.create(mediaItem2.getId(), null, str, str2, str3, ((QualityOption) arrayList.get(i2)).url, str4, null, num, str5, str6, str7, str8, str9, null, str10, mediaItem2.getMediaFlag(), i3, mediaItem2.getExternalId(), str11, num2, num3, host.controller.playerConfig, mediaItem2.getPlaybackExtras(), f2, str12, str13, i4);
                         Intent intent = new Intent(host.controller.context, EasyPlexMainPlayer.class);
                         // The request is read back from the controller, so the intent carries
                         // exactly what was just stored.

@@ -50,7 +50,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 final SourceListRenderer.SourceListHolder dialogHost = (SourceListRenderer.SourceListHolder) target;
                 final MediaItem2 model = (MediaItem2) data;
 
-                final SourceListRenderer controller = dialogHost.this$0;
+                final SourceListRenderer controller = dialogHost.outer;
 
                 // index selects from the item's streams, so it must be below their count.
                 AppUtils.openStreamPlayer(controller.context, ((Stream) model.getStreams().get(index)).getLink(), model, controller.settingsManager);
@@ -60,7 +60,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 final MovieListRenderer.MovieListHolder holder = (MovieListRenderer.MovieListHolder) target;
                 final MediaItem2 item = (MediaItem2) data;
-                final MovieListRenderer renderer = holder.this$0;
+                final MovieListRenderer renderer = holder.outer;
                 // The source and the episode both come from the first season's first episode;
                 // index picks among that episode's videos.
                 final EpisodeSource source = (EpisodeSource) ((Episode) ((Season) item.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index);
@@ -74,8 +74,8 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 final MediaGroup observer = (MediaGroup) data;
 
-                final AdsManager.AdsManagerCallback managerCallback = qualityHost.this$1;
-                AppUtils.openMediaPlayer(managerCallback.this$0.context, ((EpisodeSource) ((Episode) observer.getEpisodes().get(0)).getVideos().get(index)).getLink(), (Episode) observer.getEpisodes().get(0), managerCallback.this$0.settingsManager);
+                final AdsManager.AdsManagerCallback managerCallback = qualityHost.outer;
+                AppUtils.openMediaPlayer(managerCallback.outer.context, ((EpisodeSource) ((Episode) observer.getEpisodes().get(0)).getVideos().get(index)).getLink(), (Episode) observer.getEpisodes().get(0), managerCallback.outer.settingsManager);
                 dialog.hide();
                 break;
         }

@@ -33,13 +33,13 @@ public final class LinkClickListener implements View.OnClickListener {
                 MediaItem2 serie2 = episode;
                 // Always uses the first episode of the first season. The index selects a video
                 // source within that episode, so it must be below that episode's video count.
-                AppUtils.streamEpisode(host.this$0.context, ((EpisodeSource) ((Episode) ((MediaGroup) serie2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(), (Episode) ((MediaGroup) serie2.getSeasons().get(0)).getEpisodes().get(0), host.this$0.settings);
+                AppUtils.streamEpisode(host.outer.context, ((EpisodeSource) ((Episode) ((MediaGroup) serie2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(), (Episode) ((MediaGroup) serie2.getSeasons().get(0)).getEpisodes().get(0), host.outer.settings);
                 dialog.hide();
                 break;
             default:
                 SourceListRenderer.SourceListHolder host2 = holder;
                 MediaItem2 serie = episode;
-                AppUtils.streamEpisodeExternally(host2.this$0.context, ((EpisodeSource) ((Episode) ((MediaGroup) serie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(), (Episode) ((MediaGroup) serie.getSeasons().get(0)).getEpisodes().get(0), host2.this$0.settings);
+                AppUtils.streamEpisodeExternally(host2.outer.context, ((EpisodeSource) ((Episode) ((MediaGroup) serie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(), (Episode) ((MediaGroup) serie.getSeasons().get(0)).getEpisodes().get(0), host2.outer.settings);
                 dialog.hide();
                 break;
         }

@@ -20,7 +20,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
      * Carries everything the built-in player needs, so a tap on the sheet needs no further
      * lookups.
      */
-    public final SourceListRenderer.SourceListHolder.SourcePickAltCallback holder;
+    public final SourcePickAltCallback holder;
     public final MediaItem2 movie;
     public final String title;
     public final String description;
@@ -50,7 +50,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        SourceListRenderer.SourceListHolder host = holder.listHolder;
+        SourceListRenderer.SourceListHolder host = holder.holder;
         // `position` indexes `streams` for the URL, so it must be below streams.size().
         host.renderer.mediaKey = PlaybackRequest.create(
                 movie.getId(),
@@ -92,7 +92,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
         dialog.hide();
     }
 
-    public PlayerLaunchClickListener(SourceListRenderer.SourceListHolder.SourcePickAltCallback holder,
+    public PlayerLaunchClickListener(SourcePickAltCallback holder,
                                      MediaItem2 movie,
                                      String title,
                                      String description,

@@ -51,11 +51,11 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
         int start = this.startPosition;
         int end = this.endPosition;
         // This always takes the first entry of sources, so the list must be non-empty.
-        sourceListRenderer.playbackRequest = PlaybackRequest.create(mediaItem2.getId(), null, this.episodeId, this.type, this.seasonId, this.sources.get(0).url, this.seasonName, null, this.seasonNumber, this.posterPath, this.backdropPath, this.serieName, this.overview, this.releaseDate, null, this.genreName, mediaItem2.getPremium(), this.episodePosition, mediaItem2.getOriginalTitle(), this.externalId, start, end, sourceListHolder.renderer.preferredPlayer, mediaItem2.getLink(), this.voteAverage, this.episodeName, this.episodeImage, this.episodeSeason);
+        sourceListRenderer.mediaKey = PlaybackRequest.create(mediaItem2.getId(), null, this.episodeId, this.type, this.seasonId, this.sources.get(0).url, this.seasonName, null, this.seasonNumber, this.posterPath, this.backdropPath, this.serieName, this.overview, this.releaseDate, null, this.genreName, mediaItem2.getPremium(), this.episodePosition, mediaItem2.getOriginalTitle(), this.externalId, start, end, sourceListHolder.renderer.playerConfig, mediaItem2.getLink(), this.voteAverage, this.episodeName, this.episodeImage, this.episodeSeason);
         Intent intent = new Intent(sourceListHolder.renderer.context, EasyPlexMainPlayer.class);
         // The intent carries the request stored on the renderer one line earlier under
         // "easyplex_media_key", with the item under "movie".
-        intent.putExtra("easyplex_media_key", sourceListHolder.renderer.playbackRequest);
+        intent.putExtra("easyplex_media_key", sourceListHolder.renderer.mediaKey);
         intent.putExtra("movie", mediaItem2);
         sourceListHolder.renderer.context.startActivity(intent);
         // hide() keeps the dialog instance rather than dismissing it, so the same sheet can be

@@ -30,15 +30,15 @@ public final class QualityPickerCallback implements LinkResolver.ItemActionHolde
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequenceArr[i] = arrayList.get(i).quality;
                 }
-                androidx.appcompat.app.k_2.a_2 builder = new androidx.appcompat.app.k_2.a_2(playbackActionHandler.this$0.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(playbackActionHandler.this$0.context.getString(R.string.select_qualities));
+                androidx.appcompat.app.k_2.a_2 builder = new androidx.appcompat.app.k_2.a_2(playbackActionHandler.outer.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(playbackActionHandler.outer.context.getString(R.string.select_qualities));
                 builder.a.m = true;
                 builder.c(charSequenceArr, new QualityChoiceListener(this, arrayList, episode));
                 builder.m();
                 return;
             }
             // A null list on the multi-quality path only shows a toast, and nothing plays.
-            Toast.makeText(playbackActionHandler.this$0.context, "NULL", Toast.LENGTH_SHORT).show();
+            Toast.makeText(playbackActionHandler.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         // The list must be non-null and non-empty here, or this call throws.
@@ -52,6 +52,6 @@ public final class QualityPickerCallback implements LinkResolver.ItemActionHolde
 
     @Override
     public final void onError() {
-        Toast.makeText(this.handler.this$0.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.handler.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -23,7 +23,7 @@ public final class QualityPlayClickListener implements android.view.View.OnClick
     /**
      * Only its listHolder is read here.
      */
-    public final SourceListRenderer.SourceListHolder.SourcePickCallback holder;
+    public final SourcePickCallback holder;
 
     public final MediaItem2 movie;
 
@@ -66,7 +66,7 @@ public final class QualityPlayClickListener implements android.view.View.OnClick
 
     @Override
     public final void onClick(View it) {
-        SourceListRenderer.SourceListHolder host = holder.listHolder;
+        SourceListRenderer.SourceListHolder host = holder.holder;
         // Always the first media group's first episode; an empty list throws
         // IndexOutOfBoundsException.
         List episodes = ((MediaGroup) movie.getMediaGroups().get(0)).getEpisodes();
@@ -116,7 +116,7 @@ public final class QualityPlayClickListener implements android.view.View.OnClick
         dialog.hide();
     }
 
-    public QualityPlayClickListener(SourceListRenderer.SourceListHolder.SourcePickCallback holder,
+    public QualityPlayClickListener(SourcePickCallback holder,
         MediaItem2 movie, int streamIndex, String title, String description, ArrayList streams, String imageUrl, Integer year,
         String quality, String language, String genre, String runtime, String rating, String overview, String subtitle,
         Integer season, Integer episode, float aspectRatio, Dialog dialog) {

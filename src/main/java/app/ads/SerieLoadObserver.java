@@ -32,16 +32,16 @@ public final class SerieLoadObserver implements ResultObserver {
         // A null video list skips this check and falls through. Only a non-null empty list shows
         // the unavailable dialog.
         if (list != null && serie.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
-            DialogHelper.showNoStreamDialog(host.this$0.context);
-        } else if (serie.getPremium() == 1 && androidx.appcompat.app.p_2.b(host.this$0.authManager) == 1) {
-            host.this$0.playbackHelper.prepare();
+            DialogHelper.showNoStreamDialog(host.outer.context);
+        } else if (serie.getPremium() == 1 && androidx.appcompat.app.p_2.b(host.outer.authManager) == 1) {
+            host.outer.playbackHelper.prepare();
             host.playSerie(serie);
-        } else if (serie.getPremium() == 0 && androidx.appcompat.app.p_2.b(host.this$0.authManager) == 1) {
-            host.this$0.playbackHelper.prepare();
+        } else if (serie.getPremium() == 0 && androidx.appcompat.app.p_2.b(host.outer.authManager) == 1) {
+            host.outer.playbackHelper.prepare();
             host.playSerie(serie);
         } else {
-            int webviewEnabled = host.this$0.settings.getSettings().getEnableWebview();
-            SourceListRenderer playerController = host.this$0;
+            int webviewEnabled = host.outer.settings.getSettings().getEnableWebview();
+            SourceListRenderer playerController = host.outer;
             // The WebView setting is checked before the rewarded-ad setting. When it is 1, every
             // remaining case goes through the countdown page, premium or not.
             if (webviewEnabled == 1) {

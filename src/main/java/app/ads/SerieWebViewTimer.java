@@ -30,14 +30,14 @@ public final class SerieWebViewTimer extends CountDownTimer {
         // Playback starts only when the countdown runs out, so cancelling the timer also skips
         // playback.
         observer.host.playAnime(this.item);
-        SourceListRenderer playerController = observer.host.this$0;
+        SourceListRenderer playerController = observer.host.outer;
         // Cleared so that the next countdown loads the page again.
         playerController.webViewLoaded = false;
         CountDownTimer countDownTimer = playerController.timer;
         // The shared timer field is cancelled and cleared so no finished timer stays referenced.
         if (countDownTimer != null) {
             countDownTimer.cancel();
-            observer.host.this$0.timer = null;
+            observer.host.outer.timer = null;
         }
     }
 
@@ -46,19 +46,19 @@ public final class SerieWebViewTimer extends CountDownTimer {
     public final void onTick(long j) {
         AnimeLoadObserver observer = this.observer;
         // The shared flag makes the page load once per countdown, not on every tick.
-        if (!observer.host.this$0.webViewLoaded) {
+        if (!observer.host.outer.webViewLoaded) {
             WebView webView = (WebView) this.dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.setWebViewClient(new WebViewClient());
             WebSettings settings = webView.getSettings();
             settings.setSupportMultipleWindows(false);
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A null or empty ads URL falls back to the "webview" path under BASE_URL.
-            if (observer.host.this$0.settings.getSettings().getWebviewAdsUrl() == null || observer.host.this$0.settings.getSettings().getWebviewAdsUrl().isEmpty()) {
+            if (observer.host.outer.settings.getSettings().getWebviewAdsUrl() == null || observer.host.outer.settings.getSettings().getWebviewAdsUrl().isEmpty()) {
                 webView.loadUrl(AppSettings.BASE_URL + "webview");
             } else {
-                webView.loadUrl(observer.host.this$0.settings.getSettings().getWebviewAdsUrl());
+                webView.loadUrl(observer.host.outer.settings.getSettings().getWebviewAdsUrl());
             }
-            observer.host.this$0.webViewLoaded = true;
+            observer.host.outer.webViewLoaded = true;
         }
     }
 

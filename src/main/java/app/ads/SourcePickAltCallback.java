@@ -31,7 +31,7 @@ import app.ui.listeners.DialogCloseHelper;
  * Same flow as SourcePickCallback but for type "1". Episode id, position, name, image and season
  * arrive as fields instead of being read from the item's source list.
  */
-public final class SourcePickAltCallback implements InterstitialLoader.Callback {
+public final class SourcePickAltCallback implements InterstitialLoader.ItemActionHolder {
     public final SourceListRenderer.SourceListHolder holder;
     public final CastSession castSession;
     public final MediaItem2 media;
@@ -56,7 +56,7 @@ public final class SourcePickAltCallback implements InterstitialLoader.Callback 
     public final int episodeSeason;
 
     @Override
-    public final void onSourcesReady(ArrayList<QualityOption> sources, boolean ready) {
+    public final void onSuccess(ArrayList<QualityOption> sources, boolean ready) {
         SourceListRenderer.SourceListHolder holder = this.holder;
         if (!ready) {
             MediaItem2 movie = this.media;
@@ -66,8 +66,8 @@ public final class SourcePickAltCallback implements InterstitialLoader.Callback 
                 // direct launch below always uses entry 0.
                 holder.castEpisode(((Episode) ((MediaGroup) movie.getGroups().get(0)).getEpisodes().get(0)), session, ((QualityOption) sources.get(this.sourceIndex)).url, movie);
             } else {
-                int style = holder.renderer.appSettings.getSettings().getStreamPlayerMode();
-                SourceListRenderer renderer = holder.renderer;
+                int style = holder.outer.settingsManager.getSettings().getStreamPlayerMode();
+                SourceListRenderer renderer = holder.outer;
                 // Mode 1 shows the player chooser sheet; any other value opens the built-in player
                 // directly.
                 if (style == 1) {
@@ -99,11 +99,11 @@ public final class SourcePickAltCallback implements InterstitialLoader.Callback 
                     String id = movie.getId();
                     // Stored on the renderer first because the intent below reads the request back
                     // from there. Unlike the index-based variant, the original title is passed.
-                    renderer.playbackRequest = PlaybackRequest.create(id, null, this.episodeId, "1", this.seasonId, ((QualityOption) sources.get(0)).url, this.seasonName, null, this.seasonNumber, this.posterPath, this.backdropPath, this.serieName, this.overview, this.releaseDate, null, this.genreName, movie.getPremium(), this.episodePosition, movie.getOriginalTitle(), this.externalId, this.startPosition, this.endPosition, holder.renderer.preferredPlayer, movie.getLink(), this.voteAverage, this.episodeName, this.episodeImage, this.episodeSeason);
-                    Intent intent = new Intent(holder.renderer.context, EasyPlexMainPlayer.class);
-                    intent.putExtra("easyplex_media_key", holder.renderer.playbackRequest);
+                    renderer.mediaKey = PlaybackRequest.create(id, null, this.episodeId, "1", this.seasonId, ((QualityOption) sources.get(0)).url, this.seasonName, null, this.seasonNumber, this.posterPath, this.backdropPath, this.serieName, this.overview, this.releaseDate, null, this.genreName, movie.getPremium(), this.episodePosition, movie.getOriginalTitle(), this.externalId, this.startPosition, this.endPosition, holder.outer.playerConfig, movie.getLink(), this.voteAverage, this.episodeName, this.episodeImage, this.episodeSeason);
+                    Intent intent = new Intent(holder.outer.context, EasyPlexMainPlayer.class);
+                    intent.putExtra("easyplex_media_key", holder.outer.mediaKey);
                     intent.putExtra("movie", movie);
-                    holder.renderer.context.startActivity(intent);
+                    holder.outer.context.startActivity(intent);
                 }
             }
         } else if (sources != null) {
@@ -112,8 +112,8 @@ public final class SourcePickAltCallback implements InterstitialLoader.Callback 
             for (int i = 0; i < sources.size(); i++) {
                 strArr[i] = sources.get(i).quality;
             }
-            AlertDialog.Builder builder = new AlertDialog.Builder(holder.renderer.context, R.style.MyAlertDialogTheme);
-            String title = holder.renderer.context.getString(R.string.select_qualities);
+            AlertDialog.Builder builder = new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme);
+            String title = holder.outer.context.getString(R.string.select_qualities);
             builder.setTitle(title);
             builder.setCancelable(true);
             // The chooser gets the list, sourceIndex and every episode field, and it receives the
@@ -121,14 +121,14 @@ public final class SourcePickAltCallback implements InterstitialLoader.Callback 
             builder.setItems(strArr, new QualityChoiceAltListener(this, this.castSession, this.media, sources, this.episodeId, "1", this.seasonId, this.sourceIndex, this.seasonName, this.seasonNumber, this.posterPath, this.backdropPath, this.serieName, this.overview, this.releaseDate, this.genreName, this.episodePosition, this.externalId, this.startPosition, this.endPosition, this.voteAverage, this.episodeName, this.episodeImage, this.episodeSeason));
             builder.show();
         } else {
-            Toast.makeText(holder.renderer.context, "NULL", 0).show();
+            Toast.makeText(holder.outer.context, "NULL", 0).show();
         }
     }
 
     @Override
     public final void onError() {
         // A loader failure ends in a short generic toast.
-        Toast.makeText(this.holder.renderer.context, "Error", 0).show();
+        Toast.makeText(this.holder.outer.context, "Error", 0).show();
     }
 
     /**

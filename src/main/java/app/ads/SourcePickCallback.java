@@ -33,7 +33,7 @@ import app.ui.listeners.MultiActionClickListener;
  * Receives extracted sources for one "anime" episode source, then casts the first one, plays it,
  * or lets the user pick a quality.
  */
-public final class SourcePickCallback implements InterstitialLoader.Callback {
+public final class SourcePickCallback implements InterstitialLoader.ItemActionHolder {
     public final SourceListRenderer.SourceListHolder holder;
     public final CastSession castSession;
     public final MediaItem2 media;
@@ -53,7 +53,7 @@ public final class SourcePickCallback implements InterstitialLoader.Callback {
     public final float voteAverage;
 
     @Override
-    public final void onSourcesReady(ArrayList<QualityOption> sources, boolean ready) {
+    public final void onSuccess(ArrayList<QualityOption> sources, boolean ready) {
         SourceListRenderer.SourceListHolder holder = this.holder;
         if (!ready) {
             MediaItem2 movie = this.media;
@@ -65,8 +65,8 @@ public final class SourcePickCallback implements InterstitialLoader.Callback {
             } else {
                 // Mode 1 asks which player to use; any other value launches the built-in player
                 // directly.
-                int style = holder.renderer.appSettings.getSettings().getStreamPlayerMode();
-                SourceListRenderer renderer = holder.renderer;
+                int style = holder.outer.settingsManager.getSettings().getStreamPlayerMode();
+                SourceListRenderer renderer = holder.outer;
                 if (style == 1) {
                     Dialog dialog = new Dialog(renderer.context);
                     WindowManager.LayoutParams lp = androidx.lifecycle.p_2.d(0,
@@ -92,7 +92,7 @@ public final class SourcePickCallback implements InterstitialLoader.Callback {
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
                 } else {
-                    SourceListRenderer renderer2 = holder.renderer;
+                    SourceListRenderer renderer2 = holder.outer;
                     String id = movie.getId();
                     // episodeIndex indexes the sources of the first episode in the first group,
                     // not the episode list, and must be within that list's size.
@@ -101,12 +101,12 @@ public final class SourcePickCallback implements InterstitialLoader.Callback {
                     // The URL is always entry 0, while id, position, name, image and season number
                     // come from the source at episodeIndex. The request is stored on the renderer,
                     // and the intent reads it back from there.
-                    renderer2.playbackRequest = PlaybackRequest.create(id, null, episodeSources.get(idx).getEpisodeId(), "anime", this.seasonId, ((QualityOption) sources.get(0)).url, this.seasonName, null, this.seasonNumber, this.posterPath, this.backdropPath, this.serieName, this.overview, this.releaseDate, null, this.genreName, movie.getPremium(), ((EpisodeSource) ((Episode) ((MediaGroup) movie.getGroups().get(0)).getEpisodes().get(0)).getSources().get(idx)).getPosition(), null, this.externalId, this.startPosition, this.endPosition, holder.renderer.preferredPlayer, movie.getLink(), this.voteAverage, ((EpisodeSource) ((Episode) ((MediaGroup) movie.getGroups().get(0)).getEpisodes().get(0)).getSources().get(idx)).getName(), ((EpisodeSource) ((Episode) ((MediaGroup) movie.getGroups().get(0)).getEpisodes().get(0)).getSources().get(idx)).getImage(), ((EpisodeSource) ((Episode) ((MediaGroup) movie.getGroups().get(0)).getEpisodes().get(0)).getSources().get(idx)).getSeasonNumber());
-                    Intent intent = new Intent(holder.renderer.context, EasyPlexMainPlayer.class);
+                    renderer2.mediaKey = PlaybackRequest.create(id, null, episodeSources.get(idx).getEpisodeId(), "anime", this.seasonId, ((QualityOption) sources.get(0)).url, this.seasonName, null, this.seasonNumber, this.posterPath, this.backdropPath, this.serieName, this.overview, this.releaseDate, null, this.genreName, movie.getPremium(), ((EpisodeSource) ((Episode) ((MediaGroup) movie.getGroups().get(0)).getEpisodes().get(0)).getSources().get(idx)).getPosition(), null, this.externalId, this.startPosition, this.endPosition, holder.outer.playerConfig, movie.getLink(), this.voteAverage, ((EpisodeSource) ((Episode) ((MediaGroup) movie.getGroups().get(0)).getEpisodes().get(0)).getSources().get(idx)).getName(), ((EpisodeSource) ((Episode) ((MediaGroup) movie.getGroups().get(0)).getEpisodes().get(0)).getSources().get(idx)).getImage(), ((EpisodeSource) ((Episode) ((MediaGroup) movie.getGroups().get(0)).getEpisodes().get(0)).getSources().get(idx)).getSeasonNumber());
+                    Intent intent = new Intent(holder.outer.context, EasyPlexMainPlayer.class);
                     // The request travels under "easyplex_media_key" and the item under "movie".
-                    intent.putExtra("easyplex_media_key", holder.renderer.playbackRequest);
+                    intent.putExtra("easyplex_media_key", holder.outer.mediaKey);
                     intent.putExtra("movie", movie);
-                    holder.renderer.context.startActivity(intent);
+                    holder.outer.context.startActivity(intent);
                 }
             }
         } else if (sources != null) {
@@ -116,8 +116,8 @@ public final class SourcePickCallback implements InterstitialLoader.Callback {
             for (int i = 0; i < sources.size(); i++) {
                 strArr[i] = sources.get(i).quality;
             }
-            AlertDialog.Builder builder = new AlertDialog.Builder(holder.renderer.context, R.style.MyAlertDialogTheme);
-            String title = holder.renderer.context.getString(R.string.select_qualities);
+            AlertDialog.Builder builder = new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme);
+            String title = holder.outer.context.getString(R.string.select_qualities);
             builder.setTitle(title);
             builder.setCancelable(true);
             // The tapped index goes to QualityChoiceListener together with the same list, cast
@@ -125,14 +125,14 @@ public final class SourcePickCallback implements InterstitialLoader.Callback {
             builder.setItems(strArr, new QualityChoiceListener(this, this.castSession, this.media, sources, this.episodeIndex, "anime", this.seasonId, this.seasonName, this.seasonNumber, this.posterPath, this.backdropPath, this.serieName, this.overview, this.releaseDate, this.genreName, this.externalId, this.startPosition, this.endPosition, this.voteAverage));
             builder.show();
         } else {
-            Toast.makeText(holder.renderer.context, "NULL", 0).show();
+            Toast.makeText(holder.outer.context, "NULL", 0).show();
         }
     }
 
     @Override
     public final void onError() {
         // A loader failure ends in a short generic toast with no retry.
-        Toast.makeText(this.holder.renderer.context, "Error", 0).show();
+        Toast.makeText(this.holder.outer.context, "Error", 0).show();
     }
 
     /**

@@ -32,7 +32,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
      * Only its listHolder is read here; the callback itself is handed on to the player-picker
      * buttons.
      */
-    public final SourceListRenderer.SourceListHolder.SourcePickCallback holder;
+    public final SourcePickCallback holder;
 
     public final CastSession castSession;
 
@@ -76,7 +76,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SourceListRenderer.SourceListHolder host = holder.listHolder;
+        SourceListRenderer.SourceListHolder host = holder.holder;
         CastSession session = castSession;
         // Casting needs a session that exists and is connected; a null or disconnected session
         // falls back to local playback.
@@ -88,7 +88,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         } else {
             // Only player choice 1 shows the picker sheet; every other value plays straight away
             // in the built-in player.
-            if (host.renderer.settings.getCurrent().getPlayerChoice() == 1) {
+            if (host.renderer.settings.getSettings().getPlayerChooser() == 1) {
                 Dialog dialog2 = new Dialog(host.renderer.context);
                 WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog2, 1, R.layout.dialog_bottom_stream, false));
@@ -163,7 +163,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         }
     }
 
-    public StreamChoiceClickListener(SourceListRenderer.SourceListHolder.SourcePickCallback holder,
+    public StreamChoiceClickListener(SourcePickCallback holder,
         CastSession castSession, MediaItem2 movie, ArrayList streams, int position, String title, String description, String imageUrl, Integer year,
         String quality, String language, String genre, String runtime, String rating, String overview, String subtitle,
         Integer season, Integer episode, float aspectRatio) {

@@ -31,7 +31,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
      * Only its listHolder is read here; the callback itself is handed on to the player-picker
      * buttons.
      */
-    public final SourceListRenderer.SourceListHolder.SourcePickAltCallback holder;
+    public final SourcePickAltCallback holder;
 
     public final CastSession castSession;
 
@@ -84,7 +84,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SourceListRenderer.SourceListHolder host = holder.listHolder;
+        SourceListRenderer.SourceListHolder host = holder.holder;
         CastSession session = castSession;
         // Casting needs a session that exists and is connected; a null or disconnected session
         // falls back to local playback.
@@ -97,7 +97,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
         } else {
             // Only player choice 1 shows the picker sheet; every other value plays straight away
             // in the built-in player.
-            if (host.renderer.settings.getCurrent().getPlayerChoice() == 1) {
+            if (host.renderer.settings.getSettings().getPlayerChooser() == 1) {
                 Dialog sheet = new Dialog(host.renderer.context);
                 WindowManager.LayoutParams windowParams = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(sheet, 1, R.layout.dialog_bottom_stream, false));
@@ -172,7 +172,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
         }
     }
 
-    public StreamChoiceDialogListener(SourceListRenderer.SourceListHolder.SourcePickAltCallback holder,
+    public StreamChoiceDialogListener(SourcePickAltCallback holder,
         CastSession castSession, MediaItem2 movie, ArrayList streams, String title, String description, String imageUrl, int position, String year,
         Integer quality, String language, String genre, String runtime, String rating, String overview, String subtitle,
         int season, String sourceId, Integer seasonCount, Integer episodeCount, float aspectRatio, String genreLabel,

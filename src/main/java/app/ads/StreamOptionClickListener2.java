@@ -76,7 +76,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // Plays the first entry of streamLinks, so the list must be non-empty. selectedIndex is
         // passed as the final argument of PlaybackRequest.create.
-        this.handler.host.controller.mediaKey = PlaybackRequest.create(this.movie.getId(), null, this.title, this.originalTitle, this.overview, ((QualityOption) this.streamLinks.get(0)).url, this.quality, null, this.year, this.posterUrl, this.backdropUrl, this.genre, this.mediaKey, this.country, null, this.language, this.movie.getMediaFlag(), this.seasonNumber, this.movie.getExternalId(), this.sourceUrl, this.durationMinutes, this.startPosition, this.handler.host.controller.playerType, this.movie.getPlaybackExtras(), this.rating, this.subtitleUrl, this.streamToken, this.selectedIndex);
+        this.handler.host.controller.mediaKey = PlaybackRequest.create(this.movie.getId(), null, this.title, this.originalTitle, this.overview, ((QualityOption) this.streamLinks.get(0)).url, this.quality, null, this.year, this.posterUrl, this.backdropUrl, this.genre, this.mediaKey, this.country, null, this.language, this.movie.getMediaFlag(), this.seasonNumber, this.movie.getExternalId(), this.sourceUrl, this.durationMinutes, this.startPosition, this.handler.host.controller.playerConfig, this.movie.getPlaybackExtras(), this.rating, this.subtitleUrl, this.streamToken, this.selectedIndex);
         Intent intent = new Intent(this.handler.host.controller.context, EasyPlexMainPlayer.class);
         // The request is read back from the controller, so the intent carries what was just
         // stored.

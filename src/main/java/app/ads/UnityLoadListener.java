@@ -27,7 +27,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
 
-        final DownloadAdapter adapter = handler.this$0;
+        final DownloadAdapter adapter = handler.outer;
 
         // The adapter's context is cast to BaseActivity, so any other Context type throws
         // ClassCastException here.

@@ -31,7 +31,7 @@ public final class VungleLoadCallback implements LoadAdCallback {
     public void onAdLoad(String s) {
 
         // Plays the Vungle id from settings, not the id passed to onAdLoad.
-        Vungle.playAd(holder.this$0.settingsManager.getSettings().getVungleId(), new AdConfig(), new PlayAdCallback() {
+        Vungle.playAd(holder.outer.settingsManager.getSettings().getVungleId(), new AdConfig(), new PlayAdCallback() {
 
             // The completion flags are not checked, so the item opens whenever the ad ends.
             @Override
@@ -68,7 +68,7 @@ public final class VungleLoadCallback implements LoadAdCallback {
 
                 Vungle.loadAd(
                         holder
-                                .this$0.settingsManager.getSettings()
+                                .outer.settingsManager.getSettings()
                                 .getVungleId(),
                         new VungleAdReloadCallback()
                 );

@@ -43,7 +43,7 @@ public final class VunglePlayCallback implements PlayAdCallback {
 
         holder.playEpisode(item, position);
 
-        Vungle.loadAd(holder.this$0.settingsManager.getSettings().getVungleId(), new VunglePostPlayReloadCallback());
+        Vungle.loadAd(holder.outer.settingsManager.getSettings().getVungleId(), new VunglePostPlayReloadCallback());
     }
 
     @Override

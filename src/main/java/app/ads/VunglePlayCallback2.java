@@ -36,7 +36,7 @@ public final class VunglePlayCallback2 implements PlayAdCallback {
         // Starts the download when the ad ends, whatever the view or click flags say. It then
         // loads the reward placement again for its next use.
         this.handler.startDownload(this.episode);
-        Vungle.loadAd(this.handler.this$0.settings.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
+        Vungle.loadAd(this.handler.outer.settings.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
     }
 
     @Override
