@@ -209,4 +209,13 @@ public class CastMediaRequest {
     public int getPremium() {
         return premium;
     }
+
+    /** The title's id, which the details call takes. */
+    public String getId() {
+        return id;
+    }
+
+    public String getTmdbId() {
+        return tmdbId;
+    }
 }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.playback.AdsManager;
-import app.playback.QualityDialogHost;
 import app.search.ui.MovieListRenderer;
 
 import model.Episode;
@@ -70,7 +69,7 @@ public final class DialogClickListener implements View.OnClickListener {
             // Any kind other than 0 or 1 lands here, so data must be a MediaGroup with at least
             // one episode.
             default:
-                final QualityDialogHost qualityHost = (QualityDialogHost) target;
+                final AdsManager.AdsManagerCallback.StreamClickHandler qualityHost = (AdsManager.AdsManagerCallback.StreamClickHandler) target;
 
                 final MediaGroup observer = (MediaGroup) data;
 

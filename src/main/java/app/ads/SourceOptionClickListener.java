@@ -28,7 +28,7 @@ import ad.AdSlot;
 import media.MediaGroup;
 import model.Episode;
 import model.Episode2;
-import observers.ResultObserver;
+import app.playback.AdsManager;
 import serie.MediaItem2;
 import quality.QualityOption;
 
@@ -190,8 +190,8 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                 StreamPickCallback pickCallback = (StreamPickCallback) holder;
                 ArrayList options = (ArrayList) list;
                 AdSlot slot = (AdSlot) item;
-                ResultObserver observer = pickCallback.callback;
-                AppUtils.playSource(observer.outerHost.outer.sessionManager, ((QualityOption) options.get(0)).url, (Episode) slot.getEpisodes().get(0), observer.outerHost.outer.context);
+                AdsManager.AdsManagerCallback.StreamClickHandler observer = pickCallback.observer;
+                AppUtils.playSource(observer.outer.outer.sessionManager, ((QualityOption) options.get(0)).url, (Episode) slot.getEpisodes().get(0), observer.outer.outer.context);
                 dialog.hide();
             }
         }

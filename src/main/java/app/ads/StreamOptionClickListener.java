@@ -3,7 +3,6 @@ package app.ads;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -41,9 +40,9 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
 
     public final Object source;
 
-    public final Parcelable extra;
+    public final Object extra;
 
-    public StreamOptionClickListener(Object owner, Object source, Parcelable extra, int mode) {
+    public StreamOptionClickListener(Object owner, Object source, Object extra, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.source = source;
@@ -53,7 +52,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int index) {
         int mode = this.mode;
-        Parcelable extra = this.extra;
+        Object extra = this.extra;
         Object source = this.source;
         Object owner = this.owner;
         // The mode decides how owner, source and extra are cast. Mode 0 needs an

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposable.Disposable;
 import serie.MediaItem2;
-import playback.PlayerFragment.PlayerHost;
+import app.playback.AdsManager.AdsManagerCallback;
 import observers.ResultObserver;
 
 /**
@@ -16,9 +16,9 @@ import observers.ResultObserver;
  * ignored, so a failed lookup opens nothing.
  */
 public final class AnimeDetailsObserver implements ResultObserver {
-    public final PlayerHost host;
+    public final AdsManagerCallback host;
 
-    public AnimeDetailsObserver(final PlayerHost host) {
+    public AnimeDetailsObserver(final AdsManagerCallback host) {
         this.host = host;
     }
 
@@ -42,9 +42,9 @@ public final class AnimeDetailsObserver implements ResultObserver {
         // Each emitted value must be a MediaItem2 or the cast throws. It is passed under the
         // "movie" extra.
         final MediaItem2 mediaItem = (MediaItem2) o;
-        final Intent intent = new Intent(this.host.this$0.context,
+        final Intent intent = new Intent(this.host.outer.context,
                 AnimeDetailsActivity.class);
         intent.putExtra("movie", mediaItem);
-        this.host.this$0.context.startActivity(intent);
+        this.host.outer.context.startActivity(intent);
     }
 }

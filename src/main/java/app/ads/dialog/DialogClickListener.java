@@ -330,8 +330,8 @@ public final class DialogClickListener implements android.view.View.OnClickListe
             // throws. This is the only branch that reaches the shared hide after the switch.
             default:
                 String episodeUrl2 = ((EpisodeSource) ((Episode) ((AdSlot) mediaItem).getEpisodes().get(0)).getSources().get(0)).getUrl();
-                AdsManager.AdsManagerCallback.Listener adsOwner =
-                        (AdsManager.AdsManagerCallback.Listener) owner_holder;
+                AdsManager.AdsManagerCallback.StreamClickHandler adsOwner =
+                        (AdsManager.AdsManagerCallback.StreamClickHandler) owner_holder;
                 AdsManager.AdsManagerCallback adsManager__ = adsOwner.callback;
                 AppUtils.playDefault(
                         adsManager__.adsManager.host,

@@ -5,7 +5,7 @@ import dialogs.DialogAnimator;
 import app.download3.DownloadOptionClickListener;
 import app.playback.FallbackQualityClickListener;
 import app.playback.FallbackQualityPickerCallback;
-import app.playback.AdsManagerCallback;
+import app.playback.AdsManager.AdsManagerCallback;
 import app.search.ui.SearchOptionClickListener;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.CastQueueUtil;

@@ -97,7 +97,7 @@ public final class ChoiceDialogClickListener2 implements View.OnClickListener {
                 final var qualityOptions =
                         (ArrayList<QualityOption>) this.values;
                 final var mediaItem = (AdSlot) video;
-                AdsManagerCallback.ResultHandler resultObserver = callback.resultHandler;
+                AdsManagerCallback.StreamClickHandler resultObserver = callback.dialogHost;
 
                 AppUtils.openSerieEpisode(resultObserver.outer.outer.context,
                         qualityOptions.get(0).url, mediaItem.getEpisodes().get(0),

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads.SourceListRenderer.SourceListHolder;
-import app.ads.SourceListRenderer.SourceListHolder.SourceListItemTwo;
+import app.ads.SourceListRenderer.SourceListHolder.ItemActionHolder;
 import serie.MediaItem2;
 import model.Episode;
 import model.EpisodeSource;
@@ -78,16 +78,16 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SourceListItemTwo item = (SourceListItemTwo) this.holder;
+                ItemActionHolder item = (ItemActionHolder) this.holder;
                 MediaItem2 mediaItem = (MediaItem2) this.extra;
-                SourceListHolder holder = item.this$1;
+                SourceListHolder holder = item.holder;
                 String quality2 = ((e9.a_2) this.list.get(this.secondPosition)).d;
-                SessionManager session = holder.this$0.sessionManager;
+                SessionManager session = holder.outer.sessionManager;
                 List<MediaStream> secondEpisods = mediaItem.getStreams();
                 // index must be within the item's streams, or get throws and playback never
                 // starts.
                 MediaStream stream = secondEpisods.get(this.index);
-                AppUtils.startMediaItem(holder.this$0.context, quality2, mediaItem, session);
+                AppUtils.startMediaItem(holder.outer.context, quality2, mediaItem, session);
                 this.dialog.hide();
                 return;
             }

@@ -85,9 +85,9 @@ import serie.MediaItem2;
                 case 2:
                     SourceListRenderer.SourceListHolder holder4 = (SourceListRenderer.SourceListHolder) holder;
                     MediaItem2 serie = (MediaItem2) data;
-                    AppUtils.startEpisodePlayback(holder4.owner.context,
+                    AppUtils.startEpisodePlayback(holder4.outer.context,
                             serie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink(),
-                            serie.getSeasons().get(0).getEpisodes().get(0), holder4.owner.settingsManager);
+                            serie.getSeasons().get(0).getEpisodes().get(0), holder4.outer.settingsManager);
                     bottomDialog.hide();
                     break;
                 case 3:

@@ -130,10 +130,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Case 3 opens the custom link with ACTION_VIEW when it is non-null and non-empty.
                 // Otherwise it opens the URL held in the string resource.
                 if (movie4.getCustomLink() != null && !movie4.getCustomLink().isEmpty()) {
-                    holder6.this$0.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(movie4.getCustomLink())));
+                    holder6.outer.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(movie4.getCustomLink())));
 
                 } else {
-                    holder6.this$0.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(holder6.this$0.context.getString(R.string.yobex))));
+                    holder6.outer.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(holder6.outer.context.getString(R.string.yobex))));
 
                 }
                 break;

@@ -149,11 +149,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 dialog3.hide();
                 return;
             case 4:
-                SourceListRenderer.SourceListHolder.SourceListItemTwo listItem = (SourceListRenderer.SourceListHolder.SourceListItemTwo) this.first;
+                SourceListRenderer.SourceListHolder.ItemActionHolder listItem = (SourceListRenderer.SourceListHolder.ItemActionHolder) this.first;
                 ArrayList arrayList3 = (ArrayList) this.argument;
                 MediaItem2 item2 = (MediaItem2) this.second;
                 Dialog dialog4 = (Dialog) this.dialogRef;
-                SourceListRenderer.SourceListHolder host3 = listItem.parent;
+                SourceListRenderer.SourceListHolder host3 = listItem.holder;
                 AppUtils.streamMedia(host3.outer.context, item2, host3.outer.settingsManager, ((QualityOption) arrayList3.get(0)).url);
                 dialog4.hide();
                 return;

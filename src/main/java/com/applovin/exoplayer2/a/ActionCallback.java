@@ -222,7 +222,7 @@ public final class ActionCallback implements com.applovin.exoplayer2.l.p_2.a_2, 
 		switch (kind) {
 			case 14:
 				SourceListRenderer.SourceListHolder sourceListHolder = (SourceListRenderer.SourceListHolder) target;
-				sourceListHolder.this$0.repository.addSerie(sourceListHolder.this$0.currentMedia);
+				sourceListHolder.outer.repository.addSerie(sourceListHolder.outer.currentMedia);
 				return;
 			case 15:
 				LatestEpisodesAdapter.EpisodeViewHolder episodeViewHolder = (LatestEpisodesAdapter.EpisodeViewHolder) target;

@@ -327,7 +327,7 @@ public final /* synthetic */ class f0_2 implements com.applovin.exoplayer2.l.p_2
         Object obj = this.d;
         switch (kind) {
             case 18:
-                SourceListRenderer sourceListRenderer = ((SourceListRenderer.SourceListHolder) obj).this$0;
+                SourceListRenderer sourceListRenderer = ((SourceListRenderer.SourceListHolder) obj).outer;
                 sourceListRenderer.sourceBinder.bind(sourceListRenderer.source);
                 return;
             case 19:

@@ -25,6 +25,7 @@ import model.ShowSummary;
 import repository.AdRepository;
 import repository.AppRepository;
 import app.ads.SourceListRenderer;
+import app.ads.WatchlistToggleObserver;
 
 /**
  * Shared callback object. c picks the branch in invoke(Object), accept and run, with d and e cast
@@ -100,9 +101,9 @@ public final /* synthetic */ class i0_2 implements com.applovin.exoplayer2.l.p_2
         // deletes a show. Both deletes log the title first and run on the calling thread.
         switch (kind) {
             case 4:
-                SourceListRenderer.SourceListHolder.WatchlistToggleObserver watchlistToggleObserver = (SourceListRenderer.SourceListHolder.WatchlistToggleObserver) target2;
+                WatchlistToggleObserver watchlistToggleObserver = (WatchlistToggleObserver) target2;
                 MediaItem2 mediaItem = (MediaItem2) payload2;
-                watchlistToggleObserver.val$d.this$0.sourceBinder.store.add(mediaItem);
+                watchlistToggleObserver.holder.outer.sourceBinder.store.add(mediaItem);
                 return;
             case 5:
                 EpisodesAdapter.ItemViewHolder episodeHolder = (EpisodesAdapter.ItemViewHolder) target2;
