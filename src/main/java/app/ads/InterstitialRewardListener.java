@@ -13,12 +13,12 @@ import model.Episode2;
  */
 public final class InterstitialRewardListener implements InterstitialAdListener {
     public final InterstitialAd ad;
-    public final EpisodesAdapter.DialogContext dialogContext;
+    public final PlaybackActions.PlaybackActionHandler dialogContext;
     public final String contentType;
     public final Episode2 episode;
     public final int position;
 
-    public InterstitialRewardListener(EpisodesAdapter.DialogContext dialogContext, InterstitialAd ad, String contentType, Episode2 episode, int position) {
+    public InterstitialRewardListener(PlaybackActions.PlaybackActionHandler dialogContext, InterstitialAd ad, String contentType, Episode2 episode, int position) {
         this.dialogContext = dialogContext;
         this.ad = ad;
         this.contentType = contentType;
@@ -35,9 +35,9 @@ public final class InterstitialRewardListener implements InterstitialAdListener 
         // Only the exact string "serie" takes the series path. Any other value takes the movie
         // path and ignores position. A null contentType throws here.
         if (contentType.equals("serie")) {
-            dialogContext.grantSerieReward(episode, position);
+            dialogContext.playSerie(episode, position);
         } else {
-            dialogContext.grantMovieReward(episode);
+            dialogContext.playMedia(episode);
         }
     }
 

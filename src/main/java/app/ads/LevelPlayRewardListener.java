@@ -12,7 +12,7 @@ import model.Episode2;
  * how it is played.
  */
 public final class LevelPlayRewardListener implements LevelPlayRewardedVideoListener {
-    public final PlaybackEpisodesAdapter.PlaybackActionHandler handler;
+    public final PlaybackActions.PlaybackActionHandler handler;
     public final String type;
     public final Episode2 episode;
     public final int position;
@@ -21,7 +21,7 @@ public final class LevelPlayRewardListener implements LevelPlayRewardedVideoList
      * The arguments are position, episode, handler and then type, which differs from the field
      * order.
      */
-    public LevelPlayRewardListener(int position, Episode2 episode, PlaybackEpisodesAdapter.PlaybackActionHandler playbackActionHandler, String str) {
+    public LevelPlayRewardListener(int position, Episode2 episode, PlaybackActions.PlaybackActionHandler playbackActionHandler, String str) {
         this.handler = playbackActionHandler;
         this.type = str;
         this.episode = episode;
@@ -50,11 +50,11 @@ public final class LevelPlayRewardListener implements LevelPlayRewardedVideoList
         // type goes to playAnimeEpisode, which does not take the position, and a null type throws.
         boolean equals = this.type.equals("serie");
         Episode2 episode = this.episode;
-        PlaybackEpisodesAdapter.PlaybackActionHandler playbackActionHandler = this.handler;
+        PlaybackActions.PlaybackActionHandler playbackActionHandler = this.handler;
         if (equals) {
-            playbackActionHandler.playSerieEpisode(episode, this.position);
+            playbackActionHandler.playSerie(episode, this.position);
         } else {
-            playbackActionHandler.playAnimeEpisode(episode);
+            playbackActionHandler.playMedia(episode);
         }
     }
 

@@ -7,21 +7,21 @@ import com.zalmerix.R;
 import java.util.ArrayList;
 
 import model.Episode2;
-import app.resolver.LinkResolver;
+import list.InterstitialLoader;
 import quality.QualityOption;
 
 /**
  * Receives the resolved qualities for an episode. With several, the user picks one from a dialog;
  * otherwise the first is played directly.
  */
-public final class QualityPickerCallback implements LinkResolver.ItemActionHolder {
-    public final PlaybackEpisodesAdapter.PlaybackActionHandler handler;
+public final class QualityPickerCallback implements InterstitialLoader.ItemActionHolder {
+    public final PlaybackActions.PlaybackActionHandler handler;
     public final Episode2 episode;
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean multiQuality) {
+    public final void onSuccess(ArrayList<QualityOption> arrayList, boolean multiQuality) {
         Episode2 episode = this.episode;
-        PlaybackEpisodesAdapter.PlaybackActionHandler playbackActionHandler = this.handler;
+        PlaybackActions.PlaybackActionHandler playbackActionHandler = this.handler;
         if (multiQuality) {
             if (arrayList != null) {
                 // Labels keep the list order, so a chosen index maps straight back into arrayList
@@ -42,10 +42,10 @@ public final class QualityPickerCallback implements LinkResolver.ItemActionHolde
             return;
         }
         // The list must be non-null and non-empty here, or this call throws.
-        PlaybackEpisodesAdapter.PlaybackActionHandler.playEpisode(playbackActionHandler, episode, arrayList.get(0).url);
+        PlaybackActions.PlaybackActionHandler.playEpisode(playbackActionHandler, episode, arrayList.get(0).url);
     }
 
-    public QualityPickerCallback(PlaybackEpisodesAdapter.PlaybackActionHandler playbackActionHandler, Episode2 episode) {
+    public QualityPickerCallback(PlaybackActions.PlaybackActionHandler playbackActionHandler, Episode2 episode) {
         this.handler = playbackActionHandler;
         this.episode = episode;
     }

@@ -10,7 +10,7 @@ import model.Episode2;
  */
 public final class RewardEarnedListener implements OnUserEarnedRewardListener {
 
-    public final DialogContext.InterstitialLoader dialogContext;
+    public final PlaybackActions.PlaybackActionHandler dialogContext;
 
     public final String type;
 
@@ -19,7 +19,7 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     public final int position;
 
 
-    public RewardEarnedListener(int position, Episode2 owner, DialogContext.InterstitialLoader dialogContext, String type) {
+    public RewardEarnedListener(int position, Episode2 owner, PlaybackActions.PlaybackActionHandler dialogContext, String type) {
 
         this.dialogContext = dialogContext;
         this.type = type;
@@ -30,16 +30,16 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
 
-        final DialogContext.InterstitialLoader host = dialogContext;
+        final PlaybackActions.PlaybackActionHandler host = dialogContext;
 
         // Exactly "serie" uses the position-aware opener; any other value calls openEpisode. type
         // must be non-null.
         if (type.equals("serie")) {
 
-            host.openSerieEpisode(owner, position);
+            host.playSerie(owner, position);
         } else {
 
-            host.openEpisode(owner);
+            host.playMedia(owner);
         }
     }
 }

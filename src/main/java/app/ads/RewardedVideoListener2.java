@@ -9,7 +9,7 @@ import model.Episode2;
  * ignored.
  */
 public final class RewardedVideoListener2 implements RewardedVideoCallbacks {
-    public final EpisodeListAdapter.DialogContext handler;
+    public final PlaybackActions.PlaybackActionHandler handler;
     public final String type;
     public final Episode2 reward;
     public final int index;
@@ -17,7 +17,7 @@ public final class RewardedVideoListener2 implements RewardedVideoCallbacks {
     /**
      * Takes the index first and the type last, which differs from the field order.
      */
-    public RewardedVideoListener2(int i2, Episode2 episode2, EpisodeListAdapter.DialogContext dialogContext, String str) {
+    public RewardedVideoListener2(int i2, Episode2 episode2, PlaybackActions.PlaybackActionHandler dialogContext, String str) {
         this.handler = dialogContext;
         this.type = str;
         this.reward = episode2;
@@ -46,9 +46,9 @@ public final class RewardedVideoListener2 implements RewardedVideoCallbacks {
         // path and drops the index. A null type throws here. Reward amount and currency are
         // ignored.
         if (this.type.equals("serie")) {
-            this.handler.onEpisodeRewarded(this.reward, this.index);
+            this.handler.playSerie(this.reward, this.index);
         } else {
-            this.handler.onMovieRewarded(this.reward);
+            this.handler.playMedia(this.reward);
         }
     }
 

@@ -10,24 +10,26 @@ import java.util.ArrayList;
 
 import model.Episode2;
 import list.InterstitialLoader;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import quality.QualityOption;
 
 /**
  * Plays an episode's stream directly, or offers a quality picker, once the loader returns sources.
  */
-public final class StreamUrlCallback implements InterstitialLoader.Callback {
-    public final EpisodeListAdapter.DialogContext dialogContext;
+public final class StreamUrlCallback implements InterstitialLoader.ItemActionHolder {
+    /** The row handler; the quality listeners read it as handler or holder. */
+    public final PlaybackActions.PlaybackActionHandler handler;
+    public final PlaybackActions.PlaybackActionHandler holder;
     public final Episode2 episode;
 
     @Override
-    public final void onSourcesReady(ArrayList<QualityOption> sources, boolean ready) {
+    public final void onSuccess(ArrayList<QualityOption> sources, boolean ready) {
         Episode2 episodeItem = this.episode;
-        EpisodeListAdapter.DialogContext dialogContext = this.dialogContext;
+        PlaybackActions.PlaybackActionHandler dialogContext = this.handler;
         // With ready false, entry 0 is played and its URL logged, so the list must be non-empty. A
         // null list only reaches the toast when ready is true.
         if (!ready) {
-            dialogContext.playStream(0, episodeItem, sources.get(0).url);
+            dialogContext.startPlayback(0, episodeItem, sources.get(0).url);
             Object[] formatArgs = {sources.get(0).url};
             AppLogger.instance.log("URL IS :%s", formatArgs);
         } else if (sources != null) {
@@ -36,24 +38,25 @@ public final class StreamUrlCallback implements InterstitialLoader.Callback {
             for (int i = 0; i < sources.size(); i++) {
                 strArr[i] = sources.get(i).quality;
             }
-            AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext.adapter.context, R.style.MyAlertDialogTheme);
-            String title = dialogContext.adapter.context.getString(R.string.select_qualities);
+            AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext.outer.context, R.style.MyAlertDialogTheme);
+            String title = dialogContext.outer.context.getString(R.string.select_qualities);
             builder.setTitle(title);
             builder.setCancelable(true);
             builder.setItems(strArr, new QualityPickListener(this, sources, episodeItem, 0));
             builder.show();
         } else {
-            Toast.makeText(dialogContext.adapter.context, "NULL", 0).show();
+            Toast.makeText(dialogContext.outer.context, "NULL", 0).show();
         }
     }
 
     @Override
     public final void onError() {
-        Toast.makeText(this.dialogContext.adapter.context, "Error", 0).show();
+        Toast.makeText(this.handler.outer.context, "Error", 0).show();
     }
 
-    public StreamUrlCallback(EpisodeListAdapter.DialogContext dialogContext, Episode2 episodeItem) {
-        this.dialogContext = dialogContext;
+    public StreamUrlCallback(PlaybackActions.PlaybackActionHandler dialogContext, Episode2 episodeItem) {
+        this.handler = dialogContext;
+        this.holder = dialogContext;
         this.episode = episodeItem;
     }
 }

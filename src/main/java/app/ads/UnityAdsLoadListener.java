@@ -12,7 +12,7 @@ import model.Episode2;
  * completes.
  */
 public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
-    public final EpisodesAdapter.DialogContext dialogContext;
+    public final PlaybackActions.PlaybackActionHandler dialogContext;
     public final int position;
     public final Episode2 item;
     public final String adType;
@@ -20,7 +20,7 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
     /**
      * The parameter order differs from the field order; callers must pass position first.
      */
-    public UnityAdsLoadListener(int position, Episode2 item, EpisodesAdapter.DialogContext dialogContext, String adType) {
+    public UnityAdsLoadListener(int position, Episode2 item, PlaybackActions.PlaybackActionHandler dialogContext, String adType) {
         this.dialogContext = dialogContext;
         this.adType = adType;
         this.item = item;
@@ -29,7 +29,7 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsAdLoaded(String s) {
-        EpisodesAdapter adapter = dialogContext.outer;
+        PlaybackActions adapter = dialogContext.outer;
         // The adapter's context must be a BaseActivity, or this cast throws.
         UnityAds.show((BaseActivity) adapter.context, adapter.sessionManager.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
             @Override
@@ -48,17 +48,17 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
             public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
                 // The completion state is not checked. Only adType "serie" takes the series path.
                 if (adType.equals("serie")) {
-                    EpisodesAdapter.DialogContext dialogContext = UnityAdsLoadListener.this.dialogContext;
+                    PlaybackActions.PlaybackActionHandler dialogContext = UnityAdsLoadListener.this.dialogContext;
                     Episode2 item = UnityAdsLoadListener.this.item;
                     int position = UnityAdsLoadListener.this.position;
                     // The request code is read but not passed on.
-                    int index = EpisodesAdapter.DialogContext.AD_REQUEST_CODE;
-                    dialogContext.grantSerieReward(item, position);
+                    int index = PlaybackActions.PlaybackActionHandler.AD_REQUEST_CODE;
+                    dialogContext.playSerie(item, position);
                 } else {
-                    EpisodesAdapter.DialogContext dialogContext = UnityAdsLoadListener.this.dialogContext;
+                    PlaybackActions.PlaybackActionHandler dialogContext = UnityAdsLoadListener.this.dialogContext;
                     Episode2 item = UnityAdsLoadListener.this.item;
-                    int index = EpisodesAdapter.DialogContext.AD_REQUEST_CODE;
-                    dialogContext.grantMovieReward(item);
+                    int index = PlaybackActions.PlaybackActionHandler.AD_REQUEST_CODE;
+                    dialogContext.playMedia(item);
                 }
             }
         });

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import serie.MediaItem2;
 import app.databinding.MyListButtonBinding;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import mainthread.MainScheduler;
 import app.movie.model.MovieItem;
 import observers.ResultObserver;
