@@ -35,9 +35,6 @@ import app.player.episodes.EpisodeHolderBinder;
 import app.ads.PlaybackActions;
 import app.player.listeners.QualitySelectCallback;
 import app.player.episodes.SeasonEpisodesAdapter;
-import app.player.listeners.MovieListAdapterBinder;
-import app.player.listeners.MovieListHolderItem;
-import app.search.ui.MovieListItem;
 import app.search.ui.MovieListRenderer;
 
 import java.util.ArrayList;
@@ -295,13 +292,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 5:
 
-                final MovieListAdapterBinder binder1 = (MovieListAdapterBinder) target;
+                final MovieListRenderer.MovieListHolder.ItemHolder binder1 = (MovieListRenderer.MovieListHolder.ItemHolder) target;
 
                 final ArrayList movieQualities = (ArrayList) list;
 
                 final MediaItem2 movie = (MediaItem2) data;
 
-                final MovieListRenderer.MovieListHolder holder1 = binder1.val$b;
+                final MovieListRenderer.MovieListHolder holder1 = binder1.holder;
 
                 path = ((QualityOption) movieQualities.get(index)).url;
 
@@ -312,7 +309,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 6:
 
-                final MovieListItem movieListItem = (MovieListItem) target;
+                final MovieListRenderer.MovieListHolder.ItemHolder movieListItem = (MovieListRenderer.MovieListHolder.ItemHolder) target;
 
                 final MediaItem2 item = (MediaItem2) data;
 
@@ -330,7 +327,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 7:
 
-                final MovieListHolderItem holderItem = (MovieListHolderItem) target;
+                final MovieListRenderer.MovieListHolder.ItemHolder holderItem = (MovieListRenderer.MovieListHolder.ItemHolder) target;
 
                 final ArrayList qualities1 = (ArrayList) list;
 

@@ -23,7 +23,7 @@ public final class MyListObserver implements ResultObserver {
     }
 
     @Override // reactive.ResultObserver
-    public final void onSuccess(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         // Status 1 means the item is in the list. Any other status resets the flag, icon and label
         // to the "add" state.
         if (((ResultStatus) obj).getStatus() == 1) {

@@ -27,7 +27,7 @@ import dialogs.DialogAnimator;
  * Receives the resolved qualities for an episode. Then it offers a picker, sends the first one to
  * a cast session, or opens the player choices.
  */
-public final class QualitySelectionListener implements InterstitialLoader.ItemActionHolderListener {
+public final class QualitySelectionListener implements InterstitialLoader.ItemActionHolder {
     public final DownloadActions.DownloadActionHandler owner;
     public final Episode2 item;
 
@@ -37,7 +37,7 @@ public final class QualitySelectionListener implements InterstitialLoader.ItemAc
     }
 
     @Override
-    public void onQualitiesSelected(ArrayList<QualityOption> list, boolean isMulti) {
+    public void onSuccess(ArrayList<QualityOption> list, boolean isMulti) {
         Episode2 item = this.item;
         DownloadActions.DownloadActionHandler owner = this.owner;
         // Multiple results open a picker. A null list there only shows a toast.

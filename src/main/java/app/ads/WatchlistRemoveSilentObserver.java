@@ -27,7 +27,7 @@ public final class WatchlistRemoveSilentObserver implements ResultObserver {
     }
 
     @Override
-    public final void onResult(@NotNull Object response) {
+    public final void onNext(@NotNull Object response) {
         Toast.makeText(this.holder.renderer.context, "Removed From Watchlist", 0).show();
     }
 

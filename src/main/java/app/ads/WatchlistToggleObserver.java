@@ -40,7 +40,7 @@ public final class WatchlistToggleObserver implements ResultObserver {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onNext(Object obj) {
         MediaItem2 media = (MediaItem2) obj;
         SourceListRenderer.SourceListHolder holder = this.holder;
         int onlineMode = holder.renderer.appSettings.getSettings().getOnlineFavorites();

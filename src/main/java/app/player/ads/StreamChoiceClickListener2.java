@@ -42,7 +42,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
     public final Object payload;
     public final InterstitialLoader.ItemActionHolder source;
 
-    public StreamChoiceClickListener2(MovieListHolder.StreamListener source, MediaItem2 item, ArrayList qualities, ContentState contentState, int position) {
+    public StreamChoiceClickListener2(MovieListHolder.ItemHolder source, MediaItem2 item, ArrayList qualities, ContentState contentState, int position) {
         this.type = 1;
         this.source = source;
         this.item = item;
@@ -94,7 +94,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                 return;
             }
             default: {
-                MovieListHolder.StreamListener streamListener = (MovieListHolder.StreamListener) itemActionHolder;
+                MovieListHolder.ItemHolder streamListener = (MovieListHolder.ItemHolder) itemActionHolder;
                 MediaItem2 mediaItem = this.item;
                 ArrayList qualities = this.qualities;
                 ContentState contentState2 = (ContentState) payload;

@@ -127,7 +127,7 @@ public final class SubtitleChoiceClickListener implements DialogInterface.OnClic
                     InterstitialLoader interstitialLoader3 = movieListRenderer.interstitialLoader;
                     // The callback is attached before find(), so results of this lookup reach
                     // PlaybackCallback for this holder and item.
-                    interstitialLoader3.callback = new MovieListHolder.PlaybackCallback(movieListHolder, mediaItem);
+                    interstitialLoader3.callback = new MovieListHolder.ItemHolder(movieListHolder, mediaItem);
                     interstitialLoader3.find(((EpisodeSource) ((Episode) ((MediaGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink());
                     return;
                 } else {

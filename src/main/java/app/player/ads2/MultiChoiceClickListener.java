@@ -166,7 +166,7 @@ public class MultiChoiceClickListener implements android.content.DialogInterface
               InterstitialLoader.customPlayer = com.applovin.impl.adview.z_2.c(holder.this$0.settings, holder.this$0.interstitialLoader);
             }
             InterstitialLoader.userAgent = AppSettings.defaultUserAgent;
-            holder.this$0.interstitialLoader.callback = new MovieListRenderer.MovieListHolder.Callback(holder, serie);
+            holder.this$0.interstitialLoader.callback = new MovieListRenderer.MovieListHolder.ItemHolder(holder, serie);
             holder.this$0.interstitialLoader.load(serie.getGroups().get(0).getEpisodes().get(0).getSources().get(n).getLink());
 
           } else {

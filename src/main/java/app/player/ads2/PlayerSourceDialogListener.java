@@ -11,7 +11,7 @@ import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.search.ui.MovieListRenderer;
-import app.search.ui.MovieListRenderer.MovieListHolder.MovieListItem;
+import app.search.ui.MovieListRenderer.MovieListHolder.ItemHolder;
 import listeners.ActionClickListener;
 import app.ui.listeners.ChoiceDialogClickListener;
 import app.ui.listeners.CloseButtonListener;
@@ -50,7 +50,7 @@ public final class PlayerSourceDialogListener implements DialogInterface.OnClick
     /**
      * Mode 1 serves the movie list. Here payload is the movie and items its QualityOption sources.
      */
-    public PlayerSourceDialogListener(MovieListItem several, MediaItem2 quality, ArrayList items) {
+    public PlayerSourceDialogListener(ItemHolder several, MediaItem2 quality, ArrayList items) {
         this.mode = 1;
         this.source = several;
         this.payload = quality;
@@ -84,7 +84,7 @@ public final class PlayerSourceDialogListener implements DialogInterface.OnClick
                 ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.bannerListener).hideTopBanner();
                 return;
             default:
-                MovieListItem listItem = (MovieListItem) this.source;
+                ItemHolder listItem = (ItemHolder) this.source;
                 MediaItem2 media = (MediaItem2) this.payload;
                 ArrayList<QualityOption> sources2 = (ArrayList<QualityOption>) this.items;
                 MovieListRenderer.MovieListHolder holder = listItem.holder;

@@ -63,7 +63,7 @@ public final class PlayerChooserClickListener implements DialogInterface.OnClick
                 }
                 return;
             default:
-                MovieListRenderer.MovieListHolder.PlayerSelectionDialogCallback playerSelectionDialogCallback = (MovieListRenderer.MovieListHolder.PlayerSelectionDialogCallback) this.holder;
+                MovieListRenderer.MovieListHolder.ItemHolder playerSelectionDialogCallback = (MovieListRenderer.MovieListHolder.ItemHolder) this.holder;
                 MediaItem2 mediaItem2 = this.item;
                 ArrayList arrayList = (ArrayList) this.extra;
                 MovieListRenderer.MovieListHolder movieListHolder2 = playerSelectionDialogCallback.outer;

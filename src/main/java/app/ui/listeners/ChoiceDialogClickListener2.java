@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads.SourceListRenderer;
+import app.ads.SourcePickAltCallback;
 import app.playback.AdsManager.AdsManagerCallback;
 import app.playback.QualityPickerCallback;
 import app.player.listeners.SeasonsAdapter;
@@ -61,7 +62,7 @@ public final class ChoiceDialogClickListener2 implements View.OnClickListener {
             case 1: {
 
                 final var sourcePickAltCallback =
-                        (SourceListRenderer.SourceListHolder.SourcePickAltCallback) owner;
+                        (SourcePickAltCallback) owner;
                 final var qualityOptions =
                         (ArrayList<QualityOption>) this.values;
                 final var mediaItem = (MediaItem2) this.video;

@@ -100,7 +100,7 @@ import serie.MediaItem2;
                     break;
                 default:
                     // This holder reaches the context and the settings through two owner levels.
-                    MovieListRenderer.MovieListHolder.LoadListener holder5 = (MovieListRenderer.MovieListHolder.LoadListener) holder;
+                    MovieListRenderer.MovieListHolder.ItemHolder holder5 = (MovieListRenderer.MovieListHolder.ItemHolder) holder;
                     MediaItem2 anime3 = (MediaItem2) data;
                     AppUtils.startStreamPlayback(holder5.owner.owner.context,
                             anime3.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink(),

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.DeviceSelection;
 import app.ads.LatestEpisodesAdapter;
 import app.ads.SourceListRenderer;
+import app.ads.SourcePickCallback;
 import media.MediaGroup;
 import observers.LiveDataPoster;
 import app.playback.AdsManager;
@@ -139,7 +140,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 dialog2.hide();
                 return;
             case 3:
-                SourceListRenderer.SourceListHolder.SourcePickCallback callback = (SourceListRenderer.SourceListHolder.SourcePickCallback) this.first;
+                SourcePickCallback callback = (SourcePickCallback) this.first;
                 ArrayList arrayList2 = (ArrayList) this.argument;
                 MediaItem2 item = (MediaItem2) this.second;
                 Dialog dialog3 = (Dialog) this.dialogRef;
