@@ -13,6 +13,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
@@ -42,6 +46,7 @@ import app.ui.listeners.MultiActionClickListener;
 import castqueue.CastQueueState;
 import repository.AppRepository;
 import databinding.ItemLastestEpisodesBinding;
+import dialogs.QualitySelectListener;
 import list.InterstitialLoader;
 import download.PlaybackRequest;
 import model.Episode2;
@@ -54,6 +59,12 @@ import app.ui.AppSettings;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -79,8 +90,23 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
    /**
     * Holds the disposable of each background insert started by launchEasyplexPlayer.
     */
-   public final mi.a_2 disposables = new mi.a_2();
+   public final CompositeDisposable disposables = new CompositeDisposable();
    public boolean hasPendingAd = false;
+   /** The same settings, token and subscription stores, as the click listeners read them. */
+   public final SessionManager settingsManager;
+   public final TokenPrefs tokenPrefs;
+   public final UserPrefs userPrefs;
+
+   public LatestEpisodesAdapter(Context context, SessionManager settings, TokenPrefs preferences, UserPrefs sessionProvider, AppRepository repository) {
+      this.context = context;
+      this.settings = settings;
+      this.settingsManager = settings;
+      this.preferences = preferences;
+      this.tokenPrefs = preferences;
+      this.sessionProvider = sessionProvider;
+      this.userPrefs = sessionProvider;
+      this.repository = repository;
+   }
 
    @Override
    public EpisodeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -114,14 +140,14 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
       }
 
       // ======= Image loading =======
-      androidx.lifecycle.j_2.u(this.context)
-              .i()
-              .O(episode.getStillPath())
-              .o()
-              .l(t7.l_2.a)
-              .S(a8.g_2.d())
-              .w(R.drawable.placehoder_episodes)
-              .M(holder.binding.image);
+      Glide.with(this.context)
+              .asBitmap()
+              .load(episode.getStillPath())
+              .centerCrop()
+              .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+              .transition(BitmapTransitionOptions.withCrossFade())
+              .placeholder(R.drawable.placehoder_episodes)
+              .into(holder.binding.image);
 
       // ======= Click actions =======
       holder.binding.card.setOnClickListener(new ClickHandler(5, holder, episode));
@@ -160,12 +186,29 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
     */
    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
       public static final int DEFAULT_INDEX = 0;
+      /** Constants the ad callbacks read; they carry no state. */
+      public static final int UNSET_VALUE = 0;
+      public static final int CLASS_INIT = 0;
 
       public final ItemLastestEpisodesBinding binding;
+      /** The adapter, as the listener classes read it: outer, owner or adapter. */
+      public final LatestEpisodesAdapter outer;
+      public final LatestEpisodesAdapter owner;
+      public final LatestEpisodesAdapter adapter;
 
       public EpisodeViewHolder(ItemLastestEpisodesBinding binding) {
          super(binding.getRoot());
          this.binding = binding;
+         this.outer = LatestEpisodesAdapter.this;
+         this.owner = LatestEpisodesAdapter.this;
+         this.adapter = LatestEpisodesAdapter.this;
+      }
+
+      /**
+       * Plays the episode once the rewarded ad granted its reward.
+       */
+      public final void playAfterReward(Episode2 episode, int position) {
+         playEpisode(episode, position);
       }
 
       /**
@@ -195,13 +238,13 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
          // Fetches the streams for this episode id with the settings token and handles them on the
          // main thread. The subscribe and error callbacks are empty, so a failed request shows
          // nothing.
-         RxHelper.onMainThread(this.adapter().repository.api.getEpisodeStreams(String.valueOf(episode.getEpisodeId()), this.adapter().settings.getSettings().apiKey).g(bj.a_2.b)).c(new li.j_2() {
+         RxHelper.onMainThread(this.adapter().repository.api.getEpisodeStreams(String.valueOf(episode.getEpisodeId()), this.adapter().settings.getSettings().getApiKey()).subscribeOn(Schedulers.io())).subscribe(new Observer<Object>() {
             @Override
-            public final void a(@NotNull mi.b_2 d) {
+            public final void onSubscribe(@NotNull Disposable d) {
             }
 
             @Override
-            public final void b(@NotNull Object found) {
+            public final void onNext(@NotNull Object found) {
                AdSlot foundData = (AdSlot)found;
                int playerId = EpisodeViewHolder.this.adapter().settings.getSettings().getQualitySelection();
                // With quality selection 1, the dialog lists the server of every video of the first
@@ -216,7 +259,7 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
                   androidx.appcompat.app.k_2.a_2 media = new androidx.appcompat.app.k_2.a_2(adapter().context, R.style.MyAlertDialogTheme);
                   media.l(R.string.source_quality);
                   media.a.m = true;
-                  media.c(src, new QualitySelectListener(position, 0, this, foundData, episode));
+                  media.c(src, new QualitySelectListener(position, 0, EpisodeViewHolder.this, foundData, episode));
                   media.m();
                } else {
                   // Header and user agent are global and change only for non-empty values,
@@ -270,7 +313,7 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
                   RemoteMediaClient remoteMediaClient = session.getRemoteMediaClient();
                   // Without a remote media client only a log line is written and no popup appears.
                   if (remoteMediaClient == null) {
-                     gt.a_2.a("TAG").h("showQueuePopup(): null RemoteMediaClient");
+                     android.util.Log.w("TAG", "showQueuePopup(): null RemoteMediaClient");
                   } else {
                      CastQueueState queueState = CastQueueState.getInstance(adapter().context);
                      androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(adapter().context, EpisodeViewHolder.this.binding.container);
@@ -350,7 +393,7 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
          MediaInfo movie = new MediaInfo.Builder(sourceUrl).setMetadata(movieMetadata).setMediaTracks(mediaTracks).build();
          RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
          if (remoteMediaClient == null) {
-            gt.a_2.a("TAG").h("showQueuePopup(): null RemoteMediaClient");
+            android.util.Log.w("TAG", "showQueuePopup(): null RemoteMediaClient");
          } else {
             LatestEpisodesAdapter adapter = holder.adapter();
             CastQueueState queueState = CastQueueState.getInstance(adapter.context);
@@ -413,9 +456,9 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
                  episode.getAirDate(),
                  Integer.valueOf(0),
                  tvId,
+                 episode.getPremium(),
+                 0,
                  episode.getImdbId(),
-                 episode.getPremium().intValue(),
-                 sourceUrl,
                  episode.getPosterPath(),
                  episode.getRecapStart().intValue(),
                  episode.getRecapEnd().intValue(),
@@ -441,7 +484,7 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
          adapter().currentMedia.setBackdropPath(episode.getStillPath());
          adapter().currentMedia.episodeNumber = String.valueOf(episode.getEpisodeNumber());
          adapter().currentMedia.seasonId = String.valueOf(seasonId);
-         adapter().currentMedia.currentSeasonId = seasonId;
+         adapter().currentMedia.currentSeasonId = String.valueOf(seasonId);
          adapter().currentMedia.position = position;
          adapter().currentMedia.type = "1";
          adapter().currentMedia.setTmdbId(String.valueOf(episode.getSerieId()));
@@ -458,8 +501,8 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
          adapter().currentMedia.streamId = adapter().streamId;
          // The insert reads this holder and code 15. Its disposable is kept in the adapter's set.
          com.applovin.exoplayer2.a.ActionCallback insertRequest = new com.applovin.exoplayer2.a.ActionCallback(this, 15);
-         qi.c_2 insertDisposable = new ri.a_2(insertRequest).d(bj.a_2.b).a();
-         adapter().disposables.c(insertDisposable);
+         Disposable insertDisposable = Completable.fromAction(insertRequest::run).subscribeOn(Schedulers.io()).subscribe();
+         adapter().disposables.add(insertDisposable);
       }
 
       final LatestEpisodesAdapter adapter() {

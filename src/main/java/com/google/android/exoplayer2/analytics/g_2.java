@@ -1,0 +1,39 @@
+package com.google.android.exoplayer2.analytics;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
+import app.ads.LatestEpisodesAdapter;
+
+/**
+ * Merged-lambda holder: the cast-queue popup of a latest-episodes card opened for a connected
+ * session. Kind 3: holder is the card's LatestEpisodesAdapter.EpisodeViewHolder, payload the
+ * episode's MediaInfo and extra the RemoteMediaClient; the queue steps are those of s_2.
+ */
+public final class g_2 implements PopupMenu.OnMenuItemClickListener {
+    public final int kind;
+    public final Object holder;
+    public final Object payload;
+    public final Object extra;
+
+    public g_2(int kind, Object holder, Object payload, Object extra) {
+        this.kind = kind;
+        this.holder = holder;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        switch (kind) {
+            default: {
+                LatestEpisodesAdapter.EpisodeViewHolder viewHolder = (LatestEpisodesAdapter.EpisodeViewHolder) holder;
+                return s_2.queue(viewHolder.outer.context, (MediaInfo) payload, (RemoteMediaClient) extra, item);
+            }
+        }
+    }
+}
