@@ -3,6 +3,7 @@ package app.ads;
 import com.appnext.core.callbacks.OnAdOpened;
 import com.zalmerix.ui.seriedetails.EpisodeDetailsActivity;
 
+import app.player.ads2.EpisodeAdapter;
 import app.player.ads2.EpisodeAdapter2;
 import app.player.ads2.LiveTvAdapter;
 

@@ -27,11 +27,11 @@ public final class AppnextAdLoadedCallback implements OnAdLoaded {
                 break;
             }
             case 1: {
-                int unsetValue = EpisodeAdapter2.ViewHolder.UNSET_VALUE;
+                int unsetValue = EpisodeAdapter2.EpisodeViewHolder.UNSET_VALUE;
                 break;
             }
             case 2: {
-                int unsetValue = LiveTvAdapter.ViewHolder.UNSET_VALUE;
+                int unsetValue = LiveTvAdapter.LiveTvViewHolder.UNSET_VALUE;
                 break;
             }
             default: {

@@ -62,12 +62,22 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
 
         public final EpisodeItemBinding binding;
 
+        /** The adapter, whose context the long-click toasts use. */
+        public final MediaListAdapter adapter;
+
 
         public ItemViewHolder(EpisodeItemBinding binding) {
 
             super(binding.getRoot());
 
             this.binding = binding;
+
+            this.adapter = MediaListAdapter.this;
+        }
+
+        public MediaListAdapter adapter() {
+
+            return MediaListAdapter.this;
         }
 
         /**
@@ -143,9 +153,9 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
 
             // The bar shows half the rating, so a rating of 8 sets it to 4.0. The text below shows
             // the unhalved value.
-            binding.ratingBar.setRating(item.getRating() / 2.0F);
+            binding.ratingBar.setRating(item.getVoteAverage() / 2.0F);
 
-            final String rating = String.valueOf(item.getRating());
+            final String rating = String.valueOf(item.getVoteAverage());
 
             binding.ratingText.setText(rating);
 

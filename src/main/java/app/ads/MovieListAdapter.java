@@ -27,11 +27,14 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final EpisodeItemBinding2 binding;
+        /** The adapter, whose context the long-click toast uses. */
+        public final MovieListAdapter outer;
 
 
         public ItemViewHolder(EpisodeItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.outer = MovieListAdapter.this;
         }
     }
 
@@ -78,9 +81,9 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         if (item.isPremium() == 1) binding.premium.setVisibility(View.VISIBLE);
         else binding.premium.setVisibility(View.GONE);
         // The bar gets half the rating, e.g. 8 fills 4.0, while the text shows the unhalved value.
-        float rating = item.getRating() / 2.0F;
+        float rating = item.getVoteAverage() / 2.0F;
         binding.rating.setRating(rating);
-        final String ratingValue = String.valueOf(item.getRating());
+        final String ratingValue = String.valueOf(item.getVoteAverage());
         binding.ratingText.setText(ratingValue);
         AppUtils.loadImage(context, binding.poster, item.getPosterPath());
         binding.label.setText(item.getYear());
