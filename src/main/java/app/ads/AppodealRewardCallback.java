@@ -8,10 +8,10 @@ import model.Episode2;
  * Appodeal rewarded callbacks for the download flow. Only the finish event acts.
  */
 public final class AppodealRewardCallback implements RewardedVideoCallbacks {
-    public final DownloadEpisodesAdapter.DownloadActionHandler handler;
+    public final DownloadActions.DownloadActionHandler handler;
     public final Episode2 episode;
 
-    public AppodealRewardCallback(DownloadEpisodesAdapter.DownloadActionHandler downloadActionHandler, Episode2 episode) {
+    public AppodealRewardCallback(DownloadActions.DownloadActionHandler downloadActionHandler, Episode2 episode) {
         this.handler = downloadActionHandler;
         this.episode = episode;
     }

@@ -30,7 +30,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 break;
             default:
                 SourceListRenderer controller = holder.outer;
-                RxHelper.observe(controller.mediaRepository.removeWatchlist(String.valueOf(item.getFeaturedId()), controller.sessionManager.getSettings().apiKey).subscribeOn(IoScheduler.IO)).subscribe(new SourceListRenderer.SourceListHolder.WatchlistToggleObserver(holder, item));
+                RxHelper.observe(controller.mediaRepository.removeWatchlist(String.valueOf(item.getFeaturedId()), controller.sessionManager.getSettings().apiKey).subscribeOn(IoScheduler.IO)).subscribe(new WatchlistToggleObserver(holder, item));
                 break;
         }
     }

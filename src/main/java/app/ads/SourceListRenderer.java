@@ -297,11 +297,23 @@ public final class SourceListRenderer extends RecyclerView.Adapter<SourceListRen
             }
         }
 
+        /**
+         * Plays the title by its type, as the ad listeners do once the reward is granted.
+         */
         public void play(MediaItem2 media, String type) {
-            if ("streaming".equals(type)) {
-                playStream(media);
-            } else {
-                playMovie(media);
+            switch (type) {
+                case "streaming":
+                    playStream(media);
+                    break;
+                case "anime":
+                    playAnime(media);
+                    break;
+                case "serie":
+                    playSerie(media);
+                    break;
+                default:
+                    playMovie(media);
+                    break;
             }
         }
 

@@ -15,10 +15,10 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
 
     public final Episode2 item;
 
-    public final DownloadAdapter.DownloadActionHandler handler;
+    public final DownloadActions.DownloadActionHandler handler;
 
 
-    public UnityLoadListener(DownloadAdapter.DownloadActionHandler handler, Episode2 item) {
+    public UnityLoadListener(DownloadActions.DownloadActionHandler handler, Episode2 item) {
 
         this.handler = handler;
         this.item = item;
@@ -27,7 +27,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
 
-        final DownloadAdapter adapter = handler.outer;
+        final DownloadActions adapter = handler.outer;
 
         // The adapter's context is cast to BaseActivity, so any other Context type throws
         // ClassCastException here.

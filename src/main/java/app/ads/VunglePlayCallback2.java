@@ -11,10 +11,10 @@ import app.player.listeners.VungleLoadCallback;
  * Vungle play callback for the download flow. Only the three-argument onAdEnd acts.
  */
 public final class VunglePlayCallback2 implements PlayAdCallback {
-    public final DownloadEpisodesAdapter.DownloadActionHandler handler;
+    public final DownloadActions.DownloadActionHandler handler;
     public final Episode2 episode;
 
-    public VunglePlayCallback2(DownloadEpisodesAdapter.DownloadActionHandler downloadActionHandler, Episode2 episode) {
+    public VunglePlayCallback2(DownloadActions.DownloadActionHandler downloadActionHandler, Episode2 episode) {
         this.handler = downloadActionHandler;
         this.episode = episode;
     }

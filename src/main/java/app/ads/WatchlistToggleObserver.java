@@ -13,7 +13,7 @@ import mainthread.MainScheduler;
 import app.movie.model.MovieItem;
 import observers.ResultObserver;
 import schedulers.IoScheduler;
-import app.tasks.ActionTask;
+import tasks.ActionTask;
 import app.ui.DialogHelper;
 import disposable.Disposable;
 
@@ -49,29 +49,29 @@ public final class WatchlistToggleObserver implements ResultObserver {
         MovieItem movie = this.movie;
         // In online mode the direction comes from renderer.useQueue, not from a lookup, and the
         // icon changes before the server replies.
-        if (onlineMode == 1 && renderer.sessionProvider.getState().getUser() != null) {
-            if (renderer.useQueue) {
-                renderer.authRepository.api.removeFavorite(String.valueOf(movie.getFeaturedId())).runOn(IoScheduler.network).deliverOn(MainScheduler.get()).observe(new MoviesHost(this));
-                myListButtonBinding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+        if (onlineMode == 1 && renderer.authManager.loadSubscription().getId() != null) {
+            if (renderer.inMyList) {
+                renderer.repository.api.removeFavorite(String.valueOf(movie.getFeaturedId())).subscribeOn(IoScheduler.network).observeOn(MainScheduler.get()).subscribe(new WatchlistRemoveObserver(this.holder));
+                myListButtonBinding.icon.setImageResource(R.drawable.add_from_queue);
                 return;
             } else {
                 Object[] formatArgs = new Object[0];
                 AppLogger.instance.log("Added To Watchlist", formatArgs);
-                renderer.authRepository.api.addFavorite(String.valueOf(movie.getFeaturedId())).runOn(IoScheduler.network).deliverOn(MainScheduler.get()).observe(new WatchlistAddObserver(this));
-                myListButtonBinding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                renderer.repository.api.addFavorite(String.valueOf(movie.getFeaturedId())).subscribeOn(IoScheduler.network).observeOn(MainScheduler.get()).subscribe(new WatchlistAddObserver(this));
+                myListButtonBinding.icon.setImageResource(R.drawable.ic_in_favorite);
                 return;
             }
         }
         // parseInt throws NumberFormatException unless the featured id's text is a plain decimal
         // int.
-        if (renderer.appRepository.dao.hasFavorite(Integer.parseInt(String.valueOf(movie.getFeaturedId())))) {
+        if (renderer.repository.dao.hasFavorite(Integer.parseInt(String.valueOf(movie.getFeaturedId())))) {
             Object[] formatArgs2 = new Object[0];
             AppLogger.instance.log("Removed From Watchlist", formatArgs2);
             com.applovin.exoplayer2.a.x_2 runnable = new com.applovin.exoplayer2.a.x_2(12, this, media);
             // The write runs on the database scheduler and is tracked in renderer.disposables; the
             // icon and toast update without waiting for it.
             renderer.disposables.add(new ActionTask(runnable).runOn(IoScheduler.database).start());
-            myListButtonBinding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+            myListButtonBinding.icon.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(renderer.context, "Removed From Watchlist", 0).show();
             return;
         }
@@ -79,7 +79,7 @@ public final class WatchlistToggleObserver implements ResultObserver {
         AppLogger.instance.log("Added To Watchlist", formatArgs3);
         com.applovin.exoplayer2.a.i0_2 runnable2 = new com.applovin.exoplayer2.a.i0_2(4, this, media);
         renderer.disposables.add(new ActionTask(runnable2).runOn(IoScheduler.database).start());
-        myListButtonBinding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+        myListButtonBinding.icon.setImageResource(R.drawable.ic_in_favorite);
         Toast.makeText(renderer.context, "Added To Watchlist", 0).show();
     }
 

@@ -128,19 +128,19 @@ public final class ActionListener implements PopupMenu.OnMenuItemClickListener, 
 
                 switch (key) {
                     case "anime": {
-                        holder.loadAnime(item);
+                        holder.playAnime(item);
                         break;
                     }
                     case "serie": {
-                        holder.loadSerie(item);
+                        holder.playSerie(item);
                         break;
                     }
                     case "movie": {
-                        holder.loadMovie(item);
+                        holder.playMovie(item);
                         break;
                     }
                     case "streaming": {
-                        holder.loadStreaming(item);
+                        holder.playStream(item);
                         break;
                     }
                     default:

@@ -130,4 +130,11 @@ public final class DialogHelper {
         d.findViewById(R.id.bt_getcode).setOnClickListener(new SettingsDialogClickListener(c, d, 1));
         DialogShowUtil.showWithClose(d, 22, d.findViewById(R.id.bt_close), p);
     }
+
+    /**
+     * A request failed: the same small dialog as a missing stream, so the user can retry.
+     */
+    public static void showError(Context c) {
+        showNoStreamDialog(c);
+    }
 }
