@@ -34,7 +34,6 @@ import app.player.ads2.VunglePlayListener2;
 import app.player.episodes.EpisodeHolderBinder;
 import app.ads.PlaybackActions;
 import app.player.listeners.QualitySelectCallback;
-import app.player.episodes.SeasonEpisodesAdapter;
 import app.search.ui.MovieListRenderer;
 
 import java.util.ArrayList;
@@ -47,7 +46,7 @@ import list.InterstitialLoader;
 
 import quality.QualityOption;
 
-import season.Season;
+import media.MediaGroup;
 
 import app.ui.AppUtils;
 
@@ -158,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 String quality = ((QualityOption) qualities.get(index)).url;
 
-                interstitialHolder.listener.onLinkSelected(0, ep, quality);
+                interstitialHolder.listener.startPlayback(0, ep, quality);
 
                 dialog.hide();
 
@@ -177,7 +176,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Plays the first episode of the first season, so media needs at least one season
                 // holding at least one episode.
-                AppUtils.openVideoPlayer(host.outer.context, path, (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), host.outer.settingsManager);
+                AppUtils.openVideoPlayer(host.outer.context, path, (Episode) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), host.outer.settingsManager);
 
 
                 dialog.hide();
@@ -302,7 +301,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 path = ((QualityOption) movieQualities.get(index)).url;
 
-                AppUtils.openMediaPlayer(holder1.outer.context, path, (Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0), holder1.outer.settingsManager);
+                AppUtils.openMediaPlayer(holder1.outer.context, path, (Episode) ((MediaGroup) movie.getSeasons().get(0)).getEpisodes().get(0), holder1.outer.settingsManager);
 
                 dialog.hide();
 
@@ -320,7 +319,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final String name = item.getOriginalName();
 
                 // Playback gets the item's original name, not its display name.
-                movieListItem.holder.startPlayback(item, url, name);
+                movieListItem.startPlayback(item, url, name);
 
                 dialog.hide();
 
@@ -337,7 +336,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 final MovieListRenderer.MovieListHolder holder2 = holderItem.holder;
 
-                AppUtils.openVideoPlayer(holder2.outer.context, path, (Episode) ((Season) media1.getSeasons().get(0)).getEpisodes().get(0), holder2.outer.settingsManager);
+                AppUtils.openVideoPlayer(holder2.outer.context, path, (Episode) ((MediaGroup) media1.getSeasons().get(0)).getEpisodes().get(0), holder2.outer.settingsManager);
 
                 dialog.hide();
 
@@ -356,7 +355,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 EpisodeSource src = (EpisodeSource) episode1.getVideos().get(0);
 
-                binder.holder.startEpisode(index, episode1, src, path);
+                binder.holder.playInPlayer(index, episode1, src, path);
 
                 dialog.hide();
 
@@ -371,9 +370,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 path = ((QualityOption) list2.get(index)).url;
 
-                final SeasonEpisodesAdapter.EpisodeHolder itemHolder = playbackActions.holder;
-
-                AppUtils.openEpisodePlayer(itemHolder.outer.context, path, seasonEpisode, itemHolder.outer.settingsManager);
+                AppUtils.openEpisodePlayer(playbackActions.context, path, seasonEpisode, playbackActions.settingsManager);
 
                 dialog.hide();
                 break;

@@ -74,7 +74,7 @@ public final class AdDisplayClickListener implements View.OnClickListener {
                     }
                     outer.applovinAd.setListener(new MaxRewardListener(holder, rewardEpisode, position));
                 } else if (outer.context.getString(R.string.vungle).equals(str)) {
-                    Vungle.loadAd(outer.settings.getSettings().getVungleRewardPlacementId(), new VunglePreloadCallback());
+                    Vungle.loadAd(outer.settings.getSettings().getVungleRewardPlacementId(), new NoOpLoadAdCallback());
                     Vungle.playAd(outer.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayCallback(holder, rewardEpisode, position));
                 } else if (outer.context.getString(R.string.ironsource).equals(str)) {
                     IronSource.loadRewardedVideo();
@@ -121,31 +121,31 @@ public final class AdDisplayClickListener implements View.OnClickListener {
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) context;
                 AdSlot adSlot = (AdSlot) payload;
                 int unsetValue = EasyPlexMainPlayer.UNSET_VALUE;
-                String str2 = easyPlexMainPlayer.settings.getSettings().getPlayerAdNetwork();
+                String str2 = easyPlexMainPlayer.settingsManager.getSettings().getPlayerAdNetwork();
                 if (easyPlexMainPlayer.getString(R.string.unityads).equals(str2)) {
                     // A null Unity placement id shows the "not ready" message instead of loading
                     // an ad.
-                    if (easyPlexMainPlayer.settings.getSettings().getUnityPlayerPlacementId() == null) {
+                    if (easyPlexMainPlayer.settingsManager.getSettings().getUnityPlayerPlacementId() == null) {
                         AppUtils.showToast(easyPlexMainPlayer, easyPlexMainPlayer.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(easyPlexMainPlayer.settings.getSettings().getUnityPlayerPlacementId(), new UnityAdFallbackListener(easyPlexMainPlayer, adSlot, position));
+                        UnityAds.load(easyPlexMainPlayer.settingsManager.getSettings().getUnityPlayerPlacementId(), new UnityAdFallbackListener(easyPlexMainPlayer, adSlot, position));
                     }
                 } else if (easyPlexMainPlayer.getString(R.string.applovin).equals(str2)) {
                     // A null or empty AppLovin unit id does nothing. Otherwise the player's
                     // preloaded maxInterstitialAd is shown.
-                    if (easyPlexMainPlayer.settings.getSettings().getApplovinInterstitialUnitId() != null && !easyPlexMainPlayer.settings.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
+                    if (easyPlexMainPlayer.settingsManager.getSettings().getApplovinInterstitialUnitId() != null && !easyPlexMainPlayer.settingsManager.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
                         easyPlexMainPlayer.maxInterstitialAd.showAd();
                         easyPlexMainPlayer.maxInterstitialAd.setListener(new AdHiddenListener(easyPlexMainPlayer, adSlot, position));
                     }
                 } else if (easyPlexMainPlayer.getString(R.string.vungle).equals(str2)) {
-                    Vungle.loadAd(easyPlexMainPlayer.settings.getSettings().getVunglePlayerPlacementId(), new VungleAdFallbackListener(easyPlexMainPlayer, adSlot, position));
+                    Vungle.loadAd(easyPlexMainPlayer.settingsManager.getSettings().getVunglePlayerPlacementId(), new VungleAdFallbackListener(easyPlexMainPlayer, adSlot, position));
                 } else if (easyPlexMainPlayer.getString(R.string.ironsource).equals(str2)) {
                     // This branch only loads the interstitial and does not call show here. The
                     // listener gets the slot and position.
                     IronSource.loadInterstitial();
                     IronSource.setInterstitialListener(new PlayerInterstitialListener(easyPlexMainPlayer, adSlot, position));
                 } else if (easyPlexMainPlayer.getString(R.string.appnext).equals(str2)) {
-                    Interstitial interstitial = new Interstitial(easyPlexMainPlayer, easyPlexMainPlayer.settings.getSettings().getAppnextPlacementId());
+                    Interstitial interstitial = new Interstitial(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getSettings().getAppnextPlacementId());
                     interstitial.loadAd();
                     interstitial.showAd();
                     interstitial.setOnAdLoadedCallback(new AppnextAdLoadedListener());
@@ -157,7 +157,7 @@ public final class AdDisplayClickListener implements View.OnClickListener {
                     // A fresh AdMob interstitial is requested on each click, and the load callback
                     // carries the slot and position.
                     AdRequest request = new AdRequest.Builder().build();
-                    com.google.android.gms.ads.interstitial.InterstitialAd.load(easyPlexMainPlayer, easyPlexMainPlayer.settings.getSettings().getAdmobInterstitialUnitId(), request, new PlayerInterstitialLoadCallback(easyPlexMainPlayer, adSlot, position));
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getSettings().getAdmobInterstitialUnitId(), request, new PlayerInterstitialLoadCallback(easyPlexMainPlayer, adSlot, position));
                 } else if (easyPlexMainPlayer.getString(R.string.appodeal).equals(str2)) {
                     Appodeal.show(easyPlexMainPlayer, 3);
                     Appodeal.setInterstitialCallbacks(new PlayerAppodealListener(easyPlexMainPlayer, adSlot, position));

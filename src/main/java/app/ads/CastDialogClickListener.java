@@ -17,6 +17,7 @@ import app.ui.listeners.DialogOptionClickListener2;
 import app.ui.listeners.DialogWindowUtil;
 import app.ui.listeners.EasyplexOpenListener;
 import app.ui.listeners.PlayerChoiceClickListener;
+import app.ui.listeners.StreamChoiceClickListener;
 
 import download.PlaybackRequest;
 import media.MediaGroup;
@@ -167,7 +168,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
 
                         linearLayout2.setOnClickListener(new ActionClickListener(handler, arrayList, i2, mediaItem2, dialog, 2));
                         linearLayout4.setOnClickListener(new DialogOptionClickListener2(handler, arrayList, i2, mediaItem2, dialog, 2));
-                        linearLayout3.setOnClickListener(new PlayerLaunchClickListener4(handler, mediaItem2, str, str2, str3, arrayList, i2, str4, num, str5, str6, str7, str8, str9, str10, i3, str11, num2, num3, f2, str12, str13, i4, dialog));
+                        linearLayout3.setOnClickListener(new PlayerLaunchClickListener3(handler, mediaItem2, str, str2, str3, arrayList, i2, str4, num, str5, str6, str7, str8, str9, str10, i3, str11, num2, num3, f2, str12, str13, i4, dialog));
                         dialog.show();
                         dialog.getWindow().setAttributes(attributes);
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 5));
@@ -188,13 +189,13 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
                         return;
                     }
                 }
-                host.playCastEpisode((Episode) ((MediaGroup) mediaItem2.getGroups().get(0)).getEpisodes().get(0), this.castSession, ((QualityOption) arrayList.get(i2)).url, mediaItem2);
+                host.castEpisode((Episode) ((MediaGroup) mediaItem2.getGroups().get(0)).getEpisodes().get(0), this.castSession, ((QualityOption) arrayList.get(i2)).url, mediaItem2);
                 return;
             }
             return;
         }
         // With a connected session, the first episode of the first group is cast using the tapped
         // link. The movie must hold at least one group with at least one episode.
-        host.playCastEpisode((Episode) ((MediaGroup) mediaItem2.getGroups().get(0)).getEpisodes().get(0), this.castSession, ((QualityOption) arrayList.get(i2)).url, mediaItem2);
+        host.castEpisode((Episode) ((MediaGroup) mediaItem2.getGroups().get(0)).getEpisodes().get(0), this.castSession, ((QualityOption) arrayList.get(i2)).url, mediaItem2);
     }
 }

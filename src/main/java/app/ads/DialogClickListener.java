@@ -9,9 +9,8 @@ import app.search.ui.MovieListRenderer;
 import model.Episode;
 import model.EpisodeSource;
 import media.MediaGroup;
-import season.Season;
 import serie.MediaItem2;
-import stream.Stream;
+import content.ContentState;
 import app.ui.AppUtils;
 
 /**
@@ -52,7 +51,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 final SourceListRenderer controller = dialogHost.outer;
 
                 // index selects from the item's streams, so it must be below their count.
-                AppUtils.openStreamPlayer(controller.context, ((Stream) model.getStreams().get(index)).getLink(), model, controller.settingsManager);
+                AppUtils.openStreamPlayer(controller.context, ((ContentState) model.getStreams().get(index)).getLink(), model, controller.settingsManager);
                 dialog.hide();
 
                 break;
@@ -62,8 +61,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 final MovieListRenderer renderer = holder.outer;
                 // The source and the episode both come from the first season's first episode;
                 // index picks among that episode's videos.
-                final EpisodeSource source = (EpisodeSource) ((Episode) ((Season) item.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index);
-                AppUtils.openVideoPlayer(renderer.context, source.getLink(), (Episode) ((Season) item.getSeasons().get(0)).getEpisodes().get(0), renderer.settingsManager);
+                final EpisodeSource source = (EpisodeSource) ((Episode) ((MediaGroup) item.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index);
+                AppUtils.openVideoPlayer(renderer.context, source.getLink(), (Episode) ((MediaGroup) item.getSeasons().get(0)).getEpisodes().get(0), renderer.settingsManager);
                 dialog.hide();
                 break;
             // Any kind other than 0 or 1 lands here, so data must be a MediaGroup with at least

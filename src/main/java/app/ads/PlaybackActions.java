@@ -143,6 +143,10 @@ public final class PlaybackActions {
                 intent.putExtra("link", episode.getLink());
                 outer.context.startActivity(intent);
             } else if (episode.getSupportedHosts() == 1) {
+                // With the player chooser on, the resolved link goes to the player sheet.
+                if (outer.sessionManager.getSettings().getPlayerMode() == 1) {
+                    resolved = new InterstitialHolder(this, episode);
+                }
                 InterstitialLoader loader = new InterstitialLoader(outer.context);
                 if (outer.sessionManager.getSettings().getHostsApiKey() != null) {
                     InterstitialLoader.apiKey = outer.sessionManager.getSettings().getHostsApiKey();

@@ -76,7 +76,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 sourceId.intValue(),
                 seasonCount.intValue(),
                 host.renderer.playerConfig,
-                movie.getMediaType(),
+                String.valueOf(movie.getMediaType()),
                 aspectRatio,
                 genreLabel,
                 extraLabel,

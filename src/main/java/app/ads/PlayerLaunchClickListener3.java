@@ -99,7 +99,7 @@ public final class PlayerLaunchClickListener3 implements View.OnClickListener {
       // The played URL comes from the option at index, not from sourceUrl, which is passed on
       // separately. The index must be within the list.
       String sourceUrl2 = ((QualityOption) qualityOptions.get(index)).url;
-      Integer tmdbId = movie.getTmdbId();
+      Integer tmdbId = movie.getPremium();
       String movieSource = movie.getSourceUrl();
       // Unboxing throws if season or episode is null.
       int seasonValue = this.season;

@@ -100,7 +100,7 @@ public final class QualityPlayClickListener implements android.view.View.OnClick
                 season.intValue(),
                 episode.intValue(),
                 host.renderer.playerConfig,
-                movie.getMediaType(),
+                String.valueOf(movie.getMediaType()),
                 aspectRatio,
                 ((Episode) episodes.get(0)).getSources().get(streamIndex).getDrmScheme(),
                 ((Episode) episodes.get(0)).getSources().get(streamIndex).getLicenseUrl(),

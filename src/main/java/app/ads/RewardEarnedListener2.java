@@ -10,11 +10,11 @@ import model.Episode2;
  * position. The RewardItem's type and amount are ignored.
  */
 public final class RewardEarnedListener2 implements OnUserEarnedRewardListener {
-    public final LatestEpisodesAdapter.RewardAwardHandler handler;
+    public final LatestEpisodesAdapter.EpisodeViewHolder handler;
     public final Episode2 reward;
     public final int index;
 
-    public RewardEarnedListener2(LatestEpisodesAdapter.RewardAwardHandler rewardAwardHandler, Episode2 episode2, int i2) {
+    public RewardEarnedListener2(LatestEpisodesAdapter.EpisodeViewHolder rewardAwardHandler, Episode2 episode2, int i2) {
         this.handler = rewardAwardHandler;
         this.reward = episode2;
         this.index = i2;
@@ -22,6 +22,6 @@ public final class RewardEarnedListener2 implements OnUserEarnedRewardListener {
 
     @Override // com.google.android.gms.ads.OnUserEarnedRewardListener
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        this.handler.onRewardEarned(this.reward, this.index);
+        this.handler.playAfterReward(this.reward, this.index);
     }
 }

@@ -118,7 +118,7 @@ public final class SourcePickAltCallback implements InterstitialLoader.ItemActio
             builder.setCancelable(true);
             // The chooser gets the list, sourceIndex and every episode field, and it receives the
             // tapped index from the dialog.
-            builder.setItems(strArr, new QualityChoiceAltListener(this, this.castSession, this.media, sources, this.episodeId, "1", this.seasonId, this.sourceIndex, this.seasonName, this.seasonNumber, this.posterPath, this.backdropPath, this.serieName, this.overview, this.releaseDate, this.genreName, this.episodePosition, this.externalId, this.startPosition, this.endPosition, this.voteAverage, this.episodeName, this.episodeImage, this.episodeSeason));
+            builder.setItems(strArr, new StreamChoiceDialogListener(this, this.castSession, this.media, sources, this.episodeId, "1", this.seasonId, this.sourceIndex, this.seasonName, this.seasonNumber, this.posterPath, this.backdropPath, this.serieName, this.overview, this.releaseDate, this.genreName, this.episodePosition, this.externalId, this.startPosition, this.endPosition, this.voteAverage, this.episodeName, this.episodeImage, this.episodeSeason));
             builder.show();
         } else {
             Toast.makeText(holder.outer.context, "NULL", 0).show();

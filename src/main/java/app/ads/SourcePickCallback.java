@@ -22,7 +22,6 @@ import model.EpisodeSource;
 import list.InterstitialLoader;
 import media.MediaGroup;
 import download.PlaybackRequest;
-import app.players.PlayerOptionClickListener;
 import quality.QualityOption;
 import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.CloseDialogClickListener;
@@ -122,7 +121,7 @@ public final class SourcePickCallback implements InterstitialLoader.ItemActionHo
             builder.setCancelable(true);
             // The tapped index goes to QualityChoiceListener together with the same list, cast
             // session and episode fields.
-            builder.setItems(strArr, new QualityChoiceListener(this, this.castSession, this.media, sources, this.episodeIndex, "anime", this.seasonId, this.seasonName, this.seasonNumber, this.posterPath, this.backdropPath, this.serieName, this.overview, this.releaseDate, this.genreName, this.externalId, this.startPosition, this.endPosition, this.voteAverage));
+            builder.setItems(strArr, new StreamChoiceClickListener(this, this.castSession, this.media, sources, this.episodeIndex, "anime", this.seasonId, this.seasonName, this.seasonNumber, this.posterPath, this.backdropPath, this.serieName, this.overview, this.releaseDate, this.genreName, this.externalId, this.startPosition, this.endPosition, this.voteAverage));
             builder.show();
         } else {
             Toast.makeText(holder.outer.context, "NULL", 0).show();

@@ -84,7 +84,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             // Always the first media group's first episode; an empty group or episode list throws
             // IndexOutOfBoundsException.
             List episodes = ((MediaGroup) movie.getMediaGroups().get(0)).getEpisodes();
-            host.startCast((Episode) episodes.get(0), session, ((QualityOption) streams.get(which)).url, movie);
+            host.castEpisode((Episode) episodes.get(0), session, ((QualityOption) streams.get(which)).url, movie);
         } else {
             // Only player choice 1 shows the picker sheet; every other value plays straight away
             // in the built-in player.
@@ -147,7 +147,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         season,
                         episode,
                         host.renderer.playerConfig,
-                        movie.getMediaType(),
+                        String.valueOf(movie.getMediaType()),
                         aspectRatio,
                         ((Episode) episodes.get(0)).getSources().get(position).getDrmScheme(),
                         ((Episode) episodes.get(0)).getSources().get(position).getLicenseUrl(),

@@ -93,7 +93,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
             // IndexOutOfBoundsException.
             List episodes = ((MediaGroup) movie.getMediaGroups().get(0)).getEpisodes();
             // `which` must be below streams.size().
-            host.startCast((Episode) episodes.get(0), session, ((QualityOption) streams.get(which)).url, movie);
+            host.castEpisode((Episode) episodes.get(0), session, ((QualityOption) streams.get(which)).url, movie);
         } else {
             // Only player choice 1 shows the picker sheet; every other value plays straight away
             // in the built-in player.
@@ -156,7 +156,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
                         seasonCount,
                         episodeCount,
                         host.renderer.playerConfig,
-                        movie.getMediaType(),
+                        String.valueOf(movie.getMediaType()),
                         aspectRatio,
                         genreLabel,
                         extraLabel,

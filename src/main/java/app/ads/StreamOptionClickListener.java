@@ -64,11 +64,11 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 InterstitialHolder interstitialHolder = (InterstitialHolder) owner;
                 ArrayList items = (ArrayList) source;
                 Episode2 episode = (Episode2) extra;
-                StreamAdapter.StreamViewHolder dialogContext = interstitialHolder.holder;
+                PlaybackActions.PlaybackActionHandler dialogContext = interstitialHolder.holder;
                 // Player mode 1 lets the user pick a player. Any other value plays the chosen
                 // quality straight away.
-                if (dialogContext.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
-                    Dialog dialog = new Dialog(dialogContext.adapter.context);
+                if (dialogContext.outer.sessionManager.getSettings().getPlayerMode() == 1) {
+                    Dialog dialog = new Dialog(dialogContext.outer.context);
                     WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0, android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     CastQueueUtil.copyLayoutParams(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored to the
@@ -97,7 +97,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 } else {
                     // The index must lie within items; otherwise get() throws
                     // IndexOutOfBoundsException.
-                    dialogContext.playStream(0, episode, ((QualityOption) items.get(index)).url);
+                    dialogContext.startPlayback(0, episode, ((QualityOption) items.get(index)).url);
                 }
                 return;
             default:

@@ -16,6 +16,7 @@ import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.ChoiceDialogClickListener2;
 import app.ui.listeners.DialogClickListener2;
 import app.ui.listeners.DialogDismissClickListener;
+import app.ads.QualityChoiceListener;
 import app.ads.DialogOptionListener;
 import serie.CastMediaRequest;
 import app.playback.AdsManager.AdsManagerCallback;

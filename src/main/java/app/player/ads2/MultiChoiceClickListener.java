@@ -23,7 +23,7 @@ import serie.MediaItem2;
 import download.PlaybackRequest;
 import list.InterstitialLoader;
 import app.search.ui.MovieListRenderer;
-import series.PlayerOptionClickListener;
+import app.ads.PlayerOptionClickListener;
 import app.ads.DialogClickListener;
 
 import java.util.ArrayList;
