@@ -4,10 +4,10 @@ import io.reactivex.rxjava3.functions.Action;
 
 import repository.AppRepository;
 
-import serie.MediaRecord;
+import serie.CastMediaRequest;
 
 /**
- * Action 0 saves controller.media through the repository. Any other value inserts mediaRecord
+ * Action 0 saves controller.currentMedia through the repository. Any other value inserts it
  * straight through mediaDao.
  */
 public final class ActionRunnable implements Action {
@@ -24,13 +24,13 @@ public final class ActionRunnable implements Action {
       switch(actionType) {
          case 0: {
             SourceListRenderer controller = owner.adapter();
-            controller.repository.addMedia(controller.media);
+            controller.repository.addMedia(controller.currentMedia);
             return;
          }
          default: {
             SourceListRenderer controller = owner.adapter();
             AppRepository repository = controller.repository;
-            MediaRecord record = controller.mediaRecord;
+            CastMediaRequest record = controller.currentMedia;
             repository.mediaDao.insert(record);
             return;
          }

@@ -167,9 +167,9 @@ public final class AdDisplayClickListener implements View.OnClickListener {
             // Mode 2 opens the chosen source of the episode in an external player. The position
             // indexes getVideos.
             case 2:
-                SeasonsAdapter.EpisodeHolder holder2 = (SeasonsAdapter.EpisodeHolder) context;
+                SeasonsAdapter.EpisodeViewHolder holder2 = (SeasonsAdapter.EpisodeViewHolder) context;
                 Episode episode2 = (Episode) payload;
-                SeasonsAdapter outer2 = holder2.this$0;
+                SeasonsAdapter outer2 = holder2.getAdapter();
                 AppUtils.streamEpisodeExternally(outer2.context, ((EpisodeSource) episode2.getVideos().get(position)).getLink(), episode2, outer2.configProvider);
                 // Modes 2 and above call hide rather than dismiss on the dialog.
                 dialog.hide();

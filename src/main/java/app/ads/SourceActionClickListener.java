@@ -13,9 +13,9 @@ import quality.QualityOption;
 import serie.MediaItem2;
 
 /**
- * The web-cast row of the player sheet of a series episode (kind 1, owner the
- * SourcePickAltCallback): the chosen quality opens in the web video caster app, or its store
- * page when the app is missing. The sheet is hidden afterwards.
+ * A row of the player sheet of a series episode (owner the SourcePickAltCallback): kind 1, web
+ * cast, opens the chosen quality in the web video caster app; kind 2 opens it in MX Player. A
+ * missing app opens its store page instead. The sheet is hidden afterwards.
  */
 public final class SourceActionClickListener implements View.OnClickListener {
     public final int position;
@@ -39,12 +39,13 @@ public final class SourceActionClickListener implements View.OnClickListener {
         Context context = owner.holder.outer.context;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(((QualityOption) streams.get(position)).url), "video/*");
-        intent.setPackage("com.instantbits.cast.webvideo");
+        String app = kind == 2 ? "com.mxtech.videoplayer.ad" : "com.instantbits.cast.webvideo";
+        intent.setPackage(app);
         intent.putExtra("title", movie.getName());
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.instantbits.cast.webvideo")));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app)));
         }
         dialog.hide();
     }

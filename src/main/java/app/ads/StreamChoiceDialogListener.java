@@ -114,7 +114,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
 
                 // Each button receives the sheet, so the chosen option can close it.
                 vlcButton.setOnClickListener(new DialogChoiceListener(which, 4, sheet, holder, streams, movie));
-                mxButton.setOnClickListener(new SourceOptionClickListener(holder, streams, which, movie, sheet, 2));
+                mxButton.setOnClickListener(new SourceActionClickListener(which, 2, sheet, holder, streams, movie));
                 castButton.setOnClickListener(new SourceActionClickListener(which, 1, sheet, holder, streams, movie));
                 // Arguments bind by position: sourceId fills `episode`, seasonCount fills
                 // `sourceId`, and episodeCount fills `seasonCount` there; both Integers must be

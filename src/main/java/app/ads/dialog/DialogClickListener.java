@@ -47,7 +47,6 @@ import schedulers.IoScheduler;
 
 import disposable.CompositeDisposable;
 
-import checkout.CheckoutFlow;
 
 import listeners.EpisodeAdapterOwner;
 
@@ -59,10 +58,10 @@ import player.PlayerController;
 
 import prefs.SessionManager;
 
-import tasks.AsyncTask;
+import tasks.ActionTask;
 
 import serie.MediaItem2;
-import serie.SeriePayload;
+import serie.CastMediaRequest;
 
 /**
  * Click handler shared by several screens; {@code action} selects how the
@@ -138,29 +137,29 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                         actions.context,
                         episodeUrl,
                         ((Episode2) mediaItem),
-                        actions.listener);
+                        actions.sessionManager);
                 ((Dialog) dialog).hide();
                 return;
 
             // Dismisses the dialog rather than hiding it, and does so right after scheduling the
             // work, without waiting for it to finish.
             case 3:
-                CheckoutFlow.Callback s =
-                        (CheckoutFlow.Callback) owner_holder;
-                SeriePayload p =
-                        (SeriePayload) mediaItem;
+                AdsManager.AdsManagerCallback s =
+                        (AdsManager.AdsManagerCallback) owner_holder;
+                CastMediaRequest p =
+                        (CastMediaRequest) mediaItem;
                 CompositeDisposable disposables =
-                        s.flow.disposables;
-                AsyncTask task =
-                        new AsyncTask(
+                        s.outer.disposables;
+                ActionTask task =
+                        new ActionTask(
                                 new b0_2(12, s, p)
                         );
                 // The task is subscribed on the IO scheduler, and the built result is added to the
                 // flow's disposables so it is disposed together with them.
-                disposables.add(task.subscribeOn(
+                disposables.add(task.runOn(
                                 IoScheduler.IO
                         )
-                        .build());
+                        .start());
                 ((Dialog) dialog).dismiss();
                 return;
 

@@ -1,8 +1,8 @@
 package com.applovin.exoplayer2.a;
 
 import functions.Action;
-import checkout.CheckoutFlow;
-import serie.SeriePayload;
+import app.playback.AdsManager;
+import serie.CastMediaRequest;
 
 /**
  * Action holder; kind picks the task, target and extra are what the lambda captured.
@@ -23,8 +23,8 @@ public final class b0_2 implements Action {
         switch (kind) {
             case 12: {
                 // Confirmed in the history dialog: the entry leaves the watch history.
-                CheckoutFlow.Callback callback = (CheckoutFlow.Callback) target;
-                callback.flow.repository.deleteHistory((SeriePayload) extra);
+                AdsManager.AdsManagerCallback callback = (AdsManager.AdsManagerCallback) target;
+                callback.outer.repository.deleteHistory((CastMediaRequest) extra);
                 return;
             }
             default:
