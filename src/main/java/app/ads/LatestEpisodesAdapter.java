@@ -205,6 +205,13 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
       }
 
       /**
+       * The built-in player on the chosen link, as the player chooser's easyplex row starts it.
+       */
+      public final void playMedia(int position, Episode2 episode, String url) {
+         launchEasyplexPlayer(position, episode, url);
+      }
+
+      /**
        * Plays the episode once the rewarded ad granted its reward.
        */
       public final void playAfterReward(Episode2 episode, int position) {
