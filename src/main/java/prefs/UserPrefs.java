@@ -72,4 +72,11 @@ public final class UserPrefs {
         profile.setAvatar(prefs.getString("profile_avatar", null));
         return profile;
     }
+
+    /**
+     * The signed-in subscription, as the download rows read it: its id is the user's.
+     */
+    public Account getUserInfo() {
+        return loadSubscription();
+    }
 }

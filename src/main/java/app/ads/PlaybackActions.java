@@ -78,6 +78,7 @@ public final class PlaybackActions {
     public final class PlaybackActionHandler {
         /** A request code the ad listeners read; it carries no state. */
         public static final int AD_REQUEST_CODE = 0;
+        public static final int CLASS_INIT = 0;
 
         public final PlaybackActions outer;
         public final PlaybackActions actions;

@@ -87,6 +87,7 @@ public final class SourceListRenderer extends RecyclerView.Adapter<SourceListRen
     public final AppRepository repository;
     public final AppRepository mediaRepository;
     public final AppRepository adRepository;
+    public final AppRepository appRepository;
     /** The background history writes, disposed with the adapter's owner. */
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final PlaybackHelper playbackHelper = new PlaybackHelper();
@@ -122,6 +123,7 @@ public final class SourceListRenderer extends RecyclerView.Adapter<SourceListRen
         this.repository = repository;
         this.mediaRepository = repository;
         this.adRepository = repository;
+        this.appRepository = repository;
     }
 
     @Override
@@ -193,6 +195,7 @@ public final class SourceListRenderer extends RecyclerView.Adapter<SourceListRen
         public static final int CODE = 0;
         public static final int viewType = 0;
         public static final int flags = 0;
+        public static final int CLASS_INIT = 0;
 
         public final MyListButtonBinding binding;
         public final SourceListRenderer outer;

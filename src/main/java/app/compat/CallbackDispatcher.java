@@ -259,7 +259,7 @@ public final class CallbackDispatcher implements
     @Override
     public void run() {
         // Reads currentAction when the callback runs, not when it was created.
-        PlaybackActions actions = ((PlaybackActions.PlaybackActionHandler) this.target).this$0;
+        PlaybackActions actions = ((PlaybackActions.PlaybackActionHandler) this.target).outer;
         actions.actionListener.onAction(actions.currentAction);
     }
 

@@ -490,7 +490,7 @@ public final class CallbackAdapter implements
                 break;
             }
             default: {
-                PlaybackActions outer = ((PlaybackActions.PlaybackActionHandler) target).this$0;
+                PlaybackActions outer = ((PlaybackActions.PlaybackActionHandler) target).outer;
                 outer.callback.deliver(outer.payload);
                 break;
             }

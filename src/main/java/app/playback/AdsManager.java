@@ -44,6 +44,7 @@ import list.InterstitialLoader;
 import model.Episode;
 import model.EpisodeSource;
 import prefs.SessionManager;
+import prefs.TokenPrefs;
 import prefs.UserPrefs;
 import repository.AppRepository;
 import rxutil.RxHelper;
@@ -73,6 +74,7 @@ public final class AdsManager extends RecyclerView.Adapter<AdsManager.AdsManager
     public final SessionManager config;
     /** The signed-in user, whose downloads the rows show. */
     public final UserPrefs authManager;
+    public final TokenPrefs tokenManager;
     public final AppRepository repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -89,7 +91,7 @@ public final class AdsManager extends RecyclerView.Adapter<AdsManager.AdsManager
     public InterstitialLoader linkResolver;
     public InterstitialLoader interstitialLoader;
 
-    public AdsManager(Context context, SessionManager settingsManager, UserPrefs authManager, AppRepository repository) {
+    public AdsManager(Context context, SessionManager settingsManager, UserPrefs authManager, TokenPrefs tokenManager, AppRepository repository) {
         this.context = context;
         this.host = context;
         this.settingsManager = settingsManager;
@@ -97,6 +99,7 @@ public final class AdsManager extends RecyclerView.Adapter<AdsManager.AdsManager
         this.settings = settingsManager;
         this.config = settingsManager;
         this.authManager = authManager;
+        this.tokenManager = tokenManager;
         this.repository = repository;
     }
 

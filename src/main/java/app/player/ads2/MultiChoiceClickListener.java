@@ -152,36 +152,36 @@ public class MultiChoiceClickListener implements android.content.DialogInterface
         // Unlike case 0, the movie extra is not passed and referer and userAgent are left
         // unchanged.
         if ((serie).getGroups().get(0).getEpisodes().get(0).getSources().get(n).getKind() == 1){
-          Intent intent = new Intent(holder.this$0.context, EmbedActivity.class);
+          Intent intent = new Intent(holder.outer.context, EmbedActivity.class);
           intent.putExtra("link" , serie.getGroups().get(0).getEpisodes().get(0).getSources().get(n).getLink());
-          holder.this$0.context.startActivity(intent);
+          holder.outer.context.startActivity(intent);
         } else {
 
           if((serie).getGroups().get(0).getEpisodes().get(0).getSources().get(n).getDownloadMode()==1){
 
 
             // The loader is stored on the renderer, replacing any earlier one.
-            holder.this$0.interstitialLoader = new InterstitialLoader(holder.this$0.context);
-            if (holder.this$0.settings.getSettings().getCustomPlayer() != null && !androidx.appcompat.widget.p1_2.n(holder.this$0.settings)) {
-              InterstitialLoader.customPlayer = com.applovin.impl.adview.z_2.c(holder.this$0.settings, holder.this$0.interstitialLoader);
+            holder.outer.interstitialLoader = new InterstitialLoader(holder.outer.context);
+            if (holder.outer.settings.getSettings().getCustomPlayer() != null && !androidx.appcompat.widget.p1_2.n(holder.outer.settings)) {
+              InterstitialLoader.customPlayer = com.applovin.impl.adview.z_2.c(holder.outer.settings, holder.outer.interstitialLoader);
             }
             InterstitialLoader.userAgent = AppSettings.defaultUserAgent;
-            holder.this$0.interstitialLoader.callback = new MovieListRenderer.MovieListHolder.ItemHolder(holder, serie);
-            holder.this$0.interstitialLoader.load(serie.getGroups().get(0).getEpisodes().get(0).getSources().get(n).getLink());
+            holder.outer.interstitialLoader.callback = new MovieListRenderer.MovieListHolder.ItemHolder(holder, serie);
+            holder.outer.interstitialLoader.load(serie.getGroups().get(0).getEpisodes().get(0).getSources().get(n).getLink());
 
           } else {
             // An active cast session takes priority over the player chooser and sends the link to
             // the cast device.
-            Session mCastSession = androidx.datastore.preferences.protobuf.e_2.b(holder.this$0.context);
+            Session mCastSession = androidx.datastore.preferences.protobuf.e_2.b(holder.outer.context);
             if(mCastSession != null && mCastSession.isConnected()){
               holder.startCast(serie, (serie).getGroups().get(0).getEpisodes().get(0).getSources().get(n).getLink());
               return;
             }
             // Chooser mode 1 shows a bottom dialog with one row per player; any other value plays
             // directly.
-            if(holder.this$0.settings.getSettings().getPlayerChooserMode() == 1){
+            if(holder.outer.settings.getSettings().getPlayerChooserMode() == 1){
 
-              final Dialog dialog = new Dialog(holder.this$0.context);
+              final Dialog dialog = new Dialog(holder.outer.context);
               WindowManager.LayoutParams layoutparams = androidx.lifecycle.p_2.d(0,
                       android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
 

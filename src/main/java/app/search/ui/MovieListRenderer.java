@@ -68,6 +68,7 @@ public final class MovieListRenderer extends RecyclerView.Adapter<MovieListRende
     /** The stored settings; also read as settingsManager. */
     public SessionManager sessionManager;
     public SessionManager settingsManager;
+    public SessionManager settings;
     public UserPrefs authManager;
     public TokenPrefs tokenManager;
     public AppRepository repository;
@@ -93,6 +94,7 @@ public final class MovieListRenderer extends RecyclerView.Adapter<MovieListRende
         this.authManager = authManager;
         this.sessionManager = sessionManager;
         this.settingsManager = sessionManager;
+        this.settings = sessionManager;
         this.tokenManager = tokenManager;
         this.items = items;
         loadRewardedAds();
@@ -212,6 +214,11 @@ public final class MovieListRenderer extends RecyclerView.Adapter<MovieListRende
             } else {
                 play(media);
             }
+        }
+
+        /** A source row's quality, played as a link. */
+        public void startSource(MediaItem2 item, String url, String id) {
+            new ItemHolder(this, item).startSource(item, url, id);
         }
 
         private void loadRewardedAdsLater() {

@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media = (Media) this.extra;
                 PlaybackActionHandler handler = callback.handler;
                 String selectedQuality = ((e9.a_2) qualityList.get(this.position)).d;
-                AppUtils.launchMedia(handler.this$0.context, selectedQuality, media, handler.this$0.sessionManager);
+                AppUtils.launchMedia(handler.outer.context, selectedQuality, media, handler.outer.sessionManager);
                 this.dialog.hide();
                 return;
             }
@@ -152,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String quality2 = ((e9.a_2) metaQualityList.get(this.position)).d;
                 MediaSeason group2 = (MediaSeason) item2.getSeasons().get(0);
                 Episode episode2 = (Episode) group2.getEpisodes().get(0);
-                AppUtils.startEpisode(owner2.this$0.context, quality2, episode2, owner2.this$0.sessionManager);
+                AppUtils.startEpisode(owner2.outer.context, quality2, episode2, owner2.outer.sessionManager);
                 this.dialog.hide();
                 return;
             }

@@ -64,7 +64,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Dialog dialog2 = this.dialog;
                 // This always uses the first episode of the first season, and index chooses only
                 // among that episode's sources. Empty seasons or episodes throw.
-                AppUtils.playSerieEpisode(movieListHolder2.outer.context, mediaItem2.getSeasons().get(0).getEpisodes().get(0).getSources().get(index2).getLink(), mediaItem2.getSeasons().get(0).getEpisodes().get(0), movieListHolder2.outer.media);
+                AppUtils.playSerieEpisode(movieListHolder2.outer.context, mediaItem2.getSeasons().get(0).getEpisodes().get(0).getSources().get(index2).getLink(), mediaItem2.getSeasons().get(0).getEpisodes().get(0), movieListHolder2.outer.settingsManager);
                 dialog2.hide();
                 break;
             case 3:

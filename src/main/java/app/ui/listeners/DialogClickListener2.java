@@ -154,7 +154,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // Always plays the first episode of the first season. An empty season or episode
                 // list throws IndexOutOfBoundsException. The dialog is hidden, not dismissed, so
                 // the same instance can be shown again.
-                AppUtils.playEpisodeLink(sourcelistrenderer$sourcelistholder.this$0.context, (String)payload, (Episode) ((MediaGroup) ((MediaItem2) extra).getSeasons().get(0)).getEpisodes().get(0), sourcelistrenderer$sourcelistholder.this$0.settingsManager);
+                AppUtils.playEpisodeLink(sourcelistrenderer$sourcelistholder.outer.context, (String)payload, (Episode) ((MediaGroup) ((MediaItem2) extra).getSeasons().get(0)).getEpisodes().get(0), sourcelistrenderer$sourcelistholder.outer.settingsManager);
                 ((Dialog) dialog).hide();
                 break;
             }
@@ -172,7 +172,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 SourceListRenderer.SourceListHolder.CastChoiceHandler castchoicehandler = (SourceListRenderer.SourceListHolder.CastChoiceHandler) owner;
                 // Same first-option and first-episode rule as case 3, but it goes through
                 // playEpisodeLink instead of the player variant.
-                AppUtils.playEpisodeLink(castchoicehandler.this$1.this$0.context, ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((MediaGroup) ((MediaItem2) extra).getSeasons().get(0)).getEpisodes().get(0), castchoicehandler.this$1.this$0.settingsManager);
+                AppUtils.playEpisodeLink(castchoicehandler.holder.this$0.context, ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((MediaGroup) ((MediaItem2) extra).getSeasons().get(0)).getEpisodes().get(0), castchoicehandler.holder.this$0.settingsManager);
                 ((Dialog) dialog).hide();
                 break;
             }
@@ -205,18 +205,18 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 
                 // The configured network name is matched against string resources. If nothing
                 // matches, no ad is shown, but the dialog is still dismissed below.
-                String ad = movielistrenderer$movielistholder.this$0.settingsManager.getSettings().getRewardedAdNetwork();
+                String ad = movielistrenderer$movielistholder.outer.settingsManager.getSettings().getRewardedAdNetwork();
 
-                if (movielistrenderer$movielistholder.this$0.context.getString(R.string.applovin).equals(ad)) {
+                if (movielistrenderer$movielistholder.outer.context.getString(R.string.applovin).equals(ad)) {
                     // The ad is shown only when ready, yet the listener is attached either way. If
                     // it isn't ready, the click shows nothing and leaves the listener set.
-                    if (movielistrenderer$movielistholder.this$0.appLovinRewardedAd.isReady()) {
-                        movielistrenderer$movielistholder.this$0.appLovinRewardedAd.showAd();
+                    if (movielistrenderer$movielistholder.outer.appLovinRewardedAd.isReady()) {
+                        movielistrenderer$movielistholder.outer.appLovinRewardedAd.showAd();
                     }
 
-                    movielistrenderer$movielistholder.this$0.appLovinRewardedAd
+                    movielistrenderer$movielistholder.outer.appLovinRewardedAd
                             .setListener(new RewardedAdListener(mediaitem2, movielistrenderer$movielistholder, s));
-                } else if (movielistrenderer$movielistholder.this$0.context.getString(R.string.vungle).equals(ad)) {
+                } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.vungle).equals(ad)) {
                     // Loading and playing both start in the same click. The play listener carries
                     // the item and link that unlock playback.
                     Vungle.loadAd(movielistrenderer$movielistholder.this$0
@@ -228,17 +228,17 @@ public final class DialogClickListener2 implements View.OnClickListener {
                                     .getSettings()
                                     .getVunglePlacementId(), new AdConfig(),
                             new VunglePlayListener(mediaitem2, movielistrenderer$movielistholder, s));
-                } else if (movielistrenderer$movielistholder.this$0.context.getString(R.string.ironsource).equals(ad)) {
+                } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.ironsource).equals(ad)) {
                     IronSource.showRewardedVideo(movielistrenderer$movielistholder.this$0
                             .settingsManager
                             .getSettings()
                             .getIronSourcePlacementName());
                     IronSource.setRewardedVideoListener(new IronSourceRewardListener(mediaitem2, movielistrenderer$movielistholder, s));
-                } else if (movielistrenderer$movielistholder.this$0.context.getString(R.string.appnext).equals(ad)) {
+                } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.appnext).equals(ad)) {
                     // A new ad object is created on every click. Its callbacks are registered
                     // after loadAd and showAd are called. The closed callback carries the item and
                     // link.
-                    RewardedVideo rewardedVideo = new RewardedVideo(movielistrenderer$movielistholder.this$0.context, movielistrenderer$movielistholder.this$0.settingsManager.getSettings().getAppnextPlacementId());
+                    RewardedVideo rewardedVideo = new RewardedVideo(movielistrenderer$movielistholder.outer.context, movielistrenderer$movielistholder.outer.settingsManager.getSettings().getAppnextPlacementId());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
                     rewardedVideo.setOnAdLoadedCallback(new AppnextLoadedListener(1));
@@ -247,17 +247,17 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     rewardedVideo.setOnAdClosedCallback(new AppnextClosedListener(movielistrenderer$movielistholder, rewardedVideo, s, mediaitem2));
                     rewardedVideo.setOnAdErrorCallback(new AppnextErrorListener(movielistrenderer$movielistholder, 0));
                     rewardedVideo.setOnVideoEndedCallback(new SdkCallbackAdapter(18));
-                } else if (movielistrenderer$movielistholder.this$0.context.getString(R.string.unityads).equals(ad)) {
+                } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.unityads).equals(ad)) {
                     // Only starts a load here. The load listener receives the item and link needed
                     // to continue.
-                    UnityAds.load(movielistrenderer$movielistholder.this$0.settingsManager.getSettings().getUnityPlacementId(), new UnityLoadListener(mediaitem2, movielistrenderer$movielistholder, s));
-                } else if (movielistrenderer$movielistholder.this$0.context.getString(R.string.admob).equals(ad)) {
-                    RewardedAd mRewardedAd = movielistrenderer$movielistholder.this$0.adMobRewardedAd;
+                    UnityAds.load(movielistrenderer$movielistholder.outer.settingsManager.getSettings().getUnityPlacementId(), new UnityLoadListener(mediaitem2, movielistrenderer$movielistholder, s));
+                } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.admob).equals(ad)) {
+                    RewardedAd mRewardedAd = movielistrenderer$movielistholder.outer.adMobRewardedAd;
 
                     // A null ad means none was preloaded. The user gets a toast instead of
                     // playback.
                     if (mRewardedAd == null) {
-                        Toast.makeText(movielistrenderer$movielistholder.this$0.context, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(movielistrenderer$movielistholder.outer.context, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
                         // The full-screen callback is set before show so it covers the whole
                         // display.
@@ -267,15 +267,15 @@ public final class DialogClickListener2 implements View.OnClickListener {
                                 .show((BaseActivity) movielistrenderer$movielistholder.this$0
                                         .context, new ActionListener(2, movielistrenderer$movielistholder, s, mediaitem2));
                     }
-                } else if (movielistrenderer$movielistholder.this$0.context.getString(R.string.facebook).equals(ad)) {
+                } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.facebook).equals(ad)) {
                     // Only loads the ad. The listener receives the ad instance along with the link
                     // and item.
                     InterstitialAd interstitialAd = new InterstitialAd(movielistrenderer$movielistholder.this$0
-                            .context, movielistrenderer$movielistholder.this$0.settingsManager.getSettings().getFacebookPlacementId());
+                            .context, movielistrenderer$movielistholder.outer.settingsManager.getSettings().getFacebookPlacementId());
                     FacebookAdListener adListener = new FacebookAdListener(movielistrenderer$movielistholder, interstitialAd, s, mediaitem2);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
-                } else if (movielistrenderer$movielistholder.this$0.context.getString(R.string.appodeal).equals(ad)) {
-                    Appodeal.show((BaseActivity) movielistrenderer$movielistholder.this$0.context, 128);
+                } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.appodeal).equals(ad)) {
+                    Appodeal.show((BaseActivity) movielistrenderer$movielistholder.outer.context, 128);
                     Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(mediaitem2, movielistrenderer$movielistholder, s));
                 }
 

@@ -226,7 +226,7 @@ public final class ActionCallback implements com.applovin.exoplayer2.l.p_2.a_2, 
 				return;
 			case 15:
 				LatestEpisodesAdapter.EpisodeViewHolder episodeViewHolder = (LatestEpisodesAdapter.EpisodeViewHolder) target;
-				episodeViewHolder.this$0.repository.save(episodeViewHolder.this$0.currentMedia);
+				episodeViewHolder.outer.repository.save(episodeViewHolder.outer.currentMedia);
 				return;
 			// Any kind other than 14 and 15 needs an EasyPlexMainPlayer target.
 			default:

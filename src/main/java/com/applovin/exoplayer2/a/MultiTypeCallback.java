@@ -288,7 +288,7 @@ public final class MultiTypeCallback implements com.applovin.exoplayer2.l.p_2.a_
 			default:
 				// Any kind other than 11, 12, 18 and 19 needs a MovieListHolder target.
 				MovieListRenderer.MovieListHolder movieListHolder = (MovieListRenderer.MovieListHolder) target;
-				movieListHolder.this$0.repository.save(movieListHolder.this$0.currentMedia);
+				movieListHolder.outer.repository.save(movieListHolder.outer.currentMedia);
 				return;
 		}
 	}
