@@ -54,7 +54,11 @@ import prefs.UserPrefs;
 import quality.QualityOption;
 import repository.AdRepository;
 import repository.AppRepository;
+import serie.CastMediaRequest;
 import serie.MediaItem2;
+
+import io.reactivex.rxjava3.core.Completable;
+import schedulers.IoScheduler;
 
 /**
  * Adapter of the search results. A row opens the title's details; its play button passes the
@@ -81,6 +85,8 @@ public final class MovieListRenderer extends RecyclerView.Adapter<MovieListRende
     public InterstitialLoader interstitialLoader;
     /** The last request the built-in player was started with. */
     public PlaybackRequest mediaKey;
+    /** The history row of the last title played, saved in the background. */
+    public CastMediaRequest currentMedia;
 
     /**
      * Takes a new page of results with what the rows need to play them, and loads the rewarded
@@ -445,11 +451,23 @@ public final class MovieListRenderer extends RecyclerView.Adapter<MovieListRende
             holder.playLink(media, url, media.getMediaType());
         }
 
+        /**
+         * Starts the built-in player with the request stored in mediaKey, then saves the title
+         * in the watch history in the background.
+         */
         public void launchPlayer(MediaItem2 media) {
             Intent intent = new Intent(outer.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", outer.mediaKey);
             intent.putExtra("movie", media);
             outer.context.startActivity(intent);
+            outer.currentMedia = new CastMediaRequest(media.getId(), media.getTmdbId(), media.getPosterPath(),
+                    media.getTitle() != null ? media.getTitle() : media.getName(), media.getBackdropPath(), outer.mediaKey.getUrl());
+            outer.currentMedia.type = media.getType();
+            if (outer.authManager.loadSubscription().getId() != null) {
+                outer.currentMedia.userId = String.valueOf(outer.authManager.loadSubscription().getId());
+            }
+            com.applovin.exoplayer2.a.MultiTypeCallback save = new com.applovin.exoplayer2.a.MultiTypeCallback(this, 20);
+            Completable.fromAction(save::run).subscribeOn(IoScheduler.database).subscribe(() -> { }, error -> { });
         }
 
         /**

@@ -172,7 +172,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 SourceListRenderer.SourceListHolder.CastChoiceHandler castchoicehandler = (SourceListRenderer.SourceListHolder.CastChoiceHandler) owner;
                 // Same first-option and first-episode rule as case 3, but it goes through
                 // playEpisodeLink instead of the player variant.
-                AppUtils.playEpisodeLink(castchoicehandler.holder.this$0.context, ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((MediaGroup) ((MediaItem2) extra).getSeasons().get(0)).getEpisodes().get(0), castchoicehandler.holder.this$0.settingsManager);
+                AppUtils.playEpisodeLink(castchoicehandler.holder.outer.context, ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((MediaGroup) ((MediaItem2) extra).getSeasons().get(0)).getEpisodes().get(0), castchoicehandler.holder.outer.settingsManager);
                 ((Dialog) dialog).hide();
                 break;
             }
@@ -210,11 +210,11 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 if (movielistrenderer$movielistholder.outer.context.getString(R.string.applovin).equals(ad)) {
                     // The ad is shown only when ready, yet the listener is attached either way. If
                     // it isn't ready, the click shows nothing and leaves the listener set.
-                    if (movielistrenderer$movielistholder.outer.appLovinRewardedAd.isReady()) {
-                        movielistrenderer$movielistholder.outer.appLovinRewardedAd.showAd();
+                    if (movielistrenderer$movielistholder.outer.rewardedAd.isReady()) {
+                        movielistrenderer$movielistholder.outer.rewardedAd.showAd();
                     }
 
-                    movielistrenderer$movielistholder.outer.appLovinRewardedAd
+                    movielistrenderer$movielistholder.outer.rewardedAd
                             .setListener(new RewardedAdListener(mediaitem2, movielistrenderer$movielistholder, s));
                 } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.vungle).equals(ad)) {
                     // Loading and playing both start in the same click. The play listener carries
