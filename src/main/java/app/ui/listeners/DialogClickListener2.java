@@ -163,7 +163,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 SourcePickAltCallback sourcelistrenderer$sourcelistholder$sourcepickaltcallback = (SourcePickAltCallback) owner;
                 // Uses only the first quality option in the list. An empty list throws before the
                 // dialog is hidden.
-                AppUtils.playEpisodeLinkWithPlayer(sourcelistrenderer$sourcelistholder$sourcepickaltcallback.val$v.this$0.context, ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((MediaGroup) ((MediaItem2) extra).getSeasons().get(0)).getEpisodes().get(0), sourcelistrenderer$sourcelistholder$sourcepickaltcallback.val$v.this$0.settingsManager);
+                AppUtils.playEpisodeLinkWithPlayer(sourcelistrenderer$sourcelistholder$sourcepickaltcallback.holder.outer.context, ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((MediaGroup) ((MediaItem2) extra).getSeasons().get(0)).getEpisodes().get(0), sourcelistrenderer$sourcelistholder$sourcepickaltcallback.holder.outer.settingsManager);
                 ((Dialog) dialog).hide();
                 break;
             }
@@ -219,17 +219,17 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.vungle).equals(ad)) {
                     // Loading and playing both start in the same click. The play listener carries
                     // the item and link that unlock playback.
-                    Vungle.loadAd(movielistrenderer$movielistholder.this$0
+                    Vungle.loadAd(movielistrenderer$movielistholder.outer
                             .settingsManager
                             .getSettings()
                             .getVunglePlacementId(), new VungleLoadListener());
-                    Vungle.playAd(movielistrenderer$movielistholder.this$0
+                    Vungle.playAd(movielistrenderer$movielistholder.outer
                                     .settingsManager
                                     .getSettings()
                                     .getVunglePlacementId(), new AdConfig(),
                             new VunglePlayListener(mediaitem2, movielistrenderer$movielistholder, s));
                 } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.ironsource).equals(ad)) {
-                    IronSource.showRewardedVideo(movielistrenderer$movielistholder.this$0
+                    IronSource.showRewardedVideo(movielistrenderer$movielistholder.outer
                             .settingsManager
                             .getSettings()
                             .getIronSourcePlacementName());
@@ -262,15 +262,15 @@ public final class DialogClickListener2 implements View.OnClickListener {
                         // The full-screen callback is set before show so it covers the whole
                         // display.
                         mRewardedAd.setFullScreenContentCallback(new AdMobContentCallback(movielistrenderer$movielistholder));
-                        movielistrenderer$movielistholder.this$0
+                        movielistrenderer$movielistholder.outer
                                 .adMobRewardedAd
-                                .show((BaseActivity) movielistrenderer$movielistholder.this$0
+                                .show((BaseActivity) movielistrenderer$movielistholder.outer
                                         .context, new ActionListener(2, movielistrenderer$movielistholder, s, mediaitem2));
                     }
                 } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.facebook).equals(ad)) {
                     // Only loads the ad. The listener receives the ad instance along with the link
                     // and item.
-                    InterstitialAd interstitialAd = new InterstitialAd(movielistrenderer$movielistholder.this$0
+                    InterstitialAd interstitialAd = new InterstitialAd(movielistrenderer$movielistholder.outer
                             .context, movielistrenderer$movielistholder.outer.settingsManager.getSettings().getFacebookPlacementId());
                     FacebookAdListener adListener = new FacebookAdListener(movielistrenderer$movielistholder, interstitialAd, s, mediaitem2);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
