@@ -34,10 +34,6 @@ import app.player.ads2.VunglePlayListener2;
 import app.player.episodes.EpisodeHolderBinder;
 import app.ads.PlaybackActions;
 import app.player.listeners.QualitySelectCallback;
-import app.player.episodes.SeasonEpisodesAdapter;
-import app.player.listeners.MovieListAdapterBinder;
-import app.player.listeners.MovieListHolderItem;
-import app.search.ui.MovieListItem;
 import app.search.ui.MovieListRenderer;
 
 import java.util.ArrayList;
@@ -50,11 +46,11 @@ import list.InterstitialLoader;
 
 import quality.QualityOption;
 
-import season.Season;
+import media.MediaGroup;
 
 import app.ui.AppUtils;
 
-import serie.MediaItem;
+import serie.MediaItem2;
 
 /**
  * One click listener shared by many dialog rows. The action value decides how target, list and
@@ -146,7 +142,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 String path = ((QualityOption) options.get(index)).url;
 
-                AppUtils.startEpisodePlayer(selectionListener.owner.this$0.context, path, episode, selectionListener.owner.this$0.settingsManager);
+                AppUtils.startEpisodePlayer(selectionListener.owner.outer.context, path, episode, selectionListener.owner.outer.settingsManager);
 
                 dialog.hide();
 
@@ -161,26 +157,26 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 String quality = ((QualityOption) qualities.get(index)).url;
 
-                interstitialHolder.listener.onLinkSelected(0, ep, quality);
+                interstitialHolder.listener.startPlayback(0, ep, quality);
 
                 dialog.hide();
 
                 break;
             case 2:
 
-                final PlayerController.PlayerDialogHost.CastChoiceHandler choiceHandler = (PlayerController.PlayerDialogHost.CastChoiceHandler) target;
+                final SourceListRenderer.SourceListHolder.CastChoiceHandler choiceHandler = (SourceListRenderer.SourceListHolder.CastChoiceHandler) target;
 
                 final ArrayList links = (ArrayList) list;
 
-                final MediaItem media = (MediaItem) data;
+                final MediaItem2 media = (MediaItem2) data;
 
                 path = ((QualityOption) links.get(index)).url;
 
-                final PlayerController.PlayerDialogHost host = choiceHandler.this$1;
+                final SourceListRenderer.SourceListHolder host = choiceHandler.holder;
 
                 // Plays the first episode of the first season, so media needs at least one season
                 // holding at least one episode.
-                AppUtils.openVideoPlayer(host.this$0.context, path, (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), host.this$0.settingsManager);
+                AppUtils.openVideoPlayer(host.outer.context, path, (Episode) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), host.outer.settingsManager);
 
 
                 dialog.hide();
@@ -198,9 +194,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 final LatestEpisodesAdapter.EpisodeViewHolder episodeHolder = deviceSelection.holder;
 
-                final LatestEpisodesAdapter latestAdapter = episodeHolder.this$0;
+                final LatestEpisodesAdapter latestAdapter = episodeHolder.outer;
 
-                AppUtils.startEpisodePlayer(latestAdapter.context, path, latestEpisode, episodeHolder.this$0.settingsManager);
+                AppUtils.startEpisodePlayer(latestAdapter.context, path, latestEpisode, episodeHolder.outer.settingsManager);
 
                 dialog.hide();
 
@@ -295,26 +291,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 5:
 
-                final MovieListAdapterBinder binder1 = (MovieListAdapterBinder) target;
+                final MovieListRenderer.MovieListHolder.ItemHolder binder1 = (MovieListRenderer.MovieListHolder.ItemHolder) target;
 
                 final ArrayList movieQualities = (ArrayList) list;
 
-                final MediaItem movie = (MediaItem) data;
+                final MediaItem2 movie = (MediaItem2) data;
 
-                final MovieListRenderer.MovieListHolder holder1 = binder1.val$b;
+                final MovieListRenderer.MovieListHolder holder1 = binder1.holder;
 
                 path = ((QualityOption) movieQualities.get(index)).url;
 
-                AppUtils.openMediaPlayer(holder1.this$0.context, path, (Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0), holder1.this$0.settingsManager);
+                AppUtils.openMediaPlayer(holder1.outer.context, path, (Episode) ((MediaGroup) movie.getSeasons().get(0)).getEpisodes().get(0), holder1.outer.settingsManager);
 
                 dialog.hide();
 
                 break;
             case 6:
 
-                final MovieListItem movieListItem = (MovieListItem) target;
+                final MovieListRenderer.MovieListHolder.ItemHolder movieListItem = (MovieListRenderer.MovieListHolder.ItemHolder) target;
 
-                final MediaItem item = (MediaItem) data;
+                final MediaItem2 item = (MediaItem2) data;
 
                 final ArrayList list1 = (ArrayList) list;
 
@@ -323,24 +319,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 final String name = item.getOriginalName();
 
                 // Playback gets the item's original name, not its display name.
-                movieListItem.this$1.startPlayback(item, url, name);
+                movieListItem.startPlayback(item, url, name);
 
                 dialog.hide();
 
                 break;
             case 7:
 
-                final MovieListHolderItem holderItem = (MovieListHolderItem) target;
+                final MovieListRenderer.MovieListHolder.ItemHolder holderItem = (MovieListRenderer.MovieListHolder.ItemHolder) target;
 
                 final ArrayList qualities1 = (ArrayList) list;
 
-                final MediaItem media1 = (MediaItem) data;
+                final MediaItem2 media1 = (MediaItem2) data;
 
                 path = ((QualityOption) qualities1.get(index)).url;
 
-                final MovieListRenderer.MovieListHolder holder2 = holderItem.this$1;
+                final MovieListRenderer.MovieListHolder holder2 = holderItem.holder;
 
-                AppUtils.openVideoPlayer(holder2.this$0.context, path, (Episode) ((Season) media1.getSeasons().get(0)).getEpisodes().get(0), holder2.this$0.settingsManager);
+                AppUtils.openVideoPlayer(holder2.outer.context, path, (Episode) ((MediaGroup) media1.getSeasons().get(0)).getEpisodes().get(0), holder2.outer.settingsManager);
 
                 dialog.hide();
 
@@ -359,7 +355,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 EpisodeSource src = (EpisodeSource) episode1.getVideos().get(0);
 
-                binder.this$1.startEpisode(index, episode1, src, path);
+                binder.holder.playInPlayer(index, episode1, src, path);
 
                 dialog.hide();
 
@@ -374,9 +370,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 path = ((QualityOption) list2.get(index)).url;
 
-                final SeasonEpisodesAdapter.EpisodeHolder itemHolder = playbackActions.holder;
-
-                AppUtils.openEpisodePlayer(itemHolder.this$0.context, path, seasonEpisode, itemHolder.this$0.settingsManager);
+                AppUtils.openEpisodePlayer(playbackActions.context, path, seasonEpisode, playbackActions.settingsManager);
 
                 dialog.hide();
                 break;
@@ -402,8 +396,8 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 QualityLoadCallback loadCallback = (QualityLoadCallback) target;
                 ArrayList array = (ArrayList) list;
-                MediaItem media2 = (MediaItem) data;
-                AppUtils.openItemPlayer(loadCallback.dialogHost.this$1.this$0.context, media2, loadCallback.dialogHost.this$1.this$0.settingsManager, ((QualityOption) array.get(index)).url);
+                MediaItem2 media2 = (MediaItem2) data;
+                AppUtils.openItemPlayer(loadCallback.owner.outer.outer.context, media2, loadCallback.owner.outer.outer.settingsManager, ((QualityOption) array.get(index)).url);
                 dialog.hide();
                 break;
         }

@@ -1,18 +1,20 @@
 package app.ads;
 
+import io.reactivex.rxjava3.functions.Action;
+
 import repository.AppRepository;
 
-import serie.MediaRecord;
+import serie.CastMediaRequest;
 
 /**
- * Action 0 saves controller.media through the repository. Any other value inserts mediaRecord
+ * Action 0 saves controller.currentMedia through the repository. Any other value inserts it
  * straight through mediaDao.
  */
-public final class ActionRunnable implements ni.a_2 {
+public final class ActionRunnable implements Action {
    public final int actionType;
-   public final PlayerController.Owner owner;
+   public final SourceListRenderer.SourceListHolder owner;
 
-   public ActionRunnable(PlayerController.Owner owner, int actionType) {
+   public ActionRunnable(SourceListRenderer.SourceListHolder owner, int actionType) {
       this.actionType = actionType;
       this.owner = owner;
    }
@@ -21,14 +23,14 @@ public final class ActionRunnable implements ni.a_2 {
    public final void run() {
       switch(actionType) {
          case 0: {
-            PlayerController controller = owner.adapter();
-            controller.repository.addMedia(controller.media);
+            SourceListRenderer controller = owner.adapter();
+            controller.repository.addMedia(controller.currentMedia);
             return;
          }
          default: {
-            PlayerController controller = owner.adapter();
+            SourceListRenderer controller = owner.adapter();
             AppRepository repository = controller.repository;
-            MediaRecord record = controller.mediaRecord;
+            CastMediaRequest record = controller.currentMedia;
             repository.mediaDao.insert(record);
             return;
          }

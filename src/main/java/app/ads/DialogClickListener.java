@@ -4,15 +4,13 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.playback.AdsManager;
-import app.playback.QualityDialogHost;
 import app.search.ui.MovieListRenderer;
 
 import model.Episode;
 import model.EpisodeSource;
 import media.MediaGroup;
-import season.Season;
-import serie.MediaItem;
-import stream.Stream;
+import serie.MediaItem2;
+import content.ContentState;
 import app.ui.AppUtils;
 
 /**
@@ -47,35 +45,35 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (kind) {
 
             case 0:
-                final PlayerController.PlayerDialogHost dialogHost = (PlayerController.PlayerDialogHost) target;
-                final MediaItem model = (MediaItem) data;
+                final SourceListRenderer.SourceListHolder dialogHost = (SourceListRenderer.SourceListHolder) target;
+                final MediaItem2 model = (MediaItem2) data;
 
-                final PlayerController controller = dialogHost.this$0;
+                final SourceListRenderer controller = dialogHost.outer;
 
                 // index selects from the item's streams, so it must be below their count.
-                AppUtils.openStreamPlayer(controller.context, ((Stream) model.getStreams().get(index)).getLink(), model, controller.settingsManager);
+                AppUtils.openStreamPlayer(controller.context, ((ContentState) model.getStreams().get(index)).getLink(), model, controller.settingsManager);
                 dialog.hide();
 
                 break;
             case 1:
                 final MovieListRenderer.MovieListHolder holder = (MovieListRenderer.MovieListHolder) target;
-                final MediaItem item = (MediaItem) data;
-                final MovieListRenderer renderer = holder.this$0;
+                final MediaItem2 item = (MediaItem2) data;
+                final MovieListRenderer renderer = holder.outer;
                 // The source and the episode both come from the first season's first episode;
                 // index picks among that episode's videos.
-                final EpisodeSource source = (EpisodeSource) ((Episode) ((Season) item.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index);
-                AppUtils.openVideoPlayer(renderer.context, source.getLink(), (Episode) ((Season) item.getSeasons().get(0)).getEpisodes().get(0), renderer.settingsManager);
+                final EpisodeSource source = (EpisodeSource) ((Episode) ((MediaGroup) item.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index);
+                AppUtils.openVideoPlayer(renderer.context, source.getLink(), (Episode) ((MediaGroup) item.getSeasons().get(0)).getEpisodes().get(0), renderer.settingsManager);
                 dialog.hide();
                 break;
             // Any kind other than 0 or 1 lands here, so data must be a MediaGroup with at least
             // one episode.
             default:
-                final QualityDialogHost qualityHost = (QualityDialogHost) target;
+                final AdsManager.AdsManagerCallback.StreamClickHandler qualityHost = (AdsManager.AdsManagerCallback.StreamClickHandler) target;
 
                 final MediaGroup observer = (MediaGroup) data;
 
-                final AdsManager.AdsManagerCallback managerCallback = qualityHost.this$1;
-                AppUtils.openMediaPlayer(managerCallback.this$0.context, ((EpisodeSource) ((Episode) observer.getEpisodes().get(0)).getVideos().get(index)).getLink(), (Episode) observer.getEpisodes().get(0), managerCallback.this$0.settingsManager);
+                final AdsManager.AdsManagerCallback managerCallback = qualityHost.outer;
+                AppUtils.openMediaPlayer(managerCallback.outer.context, ((EpisodeSource) ((Episode) observer.getEpisodes().get(0)).getVideos().get(index)).getLink(), (Episode) observer.getEpisodes().get(0), managerCallback.outer.settingsManager);
                 dialog.hide();
                 break;
         }

@@ -14,18 +14,18 @@ import java.util.List;
 import java.util.Locale;
 
 import databinding.EpisodeItemBinding;
-import serie.MediaItem;
+import serie.MediaItem2;
 import app.ui.AppUtils;
 
 /**
- * Adapter for MediaItem cards. The owner assigns context and items directly: context is passed to
+ * Adapter for MediaItem2 cards. The owner assigns context and items directly: context is passed to
  * image loading, and items is read on every bind.
  */
 public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.ItemViewHolder> {
 
     public Context context;
 
-    public List<MediaItem> items;
+    public List<MediaItem2> items;
 
 
     @NonNull
@@ -62,12 +62,22 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
 
         public final EpisodeItemBinding binding;
 
+        /** The adapter, whose context the long-click toasts use. */
+        public final MediaListAdapter adapter;
+
 
         public ItemViewHolder(EpisodeItemBinding binding) {
 
             super(binding.getRoot());
 
             this.binding = binding;
+
+            this.adapter = MediaListAdapter.this;
+        }
+
+        public MediaListAdapter adapter() {
+
+            return MediaListAdapter.this;
         }
 
         /**
@@ -85,7 +95,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
                 binding.label.setBackgroundResource(R.drawable.bg_label_rtl);
             }
 
-            final MediaItem item = items.get(position);
+            final MediaItem2 item = items.get(position);
 
             // A null title hides the view instead of showing empty text.
             if (item.getTitle() != null) {
@@ -143,9 +153,9 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
 
             // The bar shows half the rating, so a rating of 8 sets it to 4.0. The text below shows
             // the unhalved value.
-            binding.ratingBar.setRating(item.getRating() / 2.0F);
+            binding.ratingBar.setRating(item.getVoteAverage() / 2.0F);
 
-            final String rating = String.valueOf(item.getRating());
+            final String rating = String.valueOf(item.getVoteAverage());
 
             binding.ratingText.setText(rating);
 

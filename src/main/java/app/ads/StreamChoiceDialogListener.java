@@ -31,7 +31,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
      * Only its listHolder is read here; the callback itself is handed on to the player-picker
      * buttons.
      */
-    public final SourceListRenderer.SourceListHolder.SourcePickAltCallback holder;
+    public final SourcePickAltCallback holder;
 
     public final CastSession castSession;
 
@@ -84,7 +84,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SourceListRenderer.SourceListHolder host = holder.listHolder;
+        SourceListRenderer.SourceListHolder host = holder.holder;
         CastSession session = castSession;
         // Casting needs a session that exists and is connected; a null or disconnected session
         // falls back to local playback.
@@ -93,11 +93,11 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
             // IndexOutOfBoundsException.
             List episodes = ((MediaGroup) movie.getMediaGroups().get(0)).getEpisodes();
             // `which` must be below streams.size().
-            host.startCast((Episode) episodes.get(0), session, ((QualityOption) streams.get(which)).url, movie);
+            host.castEpisode((Episode) episodes.get(0), session, ((QualityOption) streams.get(which)).url, movie);
         } else {
             // Only player choice 1 shows the picker sheet; every other value plays straight away
             // in the built-in player.
-            if (host.renderer.settings.getCurrent().getPlayerChoice() == 1) {
+            if (host.renderer.settings.getSettings().getPlayerChooser() == 1) {
                 Dialog sheet = new Dialog(host.renderer.context);
                 WindowManager.LayoutParams windowParams = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(sheet, 1, R.layout.dialog_bottom_stream, false));
@@ -114,7 +114,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
 
                 // Each button receives the sheet, so the chosen option can close it.
                 vlcButton.setOnClickListener(new DialogChoiceListener(which, 4, sheet, holder, streams, movie));
-                mxButton.setOnClickListener(new SourceOptionClickListener(holder, streams, which, movie, sheet, 2));
+                mxButton.setOnClickListener(new SourceActionClickListener(which, 2, sheet, holder, streams, movie));
                 castButton.setOnClickListener(new SourceActionClickListener(which, 1, sheet, holder, streams, movie));
                 // Arguments bind by position: sourceId fills `episode`, seasonCount fills
                 // `sourceId`, and episodeCount fills `seasonCount` there; both Integers must be
@@ -156,7 +156,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
                         seasonCount,
                         episodeCount,
                         host.renderer.playerConfig,
-                        movie.getMediaType(),
+                        String.valueOf(movie.getMediaType()),
                         aspectRatio,
                         genreLabel,
                         extraLabel,
@@ -172,7 +172,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
         }
     }
 
-    public StreamChoiceDialogListener(SourceListRenderer.SourceListHolder.SourcePickAltCallback holder,
+    public StreamChoiceDialogListener(SourcePickAltCallback holder,
         CastSession castSession, MediaItem2 movie, ArrayList streams, String title, String description, String imageUrl, int position, String year,
         Integer quality, String language, String genre, String runtime, String rating, String overview, String subtitle,
         int season, String sourceId, Integer seasonCount, Integer episodeCount, float aspectRatio, String genreLabel,

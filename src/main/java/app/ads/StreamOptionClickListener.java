@@ -3,7 +3,6 @@ package app.ads;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -24,7 +23,7 @@ import app.ui.listeners.DismissDialogClickListener2;
 import app.ui.listeners.EasyplexOpenListener;
 import app.ui.listeners.MxPlayerOpenListener;
 import app.ui.listeners.StreamChoiceClickListener;
-import loader.InterstitialLoader;
+import list.InterstitialLoader;
 import quality.QualityOption;
 import model.Episode;
 import model.Episode2;
@@ -41,9 +40,9 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
 
     public final Object source;
 
-    public final Parcelable extra;
+    public final Object extra;
 
-    public StreamOptionClickListener(Object owner, Object source, Parcelable extra, int mode) {
+    public StreamOptionClickListener(Object owner, Object source, Object extra, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.source = source;
@@ -53,7 +52,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int index) {
         int mode = this.mode;
-        Parcelable extra = this.extra;
+        Object extra = this.extra;
         Object source = this.source;
         Object owner = this.owner;
         // The mode decides how owner, source and extra are cast. Mode 0 needs an
@@ -65,11 +64,11 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 InterstitialHolder interstitialHolder = (InterstitialHolder) owner;
                 ArrayList items = (ArrayList) source;
                 Episode2 episode = (Episode2) extra;
-                StreamAdapter.StreamViewHolder dialogContext = interstitialHolder.holder;
+                PlaybackActions.PlaybackActionHandler dialogContext = interstitialHolder.holder;
                 // Player mode 1 lets the user pick a player. Any other value plays the chosen
                 // quality straight away.
-                if (dialogContext.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
-                    Dialog dialog = new Dialog(dialogContext.adapter.context);
+                if (dialogContext.outer.sessionManager.getSettings().getPlayerMode() == 1) {
+                    Dialog dialog = new Dialog(dialogContext.outer.context);
                     WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0, android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     CastQueueUtil.copyLayoutParams(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored to the
@@ -98,7 +97,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 } else {
                     // The index must lie within items; otherwise get() throws
                     // IndexOutOfBoundsException.
-                    dialogContext.playStream(0, episode, ((QualityOption) items.get(index)).url);
+                    dialogContext.startPlayback(0, episode, ((QualityOption) items.get(index)).url);
                 }
                 return;
             default:

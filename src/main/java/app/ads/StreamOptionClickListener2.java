@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * then hides the sheet.
  */
 public final class StreamOptionClickListener2 implements View.OnClickListener {
-    public final PlayerController.PlayerDialogHost.CastChoiceHandler handler;
+    public final SourceListRenderer.SourceListHolder.CastChoiceHandler handler;
     public final MediaItem2 movie;
     public final String title;
     public final String originalTitle;
@@ -46,7 +46,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
      * are duration and start position. The trailing int is stored as selectedIndex, placed just
      * before the dialog.
      */
-    public StreamOptionClickListener2(PlayerController.PlayerDialogHost.CastChoiceHandler castChoiceHandler, MediaItem2 mediaItem2, String str, String str2, String str3, ArrayList arrayList, String str4, Integer num, String str5, String str6, String str7, String str8, String str9, String str10, int i2, String str11, Integer num2, Integer num3, float f2, String str12, String str13, int i3, Dialog dialog) {
+    public StreamOptionClickListener2(SourceListRenderer.SourceListHolder.CastChoiceHandler castChoiceHandler, MediaItem2 mediaItem2, String str, String str2, String str3, ArrayList arrayList, String str4, Integer num, String str5, String str6, String str7, String str8, String str9, String str10, int i2, String str11, Integer num2, Integer num3, float f2, String str12, String str13, int i3, Dialog dialog) {
         this.handler = castChoiceHandler;
         this.movie = mediaItem2;
         this.title = str;
@@ -76,7 +76,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // Plays the first entry of streamLinks, so the list must be non-empty. selectedIndex is
         // passed as the final argument of PlaybackRequest.create.
-        this.handler.host.controller.mediaKey = PlaybackRequest.create(this.movie.getId(), null, this.title, this.originalTitle, this.overview, ((QualityOption) this.streamLinks.get(0)).url, this.quality, null, this.year, this.posterUrl, this.backdropUrl, this.genre, this.mediaKey, this.country, null, this.language, this.movie.getMediaFlag(), this.seasonNumber, this.movie.getExternalId(), this.sourceUrl, this.durationMinutes, this.startPosition, this.handler.host.controller.playerType, this.movie.getPlaybackExtras(), this.rating, this.subtitleUrl, this.streamToken, this.selectedIndex);
+        this.handler.host.controller.mediaKey = PlaybackRequest.create(this.movie.getId(), null, this.title, this.originalTitle, this.overview, ((QualityOption) this.streamLinks.get(0)).url, this.quality, null, this.year, this.posterUrl, this.backdropUrl, this.genre, this.mediaKey, this.country, null, this.language, this.movie.getMediaFlag(), this.seasonNumber, this.movie.getExternalId(), this.sourceUrl, this.durationMinutes, this.startPosition, this.handler.host.controller.playerConfig, this.movie.getPlaybackExtras(), this.rating, this.subtitleUrl, this.streamToken, this.selectedIndex);
         Intent intent = new Intent(this.handler.host.controller.context, EasyPlexMainPlayer.class);
         // The request is read back from the controller, so the intent carries what was just
         // stored.

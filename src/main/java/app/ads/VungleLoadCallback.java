@@ -6,21 +6,21 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import serie.MediaItem;
+import serie.MediaItem2;
 
 /**
  * When a Vungle ad loads, it is played, and once it ends the item opens by type.
  */
 public final class VungleLoadCallback implements LoadAdCallback {
 
-    public final MediaItem item;
+    public final MediaItem2 item;
 
     public final String type;
 
-    public final PlayerController.PlayerDialogHost holder;
+    public final SourceListRenderer.SourceListHolder holder;
 
 
-    public VungleLoadCallback(MediaItem item, PlayerController.PlayerDialogHost holder, String type) {
+    public VungleLoadCallback(MediaItem2 item, SourceListRenderer.SourceListHolder holder, String type) {
 
         this.holder = holder;
         this.type = type;
@@ -31,7 +31,7 @@ public final class VungleLoadCallback implements LoadAdCallback {
     public void onAdLoad(String s) {
 
         // Plays the Vungle id from settings, not the id passed to onAdLoad.
-        Vungle.playAd(holder.this$0.settingsManager.getSettings().getVungleId(), new AdConfig(), new PlayAdCallback() {
+        Vungle.playAd(holder.outer.settingsManager.getSettings().getVungleId(), new AdConfig(), new PlayAdCallback() {
 
             // The completion flags are not checked, so the item opens whenever the ad ends.
             @Override
@@ -68,7 +68,7 @@ public final class VungleLoadCallback implements LoadAdCallback {
 
                 Vungle.loadAd(
                         holder
-                                .this$0.settingsManager.getSettings()
+                                .outer.settingsManager.getSettings()
                                 .getVungleId(),
                         new VungleAdReloadCallback()
                 );
