@@ -13,6 +13,7 @@ import com.zalmerix.ui.login.LoginActivity;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.settings.SettingsActivity;
 import com.zalmerix.ui.splash.SplashActivity;
+import com.zalmerix.ui.trailer.TrailerPreviewActivity;
 import com.zalmerix.ui.viewmodels.CastersViewModel;
 import com.zalmerix.ui.viewmodels.CastersViewModel_Factory;
 import com.zalmerix.ui.viewmodels.HomeViewModel;
@@ -136,6 +137,7 @@ public final class AppComponent {
         injectors.put(LoginActivity.class, injectorOf(target -> injectLoginActivity((LoginActivity) target)));
         injectors.put(EasyPlexMainPlayer.class, injectorOf(target -> ((EasyPlexMainPlayer) target).settingsManager = sessionManagerProvider.get()));
         injectors.put(SettingsActivity.class, injectorOf(target -> injectSettingsActivity((SettingsActivity) target)));
+        injectors.put(TrailerPreviewActivity.class, injectorOf(target -> injectTrailerPreviewActivity((TrailerPreviewActivity) target)));
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -163,5 +165,9 @@ public final class AppComponent {
     public void injectLoginActivity(LoginActivity activity) {
         activity.viewModelFactory = viewModelFactoryProvider.get();
         activity.tokenPrefs = tokenPrefsProvider.get();
+    }
+
+    public void injectTrailerPreviewActivity(TrailerPreviewActivity activity) {
+        activity.settingsManager = sessionManagerProvider.get();
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.p_2;
 
 import app.playback.AdsManager;
 import app.playback.StreamQualityCallback;
-import app.search.ui.DialogItemClickListener;
+import app.ui.AppSettings;
 import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.DialogHelper;
 import app.ui.listeners.DialogOptionClickListener;
@@ -26,14 +26,14 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.player.activities.EmbedActivity;
 import com.zalmerix.ui.trailer.TrailerPreviewActivity;
 
-import config.PlayerConstants;
+import content.ContentState;
 import download.PlaybackRequest;
 import prefs.SessionManager;
 import quality.QualityOption;
-import resolver.LinkResolver;
+import list.InterstitialLoader;
+import listeners.DialogItemClickListener;
 import serie.CastMediaRequest;
 import serie.MediaItem2;
-import stream.StreamSource;
 
 import java.util.ArrayList;
 
@@ -80,7 +80,7 @@ public final class ChoiceClickListener implements android.content.DialogInterfac
                     String mediaName = (String) data;
                     ArrayList qualities = (ArrayList) list;
                     String title = (String) extra;
-                    Context context = holder.this$0;
+                    Context context = holder.activity;
                     Intent intent = new Intent(context, EasyPlexMainPlayer.class);
                     // The chosen quality's url goes into the request with the media name and
                     // title. which must be a valid index into the list, or get throws.
@@ -99,37 +99,37 @@ public final class ChoiceClickListener implements android.content.DialogInterfac
                     CastMediaRequest request = (CastMediaRequest) list;
                     // A non-empty header or user agent from the chosen stream replaces the global
                     // value. A null or empty one leaves the previous stream's value in place.
-                    if (((StreamSource) media.getStreams().get(which)).getHeader() != null && !((StreamSource) media.getStreams().get(which)).getHeader().isEmpty()) {
-                        PlayerConstants.streamHeader = ((StreamSource) media.getStreams().get(which)).getHeader();
+                    if (((ContentState) media.getStreams().get(which)).getHeader() != null && !((ContentState) media.getStreams().get(which)).getHeader().isEmpty()) {
+                        AppSettings.streamHeader = ((ContentState) media.getStreams().get(which)).getHeader();
                     }
-                    if (((StreamSource) media.getStreams().get(which)).getUserAgent() != null && !((StreamSource) media.getStreams().get(which)).getUserAgent().isEmpty()) {
-                        PlayerConstants.streamUserAgent = ((StreamSource) media.getStreams().get(which)).getUserAgent();
+                    if (((ContentState) media.getStreams().get(which)).getUserAgent() != null && !((ContentState) media.getStreams().get(which)).getUserAgent().isEmpty()) {
+                        AppSettings.streamUserAgent = ((ContentState) media.getStreams().get(which)).getUserAgent();
                     }
                     // Precedence is fixed: embed first, then host resolution, then casting, then
                     // the player chooser, then direct playback.
-                    int embed = ((StreamSource) media.getStreams().get(which)).getEmbed();
+                    int embed = ((ContentState) media.getStreams().get(which)).getEmbed();
                     AdsManager.AdsManagerCallback callback = launcher.this$1;
                     if (embed == 1) {
                         Intent intent = new Intent(callback.this$0.context, EmbedActivity.class);
-                        intent.putExtra("link", ((StreamSource) media.getStreams().get(which)).getLink());
+                        intent.putExtra("link", ((ContentState) media.getStreams().get(which)).getLink());
                         callback.this$0.context.startActivity(intent);
-                    } else if (((StreamSource) media.getStreams().get(which)).getSupportedHosts() == 1) {
+                    } else if (((ContentState) media.getStreams().get(which)).getSupportedHosts() == 1) {
                         AdsManager manager = callback.this$0;
                         // A new resolver is built on every tap. Host config is set only when a
                         // hosts key exists and p1_2.n returns false.
-                        manager.linkResolver = new LinkResolver(manager.context);
+                        manager.linkResolver = new InterstitialLoader(manager.context);
                         SessionManager settings = manager.settingsManager;
                         if (settings.getSettings().getHostsKey() != null && !p1_2.n(settings)) {
-                            LinkResolver.hostConfig = z_2.c(settings, manager.linkResolver);
+                            InterstitialLoader.hostConfig = z_2.c(settings, manager.linkResolver);
                         }
-                        LinkResolver.token = PlayerConstants.resolverToken;
-                        LinkResolver resolver = manager.linkResolver;
+                        InterstitialLoader.token = AppSettings.resolverToken;
+                        InterstitialLoader resolver = manager.linkResolver;
                         // The callback keeps the index, session and request, so the resolved link
                         // can be played or cast.
                         resolver.callback = new StreamQualityCallback(launcher, session, media, which, request);
-                        resolver.resolve(((StreamSource) media.getStreams().get(which)).getLink());
+                        resolver.resolve(((ContentState) media.getStreams().get(which)).getLink());
                     } else if (session != null && session.isConnected()) {
-                        AdsManager.AdsManagerCallback.castStream(callback, session, ((StreamSource) media.getStreams().get(which)).getLink(), media);
+                        AdsManager.AdsManagerCallback.castStream(callback, session, ((ContentState) media.getStreams().get(which)).getLink(), media);
                     } else if (callback.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
                         Dialog dialog = new Dialog(callback.this$0.context);
                         WindowManager.LayoutParams params = p_2.d(0,
@@ -152,7 +152,7 @@ public final class ChoiceClickListener implements android.content.DialogInterfac
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                     } else {
-                        AdsManager.AdsManagerCallback.playStream(callback, media, which, request, ((StreamSource) media.getStreams().get(which)).getLink());
+                        AdsManager.AdsManagerCallback.playStream(callback, media, which, request, ((ContentState) media.getStreams().get(which)).getLink());
                     }
                     // The choice dialog is dismissed on every stream path once the chosen action
                     // has been started.

@@ -31,7 +31,7 @@ public final class TrailerClickListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialogInterface, int which) {
         // which must index the quality list, and each item is cast to QualityOption to read its
         // url.
-        TrailerPreviewActivity activity = host.this$0;
+        TrailerPreviewActivity activity = host.activity;
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key",
                 PlaybackRequest.create("4", null, null, "trailer", mediaKey, ((QualityOption) list.get(which)).url, title, null, null, null, null, null, null,

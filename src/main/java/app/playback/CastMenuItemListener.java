@@ -16,6 +16,7 @@ import com.zalmerix.ui.player.cast.ExpandedControlsActivity;
 
 import app.ui.listeners.CastQueueUtil;
 import model.MediaItem;
+import playback.PlayerFragment;
 import playback.PlayerFragment.PlayerHost;
 import castqueue.CastQueueState;
 import app.ui.AppUtils;

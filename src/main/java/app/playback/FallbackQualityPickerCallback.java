@@ -11,16 +11,16 @@ import com.zalmerix.R;
 
 import java.util.ArrayList;
 
-import actions.DialogActionListener;
+import dialogs.DialogActionListener;
 import ad.AdSlot;
 import app.download3.CastDialogListener;
 import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.DialogClickListener2;
-import app.ads.DialogOptionListener;
+import dialogs.DialogOptionListener;
 import playback.PlayerFragment.PlayerHost;
 import playback.PlayerFragment.PlayerHost.QualityDialogHost;
 import quality.QualityOption;
-import resolver.InterstitialLoader;
+import list.InterstitialLoader;
 import app.player.listeners.StreamPickClickListener;
 
 /**
@@ -36,7 +36,7 @@ public final class FallbackQualityPickerCallback implements InterstitialLoader.I
     }
 
     @Override
-    public final void onQualitiesResolved(final ArrayList<QualityOption> qualities, final boolean isOptional) {
+    public final void onSuccess(final ArrayList<QualityOption> qualities, final boolean isOptional) {
         AdSlot adSlot = this.adSlot;
         if (isOptional) {
             if (qualities != null) {

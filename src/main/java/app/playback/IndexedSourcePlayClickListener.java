@@ -31,7 +31,7 @@ public final class IndexedSourcePlayClickListener implements View.OnClickListene
         final ArrayList streams = this.streams;
         final int index = this.index;
         final Dialog dialog = this.dialog;
-        final AdsManager.AdsManagerCallback callback = onGranted.outer.outer;
+        final AdsManager.AdsManagerCallback callback = onGranted.observer.host;
         // index must lie within streams; it is not checked.
         final String str = ((QualityOption) streams.get(index)).url;
         AdsManager.AdsManagerCallback.playSourceStream(callback, source, item, position, str);

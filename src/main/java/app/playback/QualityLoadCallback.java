@@ -34,7 +34,7 @@ public final class QualityLoadCallback implements InterstitialLoader.ItemActionH
 
     @Override
     @SuppressWarnings("all")
-    public final void onStreamsLoaded(final ArrayList<QualityOption> arrayList, final boolean z) {
+    public final void onSuccess(final ArrayList<QualityOption> arrayList, final boolean z) {
         final QualityLoadCallback onGranted = this;
         final AdsManager.AdsManagerCallback.StreamLauncherItem flags = owner;
         final CastSession session = this.session;
@@ -47,7 +47,7 @@ public final class QualityLoadCallback implements InterstitialLoader.ItemActionH
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequenceArr[i] = arrayList.get(i).quality;
                 }
-                final AlertDialog.Builder builder = new AlertDialog.Builder(flags.outer.outer.context, R.style.MyAlertDialogTheme);
+                final androidx.appcompat.app.k_2.a_2 builder = new androidx.appcompat.app.k_2.a_2(flags.outer.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(flags.outer.outer.context.getString(R.string.select_qualities));
                 builder.a.m = true;
                 builder.setItems(charSequenceArr, new BottomSheetQualityListener(onGranted, session, arrayList, movie, owner.item));

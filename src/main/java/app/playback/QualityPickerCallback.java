@@ -16,12 +16,12 @@ import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.ChoiceDialogClickListener2;
 import app.ui.listeners.DialogClickListener2;
 import app.ui.listeners.DialogDismissClickListener;
-import app.ads.DialogOptionListener;
+import dialogs.DialogOptionListener;
 import serie.CastMediaRequest;
 import playback.PlayerFragment.PlayerHost;
 import playback.PlayerFragment.PlayerHost.QualityDialogHost;
 import quality.QualityOption;
-import resolver.InterstitialLoader;
+import list.InterstitialLoader;
 import app.playback.StreamDialogClickListener;
 
 /**
@@ -53,7 +53,7 @@ public final class QualityPickerCallback implements InterstitialLoader.ItemActio
      * @param optional  whether several qualities are available to choose from
      */
     @Override
-    public final void onQualitiesResolved(final ArrayList<QualityOption> qualities, final boolean optional) {
+    public final void onSuccess(final ArrayList<QualityOption> qualities, final boolean optional) {
         if (optional) {
             if (qualities != null) {
                 // Labels keep list order, so the index the chooser reports maps straight back into
@@ -66,7 +66,7 @@ public final class QualityPickerCallback implements InterstitialLoader.ItemActio
                                 (dialogHost.this$1.this$0.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(dialogHost.this$1.this$0.context.getString(R.string.select_qualities));
                 builder.a.m = true;
-                builder.c(items, new QualityChoiceListener(this, qualities,
+                builder.c(items, new StreamDialogClickListener(this, qualities,
                         adSlot,
                         request, type));
                 builder.m();
@@ -102,7 +102,7 @@ public final class QualityPickerCallback implements InterstitialLoader.ItemActio
                 // Only this option passes the request and type on, so it is the one that carries
                 // the stream type through.
                 easyPlayer.setOnClickListener(
-                        new StreamDialogClickListener(this, adSlot, request, type, qualities, dialog, 1));
+                        new QualityClickListener(this, adSlot, request, type, qualities, 0, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(

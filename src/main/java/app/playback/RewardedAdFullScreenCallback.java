@@ -5,6 +5,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
+import playback.PlayerFragment;
 import playback.PlayerFragment.PlayerHost;
 
 /**

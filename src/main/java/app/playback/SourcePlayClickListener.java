@@ -29,7 +29,7 @@ public final class SourcePlayClickListener implements View.OnClickListener {
         final int position = this.position;
         final ArrayList streams = this.streams;
         final Dialog dialog = this.dialog;
-        final AdsManager.AdsManagerCallback callback = onGranted.outer.outer;
+        final AdsManager.AdsManagerCallback callback = onGranted.observer.host;
         // Needs at least one stream, because element 0 is read unchecked.
         final String str = ((QualityOption) streams.get(0)).url;
         AdsManager.AdsManagerCallback.playSourceStream(callback, source, item, position, str);

@@ -9,6 +9,7 @@ import app.download3.AppDownloadListener;
 import ad.AdSlot;
 import quality.QualityOption;
 import list.InterstitialLoader;
+import playback.PlayerFragment;
 import playback.PlayerFragment.PlayerHost;
 import playback.PlayerFragment.PlayerHost.ResultObserver;
 import serie.CastMediaRequest;
@@ -51,7 +52,7 @@ public final class StreamPickCallback implements InterstitialLoader.ItemActionHo
     }
 
     @Override
-    public final void onSourcesReady(ArrayList<QualityOption> list, boolean multipleQualities) {
+    public final void onSuccess(ArrayList<QualityOption> list, boolean multipleQualities) {
         // Routes in a fixed order. Multiple qualities open a picker. A single source goes to a
         // connected cast session, else the mode 1 player sheet, else plays directly.
         AdSlot item = this.source;
@@ -101,7 +102,7 @@ public final class StreamPickCallback implements InterstitialLoader.ItemActionHo
                 mxPlayer.setOnClickListener(new CommentLikeListener(this, list, item, dialog, 10));
                 webCast.setOnClickListener(new AppDownloadListener(this, list, item, dialog, 8));
                 // Only this option also receives callback and position.
-                easyplexPlayer.setOnClickListener(new EasyplexClickListener(this, item, callback, position, list, dialog));
+                easyplexPlayer.setOnClickListener(new SourcePlayClickListener(this, item, callback, position, list, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 8));

@@ -36,7 +36,7 @@ public final class StreamQualityCallback implements InterstitialLoader.ItemActio
 
     @Override
     @SuppressWarnings("all")
-    public final void onStreamsLoaded(final ArrayList<QualityOption> arrayList, final boolean z) {
+    public final void onSuccess(final ArrayList<QualityOption> arrayList, final boolean z) {
         final StreamQualityCallback onGranted = this;
         final AdsManager.AdsManagerCallback.StreamLauncherItem flags = owner;
         final CastSession session = this.session;
@@ -51,7 +51,7 @@ public final class StreamQualityCallback implements InterstitialLoader.ItemActio
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequenceArr[i] = arrayList.get(i).quality;
                 }
-                final AlertDialog.Builder builder = new AlertDialog.Builder(flags.outer.outer.context, R.style.MyAlertDialogTheme);
+                final androidx.appcompat.app.k_2.a_2 builder = new androidx.appcompat.app.k_2.a_2(flags.outer.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(flags.outer.outer.context.getString(R.string.select_qualities));
                 builder.a.m = true;
                 builder.setItems(charSequenceArr, new QualityPickListener(onGranted, session, arrayList, movie, position, item));

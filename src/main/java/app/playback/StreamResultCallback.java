@@ -27,7 +27,7 @@ public final class StreamResultCallback implements InterstitialLoader.ItemAction
     }
 
     @Override
-    public final void onSourcesReady(ArrayList<QualityOption> list, boolean multipleQualities) {
+    public final void onSuccess(ArrayList<QualityOption> list, boolean multipleQualities) {
         AdSlot item = this.source;
         ResultObserver resultObserver = this.observer;
         if (multipleQualities) {

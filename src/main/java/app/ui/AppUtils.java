@@ -1,11 +1,14 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -158,5 +161,36 @@ public final class AppUtils {
             return null;
         }
         return uri.getPath();
+    }
+
+    // External players of the player sheet (the rows vlc, mxPlayer and webCast of dialog_bottom_stream).
+
+    public static final String VLC_PACKAGE = "org.videolan.vlc";
+    public static final String MX_PLAYER_PACKAGE = "com.mxtech.videoplayer.ad";
+    public static final String WEB_VIDEO_CASTER_PACKAGE = "com.instantbits.cast.webvideo";
+
+    /**
+     * Hands url to the external player packageName as a video, with its title and the headers of
+     * the chosen source (its user agent, else the default one, and its referer). When that player
+     * is not installed, its store page opens instead.
+     */
+    public static void openExternalPlayer(Context context, String packageName, String url, String title) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.setPackage(packageName);
+        intent.putExtra("title", title);
+        Bundle headers = new Bundle();
+        headers.putString("User-Agent", AppSettings.userAgent != null ? AppSettings.userAgent : AppSettings.defaultUserAgent);
+        if (AppSettings.referer != null) {
+            headers.putString("Referer", AppSettings.referer);
+        }
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
+        intent.putExtra("secure_uri", true);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        }
     }
 }
