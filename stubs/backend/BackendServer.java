@@ -43,6 +43,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * /api/episodes/ID/comments (a comment on an episode, which GET /api/episodes/ID/comments then
  * lists, for as long as the server runs) need the header
  * "Authorization: Bearer ACCESS_TOKEN" of a signed-in user, else 401; logout revokes the token.
+ * <p>
+ * Also: GET /api/episodes/ID/streams (the episode with its sources), /api/series/ID/related (the
+ * other series sharing a genre with it), /api/series/ID/comments, /api/streaming/ID/status
+ * (status 1 for a channel on air); POST /api/user/subscription/{paypal|stripe}/cancel ends the
+ * signed-in user's subscription of that kind (409 when it has none) and answers the account.
  */
 public final class BackendServer {
 
@@ -85,7 +90,7 @@ public final class BackendServer {
                 backend.page("episodes", backend.data.getAsJsonArray("episodes"), backend.pageOf(exchange))));
         server.createContext("/api/episodes/", backend::serveComments);
         server.createContext("/api/search", backend::serveSearch);
-        server.createContext("/api/series/", exchange -> backend.serveById(exchange, "series", "/streams"));
+        server.createContext("/api/series/", backend::serveSeries);
         server.createContext("/api/casts/", exchange -> backend.serveById(exchange, "casts", ""));
         server.createContext("/api/streaming/", backend::serveStreaming);
         server.createContext("/api/auth/login", backend::signIn);
@@ -319,6 +324,10 @@ public final class BackendServer {
      */
     private void serveStreaming(HttpExchange exchange) throws IOException {
         String id = exchange.getRequestURI().getPath().substring("/api/streaming/".length());
+        if (id.endsWith("/status")) {
+            serveStreamingStatus(exchange, id.substring(0, id.length() - "/status".length()));
+            return;
+        }
         if (id.equals("genres")) {
             JsonObject body = new JsonObject();
             body.add("genres", data.getAsJsonArray("channel_genres"));
@@ -381,6 +390,10 @@ public final class BackendServer {
 
     private void serveComments(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().split("/");
+        if (parts.length == 5 && parts[4].equals("streams")) {
+            serveEpisodeStreams(exchange, parts[3]);
+            return;
+        }
         if (parts.length != 5 || !parts[4].equals("comments")) {
             send(exchange, 404, "{\"message\":\"not found\"}");
             return;
@@ -440,6 +453,10 @@ public final class BackendServer {
         }
         String path = exchange.getRequestURI().getPath();
         JsonObject body;
+        if (path.startsWith("/api/user/subscription/")) {
+            cancelSubscription(exchange, user, path);
+            return;
+        }
         if (path.startsWith("/api/user/watchlist/")) {
             String id = path.substring("/api/user/watchlist/".length());
             java.util.Set<String> list = watchlists.computeIfAbsent(user.get("id").getAsInt(), key -> ConcurrentHashMap.newKeySet());
@@ -502,6 +519,113 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // The streams, related series, comments, channel status and subscription paths.
+
+    /**
+     * /api/series/ID/streams, /api/series/ID/related and /api/series/ID/comments.
+     */
+    private void serveSeries(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        String kind = parts.length == 5 ? parts[4] : "";
+        if (kind.equals("related")) {
+            JsonObject serie = byId(data.getAsJsonArray("titles"), parts[3]);
+            if (serie == null) {
+                send(exchange, 404, "{\"message\":\"not found\"}");
+                return;
+            }
+            JsonArray related = new JsonArray();
+            for (JsonElement element : titles("serie", 0)) {
+                JsonObject other = element.getAsJsonObject();
+                if (!other.get("id").getAsString().equals(parts[3]) && sharesGenre(serie, other)) {
+                    related.add(other);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("related", related);
+            json(exchange, body);
+        } else if (kind.equals("comments")) {
+            JsonArray list = comments.computeIfAbsent("series/" + parts[3], id -> new JsonArray());
+            JsonObject body = new JsonObject();
+            synchronized (list) {
+                body.add("comments", list.deepCopy());
+            }
+            json(exchange, body);
+        } else {
+            serveById(exchange, "series", "/streams");
+        }
+    }
+
+    private static boolean sharesGenre(JsonObject title, JsonObject other) {
+        if (!title.has("genres")) {
+            return false;
+        }
+        for (JsonElement genre : title.getAsJsonArray("genres")) {
+            if (hasGenre(other, genre.getAsJsonObject().get("id").getAsInt())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The episode of that id with its sources, as the one episode of the answer.
+     */
+    private void serveEpisodeStreams(HttpExchange exchange, String id) throws IOException {
+        JsonObject episode = byId(data.getAsJsonArray("episodes"), id);
+        if (episode == null) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        JsonArray episodes = new JsonArray();
+        episodes.add(episode);
+        JsonObject body = new JsonObject();
+        body.add("episodes", episodes);
+        json(exchange, body);
+    }
+
+    /**
+     * Status 1: the channel is on the air (it is in the data); an unknown channel answers 404.
+     */
+    private void serveStreamingStatus(HttpExchange exchange, String id) throws IOException {
+        if (byId(data.getAsJsonArray("channels"), id) == null) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("status", 1);
+        body.addProperty("message", "on air");
+        json(exchange, body);
+    }
+
+    /**
+     * POST /api/user/subscription/KIND/cancel: when the user's subscription is of that kind
+     * ("paypal" or "stripe"), it ends now (no longer premium, expired since yesterday) and the
+     * account is answered; else 409.
+     */
+    private void cancelSubscription(HttpExchange exchange, JsonObject user, String path) throws IOException {
+        String[] parts = path.split("/");
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            send(exchange, 405, "{\"message\":\"method not allowed\"}");
+            return;
+        }
+        if (parts.length != 6 || !parts[5].equals("cancel")) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        synchronized (user) {
+            if (!user.has("type") || !parts[4].equals(user.get("type").getAsString())) {
+                send(exchange, 409, "{\"message\":\"no " + parts[4] + " subscription\"}");
+                return;
+            }
+            user.remove("type");
+            user.addProperty("premuim", 0);
+            user.addProperty("expired_in", java.time.LocalDate.now().minusDays(1).toString());
+        }
+        JsonObject account = account(user);
+        account.addProperty("message", "subscription cancelled");
+        json(exchange, account);
     }
 
     /**

@@ -167,4 +167,37 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/user/watchlist/{id}")
     Observable<ResultStatus> getStreamingFavorite(@Path("id") String id);
+
+    // The streams of an episode, a series' related titles and comments, a channel's status, and
+    // the end of a subscription.
+
+    /**
+     * The episode with its sources, as the one episode of the answer.
+     */
+    @GET("api/episodes/{id}/streams")
+    Observable<AdSlot> getEpisodeStreams(@Path("id") String episodeId, @Query("key") String apiKey);
+
+    /**
+     * The other series sharing a genre with the series (under "related").
+     */
+    @GET("api/series/{id}/related")
+    Observable<AdSlot> getRelatedSeries(@Path("id") int serieId, @Query("key") String apiKey);
+
+    @GET("api/series/{id}/comments")
+    Observable<AdSlot> getSerieComments(@Path("id") int serieId, @Query("key") String apiKey);
+
+    /**
+     * Status 1 while the live channel is on the air.
+     */
+    @GET("api/streaming/{id}/status")
+    Observable<ResultStatus> getStreamingStatus(@Path("id") int channelId, @Query("key") String apiKey);
+
+    /**
+     * Ends the signed-in account's PayPal (Stripe) subscription; the answer is the account then.
+     */
+    @POST("api/user/subscription/paypal/cancel")
+    Observable<Account> cancelPaypalSubscription();
+
+    @POST("api/user/subscription/stripe/cancel")
+    Observable<Account> cancelStripeSubscription();
 }

@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PlansAdapter adapter = holder.outer;
                 // Method names match case-sensitively. Any other value, including null, does
                 // nothing on click.
-                String code = adapter.settings.getSettings().getPaymentMethod();
+                String code = adapter.sessionManager.getSettings().getPaymentMethod();
 
                 if ("All".equals(code)) {
                     Intent intent = new Intent(context, Payment.class);
@@ -125,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if ("Paypal".equals(code)) {
                     // Without a PayPal client id, a warning dialog appears instead of the PayPal
                     // screen.
-                    if (adapter.settings.getSettings().getPaypalClientId() != null) {
+                    if (adapter.sessionManager.getSettings().getPaypalClientId() != null) {
                         Intent intent = new Intent(context, PaymentPaypal.class);
                         intent.putExtra("payment", plan);
                         context.startActivity(intent);

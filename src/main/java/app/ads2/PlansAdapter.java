@@ -15,24 +15,24 @@ import java.util.List;
 import app.databinding.TextCardBinding;
 
 /**
- * Renders plan cards. A null items list counts as zero rows. settings must be set before any card
+ * Renders plan cards. A null plans list counts as zero rows. sessionManager must be set before any card
  * is clicked.
  */
 public final class PlansAdapter extends RecyclerView.Adapter {
-    public SessionManager settings;
-    public List<Plan> items;
+    public SessionManager sessionManager;
+    public List<Plan> plans;
 
     @Override
     public final int getItemCount() {
-        List<Plan> currentList = items;
+        List<Plan> currentList = plans;
         return currentList != null ? currentList.size() : 0;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlanViewHolder vh = (PlanViewHolder) holder;
-        // Binding is reached only when getItemCount is above zero, so items is non-null here.
-        Plan item = this.items.get(position);
+        // Binding is reached only when getItemCount is above zero, so plans is non-null here.
+        Plan item = this.plans.get(position);
 
         final TextCardBinding binding = vh.binding;
         Context context = binding.cardView.getContext();

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.i;
 
@@ -52,7 +52,7 @@ public final class CastAdapter extends ItemPagingAdapter {
         public final boolean b(Object p0, Object p1) {
             CastMember castMember = (CastMember) p0;
             CastMember castMember2 = (CastMember) p1;
-            return String.valueOf(castMember.getId()).equals(castMember2.getId());
+            return String.valueOf(castMember.getId()).equals(String.valueOf(castMember2.getId()));
         }
     };
 
@@ -60,7 +60,7 @@ public final class CastAdapter extends ItemPagingAdapter {
      * The passed object is kept as the context for inflation, image loading and starting the
      * details screen. i is the span count handed to the animator.
      */
-    public CastAdapter(s_2 fragmentActivity, int i) {
+    public CastAdapter(FragmentActivity fragmentActivity, int i) {
         super(CastAdapter.diffCallback);
         this.context = fragmentActivity;
         this.spanCount = i;

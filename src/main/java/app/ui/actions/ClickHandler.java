@@ -20,7 +20,7 @@ import ads.AnimeCardBindingBase;
 import ads.EpisodeSubscriber;
 import app.ads.ImageLoader;
 import app.ads.LatestEpisodesAdapter;
-import ads.MovieCardBindingBase;
+import app.ads.MovieCardBindingBase;
 import app.ads.PlaybackActions;
 import app.ads.SerieDetailsLauncher;
 import app.ads.SourceListRenderer;
@@ -47,7 +47,7 @@ import app.ui.listeners.DialogDismissListener2;
 import app.ui.listeners.DialogWindowHelper;
 import app.ui.listeners.DismissDialogClickListener;
 import app.ui.listeners.DismissDialogClickListener2;
-import loaders.InterstitialLoader;
+import list.InterstitialLoader;
 import mainthread.MainScheduler;
 import model.Episode2;
 import app.movie.model.MovieItem;
@@ -61,11 +61,11 @@ import rxutil.RxHelper;
 import schedulers.IoScheduler;
 import app.search.ui.DiscoverAdapter;
 import search.DiscoverResultMapper;
-import serie.HistoryItem;
+import serie.CastMediaRequest;
 import serie.MediaItem2;
 import app.player.ads2.QualitySelectionCallback2;
 import app.player.ads2.SourceListAdapter;
-import streams.ContentState;
+import content.ContentState;
 import app.ui.AppSettings;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
@@ -187,7 +187,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 6: {
                 // HistoryAdapter: show delete confirmation dialog
                 HistoryAdapter.ViewHolder holder = (HistoryAdapter.ViewHolder) listener;
-                HistoryItem historyItem = (HistoryItem) param2;
+                CastMediaRequest historyItem = (CastMediaRequest) param2;
                 HistoryAdapter adapter = holder.owner;
                 Context context = adapter.context;
                 Dialog dialog = new Dialog(context);
@@ -305,7 +305,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 null,
                                 0.0f,
                                 source.getDrmUuid(),
-                                source.getDrmLicenseUri(),
+                                source.getDrmLicenceUri(),
                                 source.getDrm()
                         );
                         // The request is stored on the adapter before playback starts.

@@ -64,7 +64,7 @@ import mainthread.MainScheduler;
 import rxutil.RxHelper;
 
 import app.ui.AppUtils;
-import util.ConnectivityUtil;
+import util.NetworkUtils;
 import app.ui.DialogHelper;
 
 /**
@@ -179,7 +179,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 String filePath = item13.getFilePath();
                 // wifi_check defaults to false. When it is enabled and the device is on mobile
                 // data, the wifi dialog is shown and streaming does not start.
-                if (serieDetailsActivity.preferences.getBoolean("wifi_check", false) && ConnectivityUtil.isOnMobileData(serieDetailsActivity)) {
+                if (serieDetailsActivity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(serieDetailsActivity)) {
                     DialogHelper.showWifiDialog(serieDetailsActivity);
                     return;
                 }
