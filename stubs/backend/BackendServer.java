@@ -47,7 +47,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Also: GET /api/episodes/ID/streams (the episode with its sources), /api/series/ID/related (the
  * other series sharing a genre with it), /api/series/ID/comments, /api/streaming/ID/status
  * (status 1 for a channel on air); POST /api/user/subscription/{paypal|stripe}/cancel ends the
- * signed-in user's subscription of that kind (409 when it has none) and answers the account.
+ * signed-in user's subscription of that kind (409 when it has none) and answers the account;
+ * POST /api/users/ID/follow makes the signed-in user follow that user (404 for an unknown one);
+ * POST /api/auth/password/reset sets the password of the user with that phone (country_code and
+ * phone) when the code is the reset code kept for it ("reset_code"), else 422.
  */
 public final class BackendServer {
 
@@ -64,6 +67,8 @@ public final class BackendServer {
     private final SecureRandom random = new SecureRandom();
     /** The titles on each user's list, per user id. */
     private final Map<Integer, java.util.Set<String>> watchlists = new ConcurrentHashMap<>();
+    /** The users each user follows, per user id. */
+    private final Map<Integer, java.util.Set<String>> follows = new ConcurrentHashMap<>();
     /** The comments posted so far, per episode id, oldest first. */
     private final Map<String, JsonArray> comments = new ConcurrentHashMap<>();
 
@@ -97,6 +102,8 @@ public final class BackendServer {
         server.createContext("/api/auth/social", exchange -> send(exchange, 401, "{\"message\":\"no sign-in provider here\"}"));
         server.createContext("/api/auth/logout", backend::signOut);
         server.createContext("/api/user", backend::serveUser);
+        server.createContext("/api/users/", backend::serveFollow);
+        server.createContext("/api/auth/password/reset", backend::resetPassword);
         server.start();
         return backend;
     }
@@ -626,6 +633,63 @@ public final class BackendServer {
         JsonObject account = account(user);
         account.addProperty("message", "subscription cancelled");
         json(exchange, account);
+    }
+
+    /**
+     * POST /api/users/ID/follow: the signed-in user now follows that user (status 1).
+     */
+    private void serveFollow(HttpExchange exchange) throws IOException {
+        JsonObject user = signedInUser(exchange);
+        if (user == null) {
+            send(exchange, 401, "{\"message\":\"unauthenticated\"}");
+            return;
+        }
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            send(exchange, 405, "{\"message\":\"method not allowed\"}");
+            return;
+        }
+        if (parts.length != 5 || !parts[4].equals("follow") || byId(data.getAsJsonArray("users"), parts[3]) == null) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        follows.computeIfAbsent(user.get("id").getAsInt(), key -> ConcurrentHashMap.newKeySet()).add(parts[3]);
+        JsonObject body = new JsonObject();
+        body.addProperty("status", 1);
+        body.addProperty("message", "following");
+        json(exchange, body);
+    }
+
+    /**
+     * Sets the new password of the user whose phone and reset code the form names.
+     */
+    private void resetPassword(HttpExchange exchange) throws IOException {
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            send(exchange, 405, "{\"message\":\"method not allowed\"}");
+            return;
+        }
+        Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String phone = fields.getOrDefault("country_code", "") + fields.getOrDefault("phone", "");
+        String password = fields.getOrDefault("password", "");
+        for (JsonElement element : data.getAsJsonArray("users")) {
+            JsonObject user = element.getAsJsonObject();
+            if (user.has("phone") && user.get("phone").getAsString().equals(phone)) {
+                synchronized (user) {
+                    if (!user.has("reset_code") || !user.get("reset_code").getAsString().equals(fields.get("code")) || password.isEmpty()) {
+                        send(exchange, 422, "{\"message\":\"wrong code\"}");
+                        return;
+                    }
+                    user.addProperty("password", password);
+                    user.remove("reset_code");
+                }
+                JsonObject body = new JsonObject();
+                body.addProperty("status", 200);
+                body.addProperty("message", "password updated");
+                json(exchange, body);
+                return;
+            }
+        }
+        send(exchange, 404, "{\"message\":\"no account with that phone\"}");
     }
 
     /**

@@ -200,4 +200,25 @@ public interface BackendApi extends ContentSource {
 
     @POST("api/user/subscription/stripe/cancel")
     Observable<Account> cancelStripeSubscription();
+
+    // The user's list as the list screens reach it, and following another user.
+
+    /**
+     * Takes the title off the signed-in user's list (as removeFavorite), with its access token.
+     */
+    @DELETE("api/user/watchlist/{id}")
+    Observable<ResultStatus> deleteFromList(@Path("id") String id, @Query("token") String token);
+
+    /**
+     * The signed-in user follows the user of that id; the answer's status is 1 then.
+     */
+    @POST("api/users/{id}/follow")
+    Observable<ResultStatus> followUser(@Path("id") String userId);
+
+    /**
+     * Sets a new password for the account of the phone number, with the reset code sent to it.
+     */
+    @FormUrlEncoded
+    @POST("api/auth/password/reset")
+    Call<ResultStatus> resetPassword(@Field("code") String otp, @Field("phone") String phone, @Field("country_code") String countryCode, @Field("password") String password);
 }

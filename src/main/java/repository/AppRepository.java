@@ -2,6 +2,8 @@ package repository;
 
 import api.BackendApi;
 
+import download.ResultStatus;
+
 import genre.GenreList;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -31,5 +33,12 @@ public final class AppRepository {
 
     public Observable<GenreList> getGenres() {
         return api.getGenres();
+    }
+
+    /**
+     * Takes the title off the signed-in user's list (the saved-items cards).
+     */
+    public Observable<ResultStatus> deleteItem(String id) {
+        return api.removeFavorite(id);
     }
 }

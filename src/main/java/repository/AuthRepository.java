@@ -2,6 +2,8 @@ package repository;
 
 import api.BackendApi;
 
+import download.ResultStatus;
+
 import app.model.account.Account;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -22,5 +24,13 @@ public final class AuthRepository {
 
     public Observable<Account> logout() {
         return api.logout();
+    }
+
+    /**
+     * Takes the title off the signed-in user's list. The call carries the user's access token
+     * itself; token is the one the caller holds for it.
+     */
+    public Observable<ResultStatus> removeFromList(String id, String token) {
+        return api.deleteFromList(id, token);
     }
 }

@@ -21,7 +21,7 @@ import com.zalmerix.ui.users.UserProfiles;
 
 import dialogs.BaseAlertDialog;
 
-import episodes.EpisodesAdapter;
+import app.player.listeners.SeasonsAdapter;
 
 import app.ui.browse.GenresFragment;
 
@@ -181,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener
 
             case 15:
             {
-                EpisodesAdapter.EpisodeHolder holder = (EpisodesAdapter.EpisodeHolder) target;
+                SeasonsAdapter.EpisodeHolder holder = (SeasonsAdapter.EpisodeHolder) target;
                 holder.binding.episodeItem.performClick();
                 break;
             }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -27,6 +29,8 @@ import app.player.ads2.PlayAccessObserver;
 import app.player.ads2.PlayerLinksAdapter;
 import app.ui.adapters.DownloadAdapter;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import logging.AppLogger;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -58,7 +62,7 @@ import comments.CommentsAdapter;
 
 import content.ContentState;
 
-import entities.MediaEntry;
+import consumers.ConsumerPair;
 
 import genres.GenreFunctions;
 import genres.GenresAdapter;
@@ -68,7 +72,7 @@ import rxutil.RxHelper;
 
 import listeners.CommentsObserver;
 
-import messages.Comment;
+import comments.CommentResponse;
 
 import models.AnimeItem;
 import serie.MediaItem2;
@@ -81,7 +85,7 @@ import mylist.SavedItemsAdapter;
 import mylist.UserListAdapter;
 import mylist.UserListRemovedObserver;
 
-import profiles.UserItem;
+import app.model.account.Profile;
 
 import repository.AppRepository;
 import repository.AuthRepository;
@@ -147,7 +151,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Local watchlist lookups take an int id, so an anime id that is not numeric text
                 // throws NumberFormatException here.
                 int parseInt = Integer.parseInt(anime.getId());
-                if (mediaRepository.animeDao.isSaved(parseInt)) {
+                if (mediaRepository.animeDao.exists(parseInt)) {
                     String message = activity.getString(R.string.remove_watch_list);
                     Object[] args = new Object[0];
                     AppLogger log = AppLogger.tree;
@@ -157,8 +161,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     v_2 action = new v_2(10, viewModel, anime);
                     // The subscription is handed to the view model's compositeDisposable instead
                     // of being kept by the activity.
-                    qi.c_2 disposable = new ri.a_2(action).d(a_2.b).a();
-                    viewModel.compositeDisposable.c(disposable);
+                    ConsumerPair disposable = new ConsumerPair<>(done -> { }, RxJavaPlugins::onError);
+                    Completable.fromAction(action).subscribeOn(Schedulers.io()).toObservable().subscribe(disposable);
+                    viewModel.compositeDisposable.add(disposable);
                     activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity, activity.getString(R.string.removed_mylist) + anime.getName(), 0).show();
@@ -173,8 +178,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     AnimeViewModel viewModel = activity.animeViewModel;
                     log.log("Anime Added To Watchlist");
                     EventCallback action = new EventCallback(8, viewModel, anime);
-                    qi.c_2 disposable = new ri.a_2(action).d(a_2.b).a();
-                    viewModel.compositeDisposable.c(disposable);
+                    ConsumerPair disposable = new ConsumerPair<>(done -> { }, RxJavaPlugins::onError);
+                    Completable.fromAction(action).subscribeOn(Schedulers.io()).toObservable().subscribe(disposable);
+                    viewModel.compositeDisposable.add(disposable);
                     activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     Toast.makeText(activity, activity.getString(R.string.added_mylist) + anime.getName(), 0).show();
                 }
@@ -183,11 +189,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
         }
         case 3: {
             CommentsAdapter.ViewHolder holder = (CommentsAdapter.ViewHolder) this.target;
-            Comment comment = (Comment) this.argument;
+            CommentResponse comment = (CommentResponse) this.argument;
             Context context = view.getContext();
             j1_2 popup = new j1_2(context, view);
-            n.f_2 inflater = popup.a();
-            androidx.appcompat.view.menu.f_2 menu = popup.b;
+            MenuInflater inflater = popup.a();
+            Menu menu = popup.b;
             inflater.inflate(R.menu.comment_item_popup, menu);
             // Only the author of a comment may delete it.
             menu.findItem(R.id.delete_menu).setVisible(holder.this$0.authManager.getUser().getName().equals(comment.getUserName()));
@@ -227,16 +233,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
         }
         case 5: {
             SourceListRenderer.SourceListHolder holder = (SourceListRenderer.SourceListHolder) this.target;
-            MediaEntry entry = (MediaEntry) this.argument;
+            MediaItem2 entry = (MediaItem2) this.argument;
             // The series is requested by its id converted to a string, and SerieLoadObserver
             // receives the result for this holder.
             RxHelper.observeOnMain(holder.this$0.repository.getSerieById(String.valueOf(entry.getId())).subscribeOn(Schedulers.io())).subscribe(new SerieLoadObserver(holder));
             return;
         }
         case 6: {
-            SerieListAdapter.ViewHolder holder = (SerieListAdapter.ViewHolder) this.target;
+            SerieListAdapter.SerieViewHolder holder = (SerieListAdapter.SerieViewHolder) this.target;
             MediaItem2 media = (MediaItem2) this.argument;
-            SerieListAdapter adapter = holder.this$0;
+            SerieListAdapter adapter = holder.outer;
             Context context = adapter.context;
             Intent intent = new Intent(context, SerieDetailsActivity.class);
             intent.putExtra("movie", media);
@@ -244,7 +250,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             return;
         }
         case 7: {
-            MovieListAdapter.ViewHolder holder = (MovieListAdapter.ViewHolder) this.target;
+            MovieListAdapter.ItemViewHolder holder = (MovieListAdapter.ItemViewHolder) this.target;
             MediaItem2 media = (MediaItem2) this.argument;
             MovieListAdapter adapter = holder.this$0;
             Context context = adapter.context;
@@ -330,9 +336,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 DialogAnimator.bindCloseButton(dialog, 10, dialog.findViewById(R.id.bt_close), params);
             } else {
                 // Not signed in: offer a login shortcut instead of the comments.
-                Snackbar snackbar = Snackbar.h(activity.binding.rootLayout, "", 0);
+                Snackbar snackbar = Snackbar.make(activity.binding.rootLayout, "", 0);
                 View loginView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                View snackbarView = snackbar.i_3;
+                View snackbarView = snackbar.getView();
                 // A transparent background and zero padding let the inflated login layout replace
                 // the snackbar's default look.
                 snackbarView.setBackgroundColor(0);
@@ -342,14 +348,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 loginView.findViewById(R.id.tv_undo).setOnClickListener(new ActionClickListener2(10, activity, snackbar));
                 // Index 0 places the login view ahead of the snackbar's own children.
                 layout.addView(loginView, 0);
-                snackbar.j();
+                snackbar.show();
             }
             return;
         }
         case 10: {
             MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
             BaseTransientBottomBar snackbar = (Snackbar) this.argument;
-            snackbar.b(3);
+            snackbar.dismiss();
             // The details screen finishes after the login screen is started, so going back from
             // login does not return to it.
             movieDetailsActivity.startActivity(new Intent(movieDetailsActivity, LoginActivity.class));
@@ -357,7 +363,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             return;
         }
         case 11: {
-            DownloadAdapter.ViewHolder holder = (DownloadAdapter.ViewHolder) this.target;
+            DownloadAdapter.DownloadViewHolder holder = (DownloadAdapter.DownloadViewHolder) this.target;
             ContentState content = (ContentState) this.argument;
             DownloadAdapter adapter = holder.this$0;
             // Opens the downloaded item's URL with the adapter's media and settings, passing null
@@ -388,7 +394,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             UserListAdapter adapter = holder.this$0;
             // The token comes from authManager.getAuth(), so a missing auth object throws
             // NullPointerException before any request is made.
-            adapter.authRepository.removeFromList(media.getId(), adapter.authManager.getAuth().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserListRemovedObserver(holder));
+            adapter.authRepository.removeFromList(media.getId(), adapter.authManager.loadTokens().getAccessToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserListRemovedObserver(holder));
             return;
         }
         case 15: {
@@ -397,7 +403,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             AccountListAdapter adapter = holder.this$0;
             AppRepository appRepository = adapter.mediaRepository;
             String id = media.getId();
-            String token = adapter.authManager.getAuth().token;
+            String token = adapter.authManager.loadTokens().getAccessToken();
             appRepository.requestInterface.deleteFromList(id, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AdCallbackHolder(holder));
             return;
         }
@@ -440,8 +446,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     StreamingDetailViewModel viewModel = streamingetailsActivity.streamingViewModel;
                     log.log("Serie Removed From Watchlist");
                     com.applovin.exoplayer2.a.d_2 action = new com.applovin.exoplayer2.a.d_2(6, viewModel, stream);
-                    qi.c_2 disposable = new ri.a_2(action).d(a_2.b).a();
-                    viewModel.compositeDisposable.c(disposable);
+                    ConsumerPair disposable = new ConsumerPair<>(done -> { }, RxJavaPlugins::onError);
+                    Completable.fromAction(action).subscribeOn(Schedulers.io()).toObservable().subscribe(disposable);
+                    viewModel.compositeDisposable.add(disposable);
                     streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     Toast.makeText(streamingetailsActivity, "Removed From Watchlist", 0).show();
                 } else {
@@ -451,8 +458,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     StreamingDetailViewModel viewModel = streamingetailsActivity.streamingViewModel;
                     log.log("Serie Added To Watchlist");
                     v_2 action = new v_2(11, viewModel, stream);
-                    qi.c_2 disposable = new ri.a_2(action).d(a_2.b).a();
-                    viewModel.compositeDisposable.c(disposable);
+                    ConsumerPair disposable = new ConsumerPair<>(done -> { }, RxJavaPlugins::onError);
+                    Completable.fromAction(action).subscribeOn(Schedulers.io()).toObservable().subscribe(disposable);
+                    viewModel.compositeDisposable.add(disposable);
                     streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     Toast.makeText(streamingetailsActivity, "Added To Watchlist", 0).show();
                 }
@@ -462,7 +470,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         // Handles every kind without its own case, including negative values and values above 17.
         default: {
             UsersAdapter.ViewHolder holder = (UsersAdapter.ViewHolder) this.target;
-            UserItem user = (UserItem) this.argument;
+            Profile user = (Profile) this.argument;
             AuthRepository authRepository = holder.this$0.authRepository;
             String userId = String.valueOf(user.getId());
             authRepository.requestInterface.followUser(userId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FollowObserver(holder));

@@ -42,7 +42,7 @@ import offline.OfflineFragment;
 
 import app.ui.browse.NetworksGridFragment;
 
-import auth.AuthRepository;
+import repository.AuthRepository;
 import auth.LiveDataCallback;
 
 import downloads.DownloadDialogFragment;

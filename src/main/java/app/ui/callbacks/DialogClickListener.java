@@ -146,9 +146,9 @@ public final class DialogClickListener implements View.OnClickListener {
             case 9:
                 final CastAdapter.CastViewHolder castViewHolder = (CastAdapter.CastViewHolder) target;
                 CastMember item8 = (CastMember) payload;
-                Intent i9 = new Intent(castViewHolder.outer.context, (Class<?>) CastDetailsActivity.class);
+                Intent i9 = new Intent(castViewHolder.itemView.getContext(), (Class<?>) CastDetailsActivity.class);
                 i9.putExtra("cast", item8);
-                castViewHolder.outer.context.startActivity(i9);
+                castViewHolder.itemView.getContext().startActivity(i9);
                 return;
             case 10:
                 MovieListAdapter2.MovieViewHolder hView = (MovieListAdapter2.MovieViewHolder) target;

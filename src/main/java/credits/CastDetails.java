@@ -1,0 +1,31 @@
+package credits;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The external ids of a cast member, as the person's details carry them: its Facebook page id.
+ */
+public class CastDetails {
+
+    @Expose
+    @SerializedName("id")
+    private int id;
+
+    @Expose
+    @SerializedName("facebook_id")
+    private String facebookId;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getFacebookId() {
+        return facebookId;
+    }
+
+    /** The member's Facebook page, or null when it has none. */
+    public String getFacebookLink() {
+        return facebookId == null || facebookId.isEmpty() ? null : "https://www.facebook.com/" + facebookId;
+    }
+}

@@ -1,0 +1,36 @@
+package genres;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.callbacks.NavigationClickListener;
+
+/**
+ * A sub-genres screen: a toolbar with the genre's name (argument
+ * "title"). The back button forwards to the title (NavigationClickListener kind 2), and the title
+ * leaves the screen.
+ */
+public class SubGenresFragment extends Fragment {
+    public GenreListBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = GenreListBinding.inflate(inflater, container, false);
+        if (getArguments() != null) {
+            binding.toolbarTitle.setText(getArguments().getString("title"));
+        }
+        binding.toolbarTitle.setOnClickListener(view -> getParentFragmentManager().popBackStack());
+        binding.backButton.setOnClickListener(new NavigationClickListener(this, 2));
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+}

@@ -1,0 +1,94 @@
+package mylist;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmerix.R;
+
+import java.util.List;
+
+import prefs.TokenPrefs;
+import repository.AppRepository;
+import app.ui.AppUtils;
+import app.ui.callbacks.ActionClickListener2;
+import serie.MediaItem2;
+
+/**
+ * The titles of the account's list, as the catalogue side keeps it. Each card shows the title's
+ * poster and name; its remove button takes the title off the list (ActionClickListener2 kind 15),
+ * and AdCallbackHolder then drops the card. A null list shows no cards.
+ */
+public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.ViewHolder> {
+    public final Context context;
+    public final AppRepository mediaRepository;
+    public final TokenPrefs authManager;
+    public List<MediaItem2> items;
+
+    public AccountListAdapter(Context context, AppRepository mediaRepository, TokenPrefs authManager) {
+        this.context = context;
+        this.mediaRepository = mediaRepository;
+        this.authManager = authManager;
+    }
+
+    /** Shows these titles in place of the cards before. */
+    public void setItems(List<MediaItem2> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    /** Drops the card of the title, when it is shown. */
+    public void remove(MediaItem2 media) {
+        if (items == null) {
+            return;
+        }
+        int position = items.indexOf(media);
+        if (position >= 0) {
+            items.remove(position);
+            notifyItemRemoved(position);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items != null ? items.size() : 0;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(this, LayoutInflater.from(context).inflate(R.layout.item_playback_poster, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        MediaItem2 media = items.get(position);
+        holder.media = media;
+        AppUtils.loadImage(context, holder.poster, media.getPosterPath());
+        holder.title.setText(media.getTitle());
+        holder.remove.setVisibility(View.VISIBLE);
+        holder.remove.setOnClickListener(new ActionClickListener2(15, holder, media));
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter of the card. */
+        public final AccountListAdapter this$0;
+        public final ImageView poster;
+        public final TextView title;
+        public final View remove;
+        /** The title the card shows now. */
+        public MediaItem2 media;
+
+        public ViewHolder(AccountListAdapter adapter, View view) {
+            super(view);
+            this.this$0 = adapter;
+            this.poster = view.findViewById(R.id.poster_image);
+            this.title = view.findViewById(R.id.poster_title);
+            this.remove = view.findViewById(R.id.poster_remove);
+        }
+    }
+}
