@@ -34,7 +34,7 @@ public final class SourceChoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = owner.dialogHost.this$1.this$0.context;
+        Context context = owner.dialogHost.outer.outer.context;
         AppUtils.openExternalPlayer(context, AppUtils.VLC_PACKAGE, ((QualityOption) qualities.get(which)).url, null);
         dialog.hide();
     }

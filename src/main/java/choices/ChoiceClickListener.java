@@ -2,15 +2,14 @@ package choices;
 
 import android.content.DialogInterface;
 
-import com.google.android.exoplayer2.PlaybackParameters;
-
 import java.util.ArrayList;
 
 import dialogs.SpeedDialogHelper;
 
 /**
  * The speed list of the player (kind 1, the only kind passed): the tapped row's speed becomes the
- * player's playback speed, then the dialog closes. speeds and labels are in the rows' order.
+ * player's playback speed and its label the speed shown, then the dialog closes. speeds and labels
+ * are in the rows' order.
  */
 public final class ChoiceClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -27,7 +26,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        helper.player.setPlaybackParameters(new PlaybackParameters(speeds.get(which)));
+        helper.setSpeed(speeds.get(which), labels.get(which));
         dialogInterface.dismiss();
     }
 }

@@ -108,13 +108,13 @@ public final class ChoiceClickListener implements android.content.DialogInterfac
                     // Precedence is fixed: embed first, then host resolution, then casting, then
                     // the player chooser, then direct playback.
                     int embed = ((ContentState) media.getStreams().get(which)).getEmbed();
-                    AdsManager.AdsManagerCallback callback = launcher.this$1;
+                    AdsManager.AdsManagerCallback callback = launcher.outer;
                     if (embed == 1) {
-                        Intent intent = new Intent(callback.this$0.context, EmbedActivity.class);
+                        Intent intent = new Intent(callback.outer.context, EmbedActivity.class);
                         intent.putExtra("link", ((ContentState) media.getStreams().get(which)).getLink());
-                        callback.this$0.context.startActivity(intent);
+                        callback.outer.context.startActivity(intent);
                     } else if (((ContentState) media.getStreams().get(which)).getSupportedHosts() == 1) {
-                        AdsManager manager = callback.this$0;
+                        AdsManager manager = callback.outer;
                         // A new resolver is built on every tap. Host config is set only when a
                         // hosts key exists and p1_2.n returns false.
                         manager.linkResolver = new InterstitialLoader(manager.context);
@@ -130,8 +130,8 @@ public final class ChoiceClickListener implements android.content.DialogInterfac
                         resolver.resolve(((ContentState) media.getStreams().get(which)).getLink());
                     } else if (session != null && session.isConnected()) {
                         AdsManager.AdsManagerCallback.castStream(callback, session, ((ContentState) media.getStreams().get(which)).getLink(), media);
-                    } else if (callback.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
-                        Dialog dialog = new Dialog(callback.this$0.context);
+                    } else if (callback.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
+                        Dialog dialog = new Dialog(callback.outer.context);
                         WindowManager.LayoutParams params = p_2.d(0,
                                 android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                         DialogHelper.copyAttributes(dialog, params);

@@ -52,7 +52,7 @@ public final class DialogActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 5: {
-                Context context = ((FallbackQualityPickerCallback) owner).dialogHost.this$1.this$0.context;
+                Context context = ((FallbackQualityPickerCallback) owner).dialogHost.outer.outer.context;
                 AppUtils.openExternalPlayer(context, AppUtils.WEB_VIDEO_CASTER_PACKAGE, ((QualityOption) qualities.get(0)).url, null);
                 break;
             }

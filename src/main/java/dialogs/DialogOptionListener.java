@@ -54,12 +54,12 @@ public final class DialogOptionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 3: {
-                Context context = ((QualityPickerCallback) owner).dialogHost.this$1.this$0.context;
+                Context context = ((QualityPickerCallback) owner).dialogHost.outer.outer.context;
                 AppUtils.openExternalPlayer(context, AppUtils.WEB_VIDEO_CASTER_PACKAGE, ((QualityOption) qualities.get(0)).url, null);
                 break;
             }
             case 4: {
-                Context context = ((FallbackQualityPickerCallback) owner).dialogHost.this$1.this$0.context;
+                Context context = ((FallbackQualityPickerCallback) owner).dialogHost.outer.outer.context;
                 AppUtils.openExternalPlayer(context, AppUtils.MX_PLAYER_PACKAGE, ((QualityOption) qualities.get(0)).url, null);
                 break;
             }

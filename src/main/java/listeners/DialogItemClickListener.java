@@ -52,13 +52,13 @@ public final class DialogItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 8: {
-                Context context = ((QualityPickerCallback) owner).dialogHost.this$1.this$0.context;
+                Context context = ((QualityPickerCallback) owner).dialogHost.outer.outer.context;
                 AppUtils.openExternalPlayer(context, AppUtils.MX_PLAYER_PACKAGE, ((QualityOption) qualities.get(which)).url, null);
                 break;
             }
             default: {
                 AdsManager.AdsManagerCallback.StreamLauncherItem launcher = (AdsManager.AdsManagerCallback.StreamLauncherItem) owner;
-                Context context = launcher.this$1.this$0.context;
+                Context context = launcher.outer.outer.context;
                 AppUtils.openExternalPlayer(context, AppUtils.MX_PLAYER_PACKAGE, media.getStreams().get(which).getLink(), media.getTitle());
                 break;
             }

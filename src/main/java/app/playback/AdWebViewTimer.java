@@ -10,18 +10,18 @@ import android.webkit.WebViewClient;
 import com.zalmerix.R;
 
 import serie.CastMediaRequest;
-import playback.PlayerFragment.PlayerHost;
+import app.playback.AdsManager.AdsManagerCallback;
 
 /**
  * Shows a web page ad in the dialog for a fixed 10 seconds, then closes it and lets the request
  * proceed.
  */
 public final class AdWebViewTimer extends CountDownTimer {
-    public final PlayerHost host;
+    public final AdsManagerCallback host;
     public final Dialog dialog;
     public final CastMediaRequest request;
 
-    public AdWebViewTimer(final PlayerHost host, final Dialog dialog, final CastMediaRequest request) {
+    public AdWebViewTimer(final AdsManagerCallback host, final Dialog dialog, final CastMediaRequest request) {
         // The countdown runs 10000 ms with a 1000 ms tick, giving about ten onTick calls. Only the
         // first one loads the page.
         super(10000L, 1000L);
@@ -34,11 +34,11 @@ public final class AdWebViewTimer extends CountDownTimer {
     public final void onFinish() {
         this.dialog.dismiss();
         this.host.onAdCompleted(this.request);
-        this.host.this$0.webViewLoaded = false;
+        this.host.outer.webViewLoaded = false;
         // Drops the fragment's reference to the finished timer after cancelling it.
-        if (this.host.this$0.adTimer != null) {
-            this.host.this$0.adTimer.cancel();
-            this.host.this$0.adTimer = null;
+        if (this.host.outer.adTimer != null) {
+            this.host.outer.adTimer.cancel();
+            this.host.outer.adTimer = null;
         }
     }
 
@@ -47,7 +47,7 @@ public final class AdWebViewTimer extends CountDownTimer {
     public final void onTick(final long interval) {
         // The flag makes the page load only once per countdown. onFinish clears it, so the next
         // countdown loads the page again.
-        if (!this.host.this$0.webViewLoaded) {
+        if (!this.host.outer.webViewLoaded) {
             final WebView webView = this.dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
@@ -55,8 +55,8 @@ public final class AdWebViewTimer extends CountDownTimer {
             // Pop-ups are off, so page scripts cannot open new windows.
             webSettings.setSupportMultipleWindows(false);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
-            webView.loadUrl(this.host.this$0.settingsManager.getSettings().getAdWebViewUrl());
-            this.host.this$0.webViewLoaded = true;
+            webView.loadUrl(this.host.outer.settingsManager.getSettings().getAdWebViewUrl());
+            this.host.outer.webViewLoaded = true;
         }
     }
 }

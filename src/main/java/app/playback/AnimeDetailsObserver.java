@@ -7,8 +7,8 @@ import com.zalmerix.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import disposable.Disposable;
-import model.MediaItem;
-import playback.PlayerFragment.PlayerHost;
+import serie.MediaItem2;
+import app.playback.AdsManager.AdsManagerCallback;
 import observers.ResultObserver;
 
 /**
@@ -16,9 +16,9 @@ import observers.ResultObserver;
  * ignored, so a failed lookup opens nothing.
  */
 public final class AnimeDetailsObserver implements ResultObserver {
-    public final PlayerHost host;
+    public final AdsManagerCallback host;
 
-    public AnimeDetailsObserver(final PlayerHost host) {
+    public AnimeDetailsObserver(final AdsManagerCallback host) {
         this.host = host;
     }
 
@@ -39,12 +39,12 @@ public final class AnimeDetailsObserver implements ResultObserver {
 
     @Override
     public final void onNext(@NotNull final Object o) {
-        // Each emitted value must be a MediaItem or the cast throws. It is passed under the
+        // Each emitted value must be a MediaItem2 or the cast throws. It is passed under the
         // "movie" extra.
-        final MediaItem mediaItem = (MediaItem) o;
-        final Intent intent = new Intent(this.host.this$0.context,
+        final MediaItem2 mediaItem = (MediaItem2) o;
+        final Intent intent = new Intent(this.host.outer.context,
                 AnimeDetailsActivity.class);
         intent.putExtra("movie", mediaItem);
-        this.host.this$0.context.startActivity(intent);
+        this.host.outer.context.startActivity(intent);
     }
 }

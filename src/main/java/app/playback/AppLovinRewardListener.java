@@ -6,17 +6,17 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
 import serie.CastMediaRequest;
-import playback.PlayerFragment.PlayerHost;
+import app.playback.AdsManager.AdsManagerCallback;
 
 /**
  * Rewarded-ad listener for AppLovin MAX. Only the completed-video event acts; every other event is
  * ignored.
  */
 public final class AppLovinRewardListener implements MaxRewardedAdListener {
-    public final PlayerHost host;
+    public final AdsManagerCallback host;
     public final CastMediaRequest request;
 
-    public AppLovinRewardListener(final PlayerHost host, final CastMediaRequest request) {
+    public AppLovinRewardListener(final AdsManagerCallback host, final CastMediaRequest request) {
         this.host = host;
         this.request = request;
     }
@@ -58,6 +58,6 @@ public final class AppLovinRewardListener implements MaxRewardedAdListener {
         // The held request proceeds only once the video runs to the end. The same ad object then
         // loads its next ad for a later request.
         this.host.onAdCompleted(this.request);
-        this.host.this$0.maxRewardedAd.loadAd();
+        this.host.outer.maxRewardedAd.loadAd();
     }
 }

@@ -3,16 +3,16 @@ package app.playback;
 import com.appodeal.ads.RewardedVideoCallbacks;
 
 import serie.CastMediaRequest;
-import playback.PlayerFragment.PlayerHost;
+import app.playback.AdsManager.AdsManagerCallback;
 
 /**
  * Appodeal rewarded-video callbacks. Only the finished event acts.
  */
 public final class AppodealRewardListener implements RewardedVideoCallbacks {
-    public final PlayerHost host;
+    public final AdsManagerCallback host;
     public final CastMediaRequest request;
 
-    public AppodealRewardListener(final PlayerHost host, final CastMediaRequest request) {
+    public AppodealRewardListener(final AdsManagerCallback host, final CastMediaRequest request) {
         this.host = host;
         this.request = request;
     }

@@ -15,9 +15,8 @@ import com.zalmerix.R;
 import com.zalmerix.ui.player.cast.ExpandedControlsActivity;
 
 import app.ui.listeners.CastQueueUtil;
-import model.MediaItem;
-import playback.PlayerFragment;
-import playback.PlayerFragment.PlayerHost;
+import serie.MediaItem2;
+import app.playback.AdsManager.AdsManagerCallback;
 import castqueue.CastQueueState;
 import app.ui.AppUtils;
 
@@ -26,17 +25,17 @@ import app.ui.AppUtils;
  * depending on the chosen action and the current queue state.
  */
 public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickListener {
-    public final PlayerHost host;
+    public final AdsManagerCallback host;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteMediaClient;
     public final String url;
-    public final MediaItem media;
+    public final MediaItem2 media;
 
-    public CastMenuItemListener(final PlayerHost host,
+    public CastMenuItemListener(final AdsManagerCallback host,
                                 final MediaInfo mediaInfo,
                                 final RemoteMediaClient remoteMediaClient,
                                 final String url,
-                                final MediaItem media) {
+                                final MediaItem2 media) {
         this.host = host;
         this.mediaInfo = mediaInfo;
         this.remoteMediaClient = remoteMediaClient;
@@ -46,8 +45,8 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
 
     @Override
     public final boolean onMenuItemClick(final MenuItem item) {
-        final PlayerFragment fragment = host.this$0;
-        CastQueueState castQueueState = CastQueueState.getInstance(host.this$0.context);
+        final AdsManager fragment = host.outer;
+        CastQueueState castQueueState = CastQueueState.getInstance(host.outer.context);
         // Autoplay starts the item when it is reached. The preload time asks the receiver to start
         // buffering it 2.0 seconds before the previous item ends.
         final MediaQueueItem mediaItem = new MediaQueueItem.Builder(mediaInfo)

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposable.Disposable;
 import download.DownloadState;
-import playback.PlayerFragment.PlayerHost;
+import app.playback.AdsManager.AdsManagerCallback;
 import observers.ResultObserver;
 import app.ui.AppUtils;
 
@@ -15,9 +15,9 @@ import app.ui.AppUtils;
  * Shows download progress only for a state that belongs to the signed-in user on this device.
  */
 public final class DownloadProgressObserver implements ResultObserver {
-    public final PlayerHost host;
+    public final AdsManagerCallback host;
 
-    public DownloadProgressObserver(final PlayerHost host) {
+    public DownloadProgressObserver(final AdsManagerCallback host) {
         this.host = host;
     }
 
@@ -42,9 +42,9 @@ public final class DownloadProgressObserver implements ResultObserver {
         final DownloadState downloadState = (DownloadState) o;
         // Skips states with no byte count, no signed-in user id, another user or another device.
         if (downloadState.getDownloadedBytes() == null) return;
-        if (this.host.this$0.authManager.getUserInfo().getId() == null) return;
-        if (this.host.this$0.authManager.getUserInfo().getId() != downloadState.getUserId()) return;
-        if (!downloadState.getDeviceId().equals(AppUtils.getDeviceId(this.host.this$0.context))) return;
+        if (this.host.outer.authManager.getUserInfo().getId() == null) return;
+        if (this.host.outer.authManager.getUserInfo().getId() != downloadState.getUserId()) return;
+        if (!downloadState.getDeviceId().equals(AppUtils.getDeviceId(this.host.outer.context))) return;
         // For example, 25,000 of 100,000 bytes gives 25.0, which the bar shows as 25.
         final double percent = 100.0 * downloadState.getDownloadedBytes() / downloadState.getTotalBytes();
         this.host.binding.downloadProgressLayout.setVisibility(View.VISIBLE);

@@ -6,18 +6,18 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import serie.CastMediaRequest;
-import playback.PlayerFragment.PlayerHost;
+import app.playback.AdsManager.AdsManagerCallback;
 
 /**
  * Shows the interstitial as soon as it loads. The held request proceeds only when the ad is
  * dismissed.
  */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
-    public final PlayerHost host;
+    public final AdsManagerCallback host;
     public final InterstitialAd interstitialAd;
     public final CastMediaRequest request;
 
-    public FacebookInterstitialListener(final PlayerHost host, final InterstitialAd interstitialAd,
+    public FacebookInterstitialListener(final AdsManagerCallback host, final InterstitialAd interstitialAd,
                                         final CastMediaRequest request) {
         this.host = host;
         this.interstitialAd = interstitialAd;

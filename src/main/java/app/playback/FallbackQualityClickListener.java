@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import ad.AdSlot;
 import serie.CastMediaRequest;
-import playback.PlayerFragment.PlayerHost;
+import app.playback.AdsManager.AdsManagerCallback;
 import quality.QualityOption;
 
 /**
@@ -39,7 +39,7 @@ public final class FallbackQualityClickListener implements View.OnClickListener 
     public final void onClick(final View view) {
         // position must be a valid index into qualities, or this throws before the dialog is
         // hidden.
-        PlayerHost.startStream(callback.dialogHost.this$1, this.adSlot,
+        AdsManagerCallback.startStream(callback.dialogHost.outer, this.adSlot,
                 this.request, 0, ((QualityOption) qualities.get(this.position)).url);
         dialog.hide();
     }

@@ -17,22 +17,29 @@ import app.download3.CastDialogListener;
 import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.DialogClickListener2;
 import dialogs.DialogOptionListener;
-import playback.PlayerFragment.PlayerHost;
-import playback.PlayerFragment.PlayerHost.QualityDialogHost;
+import app.playback.AdsManager.AdsManagerCallback;
+import app.playback.AdsManager.AdsManagerCallback.StreamClickHandler;
 import quality.QualityOption;
 import list.InterstitialLoader;
 import app.player.listeners.StreamPickClickListener;
 
 /**
- * Quality picker for the request held in dialogHost.val$c. Every stream it starts uses type 0.
+ * Quality picker for the request held in dialogHost.request. Every stream it starts uses type 0.
  */
 public final class FallbackQualityPickerCallback implements InterstitialLoader.ItemActionHolder {
-    public final QualityDialogHost dialogHost;
+    public final StreamClickHandler dialogHost;
     public final AdSlot adSlot;
+    /** dialogHost, under the names the player-sheet rows read it by. */
+    public final StreamClickHandler callback;
+    public final StreamClickHandler observer;
+    public final StreamClickHandler parent;
 
-    public FallbackQualityPickerCallback(final QualityDialogHost dialogHost, final AdSlot adSlot) {
+    public FallbackQualityPickerCallback(final StreamClickHandler dialogHost, final AdSlot adSlot) {
         this.dialogHost = dialogHost;
         this.adSlot = adSlot;
+        this.callback = dialogHost;
+        this.observer = dialogHost;
+        this.parent = dialogHost;
     }
 
     @Override
@@ -45,25 +52,25 @@ public final class FallbackQualityPickerCallback implements InterstitialLoader.I
                     items[i] = ((QualityOption) qualities.get(i)).quality;
                 final androidx.appcompat.app.k_2.a_2 builder =
                         new androidx.appcompat.app.k_2.a_2
-                                (this.dialogHost.this$1.this$0.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(this.dialogHost.this$1.this$0.context.getString(R.string.select_qualities));
+                                (this.dialogHost.outer.outer.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(this.dialogHost.outer.outer.context.getString(R.string.select_qualities));
                 builder.a.m = true;
-                // The chooser listener is given val$c, so the chosen quality plays for that same
+                // The chooser listener is given request, so the chosen quality plays for that same
                 // request.
                 final StreamPickClickListener streamPickClickListener =
                         new StreamPickClickListener(this, qualities,
-                                adSlot, this.dialogHost.val$c);
+                                adSlot, this.dialogHost.request);
                 builder.c(items, streamPickClickListener);
                 builder.m();
             } else {
-                Toast.makeText(this.dialogHost.this$1.this$0.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.dialogHost.outer.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            final int externalPlayer = this.dialogHost.this$1.this$0.settingsManager.getSettings().getEnableExternalPlayer();
+            final int externalPlayer = this.dialogHost.outer.outer.settingsManager.getSettings().getEnableExternalPlayer();
             // Only a setting of 1 shows the player sheet. Any other value streams the first
             // quality directly.
             if (externalPlayer == 1) {
-                final Dialog dialog = new Dialog(this.dialogHost.this$1.this$0.context);
+                final Dialog dialog = new Dialog(this.dialogHost.outer.outer.context);
                 final WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                 CastQueueUtil.copyWindowAttributes(dialog, layoutParams);
@@ -83,10 +90,10 @@ public final class FallbackQualityPickerCallback implements InterstitialLoader.I
                         qualities, adSlot, dialog, 4));
                 webCast.setOnClickListener(new DialogActionListener(this,
                         qualities, adSlot, dialog, 5));
-                // Only this option receives val$c, so it alone carries the request through to the
+                // Only this option receives request, so it alone carries the request through to the
                 // player.
                 easyplexPlayer.setOnClickListener(new CastDialogListener(this,
-                        adSlot, this.dialogHost.val$c, qualities,
+                        adSlot, this.dialogHost.request, qualities,
                         dialog, 3));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
@@ -94,7 +101,7 @@ public final class FallbackQualityPickerCallback implements InterstitialLoader.I
             } else {
                 // With an empty list, get(0) throws before anything streams.
                 final String sUrl = qualities.get(0).url;
-                PlayerHost.startStream(this.dialogHost.this$1, adSlot, this.dialogHost.val$c, 0, sUrl);
+                AdsManagerCallback.startStream(this.dialogHost.outer, adSlot, this.dialogHost.request, 0, sUrl);
             }
         }
     }
@@ -102,6 +109,6 @@ public final class FallbackQualityPickerCallback implements InterstitialLoader.I
     @Override
     public final void onError() {
         // A failed resolution ends in a short toast. No stream starts.
-        Toast.makeText(this.dialogHost.this$1.this$0.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.dialogHost.outer.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

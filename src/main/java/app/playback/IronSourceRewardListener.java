@@ -5,17 +5,17 @@ import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
 import serie.CastMediaRequest;
-import playback.PlayerFragment.PlayerHost;
+import app.playback.AdsManager.AdsManagerCallback;
 
 /**
  * Rewarded-video listener for ironSource. The held request proceeds only when the user is
  * rewarded.
  */
 public final class IronSourceRewardListener implements RewardedVideoListener {
-    public final PlayerHost host;
+    public final AdsManagerCallback host;
     public final CastMediaRequest request;
 
-    public IronSourceRewardListener(final PlayerHost host, final CastMediaRequest request) {
+    public IronSourceRewardListener(final AdsManagerCallback host, final CastMediaRequest request) {
         this.host = host;
         this.request = request;
     }

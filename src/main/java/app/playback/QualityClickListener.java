@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import ad.AdSlot;
 import serie.CastMediaRequest;
-import playback.PlayerFragment.PlayerHost;
+import app.playback.AdsManager.AdsManagerCallback;
 import quality.QualityOption;
 
 /**
@@ -43,7 +43,7 @@ public final class QualityClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // position must be a valid index into qualities. An out-of-range value throws before the
         // dialog is hidden.
-        PlayerHost.startStream(callback.dialogHost.this$1, this.adSlot, this.request, this.type,
+        AdsManagerCallback.startStream(callback.dialogHost.outer, this.adSlot, this.request, this.type,
                 ((QualityOption) qualities.get(this.position)).url);
         dialog.hide();
     }

@@ -6,8 +6,8 @@ import app.ui.listeners.ChoiceDialogClickListener;
 import app.ui.listeners.CloseButtonListener;
 import ad.AdSlot;
 import quality.QualityOption;
-import playback.PlayerFragment.PlayerHost;
-import playback.PlayerFragment.PlayerHost.ResultObserver;
+import app.playback.AdsManager.AdsManagerCallback;
+import app.playback.AdsManager.AdsManagerCallback.StreamClickHandler;
 import serie.CastMediaRequest;
 
 import android.app.Dialog;
@@ -36,7 +36,7 @@ public final class QualityClickListener2 implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         StreamResultCallback resultCallback = parent;
-        ResultObserver observer = resultCallback.observer;
+        StreamClickHandler observer = resultCallback.observer;
         // Player mode 1 defers playback to a bottom sheet of player options. Every row listener
         // receives which, so the picked entry is the one played.
         if (observer.host.fragment.settings.getSettings().getPlayerMode() == 1) {
@@ -65,7 +65,7 @@ public final class QualityClickListener2 implements DialogInterface.OnClickListe
         }
         // In any other mode the picked entry plays immediately. The position passed is always 0
         // here.
-        PlayerHost.playQuality(observer.host, source, callback, 0, ((QualityOption) list.get(which)).url);
+        AdsManagerCallback.playQuality(observer.host, source, callback, 0, ((QualityOption) list.get(which)).url);
     }
 
     public QualityClickListener2(StreamResultCallback resultCallback, ArrayList qualities, AdSlot item, CastMediaRequest request) {

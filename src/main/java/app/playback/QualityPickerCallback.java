@@ -16,10 +16,11 @@ import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.ChoiceDialogClickListener2;
 import app.ui.listeners.DialogClickListener2;
 import app.ui.listeners.DialogDismissClickListener;
+import app.ads.QualityChoiceListener;
 import dialogs.DialogOptionListener;
 import serie.CastMediaRequest;
-import playback.PlayerFragment.PlayerHost;
-import playback.PlayerFragment.PlayerHost.QualityDialogHost;
+import app.playback.AdsManager.AdsManagerCallback;
+import app.playback.AdsManager.AdsManagerCallback.StreamClickHandler;
 import quality.QualityOption;
 import list.InterstitialLoader;
 import app.playback.StreamDialogClickListener;
@@ -29,13 +30,15 @@ import app.playback.StreamDialogClickListener;
  * of player options, or starts the first quality.
  */
 public final class QualityPickerCallback implements InterstitialLoader.ItemActionHolder {
-    public final QualityDialogHost dialogHost;
+    public final StreamClickHandler dialogHost;
     public final AdSlot adSlot;
     public final CastMediaRequest request;
     public final int type;
+    /** dialogHost, under the name the quality list reads it by. */
+    public final StreamClickHandler observer;
 
     public QualityPickerCallback(
-            final QualityDialogHost dialogHost,
+            final StreamClickHandler dialogHost,
             final AdSlot adSlot,
             final CastMediaRequest request,
             final int type) {
@@ -43,6 +46,7 @@ public final class QualityPickerCallback implements InterstitialLoader.ItemActio
         this.adSlot = adSlot;
         this.request = request;
         this.type = type;
+        this.observer = dialogHost;
     }
 
     /**
@@ -63,22 +67,22 @@ public final class QualityPickerCallback implements InterstitialLoader.ItemActio
                     items[index] = ((QualityOption) qualities.get(index)).quality;
                 final androidx.appcompat.app.k_2.a_2 builder =
                         new androidx.appcompat.app.k_2.a_2
-                                (dialogHost.this$1.this$0.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(dialogHost.this$1.this$0.context.getString(R.string.select_qualities));
+                                (dialogHost.outer.outer.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(dialogHost.outer.outer.context.getString(R.string.select_qualities));
                 builder.a.m = true;
-                builder.c(items, new StreamDialogClickListener(this, qualities,
+                builder.c(items, new QualityChoiceListener(this, qualities,
                         adSlot,
                         request, type));
                 builder.m();
             } else
-                Toast.makeText(dialogHost.this$1.this$0.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(dialogHost.outer.outer.context, "NULL", Toast.LENGTH_SHORT).show();
         } else {
             // Only a setting of 1 shows the player sheet. Any other value streams the first
             // quality, which throws on an empty list.
             final int externalPlayer =
-                    dialogHost.this$1.this$0.settingsManager.getSettings().getEnableExternalPlayer();
+                    dialogHost.outer.outer.settingsManager.getSettings().getEnableExternalPlayer();
             if (externalPlayer == 1) {
-                final Dialog dialog = new Dialog(dialogHost.this$1.this$0.context);
+                final Dialog dialog = new Dialog(dialogHost.outer.outer.context);
                 final WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                 CastQueueUtil.copyWindowAttributes(dialog, layoutParams);
@@ -110,7 +114,7 @@ public final class QualityPickerCallback implements InterstitialLoader.ItemActio
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
             } else
-                PlayerHost.startStream(dialogHost.this$1, adSlot, request, type,
+                AdsManagerCallback.startStream(dialogHost.outer, adSlot, request, type,
                         ((QualityOption) qualities.get(0)).url);
         }
     }
@@ -118,6 +122,6 @@ public final class QualityPickerCallback implements InterstitialLoader.ItemActio
     @Override
     public final void onError() {
         // A failed resolution ends in a short toast. Nothing streams and no dialog opens.
-        Toast.makeText(dialogHost.this$1.this$0.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(dialogHost.outer.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,17 +5,16 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import playback.PlayerFragment;
-import playback.PlayerFragment.PlayerHost;
+import app.playback.AdsManager.AdsManagerCallback;
 
 /**
  * Clears the fragment's AdMob rewarded ad after it is shown or fails to show, since a RewardedAd
  * is shown only once.
  */
 public final class RewardedAdFullScreenCallback extends FullScreenContentCallback {
-    public final PlayerHost host;
+    public final AdsManagerCallback host;
 
-    public RewardedAdFullScreenCallback(final PlayerHost host) {
+    public RewardedAdFullScreenCallback(final AdsManagerCallback host) {
         this.host = host;
     }
 
@@ -27,13 +26,13 @@ public final class RewardedAdFullScreenCallback extends FullScreenContentCallbac
     public final void onAdFailedToShowFullScreenContent(final AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         // A failure to show clears the ad without loading a new one.
-        host.this$0.rewardedAd = null;
+        host.outer.rewardedAd = null;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        final PlayerHost host = this.host;
-        PlayerFragment playerFragment = host.this$0;
+        final AdsManagerCallback host = this.host;
+        AdsManager playerFragment = host.outer;
         // After dismissal a new ad for the configured unit is requested. RewardedAdLoader stores
         // it once it loads.
         playerFragment.rewardedAd = null;

@@ -4,26 +4,26 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import playback.PlayerFragment.PlayerHost;
+import app.playback.AdsManager.AdsManagerCallback;
 
 /**
  * Stores the loaded rewarded ad on the fragment. On failure it stores null, so no stale ad stays
  * set.
  */
 public final class RewardedAdLoader extends RewardedAdLoadCallback {
-    public final PlayerHost host;
+    public final AdsManagerCallback host;
 
-    public RewardedAdLoader(final PlayerHost host) {
+    public RewardedAdLoader(final AdsManagerCallback host) {
         this.host = host;
     }
 
     @Override
     public final void onAdFailedToLoad(final LoadAdError loadAdError) {
-        (host.this$0).rewardedAd = null;
+        (host.outer).rewardedAd = null;
     }
 
     @Override
     public final void onAdLoaded(final RewardedAd ad) {
-        host.this$0.rewardedAd = ad;
+        host.outer.rewardedAd = ad;
     }
 }

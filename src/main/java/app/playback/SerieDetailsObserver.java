@@ -7,8 +7,8 @@ import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import disposable.Disposable;
-import model.MediaItem;
-import playback.PlayerFragment.PlayerHost;
+import serie.MediaItem2;
+import app.playback.AdsManager.AdsManagerCallback;
 import observers.ResultObserver;
 
 /**
@@ -16,9 +16,9 @@ import observers.ResultObserver;
  * ignored, so a failed lookup opens nothing.
  */
 public final class SerieDetailsObserver implements ResultObserver {
-    public final PlayerHost host;
+    public final AdsManagerCallback host;
 
-    public SerieDetailsObserver(final PlayerHost host) {
+    public SerieDetailsObserver(final AdsManagerCallback host) {
         this.host = host;
     }
 
@@ -36,11 +36,11 @@ public final class SerieDetailsObserver implements ResultObserver {
 
     @Override
     public final void onNext(@NotNull final Object o) {
-        // Each emitted value must be a MediaItem or the cast throws. It is passed under the
+        // Each emitted value must be a MediaItem2 or the cast throws. It is passed under the
         // "movie" extra.
-        final MediaItem mediaItem = (MediaItem) o;
-        final Intent intent = new Intent(this.host.this$0.context, SerieDetailsActivity.class);
+        final MediaItem2 mediaItem = (MediaItem2) o;
+        final Intent intent = new Intent(this.host.outer.context, SerieDetailsActivity.class);
         intent.putExtra("movie", mediaItem);
-        this.host.this$0.context.startActivity(intent);
+        this.host.outer.context.startActivity(intent);
     }
 }

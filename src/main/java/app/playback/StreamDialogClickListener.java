@@ -14,8 +14,8 @@ import app.ui.listeners.ButtonDismissListener;
 
 import ad.AdSlot;
 import quality.QualityOption;
-import playback.PlayerFragment.PlayerHost;
-import playback.PlayerFragment.PlayerHost.ResultObserver;
+import app.playback.AdsManager.AdsManagerCallback;
+import app.playback.AdsManager.AdsManagerCallback.StreamClickHandler;
 import serie.CastMediaRequest;
 
 import com.zalmerix.R;
@@ -40,12 +40,12 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
         CastMediaRequest callback2 = callback;
         int index2 = index;
         QualityPickerCallback resultCallback = parent;
-        PlayerHost host = resultCallback.dialogHost.this$1;
+        StreamClickHandler observer = resultCallback.observer;
 
         // Player mode 1 shows a bottom sheet of player options instead of playing. Each row
         // listener receives which, so it acts on the picked entry.
-        if (host.this$0.settingsManager.getSettings().getPlayerMode() == 1) {
-            Dialog dialog = new Dialog(host.this$0.context);
+        if (observer.host.fragment.settings.getSettings().getPlayerMode() == 1) {
+            Dialog dialog = new Dialog(observer.host.fragment.context);
             WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0,
                     android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
             CastQueueUtil.copyAttributes(dialog, layoutParams);
@@ -70,7 +70,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             return;
         }
         // In any other mode the picked entry plays immediately with the stored index.
-        PlayerHost.playStream(host, item, callback2, index2, ((QualityOption) arrayList.get(which)).url);
+        AdsManagerCallback.playStream(observer.host, item, callback2, index2, ((QualityOption) arrayList.get(which)).url);
     }
 
     public StreamDialogClickListener(QualityPickerCallback resultCallback, ArrayList qualities, AdSlot source2, CastMediaRequest callback2, int index2) {

@@ -5,8 +5,8 @@ import android.view.View;
 
 import quality.QualityOption;
 import ad.AdSlot;
-import playback.PlayerFragment.PlayerHost;
-import playback.PlayerFragment.PlayerHost.ResultObserver;
+import app.playback.AdsManager.AdsManagerCallback;
+import app.playback.AdsManager.AdsManagerCallback.StreamClickHandler;
 import serie.CastMediaRequest;
 
 import java.util.ArrayList;
@@ -17,10 +17,10 @@ import java.util.ArrayList;
 public final class StreamItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        ResultObserver observer = parent.observer;
+        StreamClickHandler observer = parent.observer;
         QualityOption option = (QualityOption) list.get(index);
         // index only selects the URL. The position argument is always 0.
-        PlayerHost.playQuality(observer.host, source, callback, 0, option.url);
+        AdsManagerCallback.playQuality(observer.host, source, callback, 0, option.url);
         dialog.hide();
     }
 

@@ -9,9 +9,8 @@ import app.download3.AppDownloadListener;
 import ad.AdSlot;
 import quality.QualityOption;
 import list.InterstitialLoader;
-import playback.PlayerFragment;
-import playback.PlayerFragment.PlayerHost;
-import playback.PlayerFragment.PlayerHost.ResultObserver;
+import app.playback.AdsManager.AdsManagerCallback;
+import app.playback.AdsManager.AdsManagerCallback.StreamClickHandler;
 import serie.CastMediaRequest;
 
 import android.app.Dialog;
@@ -33,13 +32,16 @@ public final class StreamPickCallback implements InterstitialLoader.ItemActionHo
      * position is forwarded unchanged to playQuality and the picker listeners. It never indexes
      * list.
      */
-    public final ResultObserver observer;
+    public final StreamClickHandler observer;
     public final AdSlot source;
     public final CastMediaRequest callback;
     public final int position;
+    /** observer, under the name the player-sheet rows read it by. */
+    public final StreamClickHandler parent;
 
-    public StreamPickCallback(ResultObserver observer, AdSlot source, CastMediaRequest callback, int position) {
+    public StreamPickCallback(StreamClickHandler observer, AdSlot source, CastMediaRequest callback, int position) {
         this.observer = observer;
+        this.parent = observer;
         this.source = source;
         this.callback = callback;
         this.position = position;
@@ -56,7 +58,7 @@ public final class StreamPickCallback implements InterstitialLoader.ItemActionHo
         // Routes in a fixed order. Multiple qualities open a picker. A single source goes to a
         // connected cast session, else the mode 1 player sheet, else plays directly.
         AdSlot item = this.source;
-        ResultObserver resultObserver = this.observer;
+        StreamClickHandler resultObserver = this.observer;
         if (multipleQualities) {
             if (list != null) {
                 // Titles keep list order, so the item index AlertDialog reports is a position in
@@ -78,11 +80,11 @@ public final class StreamPickCallback implements InterstitialLoader.ItemActionHo
             Toast.makeText(resultObserver.host.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
         } else {
             CastSession session = androidx.datastore.preferences.protobuf.e_2.b(resultObserver.host.fragment.context);
-            PlayerHost host = resultObserver.host;
+            AdsManagerCallback host = resultObserver.host;
             // A connected cast session takes precedence over the player-mode setting. Only the
             // first entry's URL is cast.
             if (session != null && session.isConnected()) {
-                PlayerFragment.castStream(host.fragment, item, list.get(0).url, session, host.media.castData, callback);
+                AdsManagerCallback.castEpisode(host, item, list.get(0).url, session, callback);
             } else if (host.fragment.settings.getSettings().getPlayerMode() == 1) {
                 // Player mode 1 shows a bottom sheet with one row per player option. Each row's
                 // listener gets the whole list and the dialog.
@@ -110,7 +112,7 @@ public final class StreamPickCallback implements InterstitialLoader.ItemActionHo
                 dialog.getWindow().setAttributes(layoutParams);
             } else {
                 // Any other mode with no connected session plays the first entry at once.
-                PlayerHost.playQuality(host, item, callback, position, list.get(0).url);
+                AdsManagerCallback.playQuality(host, item, callback, position, list.get(0).url);
             }
         }
     }

@@ -33,6 +33,9 @@ public final class StreamQualityCallback implements InterstitialLoader.ItemActio
     public final MediaItem2 movie;
     public final int position;
     public final CastMediaRequest item;
+    /** owner, under the names the player-sheet rows read it by. */
+    public final AdsManager.AdsManagerCallback.StreamLauncherItem observer;
+    public final AdsManager.AdsManagerCallback.StreamLauncherItem parent;
 
     @Override
     @SuppressWarnings("all")
@@ -110,6 +113,8 @@ public final class StreamQualityCallback implements InterstitialLoader.ItemActio
 
     public StreamQualityCallback(AdsManager.AdsManagerCallback.StreamLauncherItem flags, CastSession castSession, MediaItem2 mediaItem2, int i, CastMediaRequest StreamLauncherItem) {
         this.owner = flags;
+        this.observer = flags;
+        this.parent = flags;
         this.session = castSession;
         this.movie = mediaItem2;
         this.position = i;

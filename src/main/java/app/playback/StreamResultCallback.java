@@ -12,8 +12,8 @@ import ad.AdSlot;
 import list.InterstitialLoader;
 import logging.AppLogger;
 import quality.QualityOption;
-import playback.PlayerFragment.PlayerHost;
-import playback.PlayerFragment.PlayerHost.ResultObserver;
+import app.playback.AdsManager.AdsManagerCallback;
+import app.playback.AdsManager.AdsManagerCallback.StreamClickHandler;
 
 /**
  * Like StreamPickCallback but with no cast or player-mode branch for a single source. The request
@@ -29,7 +29,7 @@ public final class StreamResultCallback implements InterstitialLoader.ItemAction
     @Override
     public final void onSuccess(ArrayList<QualityOption> list, boolean multipleQualities) {
         AdSlot item = this.source;
-        ResultObserver resultObserver = this.observer;
+        StreamClickHandler resultObserver = this.observer;
         if (multipleQualities) {
             if (list != null) {
                 CharSequence[] charSequences = new CharSequence[list.size()];
@@ -50,18 +50,21 @@ public final class StreamResultCallback implements InterstitialLoader.ItemAction
             Toast.makeText(resultObserver.host.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
         } else {
             // A single source plays the first entry at position 0. Its URL is then logged.
-            PlayerHost.playQuality(resultObserver.host, item, resultObserver.request, 0, list.get(0).url);
+            AdsManagerCallback.playQuality(resultObserver.host, item, resultObserver.request, 0, list.get(0).url);
             Object[] objArr = new Object[1];
             objArr[0] = list.get(0).url;
             AppLogger.instance.log("URL IS :%s", objArr);
         }
     }
 
-    public StreamResultCallback(ResultObserver observer, AdSlot source) {
+    public StreamResultCallback(StreamClickHandler observer, AdSlot source) {
         this.observer = observer;
+        this.parent = observer;
         this.source = source;
     }
 
-    public final ResultObserver observer;
+    public final StreamClickHandler observer;
+    /** observer, under the name the player-sheet rows read it by. */
+    public final StreamClickHandler parent;
     public final AdSlot source;
 }

@@ -5,16 +5,16 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 import serie.CastMediaRequest;
-import playback.PlayerFragment.PlayerHost;
+import app.playback.AdsManager.AdsManagerCallback;
 
 /**
  * Vungle play callback that lets the held request proceed when the ad ends.
  */
 public final class VunglePlayListener implements PlayAdCallback {
-    public final PlayerHost host;
+    public final AdsManagerCallback host;
     public final CastMediaRequest request;
 
-    public VunglePlayListener(final PlayerHost host, final CastMediaRequest request) {
+    public VunglePlayListener(final AdsManagerCallback host, final CastMediaRequest request) {
         this.host = host;
         this.request = request;
     }
@@ -36,9 +36,9 @@ public final class VunglePlayListener implements PlayAdCallback {
     public final void onAdEnd(final String id, final boolean wasCTAClicked,
                               final boolean wasSuccessfulView) {
         final CastMediaRequest castMediaRequest = this.request;
-        final PlayerHost playerHost = this.host;
+        final AdsManagerCallback playerHost = this.host;
         playerHost.onAdCompleted(castMediaRequest);
-        Vungle.loadAd(playerHost.this$0.settingsManager.getSettings().getVungleRewardPlacementName(),
+        Vungle.loadAd(playerHost.outer.settingsManager.getSettings().getVungleRewardPlacementName(),
                 new VungleReloadListener());
     }
 

@@ -139,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The featured id is sent as its decimal string, e.g. 123 becomes "123". The
                 // request is subscribed on IoScheduler.IO, and SerieDetailsLauncher receives the
                 // result.
-                RxHelper.wrap(holder.owner.repository.getDetails(String.valueOf(movieItem.getFeaturedId()))
+                RxHelper.wrap(holder.outer.repository.getDetails(String.valueOf(movieItem.getFeaturedId()))
                         .subscribeOn(IoScheduler.IO))
                         .subscribe(new SerieDetailsLauncher(holder));
                 break;

@@ -236,7 +236,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             MediaItem2 entry = (MediaItem2) this.argument;
             // The series is requested by its id converted to a string, and SerieLoadObserver
             // receives the result for this holder.
-            RxHelper.observeOnMain(holder.this$0.repository.getSerieById(String.valueOf(entry.getId())).subscribeOn(Schedulers.io())).subscribe(new SerieLoadObserver(holder));
+            RxHelper.observeOnMain(holder.outer.repository.getSerieById(String.valueOf(entry.getId())).subscribeOn(Schedulers.io())).subscribe(new SerieLoadObserver(holder));
             return;
         }
         case 6: {
