@@ -57,7 +57,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                MovieListRenderer.MovieListHolder.PlayerSelectionDialogCallback callback = (MovieListRenderer.MovieListHolder.PlayerSelectionDialogCallback) owner;
+                MovieListRenderer.MovieListHolder.ItemHolder callback = (MovieListRenderer.MovieListHolder.ItemHolder) owner;
                 Context context = callback.outer.owner.context;
                 AppUtils.openExternalPlayer(context, AppUtils.VLC_PACKAGE, media.getStreams().get(index).getLink(), media.getTitle());
                 break;

@@ -64,7 +64,7 @@ public final class DialogOptionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                MovieListRenderer.MovieListHolder.PlayerSelectionDialogCallback callback = (MovieListRenderer.MovieListHolder.PlayerSelectionDialogCallback) owner;
+                MovieListRenderer.MovieListHolder.ItemHolder callback = (MovieListRenderer.MovieListHolder.ItemHolder) owner;
                 Context context = callback.outer.owner.context;
                 AppUtils.openExternalPlayer(context, AppUtils.WEB_VIDEO_CASTER_PACKAGE, ((QualityOption) qualities.get(index)).url, media.getTitle());
                 break;

@@ -42,8 +42,8 @@ public final class DownloadProgressObserver implements ResultObserver {
         final DownloadState downloadState = (DownloadState) o;
         // Skips states with no byte count, no signed-in user id, another user or another device.
         if (downloadState.getDownloadedBytes() == null) return;
-        if (this.host.outer.authManager.getUserInfo().getId() == null) return;
-        if (this.host.outer.authManager.getUserInfo().getId() != downloadState.getUserId()) return;
+        if (this.host.outer.authManager.loadSubscription().getId() == null) return;
+        if (this.host.outer.authManager.loadSubscription().getId() != downloadState.getUserId()) return;
         if (!downloadState.getDeviceId().equals(AppUtils.getDeviceId(this.host.outer.context))) return;
         // For example, 25,000 of 100,000 bytes gives 25.0, which the bar shows as 25.
         final double percent = 100.0 * downloadState.getDownloadedBytes() / downloadState.getTotalBytes();

@@ -26,8 +26,8 @@ public final class ProgressUpdateObserver implements ResultObserver {
     public final void onNext(@NotNull Object o) {
         final DownloadState downloadState = (DownloadState) o;
         if (downloadState.getDownloadedBytes() != null) {
-            if (owner.outer.authManager.getUserInfo().getId() != null) {
-                if (owner.outer.authManager.getUserInfo().getId().intValue() == downloadState.getUserId() && downloadState.getDeviceId().equals(AppUtils.getDeviceId(owner.outer.context))) {
+            if (owner.outer.authManager.loadSubscription().getId() != null) {
+                if (owner.outer.authManager.loadSubscription().getId().intValue() == downloadState.getUserId() && downloadState.getDeviceId().equals(AppUtils.getDeviceId(owner.outer.context))) {
                     // Both counts are read through intValue() before dividing. Example: 512 of
                     // 2048 bytes gives 25.0, so the bar shows 25; 1 of 3 gives 33.33, cut to 33 by
                     // the int cast.

@@ -26,8 +26,8 @@ public final class ProgressUpdateObserverAlt implements ResultObserver {
     public final void onNext(@NotNull Object o) {
         final DownloadState downloadState = (DownloadState) o;
         if (downloadState.getDownloadedBytes() != null) {
-            if (owner.outer.authManager.getUserInfo().getId() != null) {
-                if (owner.outer.authManager.getUserInfo().getId().intValue() == downloadState.getUserId() && downloadState.getDeviceId().equals(AppUtils.getDeviceId(owner.outer.context))) {
+            if (owner.outer.authManager.loadSubscription().getId() != null) {
+                if (owner.outer.authManager.loadSubscription().getId().intValue() == downloadState.getUserId() && downloadState.getDeviceId().equals(AppUtils.getDeviceId(owner.outer.context))) {
                     // Counts pass through intValue() before the division. Example: 300 of 1200
                     // bytes gives 25.0 and the bar shows 25; 2 of 3 gives 66.67, cut to 66.
                     double currentBytes = downloadState.getDownloadedBytes().intValue();

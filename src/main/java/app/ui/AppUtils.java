@@ -27,6 +27,9 @@ import com.bumptech.glide.Glide;
 
 import java.util.Locale;
 
+import prefs.SessionManager;
+import serie.MediaItem2;
+
 public final class AppUtils {
 
     /**
@@ -192,5 +195,13 @@ public final class AppUtils {
         } catch (ActivityNotFoundException e) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         }
+    }
+
+    /**
+     * Hands the cast menu's title at url to the web video caster app, under the title's name; the
+     * headers are those of the chosen source (see openExternalPlayer).
+     */
+    public static void openWebCaster(Context context, MediaItem2 media, SessionManager settings, String url) {
+        openExternalPlayer(context, WEB_VIDEO_CASTER_PACKAGE, url, media.getTitle());
     }
 }
