@@ -234,4 +234,55 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/episodes/{id}/streams")
     Observable<AdSlot> getEpisodeStreams(@Path("id") String episodeId, @Query("key") String key);
+    // The streams of an episode, a series' related titles and comments, a channel's status, and
+    // the end of a subscription.
+
+    /**
+     * The episode with its sources, as the one episode of the answer.
+     */
+    Observable<AdSlot> getEpisodeStreams(@Path("id") String episodeId, @Query("key") String apiKey);
+
+    /**
+     * The other series sharing a genre with the series (under "related").
+     */
+    @GET("api/series/{id}/related")
+    Observable<AdSlot> getRelatedSeries(@Path("id") int serieId, @Query("key") String apiKey);
+
+    @GET("api/series/{id}/comments")
+    Observable<AdSlot> getSerieComments(@Path("id") int serieId, @Query("key") String apiKey);
+
+    /**
+     * Status 1 while the live channel is on the air.
+     */
+    @GET("api/streaming/{id}/status")
+    Observable<ResultStatus> getStreamingStatus(@Path("id") int channelId, @Query("key") String apiKey);
+
+    /**
+     * Ends the signed-in account's PayPal (Stripe) subscription; the answer is the account then.
+     */
+    @POST("api/user/subscription/paypal/cancel")
+    Observable<Account> cancelPaypalSubscription();
+
+    @POST("api/user/subscription/stripe/cancel")
+    Observable<Account> cancelStripeSubscription();
+
+    // The user's list as the list screens reach it, and following another user.
+
+    /**
+     * Takes the title off the signed-in user's list (as removeFavorite), with its access token.
+     */
+    @DELETE("api/user/watchlist/{id}")
+    Observable<ResultStatus> deleteFromList(@Path("id") String id, @Query("token") String token);
+
+    /**
+     * The signed-in user follows the user of that id; the answer's status is 1 then.
+     */
+    @POST("api/users/{id}/follow")
+    Observable<ResultStatus> followUser(@Path("id") String userId);
+
+    /**
+     * Sets a new password for the account of the phone number, with the reset code sent to it.
+     */
+    @POST("api/auth/password/reset")
+    Call<ResultStatus> resetPassword(@Field("code") String otp, @Field("phone") String phone, @Field("country_code") String countryCode, @Field("password") String password);
 }

@@ -13,6 +13,7 @@ import com.zalmerix.ui.login.LoginActivity;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.settings.SettingsActivity;
 import com.zalmerix.ui.splash.SplashActivity;
+import com.zalmerix.ui.trailer.TrailerPreviewActivity;
 import com.zalmerix.ui.viewmodels.CastersViewModel;
 import com.zalmerix.ui.viewmodels.CastersViewModel_Factory;
 import com.zalmerix.ui.viewmodels.HomeViewModel;
@@ -156,6 +157,7 @@ public final class AppComponent {
         putByName(injectors, "com.zalmerix.ui.register.RegisterActivity", this::injectAccountScreen);
         putByName(injectors, "com.zalmerix.ui.profile.EditProfileActivity", this::injectAccountScreen);
         putByName(injectors, "com.zalmerix.ui.users.UserProfiles", this::injectAccountScreen);
+        injectors.put(TrailerPreviewActivity.class, injectorOf(target -> injectTrailerPreviewActivity((TrailerPreviewActivity) target)));
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -216,5 +218,9 @@ public final class AppComponent {
 
     public void injectAccountScreen(Object screen) {
         ((AccountScreen) screen).injectAccount(authRepositoryProvider.get(), sessionManagerProvider.get());
+    }
+
+    public void injectTrailerPreviewActivity(TrailerPreviewActivity activity) {
+        activity.settingsManager = sessionManagerProvider.get();
     }
 }

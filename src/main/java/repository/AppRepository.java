@@ -2,6 +2,8 @@ package repository;
 
 import api.BackendApi;
 
+import download.ResultStatus;
+
 import genre.GenreList;
 
 import androidx.lifecycle.LiveData;
@@ -137,6 +139,10 @@ public final class AppRepository {
 
     /** Takes a title off the signed-in user's list; the key is the settings' one. */
     public Observable<ResultStatus> removeWatchlist(String id, String key) {
+    /**
+     * Takes the title off the signed-in user's list (the saved-items cards).
+     */
+    public Observable<ResultStatus> deleteItem(String id) {
         return api.removeFavorite(id);
     }
 }

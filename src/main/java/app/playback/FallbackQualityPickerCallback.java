@@ -11,12 +11,12 @@ import com.zalmerix.R;
 
 import java.util.ArrayList;
 
-import actions.DialogActionListener;
+import dialogs.DialogActionListener;
 import ad.AdSlot;
 import app.download3.CastDialogListener;
 import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.DialogClickListener2;
-import app.ads.DialogOptionListener;
+import dialogs.DialogOptionListener;
 import app.playback.AdsManager.AdsManagerCallback;
 import app.playback.AdsManager.AdsManagerCallback.StreamClickHandler;
 import quality.QualityOption;
@@ -29,14 +29,21 @@ import app.player.listeners.StreamPickClickListener;
 public final class FallbackQualityPickerCallback implements InterstitialLoader.ItemActionHolder {
     public final StreamClickHandler dialogHost;
     public final AdSlot adSlot;
+    /** dialogHost, under the names the player-sheet rows read it by. */
+    public final StreamClickHandler callback;
+    public final StreamClickHandler observer;
+    public final StreamClickHandler parent;
 
     public FallbackQualityPickerCallback(final StreamClickHandler dialogHost, final AdSlot adSlot) {
         this.dialogHost = dialogHost;
         this.adSlot = adSlot;
+        this.callback = dialogHost;
+        this.observer = dialogHost;
+        this.parent = dialogHost;
     }
 
     @Override
-    public final void onQualitiesResolved(final ArrayList<QualityOption> qualities, final boolean isOptional) {
+    public final void onSuccess(final ArrayList<QualityOption> qualities, final boolean isOptional) {
         AdSlot adSlot = this.adSlot;
         if (isOptional) {
             if (qualities != null) {

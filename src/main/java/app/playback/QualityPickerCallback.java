@@ -17,7 +17,7 @@ import app.ui.listeners.ChoiceDialogClickListener2;
 import app.ui.listeners.DialogClickListener2;
 import app.ui.listeners.DialogDismissClickListener;
 import app.ads.QualityChoiceListener;
-import app.ads.DialogOptionListener;
+import dialogs.DialogOptionListener;
 import serie.CastMediaRequest;
 import app.playback.AdsManager.AdsManagerCallback;
 import app.playback.AdsManager.AdsManagerCallback.StreamClickHandler;
@@ -34,6 +34,8 @@ public final class QualityPickerCallback implements InterstitialLoader.ItemActio
     public final AdSlot adSlot;
     public final CastMediaRequest request;
     public final int type;
+    /** dialogHost, under the name the quality list reads it by. */
+    public final StreamClickHandler observer;
 
     public QualityPickerCallback(
             final StreamClickHandler dialogHost,
@@ -44,6 +46,7 @@ public final class QualityPickerCallback implements InterstitialLoader.ItemActio
         this.adSlot = adSlot;
         this.request = request;
         this.type = type;
+        this.observer = dialogHost;
     }
 
     /**
@@ -54,7 +57,7 @@ public final class QualityPickerCallback implements InterstitialLoader.ItemActio
      * @param optional  whether several qualities are available to choose from
      */
     @Override
-    public final void onQualitiesResolved(final ArrayList<QualityOption> qualities, final boolean optional) {
+    public final void onSuccess(final ArrayList<QualityOption> qualities, final boolean optional) {
         if (optional) {
             if (qualities != null) {
                 // Labels keep list order, so the index the chooser reports maps straight back into
@@ -103,7 +106,7 @@ public final class QualityPickerCallback implements InterstitialLoader.ItemActio
                 // Only this option passes the request and type on, so it is the one that carries
                 // the stream type through.
                 easyPlayer.setOnClickListener(
-                        new StreamDialogClickListener(this, adSlot, request, type, qualities, dialog, 1));
+                        new QualityClickListener(this, adSlot, request, type, qualities, 0, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(

@@ -27,7 +27,7 @@ public final class StreamResultCallback implements InterstitialLoader.ItemAction
     }
 
     @Override
-    public final void onSourcesReady(ArrayList<QualityOption> list, boolean multipleQualities) {
+    public final void onSuccess(ArrayList<QualityOption> list, boolean multipleQualities) {
         AdSlot item = this.source;
         StreamClickHandler resultObserver = this.observer;
         if (multipleQualities) {
@@ -59,9 +59,12 @@ public final class StreamResultCallback implements InterstitialLoader.ItemAction
 
     public StreamResultCallback(StreamClickHandler observer, AdSlot source) {
         this.observer = observer;
+        this.parent = observer;
         this.source = source;
     }
 
     public final StreamClickHandler observer;
+    /** observer, under the name the player-sheet rows read it by. */
+    public final StreamClickHandler parent;
     public final AdSlot source;
 }

@@ -64,7 +64,7 @@ import mainthread.MainScheduler;
 import rxutil.RxHelper;
 
 import app.ui.AppUtils;
-import util.ConnectivityUtil;
+import util.NetworkUtils;
 import app.ui.DialogHelper;
 
 /**
@@ -146,9 +146,9 @@ public final class DialogClickListener implements View.OnClickListener {
             case 9:
                 final CastAdapter.CastViewHolder castViewHolder = (CastAdapter.CastViewHolder) target;
                 CastMember item8 = (CastMember) payload;
-                Intent i9 = new Intent(castViewHolder.outer.context, (Class<?>) CastDetailsActivity.class);
+                Intent i9 = new Intent(castViewHolder.itemView.getContext(), (Class<?>) CastDetailsActivity.class);
                 i9.putExtra("cast", item8);
-                castViewHolder.outer.context.startActivity(i9);
+                castViewHolder.itemView.getContext().startActivity(i9);
                 return;
             case 10:
                 MovieListAdapter2.MovieViewHolder hView = (MovieListAdapter2.MovieViewHolder) target;
@@ -179,7 +179,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 String filePath = item13.getFilePath();
                 // wifi_check defaults to false. When it is enabled and the device is on mobile
                 // data, the wifi dialog is shown and streaming does not start.
-                if (serieDetailsActivity.preferences.getBoolean("wifi_check", false) && ConnectivityUtil.isOnMobileData(serieDetailsActivity)) {
+                if (serieDetailsActivity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(serieDetailsActivity)) {
                     DialogHelper.showWifiDialog(serieDetailsActivity);
                     return;
                 }

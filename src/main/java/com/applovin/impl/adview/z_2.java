@@ -3,23 +3,19 @@ package com.applovin.impl.adview;
 import prefs.SessionManager;
 
 /**
- * Outlined helper: c is the key the host-link resolver sends, taken from the stored settings
- * (the hosts key, else the hxfile key, else the resolver key; null when none is set). The
- * resolver it is meant for is passed along and not changed.
+ * Outlined helper of the host-link resolver set-up (its R8 name sits in an SDK package; it is the
+ * app's own code).
  */
 public final class z_2 {
 
     private z_2() {
     }
 
+    /**
+     * The hosts key the backend's settings carry, as stored, for the resolver about to run (the
+     * callers set it only when a key is there).
+     */
     public static String c(SessionManager settings, Object resolver) {
-        String key = settings.getSettings().getHostsKey();
-        if (key == null || key.isEmpty()) {
-            key = settings.getSettings().getHxfileApiKey();
-        }
-        if (key == null || key.isEmpty()) {
-            key = settings.getSettings().getResolverKey();
-        }
-        return key;
+        return settings.getSettings().getHostsKey();
     }
 }
