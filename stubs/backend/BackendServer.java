@@ -455,6 +455,8 @@ public final class BackendServer {
             JsonObject resume = new JsonObject();
             resume.addProperty("tmdbId", parts[3]);
             json(exchange, resume);
+            return;
+        }
         if (parts.length == 5 && parts[4].equals("streams")) {
             serveEpisodeStreams(exchange, parts[3]);
             return;

@@ -238,11 +238,6 @@ public interface BackendApi extends ContentSource {
     // the end of a subscription.
 
     /**
-     * The episode with its sources, as the one episode of the answer.
-     */
-    Observable<AdSlot> getEpisodeStreams(@Path("id") String episodeId, @Query("key") String apiKey);
-
-    /**
      * The other series sharing a genre with the series (under "related").
      */
     @GET("api/series/{id}/related")
@@ -283,6 +278,7 @@ public interface BackendApi extends ContentSource {
     /**
      * Sets a new password for the account of the phone number, with the reset code sent to it.
      */
+    @FormUrlEncoded
     @POST("api/auth/password/reset")
     Call<ResultStatus> resetPassword(@Field("code") String otp, @Field("phone") String phone, @Field("country_code") String countryCode, @Field("password") String password);
 }

@@ -139,6 +139,9 @@ public final class AppRepository {
 
     /** Takes a title off the signed-in user's list; the key is the settings' one. */
     public Observable<ResultStatus> removeWatchlist(String id, String key) {
+        return api.removeFavorite(id);
+    }
+
     /**
      * Takes the title off the signed-in user's list (the saved-items cards).
      */

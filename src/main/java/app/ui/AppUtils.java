@@ -425,6 +425,8 @@ public final class AppUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
     // External players of the player sheet (the rows vlc, mxPlayer and webCast of dialog_bottom_stream).
 
     public static final String VLC_PACKAGE = "org.videolan.vlc";
@@ -437,6 +439,7 @@ public final class AppUtils {
      * is not installed, its store page opens instead.
      */
     public static void openExternalPlayer(Context context, String packageName, String url, String title) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(url), "video/*");
         intent.setPackage(packageName);
         intent.putExtra("title", title);
@@ -448,6 +451,7 @@ public final class AppUtils {
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         intent.putExtra("headers", headers);
         intent.putExtra("secure_uri", true);
+        try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
