@@ -31,8 +31,7 @@ import com.zalmerix.util.GridItemImageView;
 public final class MovieDetailBinding extends MovieDetailsBinding {
     /**
      * Each layout view ID maps to a slot in the array filled by mapBindings. Slot 0 is the root,
-     * and the IDs run from 1 to 56. The progress_bar ID comes from com.facebook.R rather than the
-     * app's own R.
+     * and the IDs run from 1 to 56.
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
@@ -86,7 +85,7 @@ public final class MovieDetailBinding extends MovieDetailsBinding {
         viewIdMap.put(R.id.recycler_view_cast_movie_detail, 43);
         viewIdMap.put(R.id.rv_mylike, 44);
         viewIdMap.put(R.id.related_not_found, 45);
-        viewIdMap.put(com.facebook.R.id.progress_bar, 46);
+        viewIdMap.put(R.id.progress_bar, 46);
         viewIdMap.put(R.id.maxAdView, 47);
         viewIdMap.put(R.id.ad_view_container, 48);
         viewIdMap.put(R.id.adcolony_ad_container, 49);
@@ -102,7 +101,11 @@ public final class MovieDetailBinding extends MovieDetailsBinding {
     public MovieDetailBinding(DataBindingComponent bindingComponent, View view) {
         // The array size, 57, must stay one more than the highest index in viewIdMap (56). A new
         // view needs the next index and a larger size, or mapBindings has no slot for it.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 57, null, viewIdMap);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 57, null, viewIdMap));
+    }
+
+    // The views are looked up once and then handed to the base class
+    private MovieDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments must follow the parameter order of MovieDetailsBinding's constructor. Slot
         // 0 is the root ConstraintLayout, and slot 9 is a NestedScrollView. Each cast must match
         // the layout's real view type, or a ClassCastException is thrown at construction.

@@ -51,7 +51,7 @@ public final class MovieDetailBinding2 extends MovieDetailBaseBinding {
         viewsWithIds.put(R.id.instagram, 15);
         viewsWithIds.put(R.id.filmographieTotal, 16);
         viewsWithIds.put(R.id.recyclerViewCastMovieDetail, 17);
-        viewsWithIds.put(com.facebook.R.id.progress_bar, 18);
+        viewsWithIds.put(R.id.progress_bar, 18);
         viewsWithIds.put(R.id.ad_view_container, 19);
         viewsWithIds.put(R.id.bannerContainerIron, 20);
         viewsWithIds.put(R.id.banner_container, 21);

@@ -31,8 +31,7 @@ import com.zalmerix.util.GridItemImageView;
 public final class SerieDetailBinding extends AnimeDetailsBinding {
     /**
      * Each layout view ID maps to a slot in the array filled by mapBindings. Slot 0 is the root,
-     * and the IDs run from 1 to 51. IDs from com.appnext.R and com.facebook.R come from those
-     * libraries' resources.
+     * and the IDs run from 1 to 51.
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
@@ -48,7 +47,7 @@ public final class SerieDetailBinding extends AnimeDetailsBinding {
         viewIdMap.put(R.id.serieCoordinator, 5);
         viewIdMap.put(R.id.image_movie_poster, 6);
         viewIdMap.put(R.id.floating_comment_icon, 7);
-        viewIdMap.put(com.appnext.R.id.scrollView, 8);
+        viewIdMap.put(R.id.scrollView, 8);
         viewIdMap.put(R.id.topResume, 9);
         viewIdMap.put(R.id.resumePlay, 10);
         viewIdMap.put(R.id.resumePlayTitle, 11);
@@ -83,7 +82,7 @@ public final class SerieDetailBinding extends AnimeDetailsBinding {
         viewIdMap.put(R.id.related_not_found, 40);
         viewIdMap.put(R.id.planets_spinner, 41);
         viewIdMap.put(R.id.recycler_view_episodes, 42);
-        viewIdMap.put(com.facebook.R.id.progress_bar, 43);
+        viewIdMap.put(R.id.progress_bar, 43);
         viewIdMap.put(R.id.maxAdView, 44);
         viewIdMap.put(R.id.ad_view_container, 45);
         viewIdMap.put(R.id.banner_container, 46);
@@ -97,7 +96,11 @@ public final class SerieDetailBinding extends AnimeDetailsBinding {
     public SerieDetailBinding(DataBindingComponent bindingComponent, View view) {
         // The array size, 52, must stay one more than the highest index in viewIdMap (51). A new
         // view needs the next index and a larger size.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 52, null, viewIdMap);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 52, null, viewIdMap));
+    }
+
+    // The views are looked up once and then handed to the base class
+    private SerieDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments must follow the parameter order of AnimeDetailsBinding's constructor. Each
         // cast must match the real view type in the layout, or a ClassCastException is thrown at
         // construction.

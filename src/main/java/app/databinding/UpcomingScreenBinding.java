@@ -27,7 +27,7 @@ public final class UpcomingScreenBinding extends ToolbarBaseBinding {
         viewsWithIds.put(R.id.app_bar_layout, 1);
         viewsWithIds.put(R.id.toolbar, 2);
         viewsWithIds.put(R.id.logo_image_top, 3);
-        viewsWithIds.put(com.appnext.R.id.scrollView, 4);
+        viewsWithIds.put(R.id.scrollView, 4);
         viewsWithIds.put(R.id.recycler_view_upcoming, 5);
         viewsWithIds.put(R.id.noResults, 6);
     }

@@ -23,6 +23,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.movie_details) {
+            if ("layout/movie_details_0".equals(tag)) {
+                return new app.databinding.MovieDetailBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for movie_details is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.serie_details) {
+            if ("layout/serie_details_0".equals(tag)) {
+                return new app.databinding.SerieDetailBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for serie_details is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_cast_detail) {
+            if ("layout/item_cast_detail_0".equals(tag)) {
+                return new app.databinding.MovieDetailBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_cast_detail is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -35,6 +53,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/activity_splash_0".equals(tag)) {
             return R.layout.activity_splash;
+        }
+        if ("layout/movie_details_0".equals(tag)) {
+            return R.layout.movie_details;
+        }
+        if ("layout/serie_details_0".equals(tag)) {
+            return R.layout.serie_details;
+        }
+        if ("layout/item_cast_detail_0".equals(tag)) {
+            return R.layout.item_cast_detail;
         }
         return 0;
     }

@@ -1,0 +1,5 @@
+package com.zalmerix.ui.animes;
+
+public class AnimeDetailsActivity extends androidx.appcompat.app.AppCompatActivity {
+    public app.databinding.AnimeDetailsBinding binding;
+}
