@@ -167,4 +167,29 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/user/watchlist/{id}")
     Observable<ResultStatus> getStreamingFavorite(@Path("id") String id);
+
+    /**
+     * The movies related to a movie, under the slot's items (details screens).
+     */
+    @GET("api/movies/{id}/related")
+    Observable<AdSlot> getRelatedMovies(@Path("id") int id, @Query("key") String apiKey);
+
+    /**
+     * Reports a title with the user's message.
+     */
+    @FormUrlEncoded
+    @POST("api/reports")
+    Observable<ResultStatus> sendReport(@Field("key") String key, @Field("title") String title, @Field("message") String message);
+
+    /**
+     * The stream sources of an anime episode, under the slot's episodes (details screens).
+     */
+    @GET("api/animes/episodes/{id}/streams")
+    Observable<AdSlot> getAnimeStreams(@Path("id") String episodeId, @Query("key") String apiKey);
+
+    /**
+     * The animes related to an anime, under the slot's episodes (details screens).
+     */
+    @GET("api/animes/{id}/related")
+    Observable<AdSlot> getRelatedAnimes(@Path("id") int id, @Query("key") String apiKey);
 }

@@ -33,16 +33,16 @@ public abstract class AnimeDetailsBinding extends SerieDetailsBinding {
     /** The title in the toolbar, faded in as the page scrolls. */
     public final TextView titleView;
     /** The episode list of the picked season. */
-    public final RecyclerView episodesRecycler;
     public final RecyclerView recyclerViewEpisodes;
-    /** Shown in place of the list when a season has no episodes. */
+    /** The row of related animes, and the label shown in its place when there are none. */
+    public final RecyclerView episodesRecycler;
     public final LinearLayout noEpisodesView;
 
     public AnimeDetailsBinding(Object _bindingComponent, View _root, LinearLayout trailerButton,
             FrameLayout vungleBannerContainer, FrameLayout admobBannerContainer, AppBarLayout appBarLayout,
             BannerView appodealBannerContainer, ImageView backButton, com.appnext.banners.BannerView appnextBanner,
             LinearLayout bannerContainer, FrameLayout adsContainer, TextView commentsCount,
-            LinearLayout commentsLayout, ConstraintLayout root, LinearLayout favoriteButton, ImageView favoriteIcon,
+            LinearLayout commentsLayout, ConstraintLayout root, LinearLayout favoriteLayout, ImageView favoriteIcon,
             FrameLayout adContainer, FloatingActionButton commentsButton, GridItemImageView posterImage,
             LinearLayout resumeProgressLayout, FrameLayout maxAdView, FrameLayout nativeAdContainer,
             TextView castText, TextView releaseYear, TextView seasonsCountText, SmartMaterialSpinner seasonSpinner,
@@ -55,7 +55,7 @@ public abstract class AnimeDetailsBinding extends SerieDetailsBinding {
             TextView ratingText, TextView viewsText) {
         super(_bindingComponent, _root, trailerButton, vungleBannerContainer, admobBannerContainer, appBarLayout,
                 appodealBannerContainer, backButton, appnextBanner, bannerContainer, adsContainer, commentsCount,
-                commentsLayout, root, favoriteButton, favoriteIcon, adContainer, commentsButton, posterImage,
+                commentsLayout, root, favoriteLayout, favoriteIcon, adContainer, commentsButton, posterImage,
                 resumeProgressLayout, maxAdView, nativeAdContainer, castText, releaseYear, seasonsCountText,
                 seasonSpinner, progressBar, ratingBar, castRecyclerView, episodesRecyclerView, emptyRelatedText,
                 reportButton, playButton, resumeTitle, resumeProgressBar, moreButton, relatedRecyclerView,
@@ -64,8 +64,8 @@ public abstract class AnimeDetailsBinding extends SerieDetailsBinding {
         this.contentView = scrollView;
         this.progressView = progressBar;
         this.titleView = toolbarTitle;
-        this.episodesRecycler = episodesRecyclerView;
         this.recyclerViewEpisodes = episodesRecyclerView;
+        this.episodesRecycler = relatedRecyclerView;
         this.noEpisodesView = emptyRelatedText;
     }
 }

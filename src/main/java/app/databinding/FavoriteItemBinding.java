@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,13 +40,13 @@ public abstract class FavoriteItemBinding extends ViewDataBinding {
 
     /**
      * Inflates item_fav without attaching it (attachToParent is false), so the caller adds the
-     * view. No binding component is given. The cast holds only while item_fav maps to this class
-     * or a subclass.
+     * view. The default binding component is given. The cast holds only while item_fav maps to
+     * this class or a subclass.
      */
     public static FavoriteItemBinding inflate(LayoutInflater inflater,
             ViewGroup parent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (FavoriteItemBinding) ViewDataBinding.inflateInternal(inflater,
-                com.zalmerix.R.layout.item_fav, parent, false, null);
+                com.zalmerix.R.layout.item_fav, parent, false, component);
     }
 }

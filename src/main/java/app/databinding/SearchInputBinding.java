@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalmerix.ui.downloadmanager.ui.customview.FixHintTextInputEditText;
 
-import browser.BrowserViewModel;
+import viewmodel.BrowserViewModel;
 
 /**
  * Base binding for the search input layout.

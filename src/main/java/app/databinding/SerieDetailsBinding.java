@@ -40,7 +40,7 @@ public abstract class SerieDetailsBinding extends ViewDataBinding {
     public final TextView commentsCount;
     public final LinearLayout commentsLayout;
     public final ConstraintLayout root;
-    public final LinearLayout favoriteButton;
+    public final LinearLayout favoriteLayout;
     public final ImageView favoriteIcon;
     public final FrameLayout adContainer;
     public final FloatingActionButton commentsButton;
@@ -78,8 +78,9 @@ public abstract class SerieDetailsBinding extends ViewDataBinding {
 
     /** The back button, which the screen clicks itself to close. */
     public final ImageView closeButton;
-    /** The favourite icon, as the watchlist observers name it. */
+    /** The favourite icon, as the watchlist observers name it, and as the button it is. */
     public final ImageView favoriteImage;
+    public final ImageView favoriteButton;
     /** The cast row, as the screen's setup names it. */
     public final RecyclerView recyclerView;
     /** The episode list of the picked season, as the season listener names it. */
@@ -99,7 +100,7 @@ public abstract class SerieDetailsBinding extends ViewDataBinding {
             FrameLayout vungleBannerContainer, FrameLayout admobBannerContainer, AppBarLayout appBarLayout,
             BannerView appodealBannerContainer, ImageView backButton, com.appnext.banners.BannerView appnextBanner,
             LinearLayout bannerContainer, FrameLayout adsContainer, TextView commentsCount,
-            LinearLayout commentsLayout, ConstraintLayout root, LinearLayout favoriteButton, ImageView favoriteIcon,
+            LinearLayout commentsLayout, ConstraintLayout root, LinearLayout favoriteLayout, ImageView favoriteIcon,
             FrameLayout adContainer, FloatingActionButton commentsButton, GridItemImageView posterImage,
             LinearLayout resumeProgressLayout, FrameLayout maxAdView, FrameLayout nativeAdContainer,
             TextView castText, TextView releaseYear, TextView seasonsCountText, SmartMaterialSpinner seasonSpinner,
@@ -123,7 +124,7 @@ public abstract class SerieDetailsBinding extends ViewDataBinding {
         this.commentsCount = commentsCount;
         this.commentsLayout = commentsLayout;
         this.root = root;
-        this.favoriteButton = favoriteButton;
+        this.favoriteLayout = favoriteLayout;
         this.favoriteIcon = favoriteIcon;
         this.adContainer = adContainer;
         this.commentsButton = commentsButton;
@@ -160,6 +161,7 @@ public abstract class SerieDetailsBinding extends ViewDataBinding {
         this.viewsText = viewsText;
         this.closeButton = backButton;
         this.favoriteImage = favoriteIcon;
+        this.favoriteButton = favoriteIcon;
         this.recyclerView = castRecyclerView;
         this.D = episodesRecyclerView;
         this.contentLayout = scrollView;

@@ -30,7 +30,7 @@ public final class DownloadQualityCallback implements ItemActionHolder {
     }
 
     @Override
-    public void onQualities(ArrayList<QualityOption> qualities, boolean showQualityDialog) {
+    public void onSuccess(ArrayList<QualityOption> qualities, boolean showQualityDialog) {
         if (showQualityDialog) {
             if (qualities != null) {
                 // Store labels in a list

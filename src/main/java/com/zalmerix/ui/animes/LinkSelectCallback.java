@@ -26,16 +26,16 @@ import serie.MediaItem2;
  * resolver are read from the host.
  */
 public final class LinkSelectCallback implements InterstitialLoader.ItemActionHolder {
-    public final AnimeDetailsHost host;
+    public final AnimeDetailsActivity.AnimeDetailsActivityCallback host;
     public final AdSlot linkInfo;
 
-    public LinkSelectCallback(AnimeDetailsHost host, AdSlot linkInfo) {
+    public LinkSelectCallback(AnimeDetailsActivity.AnimeDetailsActivityCallback host, AdSlot linkInfo) {
         this.host = host;
         this.linkInfo = linkInfo;
     }
 
     @Override
-    public void onLinksLoaded(ArrayList<QualityOption> qualityOptions, boolean isMultiQuality) {
+    public void onSuccess(ArrayList<QualityOption> qualityOptions, boolean isMultiQuality) {
         // When isMultiQuality is false, qualityOptions must be non-null and non-empty, because
         // entry 0 is read directly.
         if (isMultiQuality) {
@@ -48,7 +48,7 @@ public final class LinkSelectCallback implements InterstitialLoader.ItemActionHo
                 AlertDialog.Builder builder =
                         new AlertDialog.Builder(host.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(host.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // These values are read from the host when the links arrive, not when the callback
                 // is built.
                 CastMediaRequest cSourceInfo = host.sourceInfo;
@@ -56,7 +56,7 @@ public final class LinkSelectCallback implements InterstitialLoader.ItemActionHo
                 MediaItem2 cResolver = host.resolver;
                 builder.setItems(names, new AnimeStreamDialogListener(this,
                             qualityOptions,cSourceInfo, cLinkInfo, cResolver));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(host.activity, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -26,13 +26,13 @@ import serie.MediaItem2;
  * qualities and plays the first link otherwise.
  */
 public final class QualitySelectCallback implements InterstitialLoader.ItemActionHolder {
-    public final AnimeDetailsHost host;
+    public final AnimeDetailsActivity.AnimeDetailsActivityCallback host;
     public final CastMediaRequest sourceInfo;
     public final AdSlot linkInfo;
     public final MediaItem2 resolver;
 
     public QualitySelectCallback(CastMediaRequest sourceInfo, MediaItem2 resolver,
-                                 AdSlot linkInfo, AnimeDetailsHost host) {
+                                 AdSlot linkInfo, AnimeDetailsActivity.AnimeDetailsActivityCallback host) {
         this.host = host;
         this.sourceInfo = sourceInfo;
         this.linkInfo = linkInfo;
@@ -44,7 +44,7 @@ public final class QualitySelectCallback implements InterstitialLoader.ItemActio
      * is read directly.
      */
     @Override
-    public void onLinksLoaded(ArrayList<QualityOption> qualityOptions, boolean isMultiQuality) {
+    public void onSuccess(ArrayList<QualityOption> qualityOptions, boolean isMultiQuality) {
         if (isMultiQuality) {
             if (qualityOptions != null) {
                 // Labels follow list order, so picker row i maps to qualityOptions entry i.
@@ -55,7 +55,7 @@ public final class QualitySelectCallback implements InterstitialLoader.ItemActio
                 AlertDialog.Builder builder =
                         new AlertDialog.Builder(host.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(host.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // The listener receives this callback's own source, link and resolver, which were
                 // fixed at construction.
                 CastMediaRequest cSourceInfo = sourceInfo;
@@ -63,7 +63,7 @@ public final class QualitySelectCallback implements InterstitialLoader.ItemActio
                 MediaItem2 cResolver = resolver;
                 builder.setItems(names, new QualityDialogListener(this,
                         qualityOptions,cSourceInfo, cLinkInfo, cResolver));
-                builder.m();
+                builder.show();
             } else {
                 // A null list in multi-quality mode only shows a toast and starts nothing.
                 Toast.makeText(host.activity, "NULL", Toast.LENGTH_SHORT).show();

@@ -10,13 +10,13 @@ import app.ui.AppUtils;
 
 import ad.AdSlot;
 
-import extractor.SourceExtractor;
+import list.InterstitialLoader;
 
 import quality.QualityOption;
 
 import java.util.ArrayList;
 
-public final class DirectSourceListener implements SourceExtractor.ItemActionHolder {
+public final class DirectSourceListener implements InterstitialLoader.ItemActionHolder {
     public final SerieDetailsActivity.PlaybackSourceObserver holder;
     public final AdSlot adSource;
 
@@ -31,7 +31,7 @@ public final class DirectSourceListener implements SourceExtractor.ItemActionHol
     }
 
     @Override
-    public final void onSourcesExtracted(ArrayList<QualityOption> list, boolean multiple) {
+    public final void onSuccess(ArrayList<QualityOption> list, boolean multiple) {
         if (multiple) {
             if (list != null) {
                 CharSequence[] options = new CharSequence[list.size()];
@@ -40,10 +40,10 @@ public final class DirectSourceListener implements SourceExtractor.ItemActionHol
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.activity.getString(R.string.select_qualities));
-                // enables a flag on the builder's dialog parameters
-                builder.a.m = true;
+                // the dialog can be cancelled with back or an outside tap
+                builder.setCancelable(true);
                 builder.setItems(options, new SerieSourceDialogListener(this, adSource, list, holder.sourceInfo, holder.episodeRef));
-                builder.m();
+                builder.show();
             } else {
                 AppUtils.showToast(holder.activity.getApplicationContext(), "NULL");
             }

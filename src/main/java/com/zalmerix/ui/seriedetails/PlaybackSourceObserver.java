@@ -32,19 +32,13 @@ import serie.MediaItem2;
  * picker, opens the embed page, resolves the link, offers the cast queue popup
  * when a Cast session is connected, or starts the local player.
  */
-public final class PlaybackSourceObserver implements ResultObserver {
+public final class PlaybackSourceObserver extends SerieDetailsActivity.PlaybackSourceObserver {
 
     /**
      * Stream results for one episode request.
      */
-    public final SerieDetailsActivity activity;
-    public final CastMediaRequest castRequest;
-    public final MediaItem2 item;
-
     public PlaybackSourceObserver(CastMediaRequest castRequest, MediaItem2 item, SerieDetailsActivity activity) {
-        this.activity = activity;
-        this.castRequest = castRequest;
-        this.item = item;
+        super(castRequest, item, activity);
     }
 
     @Override public void onSubscribe(@NotNull Disposable d) { }
@@ -73,10 +67,10 @@ public final class PlaybackSourceObserver implements ResultObserver {
             }
 
             AlertDialog.Builder alertBuilder = new AlertDialog.Builder(a, R.style.MyAlertDialogTheme);
-            alertBuilder.l(R.string.source_quality);
-            alertBuilder.a.m = true;
+            alertBuilder.setTitle(R.string.source_quality);
+            alertBuilder.setCancelable(true);
             alertBuilder.setItems(episodeQualities, new StreamPickClickListener(this, episodeStreams, request, mediaItem));
-            alertBuilder.m();
+            alertBuilder.show();
         } else if (episodeStreams.getEpisodes().get(0).getSources().get(0).getEmbedFlag() == 1) {
             android.content.Intent embedIntent = new android.content.Intent(a, EmbedActivity.class);
             embedIntent.putExtra("link", episodeStreams.getEpisodes().get(0).getSources().get(0).getLink());
@@ -97,6 +91,7 @@ public final class PlaybackSourceObserver implements ResultObserver {
      * Offers the stream to the Cast queue through a popup anchored on popupAnchor. The episode
      * title is used as both title and subtitle.
      */
+    @Override
     public void showAddToQueuePopup(@NotNull AdSlot episodeStreams, String episodeStreamLink) {
         MediaMetadata movieMetadata = new MediaMetadata(1);
         movieMetadata.putString(MediaMetadata.KEY_TITLE, episodeStreams.getEpisodes().get(0).getTitle());

@@ -14,7 +14,7 @@ import serie.CastMediaRequest;
 
 import serie.MediaItem2;
 
-import extractor.SourceExtractor;
+import list.InterstitialLoader;
 
 import quality.QualityOption;
 
@@ -22,14 +22,17 @@ import logging.AppLogger;
 
 import java.util.ArrayList;
 
-public final class QualityPickerListener implements SourceExtractor.ItemActionHolder {
+public final class QualityPickerListener implements InterstitialLoader.ItemActionHolder {
     public final MediaItem2 episodeRef;
     public final AdSlot adSource;
     public final CastMediaRequest sourceInfo;
     public final SerieDetailsActivity.PlaybackSourceObserver holder;
+    /** The same observer, as the episode choice listener names it. */
+    public final SerieDetailsActivity.PlaybackSourceObserver observer;
 
     public QualityPickerListener(SerieDetailsActivity.PlaybackSourceObserver holder, AdSlot adSource, CastMediaRequest sourceInfo, MediaItem2 episodeRef) {
         this.holder = holder;
+        this.observer = holder;
         this.adSource = adSource;
         this.sourceInfo = sourceInfo;
         this.episodeRef = episodeRef;
@@ -41,7 +44,7 @@ public final class QualityPickerListener implements SourceExtractor.ItemActionHo
     }
 
     @Override
-    public final void onSourcesExtracted(ArrayList<QualityOption> list, boolean multiple) {
+    public final void onSuccess(ArrayList<QualityOption> list, boolean multiple) {
         if (multiple) {
             if (list != null) {
                 CharSequence[] options = new CharSequence[list.size()];
@@ -50,10 +53,10 @@ public final class QualityPickerListener implements SourceExtractor.ItemActionHo
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.activity.getString(R.string.select_qualities));
-                // enables a flag on the builder's dialog parameters
-                builder.a.m = true;
+                // the dialog can be cancelled with back or an outside tap
+                builder.setCancelable(true);
                 builder.setItems(options, new SerieSourceClickListener(this, this.adSource, list, sourceInfo, episodeRef));
-                builder.m();
+                builder.show();
             } else {
                 AppUtils.showToast(holder.activity, "NULL");
             }

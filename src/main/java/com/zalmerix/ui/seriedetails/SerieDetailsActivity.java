@@ -10,6 +10,7 @@ import comments.CommentsAdapter;
 import app.databinding.SerieDetailsBinding;
 import download.PlaybackRequest;
 import helpers.EpisodeHelper;
+import integrity.IntegrityKeys;
 import prefs.SessionManager;
 import prefs.TokenPrefs;
 import prefs.UserPrefs;
@@ -19,9 +20,12 @@ import rxutil.RxHelper;
 import schedulers.IoScheduler;
 import serie.CastMediaRequest;
 import serie.MediaItem2;
-import serie.SeriePagerAdapter;
+import serie.MediaSummary;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
+import observers.ResultObserver;
+import media.MediaGroup;
+import model.Episode;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -96,7 +100,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public ApplicationInfo rootAppInfo, snifferAppInfo;
     public boolean contentLoaded, vpnDetected, viewModelObserving, adsLoaded;
     public CommentsAdapter watchlistHelper;
-    public SeriePagerAdapter pagerAdapter;
+    public MediaSummary pagerAdapter;
     public MaxInterstitialAd appLovinInterstitialAd;
     public MediaItem2 movie;
     public SeasonsAdapter relatedAdapter;
@@ -147,7 +151,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key",
                 PlaybackRequest.create(castRequest.type, null, quality, "1", name, link, stillPath, null, episodeId,
-                        currentSeason, currentEpisodeTmdb, episodeName, title, seasonId, castRequest.currentEpisodeNumber,
+                        currentSeason, currentEpisodeTmdb, episodeName, title, seasonId, Integer.valueOf(castRequest.currentEpisodeNumber),
                         episodeTmdbId, castRequest.getPremium(), streamType, castRequest.getPoster(), media.getBackdrop(),
                         episodeStreams.getEpisodes().get(0).getSeasonId(),
                         episodeStreams.getEpisodes().get(0).getSerieId(), activity.profileId, media.getMediaGenre(),
@@ -179,7 +183,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key",
                 PlaybackRequest.create(castRequest.type, null, quality, "1", name, link, stillPath, null, episodeId,
-                        currentSeason, currentEpisodeNumber, episodeName, title, seasonId, castRequest.currentEpisodeNumber,
+                        currentSeason, currentEpisodeNumber, episodeName, title, seasonId, Integer.valueOf(castRequest.currentEpisodeNumber),
                         episodeNumber, castRequest.getPremium(), streamType, castRequest.getPoster(), media.getBackdrop(),
                         episodeStreams.getEpisodes().get(0).getSeasonId(),
                         episodeStreams.getEpisodes().get(0).getSerieId(), activity.profileId, media.getMediaGenre(),
@@ -289,6 +293,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
         Uri appLinkData = getIntent().getData();
 
         binding = (SerieDetailsBinding) g_2.c(R.layout.serie_details, this);
+        unityAdConfig = binding;
+        prefKey = IntegrityKeys.prefKey();
+        prefDefault = IntegrityKeys.defaultValue();
+        // The licence gate: the screen's observers close the task while this is false.
+        adsLoaded = !preferences.getString(prefKey, prefDefault).equals(prefDefault);
 
         // Ad SDKs are set up only when this check does not return 1.
         if (!(androidx.appcompat.app.p_2.b(themeConfig) == 1)) {
@@ -338,6 +347,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         // Setup ViewModels
         serieViewModel = new ViewModelProvider(this, viewModelFactory).get(SerieDetailViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        viewModel = serieViewModel;
 
         // Load Content
 
@@ -400,7 +410,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         Appodeal.destroy(4);
         Appodeal.destroy(3);
         Appodeal.destroy(128);
-        com.bumptech.glide.c_2.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
 
         // Cleared last, after the ad container is emptied through it.
         binding = null;
@@ -510,7 +520,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         // the observer touches views.
         RxHelper.onMainThread(detailsRepository.api.getStreams(castRequest.serieId, appConfig.getConfig().apiKey)
                 .subscribeOn(IoScheduler.INSTANCE))
-                .subscribe(new PlaybackSourceObserver(castRequest, media, this));
+                .subscribe(new com.zalmerix.ui.seriedetails.PlaybackSourceObserver(castRequest, media, this));
     }
 
     /**
@@ -602,6 +612,139 @@ public class SerieDetailsActivity extends AppCompatActivity {
         @Override
         public void onSessionSuspended(@NotNull Session session, int i) {
 
+        }
+    }
+
+    /** Read by the dismiss listeners; they act the same for every screen. */
+    public static final int CLASS_INIT = 0;
+    public static final int REQUEST_CODE = 0;
+
+    /** The same stores and view model as appConfig, sessionStore and serieViewModel, as the
+     * shared listeners name them. */
+    public SessionManager settingsManager;
+    public SessionManager sessionManager;
+    public TokenPrefs tokenManager;
+    public SerieDetailViewModel viewModel;
+    /** The binding, as the download progress and scroll listeners name it. */
+    public SerieDetailsBinding unityAdConfig;
+
+    /**
+     * Same as launchPlayerWithLink, under the name the source pickers call.
+     */
+    public static void launchPlayerWithTitle(SerieDetailsActivity activity, String link, CastMediaRequest castRequest, AdSlot episodeStreams, MediaItem2 media) {
+        launchPlayerWithLink(activity, link, castRequest, episodeStreams, media);
+    }
+
+    /**
+     * The play button: the first episode of the first season, through the premium and ads check
+     * of the play flow (AdActionListener mode 4), which then fetches its streams.
+     */
+    public void onPlayClicked(MediaItem2 media) {
+        if (media.getSeasons() == null || media.getSeasons().isEmpty()
+                || media.getSeasons().get(0).getEpisodes() == null
+                || media.getSeasons().get(0).getEpisodes().isEmpty()) {
+            app.ui.DialogHelper.showNoStreamEpisodeDialog(this);
+            return;
+        }
+        MediaGroup season = media.getSeasons().get(0);
+        Episode episode = season.getEpisodes().get(0);
+        CastMediaRequest request = new CastMediaRequest(String.valueOf(episode.getId()), episode.getTmdbId(),
+                media.getPosterPath(), media.getName(), media.getBackdropPath(), "");
+        request.type = "1";
+        request.serieId = String.valueOf(episode.getId());
+        request.episodeId = String.valueOf(episode.getId());
+        request.currentEpisodeName = episode.getName();
+        request.currentEpisodeNumber = String.valueOf(episode.getEpisodeNumber());
+        request.currentSeason = season.getName();
+        request.currentSeasonId = season.getId();
+        new app.download3.AdActionListener(4, this, media, request).onClick(binding.playButton);
+    }
+
+    /**
+     * The more button: the series' comments, report and share choices.
+     */
+    public void showMoreOptions(MediaItem2 media) {
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(this, binding.moreButton);
+        popup.getMenuInflater().inflate(R.menu.episode_item_popup, popup.getMenu());
+        popup.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.report_menu) {
+                binding.reportButton.performClick();
+            } else if (item.getItemId() == R.id.episode_comments) {
+                binding.commentsButton.performClick();
+            } else {
+                onPlayClicked(media);
+            }
+            return true;
+        });
+        popup.show();
+    }
+
+    /**
+     * Adds the series to the user's list or takes it off: on the server when online favourites
+     * are on and the user is signed in, else in the local list. adsEnabled holds the state.
+     */
+    public void toggleFavorite(MediaItem2 media) {
+        if (appConfig.getSettings().getEnableOnlineFavorites() == 1 && sessionStore.loadTokens().getAccessToken() != null) {
+            if (adsEnabled) {
+                RxHelper.onMainThread(detailsRepository.api.removeFavorite(media.getId()).subscribeOn(IoScheduler.INSTANCE))
+                        .subscribe(new WatchlistAddObserver(this));
+            } else {
+                RxHelper.onMainThread(detailsRepository.api.addFavorite(media.getId()).subscribeOn(IoScheduler.INSTANCE))
+                        .subscribe(new WatchlistRemoveObserver(this));
+            }
+        } else if (adsEnabled) {
+            io.reactivex.rxjava3.core.Completable.fromAction(() -> detailsRepository.dao.delete(media))
+                    .subscribeOn(IoScheduler.INSTANCE).subscribe();
+            AppUtils.showToast(getApplicationContext(), getString(R.string.remove_watch_list));
+        } else {
+            io.reactivex.rxjava3.core.Completable.fromAction(() -> detailsRepository.addMovie(media))
+                    .subscribeOn(IoScheduler.INSTANCE).subscribe();
+        }
+        adsEnabled = !adsEnabled;
+        binding.favoriteIcon.setImageResource(adsEnabled ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+    }
+
+    /**
+     * The Cast state changed: the one-time Cast introduction.
+     */
+    public void showIntroductoryOverlay() {
+        showCastOverlay();
+    }
+
+    /**
+     * Receives the stream sources of one episode request: the picker, the embed page, the
+     * resolver, the Cast queue or the local player. The work is {@link
+     * com.zalmerix.ui.seriedetails.PlaybackSourceObserver}'s; the source pickers hold it under this
+     * type.
+     */
+    public abstract static class PlaybackSourceObserver implements ResultObserver {
+        public final SerieDetailsActivity activity;
+        public final CastMediaRequest castRequest;
+        public final MediaItem2 item;
+        /** The request and the series, as the resolver callbacks name them. */
+        public final CastMediaRequest sourceInfo;
+        public final MediaItem2 episodeRef;
+
+        public PlaybackSourceObserver(CastMediaRequest castRequest, MediaItem2 item, SerieDetailsActivity activity) {
+            this.activity = activity;
+            this.castRequest = castRequest;
+            this.item = item;
+            this.sourceInfo = castRequest;
+            this.episodeRef = item;
+        }
+
+        /**
+         * Offers the stream to the Cast queue.
+         */
+        public abstract void showAddToQueuePopup(AdSlot episodeStreams, String episodeStreamLink);
+    }
+
+    /**
+     * Shows the series' comment count, as the series binding names the observer.
+     */
+    public static final class CommentCountObserver extends com.zalmerix.ui.seriedetails.CommentCountObserver {
+        public CommentCountObserver(SerieDetailsActivity activity) {
+            super(activity);
         }
     }
 }

@@ -44,4 +44,11 @@ public class CastContext {
     public void removeCastStateListener(CastStateListener listener) {
         castStateListeners.remove(listener);
     }
+
+    /**
+     * The volume keys go to a connected session first; with no session here, none is consumed.
+     */
+    public boolean onDispatchVolumeKeyEventBeforeJellyBean(android.view.KeyEvent event) {
+        return false;
+    }
 }
