@@ -9,7 +9,14 @@ import androidx.lifecycle.ViewModel;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zalmerix.EasyPlexApp;
 import com.zalmerix.data.local.EasyPlexDatabase;
+import com.zalmerix.ui.animes.AnimeDetailsActivity;
+import com.zalmerix.ui.casts.CastDetailsActivity;
 import com.zalmerix.ui.login.LoginActivity;
+import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
+import com.zalmerix.ui.seriedetails.EpisodeDetailsActivity;
+import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
+import com.zalmerix.ui.viewmodels.AnimeViewModel;
+import com.zalmerix.ui.viewmodels.AnimeViewModel_Factory;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.settings.SettingsActivity;
 import com.zalmerix.ui.splash.SplashActivity;
@@ -114,6 +121,7 @@ public final class AppComponent {
         viewModels.put(UserViewModel.class, (Provider) new UserViewModel_Factory(authRepositoryProvider, appRepositoryProvider, sessionManagerProvider));
         viewModels.put(MovieDetailViewModel.class, () -> new MovieDetailViewModel(appRepositoryProvider.get(), sessionManagerProvider.get()));
         viewModels.put(SettingsViewModel.class, SettingsViewModel::new);
+        viewModels.put(AnimeViewModel.class, (Provider) new AnimeViewModel_Factory(adRepositoryProvider::get, appRepositoryProvider::get, sessionManagerProvider::get));
         // The application's own @Inject member, set as soon as its component exists.
         application.androidInjector = androidInjector();
     }
@@ -136,6 +144,11 @@ public final class AppComponent {
         injectors.put(LoginActivity.class, injectorOf(target -> injectLoginActivity((LoginActivity) target)));
         injectors.put(EasyPlexMainPlayer.class, injectorOf(target -> ((EasyPlexMainPlayer) target).settingsManager = sessionManagerProvider.get()));
         injectors.put(SettingsActivity.class, injectorOf(target -> injectSettingsActivity((SettingsActivity) target)));
+        injectors.put(MovieDetailsActivity.class, injectorOf(target -> injectMovieDetailsActivity((MovieDetailsActivity) target)));
+        injectors.put(SerieDetailsActivity.class, injectorOf(target -> injectSerieDetailsActivity((SerieDetailsActivity) target)));
+        injectors.put(AnimeDetailsActivity.class, injectorOf(target -> injectAnimeDetailsActivity((AnimeDetailsActivity) target)));
+        injectors.put(EpisodeDetailsActivity.class, injectorOf(target -> injectEpisodeDetailsActivity((EpisodeDetailsActivity) target)));
+        injectors.put(CastDetailsActivity.class, injectorOf(target -> injectCastDetailsActivity((CastDetailsActivity) target)));
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -163,5 +176,57 @@ public final class AppComponent {
     public void injectLoginActivity(LoginActivity activity) {
         activity.viewModelFactory = viewModelFactoryProvider.get();
         activity.tokenPrefs = tokenPrefsProvider.get();
+    }
+
+    public void injectMovieDetailsActivity(MovieDetailsActivity activity) {
+        activity.viewModelFactory = viewModelFactoryProvider.get();
+        activity.settingsManager = sessionManagerProvider.get();
+        activity.appConfig = activity.settingsManager;
+        activity.authManager = new UserPrefs(preferencesProvider.get());
+        activity.playbackType = activity.authManager;
+        activity.tokenManager = tokenPrefsProvider.get();
+        activity.repository = appRepositoryProvider.get();
+        activity.mediaRepository = activity.repository;
+        activity.preferences = preferencesProvider.get();
+    }
+
+    public void injectSerieDetailsActivity(SerieDetailsActivity activity) {
+        activity.viewModelFactory = viewModelFactoryProvider.get();
+        activity.appConfig = sessionManagerProvider.get();
+        activity.settingsManager = activity.appConfig;
+        activity.sessionManager = activity.appConfig;
+        activity.themeConfig = new UserPrefs(preferencesProvider.get());
+        activity.sessionStore = tokenPrefsProvider.get();
+        activity.tokenManager = activity.sessionStore;
+        activity.detailsRepository = appRepositoryProvider.get();
+        activity.unusedConfig = authRepositoryProvider.get();
+        activity.preferences = preferencesProvider.get();
+    }
+
+    public void injectAnimeDetailsActivity(AnimeDetailsActivity activity) {
+        activity.viewModelFactory = viewModelFactoryProvider.get();
+        activity.settingsManager = sessionManagerProvider.get();
+        activity.sessionManager = activity.settingsManager;
+        activity.userAgent = activity.settingsManager;
+        activity.authManager = new UserPrefs(preferencesProvider.get());
+        activity.userManager = activity.authManager;
+        activity.tokenManager = tokenPrefsProvider.get();
+        activity.repository = appRepositoryProvider.get();
+        activity.mediaRepository = activity.repository;
+        activity.authRepository = authRepositoryProvider.get();
+        activity.preferences = preferencesProvider.get();
+    }
+
+    public void injectEpisodeDetailsActivity(EpisodeDetailsActivity activity) {
+        activity.settingsManager = sessionManagerProvider.get();
+        activity.appConfig = activity.settingsManager;
+        activity.settings = activity.settingsManager;
+        activity.context = activity.settingsManager;
+        activity.repository = activity.settingsManager;
+        activity.tokenManager = tokenPrefsProvider.get();
+    }
+
+    public void injectCastDetailsActivity(CastDetailsActivity activity) {
+        activity.viewModelFactory = viewModelFactoryProvider.get();
     }
 }

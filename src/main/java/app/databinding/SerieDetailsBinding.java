@@ -89,6 +89,10 @@ public abstract class SerieDetailsBinding extends ViewDataBinding {
     public final ScrollView contentLayout;
     /** The view the Cast queue menu opens at. */
     public final View popupAnchor;
+    /** The resume row, as the download progress observer names it. */
+    public final LinearLayout progressContainer;
+    public final ProgressBar downloadProgress;
+    public final TextView progressText;
 
     /** True while the series is loading. */
     public boolean isLoading;
@@ -166,6 +170,9 @@ public abstract class SerieDetailsBinding extends ViewDataBinding {
         this.D = episodesRecyclerView;
         this.contentLayout = scrollView;
         this.popupAnchor = posterImage;
+        this.progressContainer = resumeProgressLayout;
+        this.downloadProgress = resumeProgressBar;
+        this.progressText = timeRemaining;
     }
 
     /**

@@ -28,9 +28,12 @@ import serie.MediaItem2;
 public final class LinkSelectCallback implements InterstitialLoader.ItemActionHolder {
     public final AnimeDetailsActivity.AnimeDetailsActivityCallback host;
     public final AdSlot linkInfo;
+    /** The same host, as the web cast choice names it. */
+    public final AnimeDetailsActivity.AnimeDetailsActivityCallback callback;
 
     public LinkSelectCallback(AnimeDetailsActivity.AnimeDetailsActivityCallback host, AdSlot linkInfo) {
         this.host = host;
+        this.callback = host;
         this.linkInfo = linkInfo;
     }
 

@@ -42,7 +42,7 @@ public class CastDetailsActivity extends AppCompatActivity {
         // viewModelFactory.
         i1_2.n(this);
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.c(R.layout.item_cast_detail, this);
+        binding = DataBindingUtil.setContentView(this, R.layout.item_cast_detail);
         // The screen starts in a loading state, with content hidden and the loader visible.
         binding.contentView.setVisibility(View.GONE);
         binding.loadingView.setVisibility(View.VISIBLE);
