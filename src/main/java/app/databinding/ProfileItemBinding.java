@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -28,5 +31,13 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.avatar = avatar;
         this.itemLayout = itemLayout;
+    }
+
+    /**
+     * Inflates item_cast, a cast row; attachToParent as the adapter passes it.
+     */
+    public static ProfileItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (ProfileItemBinding) ViewDataBinding.inflateInternal(inflater, com.zalmerix.R.layout.item_cast,
+                parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

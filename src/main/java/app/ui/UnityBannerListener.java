@@ -16,7 +16,7 @@ import app.databinding.AnimeDetailsBinding;
 import app.databinding.MovieDetailsBinding;
 import app.databinding.SerieDetailsBinding;
 import app.databinding.StreamingDetailsBinding;
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 /**
  * Forwards Unity banner load results to the ad container of whichever details screen owns it. Only

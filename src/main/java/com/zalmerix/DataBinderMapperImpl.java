@@ -41,6 +41,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_cast_detail is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.item_cast) {
+            if ("layout/item_cast_0".equals(tag)) {
+                return new app.databinding.ProfileItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_cast is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -62,6 +68,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/item_cast_detail_0".equals(tag)) {
             return R.layout.item_cast_detail;
+        }
+        if ("layout/item_cast_0".equals(tag)) {
+            return R.layout.item_cast;
         }
         return 0;
     }

@@ -32,6 +32,13 @@ public final class CastAdapter extends RecyclerView.Adapter {
     public final SessionManager controller;
     public List<CastMember> items;
 
+    /**
+     * An interactive list with no session (the images are loaded as given).
+     */
+    public CastAdapter(Context context) {
+        this(null, context, true);
+    }
+
     public CastAdapter(SessionManager viewController, Context context, boolean interactive) {
         this.interactive = interactive;
         this.context = context;
@@ -94,6 +101,8 @@ public final class CastAdapter extends RecyclerView.Adapter {
 
         public static final int VIEW_TYPE = 0;
         public final ProfileItemBinding binding;
+        /** The adapter, as the row's click handler reaches its context. */
+        public final CastAdapter outer = CastAdapter.this;
 
         public CastViewHolder(ProfileItemBinding profileItem) {
             super(profileItem.getRoot());

@@ -16,6 +16,9 @@ import serie.MediaItem2;
 
 import java.util.List;
 
+import prefs.SessionManager;
+import prefs.UserPrefs;
+
 /**
  * Related MediaItem2 rows. items is a plain field, so whoever assigns it must also call a notify
  * method for the list to redraw.
@@ -25,6 +28,15 @@ public final class RelatedAdapter extends RecyclerView.Adapter {
     public List<MediaItem2> items;
 
     public RelatedAdapter() {
+    }
+
+    /**
+     * Replaces the rows and redraws them. The context, settings and user are those of the screen
+     * the row sits on; the rows open their titles through the context they are bound in.
+     */
+    public void setItems(List<MediaItem2> items, Context context, SessionManager settingsManager, UserPrefs authManager) {
+        this.items = items;
+        notifyDataSetChanged();
     }
 
 
