@@ -9,18 +9,10 @@ import androidx.lifecycle.ViewModel;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zalmerix.EasyPlexApp;
 import com.zalmerix.data.local.EasyPlexDatabase;
-import com.zalmerix.ui.animes.AnimeDetailsActivity;
-import com.zalmerix.ui.casts.CastDetailsActivity;
 import com.zalmerix.ui.login.LoginActivity;
-import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
-import com.zalmerix.ui.seriedetails.EpisodeDetailsActivity;
-import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
-import com.zalmerix.ui.viewmodels.AnimeViewModel;
-import com.zalmerix.ui.viewmodels.AnimeViewModel_Factory;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.settings.SettingsActivity;
 import com.zalmerix.ui.splash.SplashActivity;
-import com.zalmerix.ui.trailer.TrailerPreviewActivity;
 import com.zalmerix.ui.viewmodels.CastersViewModel;
 import com.zalmerix.ui.viewmodels.CastersViewModel_Factory;
 import com.zalmerix.ui.viewmodels.HomeViewModel;
@@ -134,7 +126,6 @@ public final class AppComponent {
         viewModels.put(SettingsViewModel.class, SettingsViewModel::new);
         viewModels.put(AccountViewModel.class, () -> new AccountViewModel(authRepositoryProvider.get()));
         viewModels.put(PlansViewModel.class, () -> new PlansViewModel(authRepositoryProvider.get()));
-        viewModels.put(AnimeViewModel.class, (Provider) new AnimeViewModel_Factory(adRepositoryProvider::get, appRepositoryProvider::get, sessionManagerProvider::get));
         // The application's own @Inject member, set as soon as its component exists.
         application.androidInjector = androidInjector();
     }
@@ -165,16 +156,11 @@ public final class AppComponent {
         putByName(injectors, "com.zalmerix.ui.register.RegisterActivity", this::injectAccountScreen);
         putByName(injectors, "com.zalmerix.ui.profile.EditProfileActivity", this::injectAccountScreen);
         putByName(injectors, "com.zalmerix.ui.users.UserProfiles", this::injectAccountScreen);
-        injectors.put(TrailerPreviewActivity.class, injectorOf(target -> injectTrailerPreviewActivity((TrailerPreviewActivity) target)));
-        injectors.put(MovieDetailsActivity.class, injectorOf(target -> injectMovieDetailsActivity((MovieDetailsActivity) target)));
-        injectors.put(SerieDetailsActivity.class, injectorOf(target -> injectSerieDetailsActivity((SerieDetailsActivity) target)));
-        injectors.put(AnimeDetailsActivity.class, injectorOf(target -> injectAnimeDetailsActivity((AnimeDetailsActivity) target)));
-        injectors.put(EpisodeDetailsActivity.class, injectorOf(target -> injectEpisodeDetailsActivity((EpisodeDetailsActivity) target)));
-        injectors.put(CastDetailsActivity.class, injectorOf(target -> injectCastDetailsActivity((CastDetailsActivity) target)));
+        registerCycleScreens(injectors);
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
-    private static Provider<AndroidInjector.Factory<?>> injectorOf(AndroidInjector<Object> injector) {
+    static Provider<AndroidInjector.Factory<?>> injectorOf(AndroidInjector<Object> injector) {
         AndroidInjector.Factory<Object> factory = instance -> injector;
         return () -> factory;
     }
@@ -233,59 +219,16 @@ public final class AppComponent {
         ((AccountScreen) screen).injectAccount(authRepositoryProvider.get(), sessionManagerProvider.get());
     }
 
-    public void injectTrailerPreviewActivity(TrailerPreviewActivity activity) {
-        activity.settingsManager = sessionManagerProvider.get();
-    }
-
-    public void injectMovieDetailsActivity(MovieDetailsActivity activity) {
-        activity.viewModelFactory = viewModelFactoryProvider.get();
-        activity.settingsManager = sessionManagerProvider.get();
-        activity.appConfig = activity.settingsManager;
-        activity.authManager = new UserPrefs(preferencesProvider.get());
-        activity.playbackType = activity.authManager;
-        activity.tokenManager = tokenPrefsProvider.get();
-        activity.repository = appRepositoryProvider.get();
-        activity.mediaRepository = activity.repository;
-        activity.preferences = preferencesProvider.get();
-    }
-
-    public void injectSerieDetailsActivity(SerieDetailsActivity activity) {
-        activity.viewModelFactory = viewModelFactoryProvider.get();
-        activity.appConfig = sessionManagerProvider.get();
-        activity.settingsManager = activity.appConfig;
-        activity.sessionManager = activity.appConfig;
-        activity.themeConfig = new UserPrefs(preferencesProvider.get());
-        activity.sessionStore = tokenPrefsProvider.get();
-        activity.tokenManager = activity.sessionStore;
-        activity.detailsRepository = appRepositoryProvider.get();
-        activity.unusedConfig = authRepositoryProvider.get();
-        activity.preferences = preferencesProvider.get();
-    }
-
-    public void injectAnimeDetailsActivity(AnimeDetailsActivity activity) {
-        activity.viewModelFactory = viewModelFactoryProvider.get();
-        activity.settingsManager = sessionManagerProvider.get();
-        activity.sessionManager = activity.settingsManager;
-        activity.userAgent = activity.settingsManager;
-        activity.authManager = new UserPrefs(preferencesProvider.get());
-        activity.userManager = activity.authManager;
-        activity.tokenManager = tokenPrefsProvider.get();
-        activity.repository = appRepositoryProvider.get();
-        activity.mediaRepository = activity.repository;
-        activity.authRepository = authRepositoryProvider.get();
-        activity.preferences = preferencesProvider.get();
-    }
-
-    public void injectEpisodeDetailsActivity(EpisodeDetailsActivity activity) {
-        activity.settingsManager = sessionManagerProvider.get();
-        activity.appConfig = activity.settingsManager;
-        activity.settings = activity.settingsManager;
-        activity.context = activity.settingsManager;
-        activity.repository = activity.settingsManager;
-        activity.tokenManager = tokenPrefsProvider.get();
-    }
-
-    public void injectCastDetailsActivity(CastDetailsActivity activity) {
-        activity.viewModelFactory = viewModelFactoryProvider.get();
+    /**
+     * The screens and view models that join the build with the big import cycle register in
+     * ScreenInjectors, named here by class name so that this component compiles without them.
+     */
+    private void registerCycleScreens(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        try {
+            Class.forName("component.ScreenInjectors").getDeclaredMethod("register", AppComponent.class, Map.class)
+                    .invoke(null, this, injectors);
+        } catch (ReflectiveOperationException e) {
+            // Left out of this build.
+        }
     }
 }

@@ -1,0 +1,95 @@
+package component;
+
+import com.zalmerix.ui.animes.AnimeDetailsActivity;
+import com.zalmerix.ui.casts.CastDetailsActivity;
+import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
+import com.zalmerix.ui.seriedetails.EpisodeDetailsActivity;
+import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
+import com.zalmerix.ui.trailer.TrailerPreviewActivity;
+import com.zalmerix.ui.viewmodels.AnimeViewModel;
+import com.zalmerix.ui.viewmodels.AnimeViewModel_Factory;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import prefs.UserPrefs;
+
+/**
+ * The part of AppComponent for the screens and view models that join the build with the big import
+ * cycle: AppComponent calls register by name, so that it compiles without them.
+ */
+final class ScreenInjectors {
+
+    private ScreenInjectors() {
+    }
+
+    @SuppressWarnings("unchecked")
+    static void register(AppComponent component, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        component.viewModels.put(AnimeViewModel.class, (Provider) new AnimeViewModel_Factory(component.adRepositoryProvider::get,
+                component.appRepositoryProvider::get, component.sessionManagerProvider::get));
+        injectors.put(TrailerPreviewActivity.class, AppComponent.injectorOf(target -> injectTrailerPreviewActivity(component, (TrailerPreviewActivity) target)));
+        injectors.put(MovieDetailsActivity.class, AppComponent.injectorOf(target -> injectMovieDetailsActivity(component, (MovieDetailsActivity) target)));
+        injectors.put(SerieDetailsActivity.class, AppComponent.injectorOf(target -> injectSerieDetailsActivity(component, (SerieDetailsActivity) target)));
+        injectors.put(AnimeDetailsActivity.class, AppComponent.injectorOf(target -> injectAnimeDetailsActivity(component, (AnimeDetailsActivity) target)));
+        injectors.put(EpisodeDetailsActivity.class, AppComponent.injectorOf(target -> injectEpisodeDetailsActivity(component, (EpisodeDetailsActivity) target)));
+        injectors.put(CastDetailsActivity.class, AppComponent.injectorOf(target -> injectCastDetailsActivity(component, (CastDetailsActivity) target)));
+    }
+
+    static void injectTrailerPreviewActivity(AppComponent component, TrailerPreviewActivity activity) {
+        activity.settingsManager = component.sessionManagerProvider.get();
+    }
+
+    static void injectMovieDetailsActivity(AppComponent component, MovieDetailsActivity activity) {
+        activity.viewModelFactory = component.viewModelFactoryProvider.get();
+        activity.settingsManager = component.sessionManagerProvider.get();
+        activity.appConfig = activity.settingsManager;
+        activity.authManager = new UserPrefs(component.preferencesProvider.get());
+        activity.playbackType = activity.authManager;
+        activity.tokenManager = component.tokenPrefsProvider.get();
+        activity.repository = component.appRepositoryProvider.get();
+        activity.mediaRepository = activity.repository;
+        activity.preferences = component.preferencesProvider.get();
+    }
+
+    static void injectSerieDetailsActivity(AppComponent component, SerieDetailsActivity activity) {
+        activity.viewModelFactory = component.viewModelFactoryProvider.get();
+        activity.appConfig = component.sessionManagerProvider.get();
+        activity.settingsManager = activity.appConfig;
+        activity.sessionManager = activity.appConfig;
+        activity.themeConfig = new UserPrefs(component.preferencesProvider.get());
+        activity.sessionStore = component.tokenPrefsProvider.get();
+        activity.tokenManager = activity.sessionStore;
+        activity.detailsRepository = component.appRepositoryProvider.get();
+        activity.unusedConfig = component.authRepositoryProvider.get();
+        activity.preferences = component.preferencesProvider.get();
+    }
+
+    static void injectAnimeDetailsActivity(AppComponent component, AnimeDetailsActivity activity) {
+        activity.viewModelFactory = component.viewModelFactoryProvider.get();
+        activity.settingsManager = component.sessionManagerProvider.get();
+        activity.sessionManager = activity.settingsManager;
+        activity.userAgent = activity.settingsManager;
+        activity.authManager = new UserPrefs(component.preferencesProvider.get());
+        activity.userManager = activity.authManager;
+        activity.tokenManager = component.tokenPrefsProvider.get();
+        activity.repository = component.appRepositoryProvider.get();
+        activity.mediaRepository = activity.repository;
+        activity.authRepository = component.authRepositoryProvider.get();
+        activity.preferences = component.preferencesProvider.get();
+    }
+
+    static void injectEpisodeDetailsActivity(AppComponent component, EpisodeDetailsActivity activity) {
+        activity.settingsManager = component.sessionManagerProvider.get();
+        activity.appConfig = activity.settingsManager;
+        activity.settings = activity.settingsManager;
+        activity.context = activity.settingsManager;
+        activity.repository = activity.settingsManager;
+        activity.tokenManager = component.tokenPrefsProvider.get();
+    }
+
+    static void injectCastDetailsActivity(AppComponent component, CastDetailsActivity activity) {
+        activity.viewModelFactory = component.viewModelFactoryProvider.get();
+    }
+}
