@@ -2,7 +2,7 @@ package com.paypal.pyplcheckout.events;
 
 import androidx.lifecycle.Observer;
 import app.ui.browse.GenresTabItemListener;
-import paged.PagedItems;
+import androidx.paging.PagedList;
 
 /**
  * LiveData observer holder; kind picks the screen, extra is what the lambda captured.
@@ -23,7 +23,7 @@ public final class a_2 implements Observer {
         switch (kind) {
             case 3:
                 // The titles of the genre just picked (whose name is extra) go to the grid.
-                ((GenresTabItemListener) target).fragment.adapter.submitItems((PagedItems) value);
+                ((GenresTabItemListener) target).fragment.adapter.submitItems((PagedList) value);
                 return;
             default:
                 return;

@@ -15,7 +15,7 @@ import comments.CommentsAdapter;
 import home.HomeFragment;
 import java.util.List;
 import model.Episode;
-import paged.PagedItems;
+import androidx.paging.PagedList;
 import responses.CommentsList;
 
 /**
@@ -48,7 +48,7 @@ public final class f_2 implements Observer {
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 4));
                 recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
                 recyclerView.setAdapter(moviesAdapter);
-                moviesAdapter.load((PagedItems) value);
+                moviesAdapter.load((PagedList) value);
                 return;
             }
             case 4:

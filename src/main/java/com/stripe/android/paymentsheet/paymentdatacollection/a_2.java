@@ -11,7 +11,7 @@ import app.ui.SpacingDecoration;
 import com.zalmerix.R;
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 import home.HomeFragment;
-import paged.PagedItems;
+import androidx.paging.PagedList;
 
 /**
  * LiveData observer holder; kind picks the screen, extra is what the lambda captured.
@@ -39,7 +39,7 @@ public final class a_2 implements Observer {
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 4));
                 recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
                 recyclerView.setAdapter(moviesAdapter);
-                moviesAdapter.load((PagedItems) value);
+                moviesAdapter.load((PagedList) value);
                 return;
             }
             case 4: {

@@ -11,7 +11,7 @@ import com.zalmerix.R;
 import com.zalmerix.ui.animes.AnimeDetailsActivity;
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 import genres.GenresAdapter;
-import paged.PagedItems;
+import androidx.paging.PagedList;
 
 /**
  * LiveData observer holder; kind picks the screen, extra is what the lambda captured.
@@ -44,7 +44,7 @@ public final class a_2 implements Observer {
                 moviesList.setLayoutManager(new GridLayoutManager(adapter.context, 4));
                 moviesList.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(adapter.context, 0)));
                 moviesList.setAdapter(adapter.moviesAdapter);
-                adapter.moviesAdapter.load((PagedItems) value);
+                adapter.moviesAdapter.load((PagedList) value);
                 return;
             }
             case 5: {

@@ -7,7 +7,7 @@ import app.ui.browse.GenresSpinnerListener;
 import com.zalmerix.ui.casts.CastDetailsActivity;
 import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
 import credits.CreditsResponse;
-import paged.PagedItems;
+import androidx.paging.PagedList;
 
 /**
  * LiveData observer holder; kind picks the screen that takes the value.
@@ -33,7 +33,7 @@ public final class a_2 implements Observer {
                 return;
             }
             case 16:
-                ((GenresSpinnerListener) target).fragment.adapter.submitItems((PagedItems) value);
+                ((GenresSpinnerListener) target).fragment.adapter.submitItems((PagedList) value);
                 return;
             case 17: {
                 // The movie's TMDB credits fill the cast row, as the local credits do.

@@ -9,7 +9,7 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.player.activities.QualityLoadObserver2;
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 import credits.CreditsResponse;
-import paged.PagedItems;
+import androidx.paging.PagedList;
 
 /**
  * LiveData observer holder; kind picks the screen that takes the value.
@@ -28,13 +28,13 @@ public final class a_2 implements Observer {
         switch (kind) {
             case 10:
                 // The episodes of the season just picked go to the season's new adapter.
-                ((EpisodesFragment) target).adapter.submitItems((PagedItems) value);
+                ((EpisodesFragment) target).adapter.submitItems((PagedList) value);
                 return;
             case 13:
-                ((GenresSpinnerListener) target).fragment.adapter.submitItems((PagedItems) value);
+                ((GenresSpinnerListener) target).fragment.adapter.submitItems((PagedList) value);
                 return;
             case 14:
-                ((GenresTabSpinnerListener) target).fragment.adapter.submitItems((PagedItems) value);
+                ((GenresTabSpinnerListener) target).fragment.adapter.submitItems((PagedList) value);
                 return;
             case 16:
                 // The series stream for the source panel. StreamResponse carries nothing the
@@ -43,7 +43,7 @@ public final class a_2 implements Observer {
             case 17: {
                 // The anime list of the chosen genre fills the player's list, as the series list
                 // does (webview b_2, kind 21).
-                PagedItems pagedItems = (PagedItems) value;
+                PagedList pagedItems = (PagedList) value;
                 if (pagedItems != null) {
                     EasyPlexMainPlayer player = ((QualityLoadObserver2) target).owner.listener.owner.player;
                     player.binding.chromecastRecycler.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));

@@ -90,7 +90,7 @@ import app.ads.ImageLoader;
 
 import observers.CallbackObserver;
 
-import paged.PagedItems;
+import androidx.paging.PagedList;
 
 import streams.DisposableHandle;
 
@@ -237,11 +237,11 @@ public final class a_2 implements Observer {
                 return;
             }
             case 24:
-                ((ImageLoader) view).load((PagedItems) value);
+                ((ImageLoader) view).load((PagedList) value);
                 return;
             case 23: {
                 SeasonSelectListener.PlayerViewHolderCallback seasonSelectListener = (SeasonSelectListener.PlayerViewHolderCallback) view;
-                PagedItems pagedListResource = (PagedItems) value;
+                PagedList pagedListResource = (PagedList) value;
                 SeasonSelectListener seasonSelectListener1 = seasonSelectListener.outer;
                 // A null list skips the layout manager, the decoration and the submit. The adapter
                 // is still attached below.
@@ -335,7 +335,7 @@ public final class a_2 implements Observer {
             }
             case 19: {
                 GenresTabSpinnerListener genresTabSpinnerListener = (GenresTabSpinnerListener) view;
-                PagedItems pagedListResource4 = (PagedItems) value;
+                PagedList pagedListResource4 = (PagedList) value;
                 // Cases 16 to 19 differ only in the listener type. Each passes the list to the
                 // adapter of its listener's fragment.
                 genresTabSpinnerListener.fragment.adapter.submitItems(pagedListResource4);
@@ -343,19 +343,19 @@ public final class a_2 implements Observer {
             }
             case 18: {
                 GenresSpinnerListener genresSpinnerListener = (GenresSpinnerListener) view;
-                PagedItems pagedListResource1 = (PagedItems) value;
+                PagedList pagedListResource1 = (PagedList) value;
                 genresSpinnerListener.fragment.adapter.submitItems(pagedListResource1);
                 return;
             }
             case 17: {
                 GenresSortListener genresSortListener = (GenresSortListener) view;
-                PagedItems pagedListResource2 = (PagedItems) value;
+                PagedList pagedListResource2 = (PagedList) value;
                 genresSortListener.fragment.adapter.submitItems(pagedListResource2);
                 return;
             }
             case 16: {
                 GenresAdapterListener genresAdapterListener = (GenresAdapterListener) view;
-                PagedItems pagedListResource3 = (PagedItems) value;
+                PagedList pagedListResource3 = (PagedList) value;
                 genresAdapterListener.fragment.adapter.submitItems(pagedListResource3);
                 return;
             }

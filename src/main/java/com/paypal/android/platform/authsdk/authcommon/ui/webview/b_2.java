@@ -48,7 +48,7 @@ import app.ui.listeners.AnimeSelectionListener;
 
 import download.ResultStatus;
 
-import paged.PagedItems;
+import androidx.paging.PagedList;
 
 import results.OperationResult;
 
@@ -109,7 +109,7 @@ public final class b_2 implements Observer {
                 // Both branches cast the target the same way, so a null value does not change
                 // which object is used.
                 EpisodeLoadObserver loadObserver = (EpisodeLoadObserver) value == null ? (EpisodeLoadObserver) view : (EpisodeLoadObserver) view;
-                PagedItems pagedListResource = (PagedItems) value;
+                PagedList pagedListResource = (PagedList) value;
                 // A null list leaves the recycler as it was.
                 if (pagedListResource != null) {
                     // The player is reached through three owner links. Each must be non-null when
@@ -145,7 +145,7 @@ public final class b_2 implements Observer {
             }
             case 19: {
                 GenresSpinnerListener genresSpinnerListener = (GenresSpinnerListener) view;
-                PagedItems pagedListResource3 = (PagedItems) value;
+                PagedList pagedListResource3 = (PagedList) value;
                 // Cases 16 to 19 differ only in listener type. Each passes the list to its owner's
                 // adapter.
                 genresSpinnerListener.fragment.adapter.submitItems(pagedListResource3);
@@ -153,19 +153,19 @@ public final class b_2 implements Observer {
             }
             case 18: {
                 GenresSortListener genresSortListener = (GenresSortListener) view;
-                PagedItems pagedListResource2 = (PagedItems) value;
+                PagedList pagedListResource2 = (PagedList) value;
                 genresSortListener.fragment.adapter.submitItems(pagedListResource2);
                 return;
             }
             case 17: {
                 GenresAdapterListener genresAdapterListener = (GenresAdapterListener) view;
-                PagedItems pagedListResource1 = (PagedItems) value;
+                PagedList pagedListResource1 = (PagedList) value;
                 genresAdapterListener.fragment.adapter.submitItems(pagedListResource1);
                 return;
             }
             case 16: {
                 AnimeSelectionListener animeSelectionListener = (AnimeSelectionListener) view;
-                PagedItems pagedListResource4 = (PagedItems) value;
+                PagedList pagedListResource4 = (PagedList) value;
                 animeSelectionListener.owner.adapter.submitItems(pagedListResource4);
                 return;
             }
