@@ -17,4 +17,7 @@ public final class a_2 {
 
     public static void L(b_2.a_2 eventTime, j_2 loadEventInfo, m_2 mediaLoadData, b_2 listener) {
     }
+
+    public static void i0(b_2 listener, com.applovin.exoplayer2.l.m_2 flags) {
+    }
 }

@@ -45,7 +45,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.zalmerix.R;
 import com.zalmerix.ui.seriedetails.EpisodeDetailsActivity;
 
-import downloads.DownloadEntry;
+import model.DownloadInfoWithPieces;
 
 import helpers.StatusHelper;
 
@@ -84,7 +84,7 @@ public final class l_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, co
     }
 
     @Override
-    public final void a(TabLayout.Tab tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
         int flags = DownloadFragment.NO_FLAGS;
         // Position 0 gets the queued title and position 1 the completed title. Any other position
         // leaves the tab text as it was.
@@ -92,19 +92,19 @@ public final class l_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, co
             Resources resources;
             // The tab's parent supplies the Resources, so a tab not yet attached throws here
             // rather than failing on a null reference.
-            if (tab.g == null) {
+            if (tab.parent == null) {
                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
             }
-            resources = tab.g.getResources();
-            tab.a(resources.getText(R.string.fragment_title_queued));
+            resources = tab.parent.getResources();
+            tab.setText(resources.getText(R.string.fragment_title_queued));
 
         } else if (i == 1) {
             Resources resources;
-            if (tab.g == null) {
+            if (tab.parent == null) {
                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
             }
-            resources = tab.g.getResources();
-            tab.a(resources.getText(R.string.fragment_title_completed));
+            resources = tab.parent.getResources();
+            tab.setText(resources.getText(R.string.fragment_title_completed));
 
         }
 
@@ -112,9 +112,9 @@ public final class l_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, co
 
     @Override
     public final boolean test(Object obj) {
-        DownloadEntry entry = (DownloadEntry) obj;
+        DownloadInfoWithPieces entry = (DownloadInfoWithPieces) obj;
         int flags = DownloadListFragment.DEFAULT_FLAGS;
-        return StatusHelper.check(entry.record.status);
+        return StatusHelper.check(entry.info.statusCode);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class l_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, co
 
     @Override
     public final Object apply(Object obj) {
-        return new DownloadItem((DownloadEntry) obj);
+        return new DownloadItem((DownloadInfoWithPieces) obj);
     }
 
     @Override
@@ -154,10 +154,10 @@ public final class l_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, co
         // AC-4 set.
         switch (this.c) {
             default:
-                return Ac4Extractor.a();
+                return Ac4Extractor.FACTORY.createExtractors();
 
             case 17:
-                return FlvExtractor.a();
+                return FlvExtractor.FACTORY.createExtractors();
 
         }
 
@@ -169,10 +169,10 @@ public final class l_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, co
         // level.
         switch (this.c) {
             default:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return createExtractors();
 
             case 17:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return createExtractors();
 
         }
 
@@ -180,7 +180,7 @@ public final class l_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, co
 
     @Override
     public final HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput, PlayerId playerId) {
-        return MediaParserHlsMediaChunkExtractor.a(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
+        return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
     }
 
     @Override
@@ -225,19 +225,19 @@ public final class l_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, co
                 return TrackSelectionParameters.fromBundle(bundle);
 
             case 13:
-                return MediaItem.RequestMetadata.a(bundle);
+                return MediaItem.RequestMetadata.CREATOR.fromBundle(bundle);
 
             case 14:
-                return Player.PositionInfo.a(bundle);
+                return Player.PositionInfo.CREATOR.fromBundle(bundle);
 
             case 15:
-                return Timeline.Window.a(bundle);
+                return Timeline.Window.CREATOR.fromBundle(bundle);
 
             case 19:
-                return TrackGroupArray.a(bundle);
+                return TrackGroupArray.CREATOR.fromBundle(bundle);
 
             case 21:
-                return DefaultTrackSelector.SelectionOverride.a(bundle);
+                return DefaultTrackSelector.SelectionOverride.CREATOR.fromBundle(bundle);
 
         }
 

@@ -4,8 +4,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.model.account.Account;
 
-import adapters.EpisodeAdapter;
-import adapters.EpisodeSourceCallback;
+import app.ads.DownloadActions;
+import app.ads.QualitySelectionListener;
+import app.playback.AdsManager;
+import app.player.listeners.SeasonsAdapter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -27,22 +29,16 @@ import com.zalmerix.ui.seriedetails.EpisodeDetailsActivity;
 
 import content.ContentState;
 
-import details.ContentAdapter;
-
 import downloads.DownloadManagerHolder;
 import downloads.DownloadSubscriber;
 
+import app.home.AccountDialogListener;
 import app.home.AppConstants;
-import home.DefaultSubscriptionObserver;
-import home.StripeSubscriptionObserver;
-import home.SubscriptionActionHolder;
 import app.home.SubscriptionErrorObserver;
 
 import model.Episode;
 import model.Episode2;
 import model.EpisodeSource;
-
-import movies.MovieAdapter;
 
 import prefs.SessionManager;
 
@@ -113,21 +109,21 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    SubscriptionActionHolder subscriptionActionHolder = (SubscriptionActionHolder) owner;
+                    AccountDialogListener subscriptionActionHolder = (AccountDialogListener) owner;
                     Account account = (Account) target;
                     Dialog dialog = (Dialog) callback;
                     subscriptionActionHolder.getClass();
                     String type = account.getType();
-                    AppConstants host = subscriptionActionHolder.host;
+                    AppConstants host = subscriptionActionHolder.fragment;
                     // The token call is chosen by account type. "stripe" fetches a Stripe token.
                     // "paypal" and any other or null type fetch a PayPal token, differing only in
                     // the observer.
                     if (type != null && !account.getType().isEmpty() && account.getType().equals("paypal")) {
                         host.adService.api.getPaypalToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionErrorObserver(subscriptionActionHolder));
                     } else if (account.getType() != null && !account.getType().isEmpty() && account.getType().equals("stripe")) {
-                        host.adService.api.getStripeToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StripeSubscriptionObserver(subscriptionActionHolder));
+                        host.adService.api.getStripeToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionErrorObserver(subscriptionActionHolder));
                     } else {
-                        host.adService.api.getPaypalToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriptionObserver(subscriptionActionHolder));
+                        host.adService.api.getPaypalToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionErrorObserver(subscriptionActionHolder));
                     }
                     // Dismissed right after subscribing, without waiting for the token response.
                     dialog.dismiss();
@@ -135,12 +131,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    EpisodeSourceCallback episodeSourceCallback = (EpisodeSourceCallback) owner;
+                    QualitySelectionListener episodeSourceCallback = (QualitySelectionListener) owner;
                     Episode2 episode = (Episode2) target;
                     Dialog dialog = (Dialog) callback;
-                    EpisodeAdapter.ViewHolder holder = episodeSourceCallback.holder;
+                    DownloadActions.DownloadActionHandler holder = episodeSourceCallback.owner;
                     // Uses the episode's own quality, so no choice list is involved.
-                    StepUpData.playEpisodeItem(holder.this$0.context, episode.getQuality(), episode, holder.this$0.sessionManager);
+                    StepUpData.playEpisodeItem(holder.outer.context, episode.getQuality(), episode, holder.outer.settingsManager);
                     dialog.hide();
                     return;
                 }
@@ -149,7 +145,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     DownloadManagerHolder.DownloadQueueEntry downloadQueueEntry = (DownloadManagerHolder.DownloadQueueEntry) owner;
                     MediaItem2 mediaItem = (MediaItem2) target;
                     Dialog dialog = (Dialog) callback;
-                    AuthRepository authRepository = downloadQueueEntry.this$0.authRepository;
+                    AuthRepository authRepository = downloadQueueEntry.outer.authRepository;
                     String id = mediaItem.getId();
                     // The download request is subscribed before dismiss(). The follow-up runnable
                     // then runs on the main looper 300 ms later, whatever the request's outcome.
@@ -160,13 +156,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 }
             case 5:
                 {
-                    MovieAdapter.ViewHolder holder = (MovieAdapter.ViewHolder) owner;
+                    SeasonsAdapter.EpisodeViewHolder holder = (SeasonsAdapter.EpisodeViewHolder) owner;
                     Episode episode = (Episode) target;
                     Dialog dialog = (Dialog) callback;
-                    MovieAdapter adapter = holder.this$0;
+                    SeasonsAdapter adapter = holder.getAdapter();
                     // Plays with the first source's quality. An episode with no sources throws
                     // before hide().
-                    StepUpData.playEpisode(adapter.context, ((EpisodeSource) episode.getSources().get(0)).getQuality(), episode, adapter.sessionManager);
+                    StepUpData.playEpisode(adapter.context, ((EpisodeSource) episode.getSources().get(0)).getQuality(), episode, adapter.configProvider);
                     dialog.hide();
                     return;
                 }
@@ -185,13 +181,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    ContentAdapter.ViewHolder.ContentClickListener contentClickListener = (ContentAdapter.ViewHolder.ContentClickListener) owner;
+                    AdsManager.AdsManagerCallback.StreamLauncherItem contentClickListener = (AdsManager.AdsManagerCallback.StreamLauncherItem) owner;
                     MediaItem2 mediaItem = (MediaItem2) target;
                     Dialog dialog = (Dialog) callback;
-                    ContentAdapter.ViewHolder holder = contentClickListener.this$1;
-                    Context context = holder.this$0.context;
+                    AdsManager.AdsManagerCallback holder = contentClickListener.outer;
+                    Context context = holder.outer.context;
                     String id = ((ContentState) mediaItem.getContents().get(0)).getId();
-                    SessionManager sessionManager = holder.this$0.sessionManager;
+                    SessionManager sessionManager = holder.outer.settingsManager;
                     // Opens the first content entry. Empty contents throw
                     // IndexOutOfBoundsException before the dialog is hidden.
                     StepUpData.openContent(context, id, mediaItem, (ContentState) mediaItem.getContents().get(0));

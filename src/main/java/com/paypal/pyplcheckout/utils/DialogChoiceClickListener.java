@@ -2,14 +2,19 @@ package com.paypal.pyplcheckout.utils;
 
 import ad.AdSlot;
 
-import adapters.EpisodeAdapter;
-import adapters.EpisodePlayCallback;
-import adapters.EpisodeSourceCallback;
-import adapters.MediaAdapter;
-import adapters.RecentEpisodeAdapter;
-import adapters.RecentPlayCallback;
-import adapters.SeasonDownloadCallback;
-import adapters.SeasonEpisodeAdapter;
+import app.ads.DownloadActions;
+import app.ads.InterstitialHolder;
+import app.ads.QualitySelectionListener;
+import app.ads.SourceListRenderer;
+import app.ads.StreamAdapter;
+import app.playback.AdsManager;
+import app.playback.QualityLoadCallback;
+import app.playback.StreamQualityCallback;
+import app.playback.StreamResultCallback;
+import app.player.listeners.QualityPickerCallback;
+import app.player.listeners.SeasonsAdapter;
+import app.search.ui.MovieListRenderer;
+import app.ui.listeners.EpisodeAdapterOwner;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,17 +22,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioButton;
 
-import callbacks.ContentCallback;
-
 import content.ContentState;
-
-import details.ContentAdapter;
-import details.QualityDownloadCallback;
-import details.QualityPlayCallback;
-import details.QualityWatchCallback;
-
-import episodes.EpisodeListAdapter;
-import episodes.PlayQualityCallback;
 
 import java.util.ArrayList;
 
@@ -37,17 +32,16 @@ import model.Episode;
 import model.Episode2;
 import model.EpisodeSource;
 
-import movies.MovieAdapter;
-import movies.MovieQualityCallback;
-
 import quality.QualityOption;
 
 import prefs.SessionManager;
 
-import serie.MediaDetails;
-import serie.MediaItem2;
+import playback.PlayerFragment.PlayerHost.ResultObserver;
 
-import shows.ShowAdapter;
+import player.PlayerController;
+
+import serie.CastMediaRequest;
+import serie.MediaItem2;
 
 import util.StepUpData;
 
@@ -87,7 +81,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
         Object data = this.data;
         Object extra = this.extra;
         Object owner = this.owner;
-        // An action outside 0..13 falls to default, which expects a QualityPlayCallback owner and
+        // An action outside 0..13 falls to default, which expects a StreamResultCallback owner and
         // an AdSlot in data.
         switch (action) {
             case 0:
@@ -101,24 +95,24 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
             // visible.
             case 1:
                 {
-                    PlayQualityCallback playQualityCallback = (PlayQualityCallback) owner;
+                    app.ui.listeners.QualitySelectionListener playQualityCallback = (app.ui.listeners.QualitySelectionListener) owner;
                     ArrayList list = (ArrayList) extra;
                     Episode episode = (Episode) data;
                     Dialog dialog = (Dialog) pickerView;
-                    EpisodeListAdapter.ViewHolder holder = playQualityCallback.holder;
-                    StepUpData.playEpisode(holder.this$0.context, ((QualityOption) list.get(position)).url, episode, holder.this$0.sessionManager);
+                    EpisodeAdapterOwner.EpisodeHolder holder = playQualityCallback.holder;
+                    StepUpData.playEpisode(holder.outer.context, ((QualityOption) list.get(position)).url, episode, holder.outer.settingsManager);
                     // hide(), not dismiss(): the dialog stays attached and can be shown again.
                     dialog.hide();
                     return;
                 }
             case 2:
                 {
-                    EpisodePlayCallback episodePlayCallback = (EpisodePlayCallback) owner;
+                    QualitySelectionListener episodePlayCallback = (QualitySelectionListener) owner;
                     ArrayList list = (ArrayList) extra;
                     Episode2 episode = (Episode2) data;
                     Dialog dialog = (Dialog) pickerView;
-                    EpisodeAdapter.ViewHolder holder = episodePlayCallback.holder;
-                    StepUpData.playEpisodeItem(holder.this$0.context, ((QualityOption) list.get(position)).url, episode, holder.this$0.sessionManager);
+                    DownloadActions.DownloadActionHandler holder = episodePlayCallback.owner;
+                    StepUpData.playEpisodeItem(holder.outer.context, ((QualityOption) list.get(position)).url, episode, holder.outer.settingsManager);
                     dialog.hide();
                     return;
                 }
@@ -126,7 +120,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
             // first episode in the AdSlot, indexed by position.
             case 3:
                 {
-                    EpisodeSourceCallback episodeSourceCallback = (EpisodeSourceCallback) owner;
+                    QualitySelectionListener episodeSourceCallback = (QualitySelectionListener) owner;
                     Episode2 episode = (Episode2) extra;
                     AdSlot adSlot = (AdSlot) data;
                     Dialog dialog = (Dialog) pickerView;
@@ -136,137 +130,138 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     // An AdSlot with no episodes, or too few sources, throws here before the
                     // dialog is hidden.
                     String quality = ((EpisodeSource) ((Episode) adSlot.getEpisodes().get(0)).getSources().get(position)).getQuality();
-                    EpisodeAdapter.ViewHolder.startWithQuality(episodeSourceCallback.holder, episode, quality);
+                    DownloadActions.DownloadActionHandler holder = episodeSourceCallback.owner;
+                    StepUpData.playEpisodeItem(holder.outer.context, quality, episode, holder.outer.settingsManager);
                     dialog.hide();
                     return;
                 }
             case 4:
                 {
-                    SeasonDownloadCallback seasonDownloadCallback = (SeasonDownloadCallback) owner;
+                    InterstitialHolder seasonDownloadCallback = (InterstitialHolder) owner;
                     ArrayList list = (ArrayList) extra;
                     Episode2 episode = (Episode2) data;
                     Dialog dialog = (Dialog) pickerView;
-                    SeasonEpisodeAdapter.ViewHolder holder = seasonDownloadCallback.holder;
-                    StepUpData.downloadEpisodeItem(holder.this$0.context, ((QualityOption) list.get(position)).url, episode, holder.this$0.sessionManager);
+                    StreamAdapter.StreamViewHolder holder = seasonDownloadCallback.holder;
+                    StepUpData.downloadEpisodeItem(holder.adapter.context, ((QualityOption) list.get(position)).url, episode, holder.adapter.sessionManager);
                     dialog.hide();
                     return;
                 }
             case 5:
                 {
-                    MediaAdapter.ViewHolder.PlayClickListener playClickListener = (MediaAdapter.ViewHolder.PlayClickListener) owner;
+                    SourceListRenderer.SourceListHolder.SourcePickCallback playClickListener = (SourceListRenderer.SourceListHolder.SourcePickCallback) owner;
                     ArrayList list = (ArrayList) extra;
                     MediaItem2 mediaItem = (MediaItem2) data;
                     Dialog dialog = (Dialog) pickerView;
-                    MediaAdapter.ViewHolder holder = playClickListener.val$q;
+                    SourceListRenderer.SourceListHolder holder = playClickListener.listHolder;
                     // Always plays the first episode of the first group. An item with no groups or
                     // no episodes throws IndexOutOfBoundsException.
-                    StepUpData.playEpisode(holder.this$0.context, ((QualityOption) list.get(position)).url, (Episode) ((MediaGroup) mediaItem.getGroups().get(0)).getEpisodes().get(0),
-                            holder.this$0.sessionManager);
+                    StepUpData.playEpisode(holder.renderer.context, ((QualityOption) list.get(position)).url, (Episode) ((MediaGroup) mediaItem.getGroups().get(0)).getEpisodes().get(0),
+                            holder.renderer.settingsManager);
                     dialog.hide();
                     return;
                 }
             case 6:
                 {
-                    MediaAdapter.ViewHolder.QualityClickListener qualityClickListener = (MediaAdapter.ViewHolder.QualityClickListener) owner;
+                    PlayerController.PlayerDialogHost.ItemActionHolder qualityClickListener = (PlayerController.PlayerDialogHost.ItemActionHolder) owner;
                     ArrayList list = (ArrayList) extra;
                     MediaItem2 mediaItem = (MediaItem2) data;
                     Dialog dialog = (Dialog) pickerView;
-                    MediaAdapter.ViewHolder holder = qualityClickListener.this$1;
-                    Context context = holder.this$0.context;
+                    PlayerController.PlayerDialogHost holder = qualityClickListener.outerHost;
+                    Context context = holder.outer.context;
                     String quality = ((QualityOption) list.get(position)).url;
                     // Hands over the whole item with the chosen quality, rather than picking one
                     // episode as action 5 does.
-                    StepUpData.playWithQuality(context, mediaItem, holder.this$0.sessionManager, quality);
+                    StepUpData.playWithQuality(context, mediaItem, holder.outer.sessionManager, quality);
                     dialog.hide();
                     return;
                 }
             case 7:
                 {
-                    MediaAdapter.ViewHolder.DownloadClickListener downloadClickListener = (MediaAdapter.ViewHolder.DownloadClickListener) owner;
+                    PlayerController.PlayerDialogHost.CastChoiceHandler downloadClickListener = (PlayerController.PlayerDialogHost.CastChoiceHandler) owner;
                     ArrayList list = (ArrayList) extra;
                     MediaItem2 mediaItem = (MediaItem2) data;
                     Dialog dialog = (Dialog) pickerView;
-                    MediaAdapter.ViewHolder holder = downloadClickListener.this$1;
+                    PlayerController.PlayerDialogHost holder = downloadClickListener.host;
                     // Downloads the first episode of the first group. Empty groups or episodes
                     // throw before hide().
-                    StepUpData.downloadEpisode(holder.this$0.context, ((QualityOption) list.get(position)).url, (Episode) ((MediaGroup) mediaItem.getGroups().get(0)).getEpisodes().get(0),
-                            holder.this$0.sessionManager);
+                    StepUpData.downloadEpisode(holder.controller.context, ((QualityOption) list.get(position)).url, (Episode) ((MediaGroup) mediaItem.getGroups().get(0)).getEpisodes().get(0),
+                            holder.controller.settingsProvider);
                     dialog.hide();
                     return;
                 }
             case 8:
                 {
-                    RecentPlayCallback recentPlayCallback = (RecentPlayCallback) owner;
+                    QualitySelectionListener recentPlayCallback = (QualitySelectionListener) owner;
                     ArrayList list = (ArrayList) extra;
                     Episode2 episode = (Episode2) data;
                     Dialog dialog = (Dialog) pickerView;
-                    RecentEpisodeAdapter.ViewHolder holder = recentPlayCallback.holder;
-                    StepUpData.playEpisodeItem(holder.this$0.context, ((QualityOption) list.get(position)).url, episode, holder.this$0.sessionManager);
+                    DownloadActions.DownloadActionHandler holder = recentPlayCallback.owner;
+                    StepUpData.playEpisodeItem(holder.outer.context, ((QualityOption) list.get(position)).url, episode, holder.outer.settingsManager);
                     dialog.hide();
                     return;
                 }
             case 9:
                 {
-                    ShowAdapter.ViewHolder.PlayClickListener playClickListener = (ShowAdapter.ViewHolder.PlayClickListener) owner;
+                    MovieListRenderer.MovieListHolder.MovieListItem playClickListener = (MovieListRenderer.MovieListHolder.MovieListItem) owner;
                     ArrayList list = (ArrayList) extra;
                     MediaItem2 mediaItem = (MediaItem2) data;
                     Dialog dialog = (Dialog) pickerView;
-                    ShowAdapter.ViewHolder holder = playClickListener.this$1;
-                    StepUpData.playEpisode(holder.this$0.context, ((QualityOption) list.get(position)).url, (Episode) ((MediaGroup) mediaItem.getGroups().get(0)).getEpisodes().get(0),
-                            holder.this$0.sessionManager);
+                    MovieListRenderer.MovieListHolder holder = playClickListener.holder;
+                    StepUpData.playEpisode(holder.renderer.context, ((QualityOption) list.get(position)).url, (Episode) ((MediaGroup) mediaItem.getGroups().get(0)).getEpisodes().get(0),
+                            holder.renderer.settingsManager);
                     dialog.hide();
                     return;
                 }
             case 10:
                 {
-                    MovieQualityCallback movieQualityCallback = (MovieQualityCallback) owner;
+                    QualityPickerCallback movieQualityCallback = (QualityPickerCallback) owner;
                     ArrayList list = (ArrayList) extra;
                     Episode episode = (Episode) data;
                     Dialog dialog = (Dialog) pickerView;
-                    MovieAdapter.ViewHolder holder = movieQualityCallback.holder;
-                    StepUpData.openEpisode(holder.this$0.context, ((QualityOption) list.get(position)).url, episode, holder.this$0.sessionManager);
+                    SeasonsAdapter.EpisodeHolder holder = movieQualityCallback.holder;
+                    StepUpData.openEpisode(holder.outer.context, ((QualityOption) list.get(position)).url, episode, holder.outer.sessionManager);
                     dialog.hide();
                     return;
                 }
             // Here position indexes the item's contents, not a quality list. The same position is
-            // also passed on to showContent.
+            // also passed on to playStream.
             case 11:
                 {
-                    ContentAdapter.ViewHolder.ContentClickListener contentClickListener = (ContentAdapter.ViewHolder.ContentClickListener) owner;
+                    AdsManager.AdsManagerCallback.StreamLauncherItem contentClickListener = (AdsManager.AdsManagerCallback.StreamLauncherItem) owner;
                     MediaItem2 mediaItem = (MediaItem2) extra;
-                    MediaDetails details = (MediaDetails) data;
+                    CastMediaRequest details = (CastMediaRequest) data;
                     Dialog dialog = (Dialog) pickerView;
                     contentClickListener.getClass();
                     String id = ((ContentState) mediaItem.getContents().get(position)).getId();
-                    ContentAdapter.ViewHolder.showContent(contentClickListener.this$1, mediaItem, position, details, id);
+                    AdsManager.AdsManagerCallback.playStream(contentClickListener.outer, mediaItem, position, details, id);
                     dialog.hide();
                     return;
                 }
             case 12:
                 {
-                    QualityWatchCallback qualityWatchCallback = (QualityWatchCallback) owner;
+                    StreamQualityCallback qualityWatchCallback = (StreamQualityCallback) owner;
                     ArrayList list = (ArrayList) extra;
                     MediaItem2 mediaItem = (MediaItem2) data;
                     Dialog dialog = (Dialog) pickerView;
-                    ContentCallback callback = qualityWatchCallback.callback;
-                    Context context = callback.this$1.this$0.context;
+                    AdsManager.AdsManagerCallback callback = qualityWatchCallback.owner.outer;
+                    Context context = callback.outer.context;
                     String quality = ((QualityOption) list.get(position)).url;
                     // Same as action 6, but the context and session come two holders out, through
                     // callback.this$1.this$0.
-                    StepUpData.playWithQuality(context, mediaItem, callback.this$1.this$0.sessionManager, quality);
+                    StepUpData.playWithQuality(context, mediaItem, callback.outer.settingsManager, quality);
                     dialog.hide();
                     return;
                 }
             case 13:
                 {
-                    QualityDownloadCallback qualityDownloadCallback = (QualityDownloadCallback) owner;
+                    QualityLoadCallback qualityDownloadCallback = (QualityLoadCallback) owner;
                     ArrayList list = (ArrayList) extra;
                     MediaItem2 mediaItem = (MediaItem2) data;
                     Dialog dialog = (Dialog) pickerView;
-                    ContentCallback callback = qualityDownloadCallback.callback;
-                    Context context = callback.this$1.this$0.context;
+                    AdsManager.AdsManagerCallback callback = qualityDownloadCallback.owner.outer;
+                    Context context = callback.outer.context;
                     String quality = ((QualityOption) list.get(position)).url;
-                    SessionManager sessionManager = callback.this$1.this$0.sessionManager;
+                    SessionManager sessionManager = callback.outer.settingsManager;
                     ContentState content = (ContentState) mediaItem.getContents().get(0);
                     // The chosen quality applies to the whole item, not to a single episode.
                     StepUpData.downloadMedia(context, quality, mediaItem, sessionManager);
@@ -275,14 +270,14 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    QualityPlayCallback qualityPlayCallback = (QualityPlayCallback) owner;
+                    StreamResultCallback qualityPlayCallback = (StreamResultCallback) owner;
                     ArrayList list = (ArrayList) extra;
                     AdSlot adSlot = (AdSlot) data;
                     Dialog dialog = (Dialog) pickerView;
-                    ContentCallback callback = qualityPlayCallback.callback;
+                    ResultObserver callback = qualityPlayCallback.observer;
                     // Plays the first episode of the AdSlot. An empty episode list throws before
                     // the dialog is hidden.
-                    StepUpData.playEpisode(callback.this$1.this$0.context, ((QualityOption) list.get(position)).url, (Episode) adSlot.getEpisodes().get(0), callback.this$1.this$0.sessionManager);
+                    StepUpData.playEpisode(callback.host.fragment.context, ((QualityOption) list.get(position)).url, (Episode) adSlot.getEpisodes().get(0), callback.host.fragment.settings);
                     dialog.hide();
                     return;
                 }
@@ -292,7 +287,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
     /**
      * Shorthand for action 3. Note the argument order: position comes after the payloads.
      */
-    public DialogChoiceClickListener(EpisodeSourceCallback owner, Episode2 extra, AdSlot data, int position, Dialog pickerView) {
+    public DialogChoiceClickListener(QualitySelectionListener owner, Episode2 extra, AdSlot data, int position, Dialog pickerView) {
         this.action = 3;
         this.owner = owner;
         this.extra = extra;
