@@ -8,6 +8,9 @@ import android.widget.CompoundButton;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.app.ActivityCompat;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -33,13 +36,12 @@ import com.zalmerix.ui.downloadmanager.ui.filemanager.FileListAdapter;
 import com.zalmerix.ui.streaming.StreamingetailsActivity;
 
 import functions.Action;
-import compat.PermissionCompat;
-import details.CalculationState;
-import details.DownloadDetailViewModel;
+import viewmodel.CalculationState;
+import viewmodel.DownloadDetailViewModel;
 import dialogs.BaseAlertDialog;
 import dialogs.PermissionDeniedDialog;
 import download.DownloadController;
-import downloadmodel.DownloadInfo;
+import model.DownloadInfo;
 import downloads.DownloadDeleteHandler;
 import app.download3.DownloadFragment;
 import downloads.DownloadListFilter;
@@ -59,7 +61,6 @@ import streams.FlattenedSource;
 import streams.ListCollector;
 import streams.ListSource;
 import streams.MappedSource;
-import work.WorkScheduler;
 
 import java.util.List;
 
@@ -68,7 +69,7 @@ import java.util.List;
  * captured value, cast per branch. Methods without a switch ignore c. A mismatched kind or target
  * type fails with ClassCastException.
  */
-public final /* synthetic */ class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.e.a_2.d_2, SynchronizationGuard.CriticalSection, com.my.target.l_2.b_2, DialogMaker.PositiveClickListener, androidx.activity.result.b_2, CastStateListener, Consumer, Function, Action, IntroductoryOverlay.OnOverlayDismissedListener {
+public final /* synthetic */ class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.e.a_2.d_2, SynchronizationGuard.CriticalSection, com.my.target.l_2.b_2, DialogMaker.PositiveClickListener, ActivityResultCallback, CastStateListener, Consumer, Function, Action, IntroductoryOverlay.OnOverlayDismissedListener {
     public final /* synthetic */ int c;
     public final /* synthetic */ Object d;
 
@@ -124,7 +125,7 @@ public final /* synthetic */ class f0_2 implements com.applovin.exoplayer2.l.p_2
                     // Tagged "reschedule". notifyRescheduled runs only after the enqueue call
                     // returns.
                     OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(RescheduleAllWorker.class).addTag("reschedule").build();
-                    WorkScheduler.getInstance(context).enqueue(request);
+                    WorkManager.getInstance(context).enqueue(request);
                     downloadController.notifyRescheduled();
                     return;
                 }
@@ -132,12 +133,12 @@ public final /* synthetic */ class f0_2 implements com.applovin.exoplayer2.l.p_2
             case 13:
                 DownloadDetailViewModel downloadDetailViewModel = (DownloadDetailViewModel) target;
                 String value = (String) obj;
-                CalculationState state = downloadDetailViewModel.state;
+                CalculationState state = downloadDetailViewModel.calculationState;
                 // value is set and announced (20) before status turns CALCULATED (21). Observers
                 // of 21 therefore already see the new value.
-                state.value = value;
+                state.checksum = value;
                 state.notifyPropertyChanged(20);
-                state.status = CalculationState.CalculationStatus.CALCULATED;
+                state.checksumStatus = CalculationState.Status.CALCULATED;
                 state.notifyPropertyChanged(21);
                 return;
             case 14:
@@ -231,7 +232,7 @@ public final /* synthetic */ class f0_2 implements com.applovin.exoplayer2.l.p_2
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.c) {
             case 7:
                 Stripe3ds2TransactionActivity.j((Stripe3ds2TransactionActivity) this.d, (PaymentFlowResult.Unvalidated) obj);
@@ -248,13 +249,11 @@ public final /* synthetic */ class f0_2 implements com.applovin.exoplayer2.l.p_2
                 downloadDialogFragment.getClass();
                 // The dialog appears only when the permission was refused and a rationale should
                 // be shown. The tag lookup keeps repeated results from stacking a second copy.
-                if (!bool.booleanValue() && PermissionCompat.shouldShowRationale(downloadDialogFragment.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (!bool.booleanValue() && ActivityCompat.shouldShowRequestPermissionRationale(downloadDialogFragment.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     FragmentManager childFragmentManager = downloadDialogFragment.getChildFragmentManager();
-                    if (childFragmentManager.C("perm_denied_dialog") == null) {
+                    if (childFragmentManager.findFragmentByTag("perm_denied_dialog") == null) {
                         downloadDialogFragment.permDeniedDialog = PermissionDeniedDialog.newInstance();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                        transaction.e(0, downloadDialogFragment.permDeniedDialog, "perm_denied_dialog", 1);
-                        transaction.k();
+                        downloadDialogFragment.permDeniedDialog.show(childFragmentManager, "perm_denied_dialog");
                         return;
                     }
                     return;
@@ -266,13 +265,11 @@ public final /* synthetic */ class f0_2 implements com.applovin.exoplayer2.l.p_2
                 downloadFragment.getClass();
                 // Same rule as the dialog fragment branch, but the rationale check uses
                 // requireActivity(). That call throws if the fragment is detached.
-                if (!bool2.booleanValue() && PermissionCompat.shouldShowRationale(downloadFragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (!bool2.booleanValue() && ActivityCompat.shouldShowRequestPermissionRationale(downloadFragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     FragmentManager childFragmentManager2 = downloadFragment.getChildFragmentManager();
-                    if (childFragmentManager2.C("perm_denied_dialog") == null) {
+                    if (childFragmentManager2.findFragmentByTag("perm_denied_dialog") == null) {
                         downloadFragment.permDeniedDialog = PermissionDeniedDialog.newInstance();
-                        androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(childFragmentManager2);
-                        transaction2.e(0, downloadFragment.permDeniedDialog, "perm_denied_dialog", 1);
-                        transaction2.k();
+                        downloadFragment.permDeniedDialog.show(childFragmentManager2, "perm_denied_dialog");
                         return;
                     }
                     return;
@@ -331,7 +328,7 @@ public final /* synthetic */ class f0_2 implements com.applovin.exoplayer2.l.p_2
                 sourceListRenderer.sourceBinder.bind(sourceListRenderer.source);
                 return;
             case 19:
-                SeasonsAdapter seasonsAdapter = ((SeasonsAdapter.EpisodeHolder) obj).this$0;
+                SeasonsAdapter seasonsAdapter = ((SeasonsAdapter.EpisodeViewHolder) obj).getAdapter();
                 seasonsAdapter.linksRepository.load(seasonsAdapter.mediaItem);
                 return;
             default:

@@ -1,0 +1,6 @@
+// Stand-in for a Sentry SDK internal (a hint type, R8-named; the served io.sentry jar keeps it
+// under its real name).
+package io.sentry.hints;
+
+public interface f_2 {
+}
