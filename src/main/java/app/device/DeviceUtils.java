@@ -151,4 +151,9 @@ public final class DeviceUtils {
     public static boolean isLargeScreen(Context context) {
         return context.getResources().getBoolean(R.bool.isLargeScreenDevice);
     }
+
+    /**
+     * Read by the merged holders' class-init steps; carries no setting.
+     */
+    public static final int ZERO = 0;
 }

@@ -20,4 +20,19 @@ public final class a_2 {
 
     public static void i0(b_2 listener, com.applovin.exoplayer2.l.m_2 flags) {
     }
+
+    public static void I(b_2.a_2 eventTime, b_2 listener) {
+    }
+
+    public static void p(b_2.a_2 eventTime, b_2 listener) {
+    }
+
+    public static void h(b_2.a_2 eventTime, b_2 listener) {
+    }
+
+    public static void O(b_2.a_2 eventTime, boolean value, b_2 listener) {
+    }
+
+    public static void E(b_2.a_2 eventTime, String value, b_2 listener) {
+    }
 }

@@ -3,6 +3,7 @@ package com.applovin.exoplayer2;
 import app.download3.DownloadItem;
 import functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
+import model.DownloadInfo;
 import model.DownloadInfoWithPieces;
 
 /**
@@ -21,6 +22,9 @@ public final class b0_2 implements Function, Predicate {
             case 18:
                 // A stored download with its pieces becomes a row of the download list.
                 return new DownloadItem((DownloadInfoWithPieces) value);
+            case 19:
+                // A selected row of the download list is handed on as the download it shows.
+                return (DownloadInfo) value;
             default:
                 return value;
         }

@@ -77,7 +77,7 @@ import traversal.DomVisitor;
 public final class MultiTypeCallback implements com.applovin.exoplayer2.l.p_2.a_2, OnSuccessListener, FileDownloadTask.Callback,
 		RequirementsWatcher.Listener, FirebaseInstanceIdInternal.NewTokenListener, SuccessContinuation,
 		com.my.target.l_2.b_2, DialogMaker.PositiveClickListener, ActivityResultCallback,
-		IntroductoryOverlay.OnOverlayDismissedListener, VoidAction, StreamCallback, Preference.e_2, SwipeRefreshLayout.OnRefreshListener,
+		IntroductoryOverlay.OnOverlayDismissedListener, VoidAction, StreamCallback, Preference.OnPreferenceClickListener, SwipeRefreshLayout.OnRefreshListener,
 		CastStateListener, ValueConsumer, l1_2, DomVisitor {
 	/**
 	 * Any value not listed in a switch falls to that switch's default branch, so an unexpected
@@ -169,13 +169,14 @@ public final class MultiTypeCallback implements com.applovin.exoplayer2.l.p_2.a_
 	}
 
 	@Override
-	public final void c(Preference preference) {
+	public final boolean onPreferenceClick(Preference preference) {
 		int initFlag = BrowserSettingsFragment.STATIC_INIT;
 		((BrowserSettingsFragment) this.target).getClass();
 		// Clears web storage only, not cookies, then confirms with a snackbar; -1 is
 		// Snackbar.LENGTH_SHORT.
 		WebStorage.getInstance().deleteAllData();
-		Snackbar.make(((BrowserSettingsFragment) this.target).rootView, R.string.pref_browser_clear_cache_done, -1).j();
+		Snackbar.make(((BrowserSettingsFragment) this.target).rootView, R.string.pref_browser_clear_cache_done, -1).show();
+		return true;
 	}
 
 	@Override

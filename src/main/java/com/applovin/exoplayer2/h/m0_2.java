@@ -2,6 +2,9 @@ package com.applovin.exoplayer2.h;
 
 import androidx.lifecycle.MutableLiveData;
 
+import viewmodel.CalculationState;
+import viewmodel.DownloadDetailViewModel;
+
 import com.zalmerix.ui.viewmodels.AnimeViewModel;
 import com.zalmerix.ui.viewmodels.StreamingDetailViewModel;
 
@@ -31,6 +34,16 @@ public final class m0_2 implements Consumer<Object>, Runnable {
             case 21:
                 AnimeViewModel.logError((AnimeViewModel) target, (Throwable) obj);
                 return;
+            case 14: {
+                // The download's size is worked out: shown, and the size's status turns
+                // CALCULATED (properties 20 and 12 of the details dialog's binding).
+                CalculationState state = ((DownloadDetailViewModel) target).calculationState;
+                state.size = (String) obj;
+                state.notifyPropertyChanged(20);
+                state.sizeStatus = CalculationState.Status.CALCULATED;
+                state.notifyPropertyChanged(12);
+                return;
+            }
             default:
                 StreamingDetailViewModel.onError2((StreamingDetailViewModel) target, (Throwable) obj);
         }

@@ -1,0 +1,10 @@
+// Stand-in for the Adjust SDK's AdjustAttribution (the SDK is not served): the install's
+// attribution, which nothing here reports.
+package com.adjust.sdk;
+
+public class AdjustAttribution {
+    public String trackerToken;
+    public String trackerName;
+    public String network;
+    public String campaign;
+}
