@@ -34,7 +34,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * The catalogue: GET /api/home (home rows built from "titles"), /api/genres, /api/movies?page=N
  * (movies, twelve a page), /api/genres/ID/{movies|series|animes|channels}?page=N (the titles of
  * one genre), /api/episodes/latest?page=N, /api/search?q=TEXT (the first title whose name holds
- * the text), /api/series/ID/streams (the episodes of a series with their sources), /api/casts/ID,
+ * the text), /api/series/ID/streams (the episodes of a series with their sources), /api/casts/ID
+ * (and /api/casts/ID/credits, the titles of that cast member),
  * /api/streaming/genres and /api/streaming/ID (the live channels). An unknown id answers 404.
  * <p>
  * The account: POST /api/auth/login checks the email and password against "users" and issues an
@@ -281,6 +282,10 @@ public final class BackendServer {
             return;
         }
         String id = path.substring(prefix.length(), path.length() - suffix.length());
+        if (section.equals("casts") && id.endsWith("/credits")) {
+            serveCastCredits(exchange, id.substring(0, id.length() - "/credits".length()));
+            return;
+        }
         if (section.equals("series")) {
             JsonArray episodes = new JsonArray();
             for (JsonElement episode : data.getAsJsonArray("episodes")) {
@@ -303,6 +308,31 @@ public final class BackendServer {
             return;
         }
         json(exchange, found);
+    }
+
+    /**
+     * /api/casts/ID/credits: the titles whose cast lists that id.
+     */
+    private void serveCastCredits(HttpExchange exchange, String castId) throws IOException {
+        if (byId(data.getAsJsonArray("casts"), castId) == null) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        JsonArray credits = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("titles")) {
+            JsonObject title = element.getAsJsonObject();
+            if (title.has("cast")) {
+                for (JsonElement member : title.getAsJsonArray("cast")) {
+                    if (castId.equals(member.getAsJsonObject().get("id").getAsString())) {
+                        credits.add(title);
+                        break;
+                    }
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("cast", credits);
+        json(exchange, body);
     }
 
     private static JsonObject byId(JsonArray items, String id) {

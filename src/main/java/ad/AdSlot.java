@@ -69,4 +69,11 @@ public class AdSlot {
     public List<Plan> getPlans() {
         return plans;
     }
+
+    /**
+     * The titles a movie screen's row under the details lists: the answer's related titles.
+     */
+    public List<MediaItem2> getAdUnit() {
+        return related;
+    }
 }

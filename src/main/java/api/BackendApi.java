@@ -7,6 +7,7 @@ import app.model.account.Activation;
 import app.model.account.AuthTokens;
 
 import cast.CastMember;
+import castdata.CastCredits;
 
 import comments.CommentResponse;
 
@@ -167,4 +168,10 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/user/watchlist/{id}")
     Observable<ResultStatus> getStreamingFavorite(@Path("id") String id);
+
+    /**
+     * The titles a cast member played in.
+     */
+    @GET("api/casts/{id}/credits")
+    Observable<CastCredits> getCastCredits(@Path("id") int castId, @Query("token") String token);
 }

@@ -10,6 +10,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zalmerix.EasyPlexApp;
 import com.zalmerix.data.local.EasyPlexDatabase;
 import com.zalmerix.ui.login.LoginActivity;
+import com.zalmerix.ui.login.PasswordForget;
+import com.zalmerix.ui.upcoming.UpcomingTitlesActivity;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.settings.SettingsActivity;
 import com.zalmerix.ui.splash.SplashActivity;
@@ -136,6 +138,8 @@ public final class AppComponent {
         injectors.put(LoginActivity.class, injectorOf(target -> injectLoginActivity((LoginActivity) target)));
         injectors.put(EasyPlexMainPlayer.class, injectorOf(target -> ((EasyPlexMainPlayer) target).settingsManager = sessionManagerProvider.get()));
         injectors.put(SettingsActivity.class, injectorOf(target -> injectSettingsActivity((SettingsActivity) target)));
+        injectors.put(UpcomingTitlesActivity.class, injectorOf(target -> injectUpcomingTitlesActivity((UpcomingTitlesActivity) target)));
+        injectors.put(PasswordForget.class, injectorOf(target -> injectPasswordForget((PasswordForget) target)));
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -163,5 +167,13 @@ public final class AppComponent {
     public void injectLoginActivity(LoginActivity activity) {
         activity.viewModelFactory = viewModelFactoryProvider.get();
         activity.tokenPrefs = tokenPrefsProvider.get();
+    }
+
+    public void injectUpcomingTitlesActivity(UpcomingTitlesActivity activity) {
+        activity.settingsManager = sessionManagerProvider.get();
+    }
+
+    public void injectPasswordForget(PasswordForget activity) {
+        activity.viewModelFactory = viewModelFactoryProvider.get();
     }
 }

@@ -1,11 +1,14 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.provider.CalendarContract;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -23,6 +26,8 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import com.bumptech.glide.Glide;
 
 import java.util.Locale;
+
+import prefs.SessionManager;
 
 public final class AppUtils {
 
@@ -158,5 +163,24 @@ public final class AppUtils {
             return null;
         }
         return uri.getPath();
+    }
+
+    /**
+     * Offers a calendar reminder for an upcoming title: the title as the event, its page on the
+     * backend (by slug and id) as the description.
+     */
+    public static void openUpcomingReminder(Context context, String slug, String title, int id, SessionManager settingsManager, String pageSlug) {
+        String page = settingsManager.getSettings().getBaseUrl() + "upcoming/" + pageSlug + "?id=" + id;
+        Intent intent = new Intent(Intent.ACTION_INSERT)
+                .setData(CalendarContract.Events.CONTENT_URI)
+                .putExtra(CalendarContract.Events.TITLE, title)
+                .putExtra(CalendarContract.Events.DESCRIPTION, page)
+                .putExtra(CalendarContract.Events.CUSTOM_APP_URI, slug)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            showToast(context, title);
+        }
     }
 }

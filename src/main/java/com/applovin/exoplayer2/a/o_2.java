@@ -25,7 +25,7 @@ import com.zalmerix.ui.viewmodels.SerieDetailViewModel;
 
 import app.extractor.QualityDialog;
 
-import app.network.QualityListener;
+import app.network.QualityChooser;
 import app.network.VideoLink;
 
 import io.sentry.k1_2;
@@ -36,17 +36,16 @@ import java.util.List;
 import java.util.Map;
 
 import serie.MediaItem2;
-import app.storage.serie.SerieItem;
+import serie.SerieItem;
 
-import repository.CommentsRepository;
+import repository.AppRepository;
 
 import requests.RequestResult;
 
 import tasks.BackgroundTask;
 
-import uithread.UiThread;
-
-import workers.Workers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Each method casts d and e to the types it needs. A wrong pairing is only caught, as
@@ -64,21 +63,21 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, RequestResu
         // Links are appended to the caller's list rather than a new one, so entries already in it
         // are kept.
         List items = (List) this.d;
-        QualityListener chosenQualityListener = (QualityListener) this.e;
+        QualityChooser chosenQualityListener = (QualityChooser) this.e;
         String str = (String) obj;
-        JsonObject responseObject = (JsonObject) new Gson().f(JsonObject.class, str);
-        String iframeId = responseObject.z("vid").p();
+        JsonObject responseObject = new Gson().fromJson(str, JsonObject.class);
+        String iframeId = responseObject.get("vid").getAsString();
         // Links are read only when "vid" is a non-empty string. Otherwise the list stays as it was
         // passed in.
         if (iframeId != null && !iframeId.isEmpty()) {
-            JsonObject linksObject = responseObject.z("links").m().z("mp4").m();
+            JsonObject linksObject = responseObject.get("links").getAsJsonObject().get("mp4").getAsJsonObject();
             // Each key under links.mp4 adds one VideoLink with that entry's "q" and "k" and the
             // shared vid. For example, three keys append three links.
-            Iterator<String> it = linksObject.c.keySet().iterator();
+            Iterator<String> it = linksObject.keySet().iterator();
             while (it.hasNext()) {
-                JsonObject linkObject = linksObject.z(it.next()).m();
-                String quality = linkObject.z("q").p();
-                String tkn = linkObject.z("k").p();
+                JsonObject linkObject = linksObject.get(it.next()).getAsJsonObject();
+                String quality = linkObject.get("q").getAsString();
+                String tkn = linkObject.get("k").getAsString();
                 items.add(new VideoLink(quality, iframeId, tkn));
             }
         }
@@ -104,15 +103,15 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, RequestResu
     public final void b() {
         EpisodeAdapterOwner.EpisodeHolder holder = (EpisodeAdapterOwner.EpisodeHolder) d;
         Integer episodeId = (Integer) e;
-        EpisodeAdapterOwner episodeAdapterOwner = holder.this$0;
-        CommentsRepository commentsRepository = episodeAdapterOwner.commentsRepository;
+        EpisodeAdapterOwner episodeAdapterOwner = holder.outer;
+        AppRepository commentsRepository = episodeAdapterOwner.commentsRepository;
         int eid = episodeId;
         // The session token is read when this runs, not when the object was built.
         String token = episodeAdapterOwner.sessionManager.getSession().apiKey;
 
         // The request runs on the background workers, and the result comes back on the UI thread
         // to an observer bound to this holder.
-        commentsRepository.api.getEpisodeComments(eid, token).runOn(Workers.BACKGROUND).deliverOn(UiThread.scheduler()).listen(new CommentsObserver(holder));
+        commentsRepository.api.addComment(eid, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsObserver(holder));
         return;
 
     }

@@ -8,5 +8,8 @@ public class Uploader {
     public static final class Step {
         public void a() {
         }
+
+        public void d(int count, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason, String logSource) {
+        }
     }
 }

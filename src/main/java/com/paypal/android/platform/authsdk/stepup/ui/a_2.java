@@ -225,7 +225,7 @@ public final class a_2 implements Observer {
                     dialog.getWindow().setAttributes(params);
                 } else {
                     passwordForget.binding.progressBar.setVisibility(8);
-                    passwordForget.binding.buttonSubmit.setVisibility(0);
+                    passwordForget.binding.submitButton.setVisibility(0);
                     DialogHelper.showLoginErrorDialog(passwordForget);
                 }
                 return;

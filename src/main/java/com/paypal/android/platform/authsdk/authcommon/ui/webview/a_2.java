@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import api.ApiResult;
 
-import caching.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import castdata.CastCredits;
 import cast.CastMember;
@@ -72,7 +72,7 @@ import app.observers.MovieDetailErrorHandlerAlt;
 
 import app.ui.listeners.CastQueueUtil;
 
-import imaging.ImageOptionsHolder;
+import app.image.ImageOptionsHolder;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -155,7 +155,7 @@ public final class a_2 implements Observer {
                     // Text fields are filled and the poster load is queued before the activity
                     // finishes.
                     upcomingTitlesActivity.binding.titleText.setText(title);
-                    ((RequestBuilder) ((RequestBuilder) Glide.g(upcomingTitlesActivity.getApplicationContext()).i().O(posterUrl).f()).S(ImageOptionsHolder.defaultOptions()).l(CachePolicy.DEFAULT)).M(upcomingTitlesActivity.binding.posterImage);
+                    Glide.with(upcomingTitlesActivity.getApplicationContext()).asDrawable().load(posterUrl).centerCrop().transition(ImageOptionsHolder.getOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(upcomingTitlesActivity.binding.posterImage);
                     upcomingTitlesActivity.binding.releaseDateText.setText(releaseDate);
                     upcomingTitlesActivity.binding.overviewText.setText(description);
 
@@ -240,9 +240,8 @@ public final class a_2 implements Observer {
                 ((ImageLoader) view).load((PagedList) value);
                 return;
             case 23: {
-                SeasonSelectListener.PlayerViewHolderCallback seasonSelectListener = (SeasonSelectListener.PlayerViewHolderCallback) view;
+                SeasonSelectListener seasonSelectListener1 = (SeasonSelectListener) view;
                 PagedList pagedListResource = (PagedList) value;
-                SeasonSelectListener seasonSelectListener1 = seasonSelectListener.outer;
                 // A null list skips the layout manager, the decoration and the submit. The adapter
                 // is still attached below.
                 if (pagedListResource != null) {
@@ -392,14 +391,14 @@ public final class a_2 implements Observer {
                 MovieDetailViewModel viewModel = castDetailsActivity.viewModel;
                 // A new adapter and a new observer are registered on every cast update. Earlier
                 // ones stay attached to the activity lifecycle.
-                Transformations.c(viewModel.castId, new SwitchMapper(viewModel, 2)).observe(castDetailsActivity, new CastListObserver(0, castDetailsActivity, castAdapter));
+                Transformations.switchMap(viewModel.castId, new SwitchMapper(viewModel, 2)).observe(castDetailsActivity, new CastListObserver(0, castDetailsActivity, castAdapter));
 
                 int creditsCastId = castMember.getId();
                 MovieDetailViewModel creditsViewModel = castDetailsActivity.viewModel;
                 AppRepository repository = creditsViewModel.repository;
                 // The token is read when the request is built. The call runs on the io scheduler,
                 // and results are delivered on the main thread.
-                DisposableHandle request = RxHelper.observeOnMain(repository.apiService.getCastCredits(creditsCastId, repository.tokenManager.getTokenData().getAuthToken()).subscribeOn(AppSchedulers.io));
+                DisposableHandle request = RxHelper.observeOnMain(repository.api.getCastCredits(creditsCastId, repository.tokenManager.getTokenData().getAuthToken()).subscribeOn(AppSchedulers.io));
                 MutableLiveData<CastCredits> castCredits = creditsViewModel.castCredits;
                 LiveDataUpdater onSuccess = new LiveDataUpdater(castCredits, 3);
                 MovieDetailErrorHandlerAlt onError = new MovieDetailErrorHandlerAlt(creditsViewModel, 1);

@@ -1,0 +1,14 @@
+package genres;
+
+import app.ui.browse.GenresFragment;
+
+/**
+ * A genres screen listener whose observed lists go to its fragment's poster grid.
+ */
+public final class GenresSortListener {
+    public final GenresFragment fragment;
+
+    public GenresSortListener(GenresFragment fragment) {
+        this.fragment = fragment;
+    }
+}
