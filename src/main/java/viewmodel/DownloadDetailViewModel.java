@@ -3,6 +3,7 @@ package viewmodel;
 import android.app.Application;
 import android.text.format.Formatter;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.AndroidViewModel;
 
 import java.io.File;
@@ -17,7 +18,7 @@ public class DownloadDetailViewModel extends AndroidViewModel {
     public static final int STATIC_INIT = 0;
 
     public final FileInfoState fileInfo = new FileInfoState();
-    public final androidx.databinding.j_2 actionsVisible = new androidx.databinding.j_2();
+    public final ObservableBoolean actionsVisible = new ObservableBoolean();
     public final CalculationState calculationState = new CalculationState();
     public final CompositeDisposable disposables = new CompositeDisposable();
 

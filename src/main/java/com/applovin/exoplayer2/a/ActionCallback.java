@@ -51,7 +51,7 @@ import filters.ItemFilter;
 import functions.ValueConsumer;
 import functions.VoidAction;
 
-import androidx.appcompat.view.ActionMode;
+import modes.ActionModeController;
 
 import observers.CallbackObserver;
 
@@ -148,7 +148,7 @@ public final class ActionCallback implements com.applovin.exoplayer2.l.p_2.a_2, 
 								// that set.
 								downloadViewModel.disposables.add(observer);
 							}
-							ActionMode actionMode = downloadViewModel.actionMode;
+							ActionModeController actionMode = downloadViewModel.actionMode;
 							if (actionMode != null) {
 								actionMode.finish();
 							}
