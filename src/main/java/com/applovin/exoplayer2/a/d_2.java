@@ -30,7 +30,7 @@ import archiveentries.ZipResultItem;
 import app.ui.SubtitleDownloader;
 import logging.AppLogger;
 import serie.CastMediaRequest;
-import model.ShowSummary;
+import serie.ShowSummary;
 import app.player.ads.SubtitleArchiveConsumer;
 import app.player.ads.SubtitleExtractConsumer;
 import app.player.ads.SubtitleZipConsumer;

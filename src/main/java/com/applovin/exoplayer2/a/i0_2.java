@@ -21,7 +21,7 @@ import adapters.ShowsAdapter;
 import logging.AppLogger;
 import model.EpisodeSummary;
 import serie.MediaItem2;
-import model.ShowSummary;
+import serie.ShowSummary;
 import repository.AdRepository;
 import repository.AppRepository;
 import app.ads.SourceListRenderer;

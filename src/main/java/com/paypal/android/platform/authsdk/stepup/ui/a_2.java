@@ -73,16 +73,17 @@ import app.ui.actions.ClickHandler;
 import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.DispatchClickListener;
 
-import imagecache.CenterCropTransform;
+import app.image.CenterCropTransform;
+import com.bumptech.glide.Glide;
 
-import imageload.ImageOptionsHolder;
+import app.image.ImageOptionsHolder;
 
 import java.text.ParseException;
 import java.util.List;
 
-import models.DownloadRequest;
+import serie.DownloadRequest;
 import serie.MediaItem2;
-import models.ShowSummary;
+import serie.ShowSummary;
 
 import networkdata.NetworkList;
 
@@ -242,7 +243,7 @@ public final class a_2 implements Observer {
                     movieDetailsActivity.castName = castItems.getName();
                 }
                 final String img = modelVideo.getPosterPath();
-                androidx.lifecycle.j_2.u(movieDetailsActivity.getApplicationContext()).i().O(img).o().w(R.color.fragment_content_detail_overlay_end).l(CenterCropTransform.DEFAULT).S(ImageOptionsHolder.crossFade()).M(movieDetailsActivity.binding.imagePoster);
+                Glide.with(movieDetailsActivity.getApplicationContext()).asDrawable().load(img).dontAnimate().placeholder(R.color.fragment_content_detail_overlay_end).transform(CenterCropTransform.INSTANCE).transition(ImageOptionsHolder.getOptions()).into(movieDetailsActivity.binding.imagePoster);
                 final String title = modelVideo.getTitle();
                 movieDetailsActivity.binding.textTitle.setText(title);
                 // A release date that fails to parse is only printed. The rest of the screen is
@@ -405,7 +406,7 @@ public final class a_2 implements Observer {
                 // The same id is passed for both of ShowSummary's first two fields.
                 streamingetailsActivity.showSummary = new ShowSummary(modelVideo5.getId(), modelVideo5.getId(), modelVideo5.getPosterPath(), modelVideo5.getName(), modelVideo5.getBackdropPath(), "");
                 final String img2 = modelVideo5.getPosterPath();
-                androidx.lifecycle.j_2.u(streamingetailsActivity.getApplicationContext()).i().O(img2).o().w(R.color.fragment_content_detail_overlay_end).l(CenterCropTransform.DEFAULT).S(ImageOptionsHolder.crossFade()).M(streamingetailsActivity.binding.imagePoster);
+                Glide.with(streamingetailsActivity.getApplicationContext()).asDrawable().load(img2).dontAnimate().placeholder(R.color.fragment_content_detail_overlay_end).transform(CenterCropTransform.INSTANCE).transition(ImageOptionsHolder.getOptions()).into(streamingetailsActivity.binding.imagePoster);
                 final String title2 = modelVideo5.getName();
                 final String videoId = modelVideo5.getId();
                 streamingetailsActivity.binding.textTitle.setText(title2);
