@@ -114,7 +114,7 @@ public final class b_2 implements Observer {
                 if (pagedListResource != null) {
                     // The player is reached through three owner links. Each must be non-null when
                     // a list arrives.
-                    EasyPlexMainPlayer player = loadObserver.owner.outer.owner.player;
+                    EasyPlexMainPlayer player = loadObserver.owner.listener.owner.player;
                     player.binding.chromecastRecycler.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
                     // Every non-null update adds another spacing decoration, because RecyclerView
                     // keeps them all.
@@ -176,7 +176,7 @@ public final class b_2 implements Observer {
                 // A fresh adapter is built for each update and replaces the previous one on the
                 // recycler.
                 RelatedEpisodesAdapter episodesAdapter = new RelatedEpisodesAdapter();
-                episodesAdapter.items = adSlot.getEpisodes();
+                episodesAdapter.items = adSlot.getEpisodeItems();
                 // Items are assigned before the adapter is attached, so the first layout already
                 // has the full list.
                 episodesAdapter.notifyDataSetChanged();
