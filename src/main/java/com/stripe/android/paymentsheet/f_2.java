@@ -12,7 +12,7 @@ import app.player.listeners.CommentSendObserver;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
 import comments.CommentsAdapter;
-import home.HomeFragment;
+import app.home.HomeFragment;
 import java.util.List;
 import model.Episode;
 import androidx.paging.PagedList;

@@ -10,7 +10,7 @@ import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
 import com.zalmerix.R;
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
-import home.HomeFragment;
+import app.home.HomeFragment;
 import androidx.paging.PagedList;
 
 /**
