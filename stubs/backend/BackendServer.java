@@ -35,7 +35,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * (movies, twelve a page), /api/genres/ID/{movies|series|animes|channels}?page=N (the titles of
  * one genre), /api/episodes/latest?page=N, /api/search?q=TEXT (the first title whose name holds
  * the text), /api/series/ID/streams (the episodes of a series with their sources), /api/casts/ID
- * (and /api/casts/ID/credits, the titles of that cast member),
+ * (and /api/casts/ID/credits, the titles of that cast member), POST /api/user/downloads/ID (a
+ * download request of a title, for the signed-in user),
  * /api/streaming/genres and /api/streaming/ID (the live channels). An unknown id answers 404.
  * <p>
  * The account: POST /api/auth/login checks the email and password against "users" and issues an
@@ -470,6 +471,16 @@ public final class BackendServer {
         }
         String path = exchange.getRequestURI().getPath();
         JsonObject body;
+        if (path.startsWith("/api/user/downloads/")) {
+            // A download request for a title: answered with status 1 when the title exists.
+            String id = path.substring("/api/user/downloads/".length());
+            boolean known = byId(data.getAsJsonArray("titles"), id) != null;
+            body = new JsonObject();
+            body.addProperty("status", known ? 1 : 0);
+            body.addProperty("message", known ? "download requested" : "unknown title");
+            json(exchange, body);
+            return;
+        }
         if (path.startsWith("/api/user/watchlist/")) {
             String id = path.substring("/api/user/watchlist/".length());
             java.util.Set<String> list = watchlists.computeIfAbsent(user.get("id").getAsInt(), key -> ConcurrentHashMap.newKeySet());

@@ -174,4 +174,10 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/casts/{id}/credits")
     Observable<CastCredits> getCastCredits(@Path("id") int castId, @Query("token") String token);
+
+    /**
+     * Asks for a title to be made available for download; status 1 when the request is taken.
+     */
+    @POST("api/user/downloads/{id}")
+    Observable<ResultStatus> requestDownload(@Path("id") String id);
 }

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.x1_2;
 
-import auth.AuthRepository;
+import repository.AuthRepository;
 
 import com.stripe.android.paymentsheet.f_2;
 import com.zalmerix.ui.seriedetails.EpisodeDetailsActivity;
