@@ -1,0 +1,16 @@
+// Stand-in for a Facebook login SDK internal (facebook-login is not served): a sign-in service,
+// with nobody signed in.
+package com.facebook.login;
+
+public class LoginManager {
+    public static LoginManager getInstance() { {
+        return null;
+    }
+
+        return new LoginManager();
+
+    }
+
+    public void logOut() {
+    }
+}
