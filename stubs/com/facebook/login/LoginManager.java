@@ -3,12 +3,10 @@
 package com.facebook.login;
 
 public class LoginManager {
-    public static LoginManager getInstance() { {
-        return null;
-    }
+    private static final LoginManager INSTANCE = new LoginManager();
 
-        return new LoginManager();
-
+    public static LoginManager getInstance() {
+        return INSTANCE;
     }
 
     public void logOut() {

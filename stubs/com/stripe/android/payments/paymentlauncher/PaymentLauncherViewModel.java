@@ -3,8 +3,6 @@
 package com.stripe.android.payments.paymentlauncher;
 
 public class PaymentLauncherViewModel {
-    public void onPaymentFlowResult$payments_core_release(com.stripe.android.payments.PaymentFlowResult.Unvalidated result) { {
-    }
-
+    public void onPaymentFlowResult$payments_core_release(com.stripe.android.payments.PaymentFlowResult.Unvalidated result) {
     }
 }

@@ -6,13 +6,8 @@ public class ShippingMethodsAdapter {
     public interface ShippingMethodsAdapterClickListener {
     }
 
-    public static class ItemViewHolder { {
-        return null;
-    }
-
+    public static class ItemViewHolder {
         public static void a(ShippingMethodsAdapterClickListener listener, ShippingMethodsAdapter adapter, ItemViewHolder holder, android.view.View clicked) {
-
         }
-
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for a PayPal checkout SDK internal (the SDK is not served): the palette listener of a
+// tinted view, with the four values it captured.
+package com.paypal.pyplcheckout.utils;
+
+public class a_2 {
+    public Object a;
+    public Object b;
+    public Object c;
+    public Object d;
+}
