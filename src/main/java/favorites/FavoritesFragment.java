@@ -12,7 +12,7 @@ import com.paypal.android.platform.authsdk.stepup.ui.a_2;
 import com.zalmerix.databinding.FragmentFavoritesBinding;
 
 import app.model.account.Account;
-import auth.AuthRepository;
+import repository.AuthRepository;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
