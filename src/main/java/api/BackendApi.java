@@ -8,6 +8,7 @@ import app.model.account.Activation;
 import app.model.account.AuthTokens;
 
 import cast.CastMember;
+import castdata.CastCredits;
 
 import comments.CommentResponse;
 
@@ -306,4 +307,16 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/animes/{id}/related")
     Observable<AdSlot> getRelatedAnimes(@Path("id") int id, @Query("key") String apiKey);
+
+    /**
+     * The titles a cast member played in.
+     */
+    @GET("api/casts/{id}/credits")
+    Observable<CastCredits> getCastCredits(@Path("id") int castId, @Query("token") String token);
+
+    /**
+     * Asks for a title to be made available for download; status 1 when the request is taken.
+     */
+    @POST("api/user/downloads/{id}")
+    Observable<ResultStatus> requestDownload(@Path("id") String id);
 }

@@ -2,10 +2,12 @@ package component;
 
 import com.zalmerix.ui.animes.AnimeDetailsActivity;
 import com.zalmerix.ui.casts.CastDetailsActivity;
+import com.zalmerix.ui.login.PasswordForget;
 import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
 import com.zalmerix.ui.seriedetails.EpisodeDetailsActivity;
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 import com.zalmerix.ui.trailer.TrailerPreviewActivity;
+import com.zalmerix.ui.upcoming.UpcomingTitlesActivity;
 import com.zalmerix.ui.viewmodels.AnimeViewModel;
 import com.zalmerix.ui.viewmodels.AnimeViewModel_Factory;
 
@@ -35,6 +37,8 @@ final class ScreenInjectors {
         injectors.put(AnimeDetailsActivity.class, AppComponent.injectorOf(target -> injectAnimeDetailsActivity(component, (AnimeDetailsActivity) target)));
         injectors.put(EpisodeDetailsActivity.class, AppComponent.injectorOf(target -> injectEpisodeDetailsActivity(component, (EpisodeDetailsActivity) target)));
         injectors.put(CastDetailsActivity.class, AppComponent.injectorOf(target -> injectCastDetailsActivity(component, (CastDetailsActivity) target)));
+        injectors.put(UpcomingTitlesActivity.class, AppComponent.injectorOf(target -> injectUpcomingTitlesActivity(component, (UpcomingTitlesActivity) target)));
+        injectors.put(PasswordForget.class, AppComponent.injectorOf(target -> injectPasswordForget(component, (PasswordForget) target)));
     }
 
     static void injectTrailerPreviewActivity(AppComponent component, TrailerPreviewActivity activity) {
@@ -90,6 +94,14 @@ final class ScreenInjectors {
     }
 
     static void injectCastDetailsActivity(AppComponent component, CastDetailsActivity activity) {
+        activity.viewModelFactory = component.viewModelFactoryProvider.get();
+    }
+
+    static void injectUpcomingTitlesActivity(AppComponent component, UpcomingTitlesActivity activity) {
+        activity.settingsManager = component.sessionManagerProvider.get();
+    }
+
+    static void injectPasswordForget(AppComponent component, PasswordForget activity) {
         activity.viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

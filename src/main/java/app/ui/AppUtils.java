@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.CalendarContract;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -464,5 +465,23 @@ public final class AppUtils {
      */
     public static void openWebCaster(Context context, MediaItem2 media, SessionManager settings, String url) {
         openExternalPlayer(context, WEB_VIDEO_CASTER_PACKAGE, url, media.getTitle());
+    }
+    /**
+     * Offers a calendar reminder for an upcoming title: the title as the event, its page on the
+     * backend (by slug and id) as the description.
+     */
+    public static void openUpcomingReminder(Context context, String slug, String title, int id, SessionManager settingsManager, String pageSlug) {
+        String page = settingsManager.getSettings().getBaseUrl() + "upcoming/" + pageSlug + "?id=" + id;
+        Intent intent = new Intent(Intent.ACTION_INSERT)
+                .setData(CalendarContract.Events.CONTENT_URI)
+                .putExtra(CalendarContract.Events.TITLE, title)
+                .putExtra(CalendarContract.Events.DESCRIPTION, page)
+                .putExtra(CalendarContract.Events.CUSTOM_APP_URI, slug)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            showToast(context, title);
+        }
     }
 }

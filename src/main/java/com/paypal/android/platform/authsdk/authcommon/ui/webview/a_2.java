@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import api.ApiResult;
 
-import caching.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import castdata.CastCredits;
 import cast.CastMember;
@@ -72,7 +72,7 @@ import app.observers.MovieDetailErrorHandlerAlt;
 
 import app.ui.listeners.CastQueueUtil;
 
-import imaging.ImageOptionsHolder;
+import app.image.ImageOptionsHolder;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -90,7 +90,7 @@ import app.ads.ImageLoader;
 
 import observers.CallbackObserver;
 
-import paged.PagedItems;
+import androidx.paging.PagedList;
 
 import streams.DisposableHandle;
 
@@ -155,7 +155,7 @@ public final class a_2 implements Observer {
                     // Text fields are filled and the poster load is queued before the activity
                     // finishes.
                     upcomingTitlesActivity.binding.titleText.setText(title);
-                    ((RequestBuilder) ((RequestBuilder) Glide.g(upcomingTitlesActivity.getApplicationContext()).i().O(posterUrl).f()).S(ImageOptionsHolder.defaultOptions()).l(CachePolicy.DEFAULT)).M(upcomingTitlesActivity.binding.posterImage);
+                    Glide.with(upcomingTitlesActivity.getApplicationContext()).asDrawable().load(posterUrl).centerCrop().transition(ImageOptionsHolder.getOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(upcomingTitlesActivity.binding.posterImage);
                     upcomingTitlesActivity.binding.releaseDateText.setText(releaseDate);
                     upcomingTitlesActivity.binding.overviewText.setText(description);
 
@@ -237,12 +237,11 @@ public final class a_2 implements Observer {
                 return;
             }
             case 24:
-                ((ImageLoader) view).load((PagedItems) value);
+                ((ImageLoader) view).load((PagedList) value);
                 return;
             case 23: {
-                SeasonSelectListener.PlayerViewHolderCallback seasonSelectListener = (SeasonSelectListener.PlayerViewHolderCallback) view;
-                PagedItems pagedListResource = (PagedItems) value;
-                SeasonSelectListener seasonSelectListener1 = seasonSelectListener.outer;
+                SeasonSelectListener seasonSelectListener1 = (SeasonSelectListener) view;
+                PagedList pagedListResource = (PagedList) value;
                 // A null list skips the layout manager, the decoration and the submit. The adapter
                 // is still attached below.
                 if (pagedListResource != null) {
@@ -335,7 +334,7 @@ public final class a_2 implements Observer {
             }
             case 19: {
                 GenresTabSpinnerListener genresTabSpinnerListener = (GenresTabSpinnerListener) view;
-                PagedItems pagedListResource4 = (PagedItems) value;
+                PagedList pagedListResource4 = (PagedList) value;
                 // Cases 16 to 19 differ only in the listener type. Each passes the list to the
                 // adapter of its listener's fragment.
                 genresTabSpinnerListener.fragment.adapter.submitItems(pagedListResource4);
@@ -343,19 +342,19 @@ public final class a_2 implements Observer {
             }
             case 18: {
                 GenresSpinnerListener genresSpinnerListener = (GenresSpinnerListener) view;
-                PagedItems pagedListResource1 = (PagedItems) value;
+                PagedList pagedListResource1 = (PagedList) value;
                 genresSpinnerListener.fragment.adapter.submitItems(pagedListResource1);
                 return;
             }
             case 17: {
                 GenresSortListener genresSortListener = (GenresSortListener) view;
-                PagedItems pagedListResource2 = (PagedItems) value;
+                PagedList pagedListResource2 = (PagedList) value;
                 genresSortListener.fragment.adapter.submitItems(pagedListResource2);
                 return;
             }
             case 16: {
                 GenresAdapterListener genresAdapterListener = (GenresAdapterListener) view;
-                PagedItems pagedListResource3 = (PagedItems) value;
+                PagedList pagedListResource3 = (PagedList) value;
                 genresAdapterListener.fragment.adapter.submitItems(pagedListResource3);
                 return;
             }
@@ -392,14 +391,14 @@ public final class a_2 implements Observer {
                 MovieDetailViewModel viewModel = castDetailsActivity.viewModel;
                 // A new adapter and a new observer are registered on every cast update. Earlier
                 // ones stay attached to the activity lifecycle.
-                Transformations.c(viewModel.castId, new SwitchMapper(viewModel, 2)).observe(castDetailsActivity, new CastListObserver(0, castDetailsActivity, castAdapter));
+                Transformations.switchMap(viewModel.castId, new SwitchMapper(viewModel, 2)).observe(castDetailsActivity, new CastListObserver(0, castDetailsActivity, castAdapter));
 
                 int creditsCastId = castMember.getId();
                 MovieDetailViewModel creditsViewModel = castDetailsActivity.viewModel;
                 AppRepository repository = creditsViewModel.repository;
                 // The token is read when the request is built. The call runs on the io scheduler,
                 // and results are delivered on the main thread.
-                DisposableHandle request = RxHelper.observeOnMain(repository.apiService.getCastCredits(creditsCastId, repository.tokenManager.getTokenData().getAuthToken()).subscribeOn(AppSchedulers.io));
+                DisposableHandle request = RxHelper.observeOnMain(repository.api.getCastCredits(creditsCastId, repository.tokenManager.getTokenData().getAuthToken()).subscribeOn(AppSchedulers.io));
                 MutableLiveData<CastCredits> castCredits = creditsViewModel.castCredits;
                 LiveDataUpdater onSuccess = new LiveDataUpdater(castCredits, 3);
                 MovieDetailErrorHandlerAlt onError = new MovieDetailErrorHandlerAlt(creditsViewModel, 1);
