@@ -554,6 +554,8 @@ public final class BackendServer {
         JsonObject body;
         if (path.startsWith("/api/user/subscription/")) {
             cancelSubscription(exchange, user, path);
+            return;
+        }
         if (path.startsWith("/api/user/downloads/")) {
             // A download request for a title: answered with status 1 when the title exists.
             String id = path.substring("/api/user/downloads/".length());
