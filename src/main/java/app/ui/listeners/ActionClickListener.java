@@ -22,6 +22,7 @@ import app.playback.StreamResultCallback;
 import app.search.ui.MovieListRenderer.MovieListHolder;
 import app.search.ui.MovieListRenderer.MovieListHolder.MovieListItem;
 import app.ui.AppUtils;
+import quality.QualityOption;
 import com.zalmerix.ui.seriedetails.QualityPickerListener;
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity.PlaybackSourceObserver;
@@ -83,17 +84,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 Episode episode = (Episode) this.extra;
                 // Cases 0 and 1 read the same holder and pass the same arguments. Only the
                 // AppUtils launch method differs.
-                EpisodeAdapterOwner.EpisodeHolder holder = callback.this$1;
-                AppUtils.launchEpisode(holder.this$0.context, ((e9.a_2) options.get(this.position)).d, episode, holder.this$0.sessionManager);
+                EpisodeAdapterOwner.EpisodeHolder holder = callback.holder;
+                AppUtils.launchEpisode(holder.outer.context, ((QualityOption) options.get(this.position)).url, episode, holder.outer.sessionManager);
                 this.dialog.hide();
                 return;
             }
             case 1: {
-                EpisodeLinksListener owner = (EpisodeLinksListener) this.owner;
+                QualitySelectionListener owner = (QualitySelectionListener) this.owner;
                 ArrayList options = (ArrayList) this.items;
                 Episode episode = (Episode) this.extra;
                 EpisodeAdapterOwner.EpisodeHolder holder = owner.holder;
-                AppUtils.startEpisode(holder.this$0.context, ((e9.a_2) options.get(this.position)).d, episode, holder.this$0.sessionManager);
+                AppUtils.startEpisode(holder.outer.context, ((QualityOption) options.get(this.position)).url, episode, holder.outer.sessionManager);
                 this.dialog.hide();
                 return;
             }
@@ -116,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList qualityList = (ArrayList) this.items;
                 Media media = (Media) this.extra;
                 PlaybackActionHandler handler = callback.handler;
-                String selectedQuality = ((e9.a_2) qualityList.get(this.position)).d;
+                String selectedQuality = ((QualityOption) qualityList.get(this.position)).url;
                 AppUtils.launchMedia(handler.this$0.context, selectedQuality, media, handler.this$0.sessionManager);
                 this.dialog.hide();
                 return;
@@ -126,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList qualityList = (ArrayList) this.items;
                 MediaItem session = (MediaItem) this.extra;
                 SourceListHolder holder = action.val$holder;
-                String quality = ((e9.a_2) qualityList.get(this.position)).d;
+                String quality = ((QualityOption) qualityList.get(this.position)).url;
                 // Plays the first episode of the item's first season. An item with no seasons or
                 // no episodes throws here.
                 MediaSeason group = (MediaSeason) session.getSeasons().get(0);
@@ -149,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList metaQualityList = (ArrayList) this.items;
                 MediaItem item2 = (MediaItem) this.extra;
                 MovieListHolder owner2 = holder.this$1;
-                String quality2 = ((e9.a_2) metaQualityList.get(this.position)).d;
+                String quality2 = ((QualityOption) metaQualityList.get(this.position)).url;
                 MediaSeason group2 = (MediaSeason) item2.getSeasons().get(0);
                 Episode episode2 = (Episode) group2.getEpisodes().get(0);
                 AppUtils.startEpisode(owner2.this$0.context, quality2, episode2, owner2.this$0.sessionManager);
@@ -166,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 for (Episode episode2 : season.getEpisodes()) {
                     PlaybackSourceObserver observer = listener.observer;
                     SerieDetailsActivity activity = observer.val$activity;
-                    String quality = ((e9.a_2) streams.get(this.position)).d;
+                    String quality = ((QualityOption) streams.get(this.position)).url;
                     AppUtils.openEpisode(activity, quality, episode2, activity.sessionManager);
                     this.dialog.hide();
                 }
@@ -177,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList videoUrls = (ArrayList) this.items;
                 Season group3 = (Season) this.extra;
                 ResultObserver spinner = result.observer;
-                String quality3 = ((e9.a_2) videoUrls.get(this.position)).d;
+                String quality3 = ((QualityOption) videoUrls.get(this.position)).url;
                 Episode episode3 = (Episode) group3.getEpisodes().get(0);
                 // The context and session come from two levels of enclosing objects around the
                 // observer.
@@ -192,7 +193,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList qualityList2 = (ArrayList) this.items;
                 Season episodes3 = (Season) this.extra;
                 ResultObserver obs = callback2.observer;
-                String quality = ((e9.a_2) qualityList2.get(this.position)).d;
+                String quality = ((QualityOption) qualityList2.get(this.position)).url;
                 Episode episode = (Episode) episodes3.getEpisodes().get(0);
                 AppUtils.launchEpisode(obs.this$1.this$0.context, quality, episode, obs.this$1.this$0.sessionManager);
                 this.dialog.hide();

@@ -25,7 +25,7 @@ public final class AppnextAdClosedListener implements OnAdClosed {
         if (rewarded) {
             holder.handleRewardedEpisode(episode, index);
         } else {
-            EpisodeAdapterOwner.handleEpisode(holder.owner, episode);
+            EpisodeAdapterOwner.handleEpisode(holder.outer, episode);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.WindowManager;
 
 import castqueue.CastQueueState;
+import model.Episode;
 
 public final class CastQueueUtil {
 
@@ -76,5 +77,20 @@ public final class CastQueueUtil {
 
     public static Integer decrement(Integer key, int step) {
         return subtract(key, step);
+    }
+
+    /**
+     * The episode's place as the player and the cast queue number it: its id.
+     */
+    public static Integer getQueueIndex(Episode episode) {
+        return episode.getId();
+    }
+
+    public static Integer getEpisodeIndex(Episode episode) {
+        return getQueueIndex(episode);
+    }
+
+    public static Integer positionOf(Episode episode) {
+        return getQueueIndex(episode);
     }
 }

@@ -25,7 +25,7 @@ public final class CommentsObserver implements ResultObserver {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void accept(Object obj) {
+    public final void onNext(Object obj) {
         // The result must be an AdSlot, or this throws.
         AdSlot ad = (AdSlot) obj;
         this.owner.outer.commentsAdapter.setData(ad.getComments(), this.owner.outer.context, this.owner.outer.settingsManager, this.owner.outer.repository);

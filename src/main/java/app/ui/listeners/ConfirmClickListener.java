@@ -12,6 +12,8 @@ import app.model.streams.MediaStream;
 import observers.ResultObserver;
 import app.playback.StreamQualityCallback;
 import app.ui.AppUtils;
+import list.InterstitialLoader;
+import quality.QualityOption;
 import prefs.SessionManager;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ import java.util.List;
  */
 public final class ConfirmClickListener implements View.OnClickListener {
     public final int kind;
-    public final c9.b_2.a_2 holder;
+    public final InterstitialLoader.ItemActionHolder holder;
     public final ArrayList list;
     public final int secondPosition;
     public final Object extra;
@@ -35,7 +37,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
      * becomes index. For kind 1 and the default kind, secondPosition picks from the quality list
      * and index picks from the item's streams.
      */
-    public ConfirmClickListener(c9.b_2.a_2 holder, ArrayList list, int secodePos, MediaItem episode, int baseDuration, Dialog dialog, int kind) {
+    public ConfirmClickListener(InterstitialLoader.ItemActionHolder holder, ArrayList list, int secodePos, MediaItem episode, int baseDuration, Dialog dialog, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.list = list;
@@ -67,12 +69,12 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 Episode episode = (Episode) this.extra;
                 loader.getClass();
                 ArrayList options = this.list;
-                String quality = ((e9.a_2) options.get(this.index)).d;
+                String quality = ((QualityOption) options.get(this.index)).url;
                 List<EpisodeSource> sources = episode.getSources();
                 // Always uses the episode's first source. An episode without sources throws before
                 // playback.
                 EpisodeSource candidate = sources.get(0);
-                loader.this$1.playSource(this.secondPosition, episode, candidate, quality);
+                loader.holder.playSource(this.secondPosition, episode, candidate, quality);
                 // hide() keeps the dialog object for later reuse.
                 this.dialog.hide();
                 return;
@@ -81,7 +83,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 SourceListItemTwo item = (SourceListItemTwo) this.holder;
                 MediaItem mediaItem = (MediaItem) this.extra;
                 SourceListHolder holder = item.this$1;
-                String quality2 = ((e9.a_2) this.list.get(this.secondPosition)).d;
+                String quality2 = ((QualityOption) this.list.get(this.secondPosition)).url;
                 SessionManager session = holder.this$0.sessionManager;
                 List<MediaStream> secondEpisods = mediaItem.getStreams();
                 // index must be within the item's streams, or get throws and playback never
@@ -96,7 +98,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 StreamQualityCallback callback = (StreamQualityCallback) this.holder;
                 MediaItem selectedHost = (MediaItem) this.extra;
                 ResultObserver observer = callback.observer;
-                String selectedStream = ((e9.a_2) this.list.get(this.secondPosition)).d;
+                String selectedStream = ((QualityOption) this.list.get(this.secondPosition)).url;
                 SessionManager firstEpisode = observer.this$1.this$0.sessionManager;
                 List<MediaStream> secondEpisode = selectedHost.getStreams();
                 // Same rule as kind 1: an out-of-range index throws before startMediaItem runs.

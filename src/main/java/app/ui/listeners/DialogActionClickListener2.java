@@ -77,8 +77,8 @@ import serie.MediaItem2;
                     EpisodeAdapterOwner.EpisodeHolder holder2 = (EpisodeAdapterOwner.EpisodeHolder) holder;
                     Episode episode = (Episode) data;
                     // Type 1 plays the chosen video of the given episode.
-                    AppUtils.startExternalPlayback(holder2.owner.context, episode.getVideos().get(which).getLink(), episode,
-                            holder2.owner.settingsManager);
+                    AppUtils.startExternalPlayback(holder2.outer.context, episode.getVideos().get(which).getLink(), episode,
+                            holder2.outer.settingsManager);
                     // hide() keeps the dialog object attached, unlike dismiss().
                     bottomDialog.hide();
                     break;

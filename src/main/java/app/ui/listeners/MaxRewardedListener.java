@@ -59,10 +59,10 @@ public final class MaxRewardedListener implements MaxRewardedAdListener {
         if(rewarded) {
             holder.handleRewardedEpisode(episode, index);
         } else {
-            EpisodeAdapterOwner.handleEpisode(holder.owner, episode);
+            EpisodeAdapterOwner.handleEpisode(holder.outer, episode);
         }
         // Requests the next ad after handling, in both branches.
-        holder.owner.maxRewardedAd.loadAd();
+        holder.outer.maxAd.loadAd();
     }
 
     @Override

@@ -39,11 +39,11 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 case 0:
                     EpisodeAdapterOwner.EpisodeHolder _holder = (EpisodeAdapterOwner.EpisodeHolder) holder;
                     // Only when offline downloads are enabled.
-                    if (_holder.owner.settingsManager.getSettings().getEnableDownload() == 1) {
+                    if (_holder.outer.settingsManager.getSettings().getEnableDownload() == 1) {
                         _holder.onDownloadClick(episode, position);
                     } else {
                         // Any enableDownload value other than 1 ends up here.
-                        Context context = _holder.owner.context;
+                        Context context = _holder.outer.context;
                         DialogHelper.showNoDownloadDialog(context, context.getString(R.string.download_disabled));
                     }
                     break;

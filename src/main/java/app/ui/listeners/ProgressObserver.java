@@ -36,7 +36,7 @@ public final class ProgressObserver implements ResultObserver {
         Episode episode = this.episode;
         EpisodeAdapterOwner.EpisodeHolder episodeHolder = this.owner;
         // Progress is shown only for this episode's download by the current user.
-        if (id == null || downloadState.getDownloaded() == null || !downloadState.getId().equals(String.valueOf(episode.getId())) || !AppUtils.getDeviceId(episodeHolder.adapter.context).equals(downloadState.getUser())) {
+        if (id == null || downloadState.getDownloaded() == null || !downloadState.getId().equals(String.valueOf(episode.getId())) || !AppUtils.getDeviceId(episodeHolder.outer.context).equals(downloadState.getUser())) {
             // Resets the bar and hides both views, so no earlier progress remains on the card.
             episodeHolder.binding.progressBar.setProgress(0);
             EpisodeCardBaseBinding episodeCardBaseBinding = episodeHolder.binding;

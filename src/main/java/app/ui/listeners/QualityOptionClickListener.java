@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads.SourceListRenderer;
 import app.ads.SourceListRenderer.SourceListHolder.SourceListItemTwo;
-import app.extractor.StreamExtractor.ItemActionHolder;
+import list.InterstitialLoader.ItemActionHolder;
 import quality.QualityOption;
 import model.Episode;
 import serie.MediaItem2;

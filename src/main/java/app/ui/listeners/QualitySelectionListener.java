@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.extractor.StreamExtractor.ItemActionHolder;
+import list.InterstitialLoader.ItemActionHolder;
 import quality.QualityOption;
 import model.Episode;
 
@@ -32,7 +32,7 @@ public final class QualitySelectionListener implements ItemActionHolder {
         this.index = index;
     }
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> list, boolean hasStreams) {
+    public void onSuccess(ArrayList<QualityOption> list, boolean hasStreams) {
         // With streams, the user picks a quality from the list. A null list only shows a toast.
         if(hasStreams) {
             if(list != null) {
@@ -42,23 +42,23 @@ public final class QualitySelectionListener implements ItemActionHolder {
                 for (int i = 0; i < list.size(); i++) {
                     qualities[i] = ((QualityOption) list.get(i)).quality;
                 }
-                AlertDialog.Builder qualitiesBuilder = new AlertDialog.Builder(holder.owner.context, R.style.MyAlertDialogTheme);
-                qualitiesBuilder.setTitle(holder.owner.context.getString(R.string.select_qualities));
+                AlertDialog.Builder qualitiesBuilder = new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme);
+                qualitiesBuilder.setTitle(holder.outer.context.getString(R.string.select_qualities));
                 qualitiesBuilder.setCancelable(true);
                 qualitiesBuilder.setItems(qualities, new StreamPickerClickListener(this, episode, list, index));
                 qualitiesBuilder.show();
             }else {
-                Toast.makeText(holder.owner.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Without streams, a connected cast session takes precedence over the player setting.
-            CastSession cast_session = androidx.datastore.preferences.protobuf.e_2.b(holder.owner.context);
+            CastSession cast_session = androidx.datastore.preferences.protobuf.e_2.b(holder.outer.context);
             if(cast_session != null && cast_session.isConnected()) {
                 // Here index indexes the quality list as well as the sources, so the list must be
                 // non-null and longer than index.
                 holder.castEpisode(episode, cast_session, (list.get(index)).url);
-            } else if(holder.owner.settingsManager.getSettings().getPlayerSelection() == 1) {
-                Dialog dialogQuality = new Dialog(holder.owner.context);
+            } else if(holder.outer.settingsManager.getSettings().getPlayerSelection() == 1) {
+                Dialog dialogQuality = new Dialog(holder.outer.context);
                 WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialogQuality, 1, R.layout.dialog_bottom_stream, false));
                 CastQueueUtil.copyAttributes(dialogQuality, layoutParams);
@@ -94,6 +94,6 @@ public final class QualitySelectionListener implements ItemActionHolder {
     @Override
     public void onError() {
         // Only a toast. Nothing is retried and no dialog stays open.
-        Toast.makeText(holder.owner.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

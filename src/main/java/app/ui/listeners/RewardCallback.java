@@ -31,6 +31,6 @@ public final class RewardCallback implements OnUserEarnedRewardListener {
         // downloads and position is unused.
         if (play) {
             holder.playEpisode(episode, position);
-        } else EpisodeAdapterOwner.downloadEpisode(holder.owner, episode);
+        } else EpisodeAdapterOwner.downloadEpisode(holder.outer, episode);
     }
 }

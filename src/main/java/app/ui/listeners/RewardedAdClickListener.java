@@ -43,7 +43,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         int index = this.index;
         boolean flag = this.flag;
         EpisodeAdapterOwner.EpisodeHolder episodeHolder = owner;
-        EpisodeAdapterOwner episodeAdapterOwner = episodeHolder.adapter;
+        EpisodeAdapterOwner episodeAdapterOwner = episodeHolder.outer;
         String adProvider = episodeAdapterOwner.sessionManager.getSettings().getRewardedAdNetwork();
         Context context = episodeAdapterOwner.context;
         boolean equals = context.getString(R.string.applovin).equals(adProvider);
@@ -74,7 +74,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             episodeAdapterOwner.appnextAd.setOnVideoEndedCallback(new com.applovin.exoplayer2.g0_2(20));
         } else if (context.getString(R.string.ironsource).equals(adProvider)) {
             IronSource.showRewardedVideo(sessionManager.getSettings().getIronSourceKey());
-            IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(episodeHolder, flag, episode, index));
+            IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoListener2(episodeHolder, flag, episode, index));
         } else if (context.getString(R.string.unityads).equals(adProvider)) {
             UnityAds.load(sessionManager.getSettings().getUnityGameId(), new UnityRewardListener(episodeHolder, flag, episode, index));
         } else if (context.getString(R.string.admob).equals(adProvider)) {

@@ -49,7 +49,7 @@ public final class RewardedVideoListener3 implements RewardedVideoCallbacks {
         if (withReward) {
             owner.handleReward(source, position);
         } else {
-            EpisodeAdapterOwner.handleEpisodeReward(owner.this$0, source);
+            EpisodeAdapterOwner.handleEpisodeReward(owner.outer, source);
         }
     }
 

@@ -19,13 +19,13 @@ import quality.QualityOption;
  * episode's place passed on to playback.
  */
 public final class StreamOptionClickListener2 implements DialogInterface.OnClickListener {
-    public final EpisodeAdapterOwner.EpisodeHolder.QualityChooser owner;
+    public final EpisodeAdapterOwner.EpisodeHolder.LinksCallback owner;
     public final Episode media;
     public final ArrayList streams;
     public final int position;
 
     public StreamOptionClickListener2
-            (EpisodeAdapterOwner.EpisodeHolder.QualityChooser owner, Episode media, ArrayList streams, int position) {
+            (EpisodeAdapterOwner.EpisodeHolder.LinksCallback owner, Episode media, ArrayList streams, int position) {
         this.owner = owner;
         this.media = media;
         this.streams = streams;
@@ -37,9 +37,9 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
         final Episode media = this.media;
         final ArrayList streams = this.streams;
         final int position = this.position;
-        final EpisodeAdapterOwner.EpisodeHolder.QualityChooser owner = this.owner;
-        final EpisodeAdapterOwner.EpisodeHolder  oo = owner.this$1;
-        final CastSession session = androidx.datastore.preferences.protobuf.e_2.b(oo.this$0.context);
+        final EpisodeAdapterOwner.EpisodeHolder.LinksCallback owner = this.owner;
+        final EpisodeAdapterOwner.EpisodeHolder  oo = owner.holder;
+        final CastSession session = androidx.datastore.preferences.protobuf.e_2.b(oo.outer.context);
         // With a connected cast session the chosen URL is cast and no local player or chooser
         // appears. A null session falls through to local playback.
         if (session != null && session.isConnected()) {
@@ -48,8 +48,8 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
             // Chooser setting 1 shows a bottom sheet of players, and any other value plays at
             // once. Every player option receives the chosen index i, but only the confirm option
             // also gets position.
-            if(oo.this$0.settingsManager.getSettings().getPlayerChooser() == 1){
-                final Dialog dialog = new Dialog(oo.this$0.context);
+            if(oo.outer.settingsManager.getSettings().getPlayerChooser() == 1){
+                final Dialog dialog = new Dialog(oo.outer.context);
                 WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                 DialogLayoutHelper.copyAttributes(dialog, layoutParams);

@@ -30,11 +30,11 @@ public final class VunglePlayListener implements PlayAdCallback {
         if(rewarded) {
             holder.handleRewardedEpisode(episode, index);
         } else {
-            EpisodeAdapterOwner.handleEpisode(holder.owner, episode);
+            EpisodeAdapterOwner.handleEpisode(holder.outer, episode);
         }
         // The placement id is read from the current settings each time, so a changed id applies to
         // the next load.
-        Vungle.loadAd(holder.owner.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadAdListener());
+        Vungle.loadAd(holder.outer.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadAdListener());
     }
 
     /**
