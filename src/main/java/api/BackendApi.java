@@ -167,4 +167,24 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/user/watchlist/{id}")
     Observable<ResultStatus> getStreamingFavorite(@Path("id") String id);
+
+    // Episode lists, episode comments and reports of the anime and series screens.
+
+    /**
+     * One page (from 1) of a season's episodes; an empty page ends the list.
+     */
+    @GET("api/seasons/{id}/episodes")
+    Observable<AdSlot> getSeasonEpisodes(@Path("id") String seasonId, @Query("page") int page, @Query("token") String token);
+
+    /**
+     * The comments of an anime episode, oldest first.
+     */
+    @GET("api/episodes/{id}/comments")
+    Observable<AdSlot> getAnimeEpisodeComments(@Path("id") int episodeId, @Query("key") String accessToken);
+
+    /**
+     * The comments of a series episode, oldest first.
+     */
+    @GET("api/episodes/{id}/comments")
+    Observable<AdSlot> getSerieEpisodeComments(@Path("id") int episodeId, @Query("key") String accessToken);
 }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import comments.CommentResponse;
+import disposable.Disposable;
 import observers.ResultObserver;
 
 import com.zalmerix.ui.animes.AnimeDetailsActivity;
@@ -29,11 +30,11 @@ public final class CommentPostObserver2 implements ResultObserver {
         this.recyclerView = recyclerView;
     }
     @Override
-    public void onStart(@NotNull mi.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void onResult(@NotNull Object response) {
+    public void onNext(@NotNull Object response) {
         CommentResponse commentResponse = (CommentResponse) response;
         Toast.makeText(activity, "Comment added successfully", Toast.LENGTH_SHORT).show();
         commentInput.setText("");

@@ -42,7 +42,7 @@ import comments.CommentsAdapter;
  * Popup menu handler for one episode row. It serves two adapters: mode 0 is the anime list
  * (EpisodeAdapterOwner) and any other mode is the series list (SeasonsAdapter).
  */
-public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickListener {
+public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickListener, android.widget.PopupMenu.OnMenuItemClickListener {
 
     public final Episode item;
     public final RecyclerView.ViewHolder holder;
