@@ -187,4 +187,25 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/episodes/{id}/comments")
     Observable<AdSlot> getSerieEpisodeComments(@Path("id") int episodeId, @Query("key") String accessToken);
+
+    /**
+     * Posts the signed-in user's comment on an anime.
+     */
+    @FormUrlEncoded
+    @POST("api/animes/{id}/comments")
+    Observable<CommentResponse> addAnimeComment(@Field("user_id") String userId, @Path("id") String animeId, @Field("comment") String comment);
+
+    /**
+     * Posts the signed-in user's comment on a movie.
+     */
+    @FormUrlEncoded
+    @POST("api/movies/{id}/comments")
+    Observable<CommentResponse> addComment(@Field("comment") String comment, @Path("id") String movieId);
+
+    /**
+     * Reports a problem with a title (its name) and the user's message.
+     */
+    @FormUrlEncoded
+    @POST("api/reports")
+    Observable<ResultStatus> sendReport(@Field("key") String apiKey, @Field("title") String title, @Field("message") String message);
 }

@@ -23,7 +23,7 @@ import model.Episode2;
 import model.EpisodeSource;
 import prefs.SessionManager;
 import serie.MediaItem2;
-import videos.VideoLink;
+import content.ContentState;
 
 import java.util.ArrayList;
 
@@ -104,7 +104,7 @@ public final class ChoiceDialogClickListener implements View.OnClickListener {
                 SessionManager sessionManager = resultObserver.parent.outer.sessionManager;
                 // Action 6 passes the first video entry along with the chosen quality URL, so
                 // getVideos must not be empty.
-                AppUtils.playMediaVideo(resultObserver.parent.outer.context, ((QualityOption) arrayList6.get(this.index)).url, item3, (VideoLink) item3.getVideos().get(0));
+                AppUtils.playMediaVideo(resultObserver.parent.outer.context, ((QualityOption) arrayList6.get(this.index)).url, item3, (ContentState) item3.getVideos().get(0));
                 this.dialog.hide();
                 return;
             default:

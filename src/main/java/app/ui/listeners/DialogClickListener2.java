@@ -137,9 +137,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 if (editText.getText() != null) {
                     // The report request runs on the io scheduler, and its result is delivered on
                     // the main thread so the observer can update the dialog.
-                    episodeadapterowner$episodeholder.this$0.mediaRepository
+                    episodeadapterowner$episodeholder.outer.mediaRepository
                             .reportApi
-                            .sendReport(episodeadapterowner$episodeholder.this$0
+                            .sendReport(episodeadapterowner$episodeholder.outer
                                     .settingsManager
                                     .getSettings().apiKey, (String)payload, editText.getText().toString())
                             .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new ReportResultObserver(episodeadapterowner$episodeholder, (Dialog) dialog));

@@ -32,7 +32,7 @@ import model.Episode2;
 import responses.ApiResponse;
 import serie.CastMediaRequest;
 import serie.MediaItem2;
-import videos.VideoLink;
+import content.ContentState;
 
 import com.zalmerix.ui.animes.AnimeDetailsActivity;
 import com.zalmerix.ui.viewmodels.AnimeViewModel;
@@ -190,7 +190,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CastMediaRequest request = (CastMediaRequest) this.second;
                 Dialog dialog8 = (Dialog) this.dialogRef;
                 // Action 8 uses no quality list. It launches with 0 and the first video's link.
-                AdsManager.AdsManagerCallback.launchStream(launcherItem.parent, item3, 0, request, ((VideoLink) item3.getVideos().get(0)).getLink());
+                AdsManager.AdsManagerCallback.launchStream(launcherItem.parent, item3, 0, request, ((ContentState) item3.getVideos().get(0)).getLink());
                 dialog8.hide();
                 return;
             case 9:
@@ -212,7 +212,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Dialog dialog10 = (Dialog) this.dialogRef;
                 ResultObserver resultObserver2 = loadCallback.owner;
                 SessionManager sessionManager = resultObserver2.parent.outer.sessionManager;
-                VideoLink videoLink = (VideoLink) item5.getVideos().get(0);
+                ContentState videoLink = (ContentState) item5.getVideos().get(0);
                 AppUtils.playMedia(resultObserver2.parent.outer.context, ((QualityOption) arrayList7.get(0)).url, item5, sessionManager);
                 dialog10.hide();
                 return;

@@ -13,7 +13,7 @@ import model.Episode;
 import model.EpisodeSource;
 import model.Episode2;
 import serie.MediaItem2;
-import videos.VideoLink;
+import content.ContentState;
 
 /**
  * Plays the entry at index for one kind of item and then hides the dialog. The action decides how
@@ -66,7 +66,7 @@ public final class OptionDialogClickListener implements View.OnClickListener {
                 AdsManager.AdsManagerCallback.StreamLauncherItem item3 = (AdsManager.AdsManagerCallback.StreamLauncherItem) this.first;
                 MediaItem2 item4 = (MediaItem2) this.second;
                 AdsManager.AdsManagerCallback parent = item3.parent;
-                AppUtils.streamMedia(parent.outer.context, item4, parent.outer.sessionManager, ((VideoLink) item4.getVideos().get(this.index)).getLink());
+                AppUtils.streamMedia(parent.outer.context, item4, parent.outer.sessionManager, ((ContentState) item4.getVideos().get(this.index)).getLink());
                 this.dialog.hide();
                 return;
         }

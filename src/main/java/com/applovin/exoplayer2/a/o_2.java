@@ -26,7 +26,7 @@ import com.zalmerix.ui.viewmodels.SerieDetailViewModel;
 import app.extractor.QualityDialog;
 
 import app.network.QualityListener;
-import app.network.VideoLink;
+import network.VideoLink;
 
 import io.sentry.k1_2;
 import io.sentry.l1_2;
