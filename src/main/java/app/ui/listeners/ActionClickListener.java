@@ -102,13 +102,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 ShareActions handler = (ShareActions) this.owner;
                 Season episodes = (Season) this.items;
                 Media version = (Media) this.extra;
-                DownloadActionHandler downloadHandler = handler.downloadHandler;
+                DownloadActionHandler downloadHandler = handler.handler;
                 // Only the first episode of the season is used. An empty episode list, or a
                 // position beyond that episode's sources, throws IndexOutOfBoundsException before
                 // the dialog is hidden.
                 Episode episode = (Episode) episodes.getEpisodes().get(0);
                 EpisodeSource candidate = (EpisodeSource) episode.getSources().get(this.position);
-                AppUtils.startMedia(downloadHandler.this$0.context, candidate.getLink(), version, downloadHandler.this$0.sessionManager);
+                AppUtils.startMedia(downloadHandler.outer.context, candidate.getLink(), version, downloadHandler.outer.sessionManager);
                 this.dialog.hide();
                 return;
             }

@@ -130,14 +130,14 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 QualitySelectionListener qualityselectionlistener = (QualitySelectionListener) owner;
                 Episode2 episode2 = (Episode2) list;
 
-                DownloadActions.DownloadActionHandler h = qualityselectionlistener.handler;
+                DownloadActions.DownloadActionHandler h = qualityselectionlistener.owner;
                 // An active, connected cast session takes priority over both local playback
                 // options.
-                Session castSession = androidx.datastore.preferences.protobuf.e_2.b(h.this$0.context);
+                Session castSession = androidx.datastore.preferences.protobuf.e_2.b(h.outer.context);
                 if ((castSession != null) && (castSession.isConnected())) {
                     DownloadActions.DownloadActionHandler.castEpisode(h, episode2, ((QualityOption)((ArrayList)payload).get(paramInt)).url);
                 } else {
-                    DownloadActions dialogactions = h.this$0;
+                    DownloadActions dialogactions = h.outer;
                     // When the external player mode is 1, a bottom sheet offers player choices.
                     // Otherwise the chosen quality plays right away.
                     if (dialogactions.settingsManager
