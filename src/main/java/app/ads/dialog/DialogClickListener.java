@@ -49,7 +49,7 @@ import disposable.CompositeDisposable;
 
 import checkout.CheckoutFlow;
 
-import listeners.EpisodeAdapterOwner;
+import app.ui.listeners.EpisodeAdapterOwner;
 
 import model.Episode;
 import model.Episode2;

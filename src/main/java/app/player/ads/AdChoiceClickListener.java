@@ -19,6 +19,11 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import serie.MediaItem2;
+import app.ads.AppnextClickedCallback;
+import app.ads.AppnextClosedCallback;
+import app.ads.AppnextErrorCallback;
+import app.ads.AppnextLoadedCallback;
+import app.ads.AppnextOpenedCallback;
 
 /**
  * Click handler whose meaning depends on kind. 0: host is an EasyPlexMainPlayer and data a

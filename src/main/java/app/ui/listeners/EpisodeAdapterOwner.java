@@ -61,6 +61,7 @@ import prefs.TokenPrefs;
 import prefs.UserPrefs;
 import quality.QualityOption;
 import repository.AppRepository;
+import serie.CastMediaRequest;
 import serie.MediaItem2;
 
 /**
@@ -105,6 +106,10 @@ public final class EpisodeAdapterOwner extends RecyclerView.Adapter<EpisodeAdapt
     /** The resolvers of the last resolvable source, each replaced on every pick. */
     public InterstitialLoader linkResolver;
     public LinkExtractor linkExtractor;
+
+    /** The history record of the last episode started, kept for the background save. */
+    public CastMediaRequest currentItem;
+    public CastMediaRequest currentRecord;
 
     public MaxRewardedAd maxAd;
     public RewardedVideo appnextAd;
@@ -396,6 +401,21 @@ public final class EpisodeAdapterOwner extends RecyclerView.Adapter<EpisodeAdapt
         intent.putExtra("easyplex_media_key", request);
         intent.putExtra("movie", media);
         context.startActivity(intent);
+        // The history record of what was just started.
+        currentItem = new CastMediaRequest(mediaId, mediaId, posterPath, title, "", "");
+        if (userId != null) {
+            currentItem.accountId = userId;
+        }
+        currentItem.setTitle(title);
+        currentItem.setStillPath(episode.getStillPath());
+        currentItem.episodeNumber = episode.getEpisodeNumber();
+        currentItem.episodeId = String.valueOf(episode.getId());
+        currentItem.episodeName = episode.getName();
+        currentItem.seasonId = seasonId;
+        currentItem.season = seasonNumber;
+        currentItem.position = index;
+        currentItem.setUserId(userId);
+        currentRecord = currentItem;
     }
 
     /**
