@@ -159,4 +159,308 @@ public final class AppUtils {
         }
         return uri.getPath();
     }
+
+    // Player launchers of the source, quality and player choices. Each plays one link: in the
+    // in-app player, or in the external player its name says.
+
+    /**
+     * Starts the in-app player on url, with the title and poster it shows; movie travels along
+     * when the title is known.
+     */
+    public static void startInAppPlayer(android.content.Context context, String id, String type, String title, String url,
+                                        String poster, serie.MediaItem2 movie) {
+        android.content.Intent intent = new android.content.Intent(context, com.zalmerix.ui.player.activities.EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", download.PlaybackRequest.create(id, null, null, type, title, url, poster, null,
+                null, null, null, null, title, null, 0, id, 0, 0, null, poster, 0, 0, title, null, 0f, null, null, 0));
+        if (movie != null) {
+            intent.putExtra("movie", movie);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens url in the external player pkg (with the title, poster and user agent it reads), or
+     * the player's store page when it is not installed.
+     */
+    public static void openExternalPlayer(android.content.Context context, String url, String pkg, String title, String poster,
+                                          String userAgent) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+        intent.setDataAndType(android.net.Uri.parse(url), "video/*");
+        intent.setPackage(pkg);
+        intent.putExtra("title", title);
+        intent.putExtra("poster", poster);
+        android.os.Bundle headers = new android.os.Bundle();
+        if (userAgent != null) {
+            headers.putString("User-Agent", userAgent);
+        }
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
+        intent.putExtra("secure_uri", true);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    android.net.Uri.parse("market://details?id=" + pkg)));
+        }
+    }
+
+    /** The in-app player on url for an episode of a season list. */
+    public static void playEpisodeUrl(android.content.Context context, String url, model.Episode episode) {
+        startInAppPlayer(context, String.valueOf(episode.getId()), "1", "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
+                url, episode.getStillPath(), null);
+    }
+
+    /** The in-app player on url for a latest episode. */
+    public static void playEpisodeUrl(android.content.Context context, String url, model.Episode2 episode) {
+        startInAppPlayer(context, String.valueOf(episode.getEpisodeId()), "1", "S0" + episode.getSeasonNumber() + "E"
+                + episode.getEpisodeNumber() + " : " + episode.getEpisodeName(), url, episode.getStillPath(), null);
+    }
+
+    /** The in-app player on url for a title. */
+    public static void playMediaUrl(android.content.Context context, String url, serie.MediaItem2 media) {
+        startInAppPlayer(context, media.getId(), "0", media.getTitle(), url, media.getPosterPath(), media);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void launchEpisode(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void startEpisode(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void streamEpisode(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void openEpisodeSource(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void openEpisode(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void openSerieEpisode(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void playEpisodeLink(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void playEpisodeLinkWithPlayer(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void streamEpisodeLink(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void startExternalPlayback(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void startEpisodePlayback(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void startStreamPlayback(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void playWithSource(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void playMovie(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void playInPlayer(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void playEpisode(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void openDownloadPlayer(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void playSerieEpisode(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** MX Player on url for the episode. */
+    public static void startMxPlayer(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        openExternalPlayer(context, url, "com.mxtech.videoplayer.ad", episode.getName(), episode.getStillPath(),
+                settings.getSettings().getUserAgent());
+    }
+
+    /** The in-app player on url for the latest episode. */
+    public static void streamEpisodeLink(android.content.Context context, String url, model.Episode2 episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the latest episode. */
+    public static void playEpisodeLink(android.content.Context context, String url, model.Episode2 episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the latest episode. */
+    public static void playStream(android.content.Context context, String url, model.Episode2 episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the latest episode. */
+    public static void playLatestEpisode(android.content.Context context, String url, model.Episode2 episode, prefs.TokenPrefs tokens) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void playEpisode(android.content.Context context, String url, model.Episode episode, prefs.TokenPrefs tokens) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void streamEpisode(android.content.Context context, String url, model.Episode episode, prefs.TokenPrefs tokens) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the latest episode. */
+    public static void openStream(android.content.Context context, String url, model.Episode2 episode, repository.AppRepository repository) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the title's first episode. */
+    public static void openStreamSeries(android.content.Context context, String url, model.Episode episode, data.MediaRepository repository) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the title's first episode. */
+    public static void openStreamMovie(android.content.Context context, String url, model.Episode episode, data.MediaRepository repository) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void openStreamSeason(android.content.Context context, String url, model.Episode episode, repository.AppRepository repository) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void openEpisode(android.content.Context context, String url, model.Episode episode, repository.AppRepository repository) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the title, from the given video entry. */
+    public static void playMediaVideo(android.content.Context context, String url, serie.MediaItem2 media, content.ContentState video) {
+        playMediaUrl(context, url, media);
+    }
+
+    /** The in-app player on url for the title, from the given video entry. */
+    public static void openMediaWithState(android.content.Context context, String url, serie.MediaItem2 media, content.ContentState video) {
+        playMediaUrl(context, url, media);
+    }
+
+    /** The in-app player on url for the title, from the given video entry. */
+    public static void playMovieSource(android.content.Context context, String url, serie.MediaItem2 media, content.ContentState video) {
+        playMediaUrl(context, url, media);
+    }
+
+    /** The in-app player on url for the title, from the given video entry. */
+    public static void playMediaState(android.content.Context context, String url, serie.MediaItem2 media, content.ContentState video) {
+        playMediaUrl(context, url, media);
+    }
+
+    /** The in-app player on url for the title. */
+    public static void openMedia(android.content.Context context, String url, serie.MediaItem2 media, prefs.SessionManager settings) {
+        playMediaUrl(context, url, media);
+    }
+
+    /** The in-app player on url for the title. */
+    public static void playMedia(android.content.Context context, String url, serie.MediaItem2 media, prefs.SessionManager settings) {
+        playMediaUrl(context, url, media);
+    }
+
+    /** Web Video Cast on url for the title. */
+    public static void openCastPlayer(android.content.Context context, String url, serie.MediaItem2 media, prefs.SessionManager settings) {
+        openExternalPlayer(context, url, "com.instantbits.cast.webvideo", media.getTitle(), media.getPosterPath(),
+                settings.getSettings().getUserAgent());
+    }
+
+    /** The in-app player on url for the title. */
+    public static void streamMedia(android.content.Context context, serie.MediaItem2 media, prefs.SessionManager settings, String url) {
+        playMediaUrl(context, url, media);
+    }
+
+    /** The in-app player on url for the media. */
+    public static void startMedia(android.content.Context context, String url, model.Media media, prefs.SessionManager settings) {
+        startInAppPlayer(context, null, "0", null, url, null, null);
+    }
+
+    /** The in-app player on url for the media. */
+    public static void launchMedia(android.content.Context context, String url, model.Media media, prefs.SessionManager settings) {
+        startInAppPlayer(context, null, "0", null, url, null, null);
+    }
+
+    /** Hands url to the app that downloads or opens it. */
+    public static void openDownload(android.content.Context context, String url, serie.MediaItem2 media, data.MediaRepository repository) {
+        context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+    }
+
+    /** The in-app player on url for the episode of the title. */
+    public static void playEpisodeSource(android.content.Context context, String url, model.Episode episode, serie.MediaItem2 media) {
+        startInAppPlayer(context, String.valueOf(episode.getId()), "1", "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
+                url, episode.getStillPath(), media);
+    }
+
+    /** The in-app player on url for the episode of the title. */
+    public static void handleEpisodeLink(android.content.Context context, String url, serie.MediaItem2 media, prefs.SessionManager settings, model.Episode episode, boolean fromList) {
+        playEpisodeSource(context, url, episode, media);
+    }
+
+    /** The in-app player on url for the episode of the title. */
+    public static void openEpisodeLink(android.content.Context context, String url, serie.MediaItem2 media, prefs.SessionManager settings, model.Episode episode, boolean fromList) {
+        playEpisodeSource(context, url, episode, media);
+    }
+
+    /** The in-app player on a title's link (the direct link when it has one). */
+    public static void playMedia(android.content.Context context, String link, String title, String directLink, prefs.SessionManager settings, String image) {
+        startInAppPlayer(context, null, "0", title, directLink != null && !directLink.isEmpty() ? directLink : link, image, null);
+    }
+
+    /** The in-app player on a stored download's link. */
+    public static void startPlayer(android.content.Context context, String link, prefs.SessionManager settings, prefs.UserPrefs user, String title, boolean resume) {
+        startInAppPlayer(context, null, "0", title, link, null, null);
+    }
+
+    /** Hands a latest episode's download link to the app that downloads it. */
+    public static void downloadWithBundle(android.content.Context context, String url, model.Episode2 episode, android.content.Context appContext) {
+        context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+    }
+
+    /** The in-app player on url for the title. */
+    public static void playMovie(android.content.Context context, serie.MediaItem2 media, prefs.TokenPrefs tokens, String url) {
+        playMediaUrl(context, url, media);
+    }
 }
