@@ -16,7 +16,7 @@ import androidx.datastore.preferences.protobuf.e_2;
 
 import app.search.ui.MovieListRenderer;
 import app.search.ui.MovieListRenderer.MovieListHolder;
-import app.search.ui.PlayerChoiceClickListener;
+import app.ui.listeners.PlayerChoiceClickListener;
 import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.DialogActionClickListener2;
 import app.ui.listeners.MultiActionClickListener2;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ads.ActionClickListener;
 import app.ads.DownloadActions;
-import app.ads.PlayerChoiceClickListener;
+import app.ui.listeners.PlayerChoiceClickListener;
 import app.ads.QualitySelectionListener;
 import app.ads.SourceListRenderer;
 import app.player.ads2.QualitySelectionCallback2;
