@@ -29,6 +29,8 @@ import downloaddialog.AddDownloadParams;
 import list.InterstitialLoader;
 import model.Episode2;
 import prefs.SessionManager;
+import prefs.TokenPrefs;
+import repository.AppRepository;
 
 /**
  * What a latest episode (Episode2) can be sent to once its link is known: the in-app player, the
@@ -40,16 +42,20 @@ public final class DownloadActions {
     public final Context context;
     public final SessionManager settingsManager;
     public final SessionManager sessionManager;
+    public final TokenPrefs tokenManager;
+    public final AppRepository repository;
     /** The interstitial shown before the pending episode continues; null once spent. */
     public InterstitialAd interstitialAd;
     /** Receives payload when a deferred delivery runs. */
     public Callback callback;
     public Object payload;
 
-    public DownloadActions(Context context, SessionManager settingsManager) {
+    public DownloadActions(Context context, SessionManager settingsManager, TokenPrefs tokenManager, AppRepository repository) {
         this.context = context;
         this.settingsManager = settingsManager;
         this.sessionManager = settingsManager;
+        this.tokenManager = tokenManager;
+        this.repository = repository;
     }
 
     /** Receives what a deferred delivery carries. */

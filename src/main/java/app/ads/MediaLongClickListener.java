@@ -37,13 +37,13 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
                 final MediaGridAdapter.ItemViewHolder itemViewHolder = (MediaGridAdapter.ItemViewHolder) holder;
 
                 // The "" + prefix turns a null name into the text "null" instead of throwing.
-                Toast.makeText(itemViewHolder.this$0.context, "" + item.getName(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(itemViewHolder.outer.context, "" + item.getName(), Toast.LENGTH_SHORT).show();
 
                 break;
             default:
                 final MovieListAdapter.ItemViewHolder itemViewHolder1 = (MovieListAdapter.ItemViewHolder) holder;
 
-                Toast.makeText(itemViewHolder1.this$0.context, "" + item.getName(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(itemViewHolder1.outer.context, "" + item.getName(), Toast.LENGTH_SHORT).show();
         }
 
         // Returning false reports the long click as not consumed.

@@ -26,7 +26,9 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public static final int flags = 0;
         public final EpisodeItemBinding2 binding;
+        public final MovieListAdapter outer = MovieListAdapter.this;
 
 
         public ItemViewHolder(EpisodeItemBinding2 binding) {

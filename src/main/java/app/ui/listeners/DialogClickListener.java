@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.ads.DeviceSelection;
-import app.ads.EpisodeListAdapter;
+import app.ads.DownloadActions;
 import app.ads.LatestEpisodesAdapter;
 import app.ads.QualitySelectionListener;
 import app.ads.SourceListRenderer;
@@ -98,7 +98,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 QualitySelectionListener selectionListener = (QualitySelectionListener) target;
                 ArrayList<QualityOption> mQualityList0 = (ArrayList<QualityOption>) data;
                 Episode2 mEpisode0 = (Episode2) extra;
-                EpisodeListAdapter.EpisodeHolder episodeHolder = selectionListener.holder;
+                DownloadActions.DownloadActionHandler episodeHolder = selectionListener.owner;
                 // Always plays the first quality option. An empty list throws
                 // IndexOutOfBoundsException.
                 AppUtils.playEpisodeStream(episodeHolder.outer.context, mQualityList0.get(0).url, mEpisode0, episodeHolder.outer.tokenManager);
@@ -123,14 +123,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 LatestEpisodesAdapter.EpisodeViewHolder holder2 = (LatestEpisodesAdapter.EpisodeViewHolder) target;
                 String mToken = (String) data;
                 Episode2 episode = (Episode2) extra;
-                AppUtils.playLatestEpisode(holder2.outer.context, mToken, episode, holder2.outer.tokenManager);
+                AppUtils.playLatestEpisode(holder2.outer.context, mToken, episode, holder2.outer.preferences);
                 dialog.hide();
                 break;
             case 5:
                 DeviceSelection deviceSelection = (DeviceSelection) target;
                 ArrayList<QualityOption> mQualityList4 = (ArrayList<QualityOption>) data;
                 Episode2 mitem = (Episode2) extra;
-                AppUtils.playLatestEpisode(deviceSelection.holder.outer.context, mQualityList4.get(0).url, mitem, deviceSelection.holder.outer.tokenManager);
+                AppUtils.playLatestEpisode(deviceSelection.holder.outer.context, mQualityList4.get(0).url, mitem, deviceSelection.holder.outer.preferences);
                 dialog.hide();
                 break;
             case 6:

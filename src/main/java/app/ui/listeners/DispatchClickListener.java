@@ -97,19 +97,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // screens, and every other value opens movie details. A null type throws
                 // NullPointerException here.
                 if (m.getType().equals("serie")) {
-                    final Intent intent = new Intent(holder.this$0.context, SerieDetailsActivity.class);
+                    final Intent intent = new Intent(holder.outer.context, SerieDetailsActivity.class);
                     // Every detail screen receives the item under the "movie" extra key, whatever
                     // its type.
                     intent.putExtra("movie", m);
-                    holder.this$0.context.startActivity(intent);
+                    holder.outer.context.startActivity(intent);
                 } else if (m.getType().equals("anime")) {
-                    final Intent intent2 = new Intent(holder.this$0.context, AnimeDetailsActivity.class);
+                    final Intent intent2 = new Intent(holder.outer.context, AnimeDetailsActivity.class);
                     intent2.putExtra("movie", m);
-                    holder.this$0.context.startActivity(intent2);
+                    holder.outer.context.startActivity(intent2);
                 } else {
-                    final Intent intent3 = new Intent(holder.this$0.context, MovieDetailsActivity.class);
+                    final Intent intent3 = new Intent(holder.outer.context, MovieDetailsActivity.class);
                     intent3.putExtra("movie", m);
-                    holder.this$0.context.startActivity(intent3);
+                    holder.outer.context.startActivity(intent3);
                 }
                 break;
             case 2:
@@ -130,10 +130,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Case 3 opens the custom link with ACTION_VIEW when it is non-null and non-empty.
                 // Otherwise it opens the URL held in the string resource.
                 if (movie4.getCustomLink() != null && !movie4.getCustomLink().isEmpty()) {
-                    holder6.this$0.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(movie4.getCustomLink())));
+                    holder6.outer.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(movie4.getCustomLink())));
 
                 } else {
-                    holder6.this$0.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(holder6.this$0.context.getString(R.string.yobex))));
+                    holder6.outer.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(holder6.outer.context.getString(R.string.yobex))));
 
                 }
                 break;
@@ -144,27 +144,27 @@ public final class DispatchClickListener implements View.OnClickListener {
                 holder7.getClass();
                 // Cases 4 and 5 always open series details, and case 6 always opens movie details,
                 // without looking at the item's type.
-                final Intent intent4 = new Intent(holder7.this$0.context, SerieDetailsActivity.class);
+                final Intent intent4 = new Intent(holder7.outer.context, SerieDetailsActivity.class);
                 intent4.putExtra("movie", movie3);
-                holder7.this$0.context.startActivity(intent4);
+                holder7.outer.context.startActivity(intent4);
                 break;
             case 5:
                 final SerieItemAdapter.ItemViewHolder holder3 = (SerieItemAdapter.ItemViewHolder) this.target;
                 final MediaItem2 m2 = (MediaItem2) this.payload;
                 int unused3 = SerieItemAdapter.ItemViewHolder.flags;
                 holder3.getClass();
-                final Intent intent5 = new Intent(holder3.this$0.context, SerieDetailsActivity.class);
+                final Intent intent5 = new Intent(holder3.outer.context, SerieDetailsActivity.class);
                 intent5.putExtra("movie", m2);
-                holder3.this$0.context.startActivity(intent5);
+                holder3.outer.context.startActivity(intent5);
                 break;
             case 6:
                 final MovieItemAdapter.ItemViewHolder holder4 = (MovieItemAdapter.ItemViewHolder) this.target;
                 final MediaItem2 m4 = (MediaItem2) this.payload;
                 int unused4 = MovieItemAdapter.ItemViewHolder.flags;
                 holder4.getClass();
-                final Intent intent6 = new Intent(holder4.this$0.context, MovieDetailsActivity.class);
+                final Intent intent6 = new Intent(holder4.outer.context, MovieDetailsActivity.class);
                 intent6.putExtra("movie", m4);
-                holder4.this$0.context.startActivity(intent6);
+                holder4.outer.context.startActivity(intent6);
                 break;
             case 7:
                 final MovieDetailsActivity a1 = (MovieDetailsActivity) this.target;
@@ -221,7 +221,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 8:
                 final DownloadAdapter.DownloadViewHolder f = (DownloadAdapter.DownloadViewHolder) this.target;
                 final ContentState downloadStatus = (ContentState) this.payload;
-                final DownloadAdapter outer = f.this$0;
+                final DownloadAdapter outer = f.outer;
                 // Case 8 plays the stored link directly. null and false fill the remaining player
                 // arguments.
                 AppUtils.startPlayer(outer.context, downloadStatus.getLink(), outer.settingsManager, outer.authManager, null, false);
@@ -233,7 +233,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 holder2.getClass();
                 // Case 9 asks before removing an item from watch history. It is built on the same
                 // layout as cases 10 and 11.
-                final Dialog dialog2 = new Dialog(holder2.this$0.context);
+                final Dialog dialog2 = new Dialog(holder2.outer.context);
                 WindowManager.LayoutParams layoutParams2 = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog2, 1, R.layout.dialog_remove_movie_from_history, false));
                 DialogLayoutHelper.copyAttributes(dialog2, layoutParams2);
@@ -245,7 +245,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 textView.setText(mediaItems.getName());
                 // The message is prompt + " " + name + suffix, with no space added before the
                 // suffix. For example, "Delete" + " " + "Dune" + "X" gives "Delete DuneX".
-                textView2.setText(holder2.this$0.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + mediaItems.getName() + holder2.this$0.context.getString(R.string.from_history));
+                textView2.setText(holder2.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + mediaItems.getName() + holder2.outer.context.getString(R.string.from_history));
                 dialog2.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.a_2(5, holder2, mediaItems, dialog2));
                 dialog2.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener(dialog2, 11));
                 dialog2.show();
@@ -258,11 +258,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 10:
                 final MyListAdapter.ViewHolder a2 = (MyListAdapter.ViewHolder) this.target;
                 final MediaItem2 m5 = (MediaItem2) this.payload;
-                final MyListAdapter b2 = a2.this$0;
+                final MyListAdapter b2 = a2.outer;
                 // Both branches build the same dialog and differ only in the delete, cancel and
                 // close listeners. The first branch is taken only when sync equals 1 and the user
                 // has a token. Because && short-circuits, the token is read only when sync is on.
-                if (b2.settingsManager.getSettings().getSyncEnabled() == 1 && b2.authManager.getUser().getToken() != null) {
+                if (b2.settingsManager.getSettings().getSyncEnabled() == 1 && b2.authManager.loadTokens().getAccessToken() != null) {
                     final Dialog dialog3 = new Dialog(b2.context);
                     WindowManager.LayoutParams layoutParams3 = androidx.lifecycle.p_2.d(0,
                             android.support.v4.media.a_2.d(dialog3, 1, R.layout.dialog_remove_movie_from_history,
@@ -274,7 +274,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     TextView textView3 = dialog3.findViewById(R.id.movietitle);
                     TextView textView4 = dialog3.findViewById(R.id.text_overview_label);
                     textView3.setText(m5.getTitle());
-                    textView4.setText(a2.this$0.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + m5.getTitle() + a2.this$0.context.getString(R.string.from_your_lists));
+                    textView4.setText(a2.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + m5.getTitle() + a2.outer.context.getString(R.string.from_your_lists));
                     dialog3.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.a_2(6, a2, m5, dialog3));
                     dialog3.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener(dialog3, 12));
                     dialog3.show();
@@ -295,7 +295,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     TextView textView5 = dialog4.findViewById(R.id.movietitle);
                     TextView textView6 = dialog4.findViewById(R.id.text_overview_label);
                     textView5.setText(m5.getTitle());
-                    textView6.setText(a2.this$0.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + m5.getTitle() + a2.this$0.context.getString(R.string.from_your_lists));
+                    textView6.setText(a2.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + m5.getTitle() + a2.outer.context.getString(R.string.from_your_lists));
                     dialog4.findViewById(R.id.view_delete_from_history).setOnClickListener(new DownloadOptionListener(a2, m5, dialog4, 2));
                     dialog4.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogClickListener2(dialog4, 6));
                     dialog4.show();
@@ -312,7 +312,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final MediaItem2 mediaItems2 = (MediaItem2) this.payload;
                 int unused5 = StreamListAdapter.ViewHolder.flags;
                 holder5.getClass();
-                final Dialog dialog5 = new Dialog(holder5.this$0.context);
+                final Dialog dialog5 = new Dialog(holder5.outer.context);
                 WindowManager.LayoutParams layoutParams5 = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog5, 1, R.layout.dialog_remove_movie_from_history, false));
                 DialogLayoutHelper.copyAttributes(dialog5, layoutParams5);
@@ -322,7 +322,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 TextView textView7 = dialog5.findViewById(R.id.movietitle);
                 TextView textView8 = dialog5.findViewById(R.id.text_overview_label);
                 textView7.setText(mediaItems2.getName());
-                textView8.setText(holder5.this$0.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + mediaItems2.getName() + holder5.this$0.context.getString(R.string.from_your_lists));
+                textView8.setText(holder5.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + mediaItems2.getName() + holder5.outer.context.getString(R.string.from_your_lists));
                 dialog5.findViewById(R.id.view_delete_from_history).setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.a_2(7, holder5, mediaItems2, dialog5));
                 dialog5.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener(dialog5, 13));
                 dialog5.show();
@@ -345,14 +345,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 13:
                 final MovieListAdapter2.MovieViewHolder holder10 = (MovieListAdapter2.MovieViewHolder) this.target;
                 final Dialog d13 = (Dialog) this.payload;
-                final MovieListAdapter2 outer2 = holder10.this$0;
+                final MovieListAdapter2 outer2 = holder10.outer;
                 outer2.context.startActivity(new Intent(outer2.context, SettingsActivity.class));
                 d13.dismiss();
                 break;
             case 14:
                 final app.player.ads2.MovieListAdapter.MovieViewHolder holder11 = (app.player.ads2.MovieListAdapter.MovieViewHolder) this.target;
                 final Dialog d14 = (Dialog) this.payload;
-                final app.player.ads2.MovieListAdapter outer3 = holder11.this$0;
+                final app.player.ads2.MovieListAdapter outer3 = holder11.outer;
                 outer3.context.startActivity(new Intent(outer3.context, SettingsActivity.class));
                 d14.dismiss();
                 break;

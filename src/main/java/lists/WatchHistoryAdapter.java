@@ -1,0 +1,61 @@
+package lists;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmerix.R;
+
+import java.util.List;
+
+import app.ui.AppUtils;
+import app.ui.listeners.DispatchClickListener;
+import serie.MediaItem2;
+
+/**
+ * The watch history; a tap asks whether to remove the title from it.
+ */
+public final class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapter.ViewHolder> {
+    public final Context context;
+    public List<MediaItem2> items;
+
+    public WatchHistoryAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_media_row, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        MediaItem2 item = items.get(position);
+        holder.title.setText(item.getName());
+        AppUtils.loadImage(context, holder.poster, item.getPosterPath());
+        holder.itemView.setOnClickListener(new DispatchClickListener(9, holder, item));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items != null ? items.size() : 0;
+    }
+
+    public final class ViewHolder extends RecyclerView.ViewHolder {
+        public static final int flags = 0;
+        public final WatchHistoryAdapter outer = WatchHistoryAdapter.this;
+        public final ImageView poster;
+        public final TextView title;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            this.poster = itemView.findViewById(R.id.item_poster);
+            this.title = itemView.findViewById(R.id.item_title);
+        }
+    }
+}
