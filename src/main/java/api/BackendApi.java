@@ -208,4 +208,11 @@ public interface BackendApi extends ContentSource {
     @FormUrlEncoded
     @POST("api/reports")
     Observable<ResultStatus> sendReport(@Field("key") String apiKey, @Field("title") String title, @Field("message") String message);
+
+    /**
+     * The signed-in user's rating (0 to 10) of a title of the given type ("movie", "serie" ...).
+     */
+    @FormUrlEncoded
+    @POST("api/reviews")
+    Observable<ResultStatus> submitReview(@Field("id") String id, @Field("rating") double rating, @Field("type") String type);
 }

@@ -35,10 +35,6 @@ import common.ReportSubmitClickListener;
 import lists.MyListAdapter;
 import lists.StreamListAdapter;
 import lists.WatchHistoryAdapter;
-import reviews.CharactersRatingListener;
-import reviews.MotionDesignRatingListener;
-import reviews.MusicRatingListener;
-import reviews.StoryRatingListener;
 import reviews.SubmitReviewClickListener;
 import serie.MediaItem2;
 import app.ui.AppUtils;
@@ -200,10 +196,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                     lols.setText(item.getTitle());
                     // Every rating listener gets the rating text view and all four bars, not just
                     // the bar it is attached to.
-                    sstrory.setOnProgressChangedListener(new StoryRatingListener(prog,sstrory,sscar,motionsdesgin,msciae));
-                    sscar.setOnProgressChangedListener(new CharactersRatingListener(prog,sstrory,sscar,motionsdesgin,msciae));
-                    motionsdesgin.setOnProgressChangedListener(new MotionDesignRatingListener(prog,sstrory,sscar,motionsdesgin,msciae));
-                    msciae.setOnProgressChangedListener(new MusicRatingListener(prog,sstrory,sscar,motionsdesgin,msciae));
+                    sstrory.setOnProgressChangedListener(new ProgressSumUpdater(prog,sstrory,sscar,motionsdesgin,msciae));
+                    sscar.setOnProgressChangedListener(new ProgressSumUpdaterB(prog,sstrory,sscar,motionsdesgin,msciae));
+                    motionsdesgin.setOnProgressChangedListener(new ProgressSumUpdaterC(prog,sstrory,sscar,motionsdesgin,msciae));
+                    msciae.setOnProgressChangedListener(new BubbleSeekBarListener(prog,sstrory,sscar,motionsdesgin,msciae));
                     Button btn2 = dialog.findViewById(R.id.view_report);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener
                             (dialog,7));
