@@ -14,8 +14,7 @@ import app.model.details.MediaItem;
 import model.Episode;
 import model.EpisodeSource;
 import model.Media;
-import app.model.seasons.MediaSeason;
-import app.model.series.Season;
+import media.MediaGroup;
 import observers.ResultObserver;
 import app.playback.FallbackQualityPickerCallback;
 import app.playback.StreamResultCallback;
@@ -67,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * Kind 7: variants go into items and the season into extra, the reverse of the parameter
      * order.
      */
-    public ActionClickListener(QualityPickerListener listener, Season episodesList, ArrayList variants, int position, Dialog dialog) {
+    public ActionClickListener(QualityPickerListener listener, MediaGroup episodesList, ArrayList variants, int position, Dialog dialog) {
         this(position, 7, dialog, listener, variants, episodesList);
     }
 
@@ -100,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 ShareActions handler = (ShareActions) this.owner;
-                Season episodes = (Season) this.items;
+                MediaGroup episodes = (MediaGroup) this.items;
                 Media version = (Media) this.extra;
                 DownloadActionHandler downloadHandler = handler.handler;
                 // Only the first episode of the season is used. An empty episode list, or a
@@ -130,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String quality = ((QualityOption) qualityList.get(this.position)).url;
                 // Plays the first episode of the item's first season. An item with no seasons or
                 // no episodes throws here.
-                MediaSeason group = (MediaSeason) session.getSeasons().get(0);
+                MediaGroup group = (MediaGroup) session.getSeasons().get(0);
                 Episode selectedEpisode = (Episode) group.getEpisodes().get(0);
                 AppUtils.startEpisode(holder.this$0.context, quality, selectedEpisode, holder.this$0.sessionManager);
                 this.dialog.hide();
@@ -151,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MediaItem item2 = (MediaItem) this.extra;
                 MovieListHolder owner2 = holder.this$1;
                 String quality2 = ((QualityOption) metaQualityList.get(this.position)).url;
-                MediaSeason group2 = (MediaSeason) item2.getSeasons().get(0);
+                MediaGroup group2 = (MediaGroup) item2.getSeasons().get(0);
                 Episode episode2 = (Episode) group2.getEpisodes().get(0);
                 AppUtils.startEpisode(owner2.this$0.context, quality2, episode2, owner2.this$0.sessionManager);
                 this.dialog.hide();
@@ -159,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 QualityPickerListener listener = (QualityPickerListener) this.owner;
-                Season season = (Season) this.extra;
+                MediaGroup season = (MediaGroup) this.extra;
                 ArrayList streams = (ArrayList) this.items;
                 listener.getClass();
                 // Every episode of the season is opened with the same chosen entry. With an empty
@@ -176,7 +175,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: {
                 StreamResultCallback result = (StreamResultCallback) this.owner;
                 ArrayList videoUrls = (ArrayList) this.items;
-                Season group3 = (Season) this.extra;
+                MediaGroup group3 = (MediaGroup) this.extra;
                 ResultObserver spinner = result.observer;
                 String quality3 = ((QualityOption) videoUrls.get(this.position)).url;
                 Episode episode3 = (Episode) group3.getEpisodes().get(0);
@@ -191,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 FallbackQualityPickerCallback callback2 = (FallbackQualityPickerCallback) this.owner;
                 ArrayList qualityList2 = (ArrayList) this.items;
-                Season episodes3 = (Season) this.extra;
+                MediaGroup episodes3 = (MediaGroup) this.extra;
                 ResultObserver obs = callback2.observer;
                 String quality = ((QualityOption) qualityList2.get(this.position)).url;
                 Episode episode = (Episode) episodes3.getEpisodes().get(0);

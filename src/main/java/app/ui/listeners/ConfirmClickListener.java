@@ -8,7 +8,7 @@ import app.ads.SourceListRenderer.SourceListHolder.SourceListItemTwo;
 import app.model.details.MediaItem;
 import model.Episode;
 import model.EpisodeSource;
-import app.model.streams.MediaStream;
+import content.ContentState;
 import observers.ResultObserver;
 import app.playback.StreamQualityCallback;
 import app.ui.AppUtils;
@@ -85,10 +85,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 SourceListHolder holder = item.this$1;
                 String quality2 = ((QualityOption) this.list.get(this.secondPosition)).url;
                 SessionManager session = holder.this$0.sessionManager;
-                List<MediaStream> secondEpisods = mediaItem.getStreams();
+                List<ContentState> secondEpisods = mediaItem.getStreams();
                 // index must be within the item's streams, or get throws and playback never
                 // starts.
-                MediaStream stream = secondEpisods.get(this.index);
+                ContentState stream = secondEpisods.get(this.index);
                 AppUtils.startMediaItem(holder.this$0.context, quality2, mediaItem, session);
                 this.dialog.hide();
                 return;
@@ -100,9 +100,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 ResultObserver observer = callback.observer;
                 String selectedStream = ((QualityOption) this.list.get(this.secondPosition)).url;
                 SessionManager firstEpisode = observer.this$1.this$0.sessionManager;
-                List<MediaStream> secondEpisode = selectedHost.getStreams();
+                List<ContentState> secondEpisode = selectedHost.getStreams();
                 // Same rule as kind 1: an out-of-range index throws before startMediaItem runs.
-                MediaStream sourceItem = secondEpisode.get(this.index);
+                ContentState sourceItem = secondEpisode.get(this.index);
                 AppUtils.startMediaItem(observer.this$1.this$0.context, selectedStream, selectedHost, firstEpisode);
                 this.dialog.hide();
                 return;

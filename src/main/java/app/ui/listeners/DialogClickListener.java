@@ -25,7 +25,7 @@ import serie.CastMediaRequest;
 import serie.MediaItem2;
 import app.ui.AppUtils;
 import rxutil.RxHelper;
-import seasons.Season;
+import media.MediaGroup;
 
 import com.appodeal.ads.Appodeal;
 import com.zalmerix.ui.animes.AnimeDetailsActivity;
@@ -109,14 +109,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 ArrayList<QualityOption> mQualityList2 = (ArrayList<QualityOption>) data;
                 MediaItem2 mModels2 = (MediaItem2) extra;
                 // Plays the first episode of the first season. Empty seasons or episodes throw.
-                AppUtils.playEpisode(holder.holder.outer.context, mQualityList2.get(0).url, (Episode) ((Season) mModels2.getSeasons().get(0)).getEpisodes().get(0), holder.holder.outer.tokenManager);
+                AppUtils.playEpisode(holder.holder.outer.context, mQualityList2.get(0).url, (Episode) ((MediaGroup) mModels2.getSeasons().get(0)).getEpisodes().get(0), holder.holder.outer.tokenManager);
                 dialog.hide();
                 break;
             case 3:
                 SourceListRenderer.SourceListHolder.SourcePickCallback callback = (SourceListRenderer.SourceListHolder.SourcePickCallback) target;
                 ArrayList<QualityOption> mQualityList = (ArrayList<QualityOption>) data;
                 MediaItem2 mModels = (MediaItem2) extra;
-                AppUtils.streamEpisode(callback.holder.outer.context, mQualityList.get(0).url, (Episode) ((Season) mModels.getSeasons().get(0)).getEpisodes().get(0), callback.holder.outer.tokenManager);
+                AppUtils.streamEpisode(callback.holder.outer.context, mQualityList.get(0).url, (Episode) ((MediaGroup) mModels.getSeasons().get(0)).getEpisodes().get(0), callback.holder.outer.tokenManager);
                 dialog.hide();
                 break;
             case 4:
