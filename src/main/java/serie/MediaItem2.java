@@ -581,4 +581,13 @@ public class MediaItem2 implements Parcelable {
     public List<ContentState> getStreams() {
         return videos;
     }
+
+    /** The title's download links, as the backend lists them; they stay behind when the title is parcelled. */
+    @Expose
+    @SerializedName("downloads")
+    private List<app.remote.model.DownloadServer> downloads;
+
+    public List<app.remote.model.DownloadServer> getDownloadServers() {
+        return downloads;
+    }
 }

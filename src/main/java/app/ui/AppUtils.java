@@ -463,4 +463,9 @@ public final class AppUtils {
     public static void playMovie(android.content.Context context, serie.MediaItem2 media, prefs.TokenPrefs tokens, String url) {
         playMediaUrl(context, url, media);
     }
+
+    /** The in-app player on url for the latest episode. */
+    public static void openEpisode(android.content.Context context, String url, model.Episode2 episode, repository.AppRepository repository) {
+        playEpisodeUrl(context, url, episode);
+    }
 }

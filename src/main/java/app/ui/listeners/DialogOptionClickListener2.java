@@ -17,7 +17,7 @@ import com.zalmerix.ui.seriedetails.EpisodeDetailsActivity;
 import com.zalmerix.ui.streaming.StreamingetailsActivity;
 
 import data.MediaRepository;
-import downloads.DownloadLink;
+import app.remote.model.DownloadServer;
 import model.Episode;
 import model.Episode2;
 import media.MediaGroup;
@@ -156,7 +156,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
                 Context context = movieListHolder.outer.context;
                 String url = options.get(0).url;
                 MediaRepository repository = movieListHolder.outer.repository;
-                DownloadLink downloadLink = (DownloadLink) mediaItem.getDownloadLinks().get(position);
+                DownloadServer downloadLink = mediaItem.getDownloadServers().get(position);
                 AppUtils.openDownload(context, url, mediaItem, repository);
                 dialog.hide();
                 return;
