@@ -229,23 +229,23 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 // Id, title, type and index come from the running player controller, so only the
                 // URL, server and DRM fields change.
                 String position = ((PlayerController)((EasyPlexMainPlayer)qualitypickercallback.parent
-                        .this$0.player).getPlayerController()).mediaId();
+                        .adapter.context).getPlayerController()).mediaId();
                 String positions = ((PlayerController)((EasyPlexMainPlayer)qualitypickercallback.parent
-                        .this$0.player).getPlayerController()).mediaTitle();
+                        .adapter.context).getPlayerController()).mediaTitle();
                 String positiond = ((PlayerController)((EasyPlexMainPlayer)qualitypickercallback.parent
-                        .this$0.player).getPlayerController()).mediaType();
+                        .adapter.context).getPlayerController()).mediaType();
                 String duration = String.valueOf(((PlayerController)((EasyPlexMainPlayer)qualitypickercallback.parent
-                        .this$0.player).getPlayerController()).mediaIndex());
+                        .adapter.context).getPlayerController()).mediaIndex());
 
                 // Builds a new request with the chosen quality URL and the server and DRM values
                 // from the ContentState payload. It is stored on the parent before the player is
                 // updated.
                 qualitypickercallback.parent
-                        .this$0.mediaRequest=MediaRequest.create(position, null,
+                        .adapter.mediaRequest=MediaRequest.create(position, null,
                         positiond,
                         positions,
                         ((PlayerController)((EasyPlexMainPlayer)qualitypickercallback.parent
-                                .this$0.player).getPlayerController()).mediaPoster(),
+                                .adapter.context).getPlayerController()).mediaPoster(),
                         ((QualityOption)((ArrayList) list).get(paramInt)).url,
                         duration, null, null, null, null, null, null, null, null, null, null,
                         ((ContentState) payload).server(), null, null, 0, 0, null, null, 0.0F,
@@ -253,10 +253,10 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         ((ContentState) payload).drmLicenceUri(),
                         ((ContentState) payload).drm());
                 ((EasyPlexMainPlayer) qualitypickercallback.parent
-                        .this$0.player).updateMedia(qualitypickercallback.parent
-                        .this$0.mediaRequest);
+                        .adapter.context).updateMedia(qualitypickercallback.parent
+                        .adapter.mediaRequest);
                 ((EasyPlexMainPlayer) qualitypickercallback.parent
-                        .this$0.playerCallback).restartPlayer();
+                        .adapter.context).restartPlayer();
             break;
             }
 
