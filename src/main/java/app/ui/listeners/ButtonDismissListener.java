@@ -3,13 +3,9 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ads.RewardAwardHandler;
 import app.ads.SourceListRenderer;
 import app.home.AppConstants;
 import app.search.ui.MovieListRenderer;
-import app.ui.renderers.CarouselRenderer;
-import app.ui.renderers.GridRenderer;
-import app.ui.renderers.MovieRenderer;
 
 import com.zalmerix.ui.animes.AnimeDetailsActivity;
 import com.zalmerix.ui.base.BaseActivity;
@@ -68,7 +64,6 @@ public final class ButtonDismissListener implements View.OnClickListener{
                 dialog.dismiss();
                 break;
             case 6: {
-                int code = RewardAwardHandler.Holder.CODE;
                 dialog.dismiss();
                 break;
             }
@@ -81,17 +76,14 @@ public final class ButtonDismissListener implements View.OnClickListener{
                 break;
             }
             case 9: {
-                int code = CarouselRenderer.ViewHolder.CODE;
                 dialog.dismiss();
                 break;
             }
             case 10: {
-                int code = MovieRenderer.ViewHolder.CODE;
                 dialog.dismiss();
                 break;
             }
             case 11: {
-                int code = GridRenderer.ViewHolder.CODE;
                 dialog.dismiss();
                 break;
             }

@@ -7,9 +7,6 @@ import app.ads.SourceListRenderer;
 import app.home.AppConstants;
 import app.playback.AdsManager;
 import app.search.ui.DiscoverAdapter;
-import app.ui.renderers.CategoryRenderer;
-import app.ui.renderers.GenreRenderer;
-import app.ui.renderers.MovieRenderer;
 
 import com.zalmerix.ui.animes.AnimeDetailsActivity;
 import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
@@ -72,17 +69,14 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 break;
             }
             case 7: {
-                int code = CategoryRenderer.ViewHolder.CODE;
                 dialog.dismiss();
                 break;
             }
             case 8: {
-                int code = MovieRenderer.ViewHolder.CODE;
                 dialog.dismiss();
                 break;
             }
             case 9: {
-                int code = GenreRenderer.ViewHolder.CODE;
                 dialog.dismiss();
                 break;
             }

@@ -7,10 +7,6 @@ import app.ads.PlaybackActions.PlaybackActionHandler;
 import app.ads.SourceListRenderer.SourceListHolder;
 import app.ui.adapters.DownloadAdapter.DownloadViewHolder;
 import app.ui.browse.CategoryAdapter.CategoryViewHolder;
-import app.ui.lists.EntriesAdapter;
-import app.ui.lists.ItemsAdapter;
-import app.ui.lists.MediaAdapter;
-import app.ui.pages.ContentPage;
 
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 import com.zalmerix.ui.settings.SettingsActivity;
@@ -46,11 +42,9 @@ public final class DismissClickListener implements View.OnClickListener {
             case 3:
                 break;
             case 4: {
-                int classInit = ContentPage.CLASS_INIT;
                 break;
             }
             case 5: {
-                int classInit = ContentPage.CLASS_INIT;
                 break;
             }
             case 6: {
@@ -72,15 +66,12 @@ public final class DismissClickListener implements View.OnClickListener {
                 break;
             }
             case 11: {
-                int classInit = ItemsAdapter.ItemHolder.CLASS_INIT;
                 break;
             }
             case 12: {
-                int classInit = MediaAdapter.MediaHolder.CLASS_INIT;
                 break;
             }
             case 13: {
-                int classInit = EntriesAdapter.EntryHolder.CLASS_INIT;
                 break;
             }
             case 14:

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads.SourceListRenderer;
-import app.episodes.EpisodeListAdapter;
 import app.home.AppConstants;
 import app.player.ads2.EpisodeAdapter2;
 import app.player.listeners.SeasonsAdapter;
@@ -104,7 +103,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             case 11:
                 Dialog dialog11 = (this.dialog);
                 {
-                    int i8 = EpisodeListAdapter.EpisodeHolder.viewType;
                     dialog11.dismiss();
                     return;
                 }

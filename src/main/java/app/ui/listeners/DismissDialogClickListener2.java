@@ -10,8 +10,6 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.settings.SettingsActivity;
 
 import dialogs.DialogHost;
-import lists.MoviesAdapter;
-import lists.SeriesAdapter;
 import app.player.listeners.SeasonsAdapter;
 import app.player.ads2.LiveTvAdapter;
 
@@ -63,12 +61,10 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
                 break;
             }
             case 6: {
-                int init = MoviesAdapter.MovieViewHolder.classInit;
                 dialog.dismiss();
                 break;
             }
             case 7: {
-                int init = SeriesAdapter.SeriesViewHolder.classInit;
                 dialog.dismiss();
                 break;
             }

@@ -5,7 +5,6 @@ import com.zalmerix.ui.animes.AnimeDetailsActivity;
 
 import java.util.List;
 
-import tv.ChannelsAdapter;
 
 public final class InitializationCallback implements ApdInitializationCallback {
     public final int type;
@@ -27,7 +26,6 @@ public final class InitializationCallback implements ApdInitializationCallback {
                 return;
             }
             default: {
-                int init = ChannelsAdapter.ChannelViewHolder.classInit;
                 return;
             }
         }
