@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads.SourceListRenderer;
-import app.playback.AdsManager.AdsManagerCallback;
 import app.playback.QualityPickerCallback;
 import app.player.listeners.SeasonsAdapter;
 import app.ui.AppUtils;
@@ -97,7 +96,7 @@ public final class ChoiceDialogClickListener2 implements View.OnClickListener {
                 final var qualityOptions =
                         (ArrayList<QualityOption>) this.values;
                 final var mediaItem = (AdSlot) video;
-                AdsManagerCallback.ResultHandler resultObserver = callback.resultHandler;
+                final var resultObserver = callback.dialogHost;
 
                 AppUtils.openSerieEpisode(resultObserver.outer.outer.context,
                         qualityOptions.get(0).url, mediaItem.getEpisodes().get(0),

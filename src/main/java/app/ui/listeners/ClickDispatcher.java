@@ -91,7 +91,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             .setOnClickListener(new AdDisplayClickListener(_holder2, _episode, position, dialog, 0));
                     dialog.findViewById(R.id.text_view_go_pro)
                             .setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.c_2(7, _holder2, dialog));
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogClickListener(dialog, 4));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 4));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else if (_adapter.settings.getSettings().getWatchAdsToUnlock() == 0

@@ -356,8 +356,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 QualityPickerCallback qualitypickercallback = (QualityPickerCallback) owner;
                 // Streams the first quality option for the first episode held by the AdSlot. An
                 // empty list in either place throws.
-                AppUtils.streamEpisodeLink(qualitypickercallback.callback.this$1.this$0.context,
-                        ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((AdSlot) extra).getEpisodes().get(0), qualitypickercallback.callback.this$1.this$0.settingsManager);
+                AppUtils.streamEpisodeLink(qualitypickercallback.dialogHost.this$1.this$0.context,
+                        ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((AdSlot) extra).getEpisodes().get(0), qualitypickercallback.dialogHost.this$1.this$0.settingsManager);
                 ((Dialog) dialog).hide();
                 break;
             }
@@ -365,8 +365,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
             default: {
                 FallbackQualityPickerCallback fallbackqualitypickercallback = (FallbackQualityPickerCallback) owner;
                 // Same as case 9 but plays through playEpisodeLink.
-                AppUtils.playEpisodeLink(fallbackqualitypickercallback.callback.this$1.this$0.context,
-                        ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((AdSlot) extra).getEpisodes().get(0), fallbackqualitypickercallback.callback.this$1.this$0.settingsManager);
+                AppUtils.playEpisodeLink(fallbackqualitypickercallback.dialogHost.this$1.this$0.context,
+                        ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((AdSlot) extra).getEpisodes().get(0), fallbackqualitypickercallback.dialogHost.this$1.this$0.settingsManager);
                 ((Dialog) dialog).hide();
                 break;
             }

@@ -57,7 +57,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
         // The bar shows half the rating while the text shows it unchanged, e.g. a rating of 8
         // fills 4 stars and reads "8".
-        binding.ratingBar.setRating((float) adSlot.getRating() / 2);
+        binding.ratingBar.setRating((float) adSlot.getVoteAverage() / 2);
         binding.ratingText.setText(String.valueOf(adSlot.getRating()));
         AppUtils.loadImage(context, binding.posterImage, adSlot.getPosterPath());
         binding.infoText.setText(adSlot.getInfo());
