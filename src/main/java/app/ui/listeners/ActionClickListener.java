@@ -8,9 +8,9 @@ import app.ads.LatestEpisodesAdapter.EpisodeViewHolder;
 import app.ads.PlaybackActions.PlaybackActionHandler;
 import app.ads.ShareActions;
 import app.ads.SourceListRenderer.SourceListHolder;
-import app.ads.SourceListRenderer.SourceListHolder.SourcePickCallback;
+import app.ads.SourcePickCallback;
 import app.ads.StreamUrlCallback;
-import app.model.details.MediaItem;
+import serie.MediaItem2;
 import model.Episode;
 import model.EpisodeSource;
 import model.Media;
@@ -19,7 +19,7 @@ import observers.ResultObserver;
 import app.playback.FallbackQualityPickerCallback;
 import app.playback.StreamResultCallback;
 import app.search.ui.MovieListRenderer.MovieListHolder;
-import app.search.ui.MovieListRenderer.MovieListHolder.MovieListItem;
+import app.search.ui.MovieListRenderer.MovieListHolder.ItemHolder;
 import app.ui.AppUtils;
 import quality.QualityOption;
 import com.zalmerix.ui.seriedetails.QualityPickerListener;
@@ -124,14 +124,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 SourcePickCallback action = (SourcePickCallback) this.owner;
                 ArrayList qualityList = (ArrayList) this.items;
-                MediaItem session = (MediaItem) this.extra;
-                SourceListHolder holder = action.val$holder;
+                MediaItem2 session = (MediaItem2) this.extra;
+                SourceListHolder holder = action.holder;
                 String quality = ((QualityOption) qualityList.get(this.position)).url;
                 // Plays the first episode of the item's first season. An item with no seasons or
                 // no episodes throws here.
                 MediaGroup group = (MediaGroup) session.getSeasons().get(0);
                 Episode selectedEpisode = (Episode) group.getEpisodes().get(0);
-                AppUtils.startEpisode(holder.this$0.context, quality, selectedEpisode, holder.this$0.sessionManager);
+                AppUtils.startEpisode(holder.outer.context, quality, selectedEpisode, holder.outer.sessionManager);
                 this.dialog.hide();
                 return;
             }
@@ -145,10 +145,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                MovieListItem holder = (MovieListItem) this.owner;
+                ItemHolder holder = (ItemHolder) this.owner;
                 ArrayList metaQualityList = (ArrayList) this.items;
-                MediaItem item2 = (MediaItem) this.extra;
-                MovieListHolder owner2 = holder.this$1;
+                MediaItem2 item2 = (MediaItem2) this.extra;
+                MovieListHolder owner2 = holder.holder;
                 String quality2 = ((QualityOption) metaQualityList.get(this.position)).url;
                 MediaGroup group2 = (MediaGroup) item2.getSeasons().get(0);
                 Episode episode2 = (Episode) group2.getEpisodes().get(0);

@@ -8,6 +8,7 @@ import app.ads.DownloadActions;
 import app.ads.PlaybackActions;
 import app.ads.ShareActions;
 import app.ads.SourceListRenderer;
+import app.ads.SourcePickCallback;
 import app.ads.StreamUrlCallback;
 import media.MediaGroup;
 import app.playback.QualityLoadCallback;
@@ -71,7 +72,7 @@ public final class ChoiceDialogClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             case 3:
-                SourceListRenderer.SourceListHolder.SourcePickCallback selectionCallback = (SourceListRenderer.SourceListHolder.SourcePickCallback) this.first;
+                SourcePickCallback selectionCallback = (SourcePickCallback) this.first;
                 ArrayList arrayList3 = (ArrayList) this.second;
                 MediaItem2 item = (MediaItem2) this.third;
                 SourceListRenderer.SourceListHolder holder2 = selectionCallback.holder;
@@ -80,7 +81,7 @@ public final class ChoiceDialogClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             case 4:
-                MovieListRenderer.MovieListHolder.MoviePickCallback streamItem = (MovieListRenderer.MovieListHolder.MoviePickCallback) this.first;
+                MovieListRenderer.MovieListHolder.ItemHolder streamItem = (MovieListRenderer.MovieListHolder.ItemHolder) this.first;
                 ArrayList arrayList4 = (ArrayList) this.second;
                 MediaItem2 item2 = (MediaItem2) this.third;
                 MovieListRenderer.MovieListHolder holder3 = streamItem.parent;

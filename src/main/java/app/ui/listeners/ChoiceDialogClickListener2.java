@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads.SourceListRenderer;
+import app.ads.SourcePickAltCallback;
+import app.playback.AdsManager.AdsManagerCallback;
 import app.playback.QualityPickerCallback;
 import app.player.listeners.SeasonsAdapter;
 import app.ui.AppUtils;
@@ -60,7 +62,7 @@ public final class ChoiceDialogClickListener2 implements View.OnClickListener {
             case 1: {
 
                 final var sourcePickAltCallback =
-                        (SourceListRenderer.SourceListHolder.SourcePickAltCallback) owner;
+                        (SourcePickAltCallback) owner;
                 final var qualityOptions =
                         (ArrayList<QualityOption>) this.values;
                 final var mediaItem = (MediaItem2) this.video;
@@ -96,7 +98,7 @@ public final class ChoiceDialogClickListener2 implements View.OnClickListener {
                 final var qualityOptions =
                         (ArrayList<QualityOption>) this.values;
                 final var mediaItem = (AdSlot) video;
-                final var resultObserver = callback.dialogHost;
+                AdsManagerCallback.StreamClickHandler resultObserver = callback.dialogHost;
 
                 AppUtils.openSerieEpisode(resultObserver.outer.outer.context,
                         qualityOptions.get(0).url, mediaItem.getEpisodes().get(0),

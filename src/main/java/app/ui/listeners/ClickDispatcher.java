@@ -54,15 +54,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The branches run in order and the first match wins. An empty link therefore
                 // blocks playback even for premium episodes.
                 boolean empty = _episode.getLink().isEmpty();
-                LatestEpisodesAdapter _adapter = _holder2.outer;
+                LatestEpisodesAdapter _adapter = _holder2.owner;
                 if (empty) {
                     DialogHelper.showNoStreamEpisodeDialog(_adapter.context);
                 } else if (_episode.getPremium().intValue() == 1
-                        && androidx.appcompat.app.p_2.b(_adapter.sessionProvider) == 1) {
+                        && androidx.appcompat.app.p_2.b(_adapter.userPrefs) == 1) {
                     // update() runs only on this path, just before playback.
-                    _adapter.preferences.update();
+                    _adapter.tokenPrefs.update();
                     _holder2.playEpisode(_episode, position);
-                } else if (_adapter.settings.getSettings().getEnableWebview() == 1) {
+                } else if (_adapter.settingsManager.getSettings().getEnableWebview() == 1) {
                     Dialog dialog = new Dialog(_adapter.context);
                     WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
                             android.support.v4.media.a_2.d(dialog, 1, R.layout.episode_webview, false));
@@ -74,9 +74,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     _adapter.countDownTimer = new EpisodeCountDownTimer(_holder2, dialog, _episode, position).start();
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                } else if (_adapter.settings.getSettings().getWatchAdsToUnlock() == 1
+                } else if (_adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1
                         && _episode.getPremium().intValue() != 1
-                        && androidx.appcompat.app.p_2.b(_adapter.sessionProvider) == 0) {
+                        && androidx.appcompat.app.p_2.b(_adapter.userPrefs) == 0) {
                     // Reached only for non-premium episodes, with the ads-to-unlock setting at 1
                     // and p_2.b(userPrefs) at 0.
                     Dialog dialog = new Dialog(_adapter.context);
@@ -94,11 +94,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 4));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                } else if (_adapter.settings.getSettings().getWatchAdsToUnlock() == 0
+                } else if (_adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 0
                         && _episode.getPremium().intValue() == 0) {
                     // Free episodes play directly when ads-to-unlock is 0.
                     _holder2.playEpisode(_episode, position);
-                } else if (androidx.appcompat.app.p_2.b(_adapter.sessionProvider) == 1
+                } else if (androidx.appcompat.app.p_2.b(_adapter.userPrefs) == 1
                         && _episode.getPremium().intValue() == 0) {
                     // When p_2.b(userPrefs) is 1, non-premium episodes play even with
                     // ads-to-unlock on.

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads.SourceListRenderer.SourceListHolder;
-import app.ads.SourceListRenderer.SourceListHolder.SourceListItemTwo;
-import app.model.details.MediaItem;
+import app.ads.SourceListRenderer.SourceListHolder.ItemActionHolder;
+import serie.MediaItem2;
 import model.Episode;
 import model.EpisodeSource;
 import content.ContentState;
@@ -37,7 +37,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
      * becomes index. For kind 1 and the default kind, secondPosition picks from the quality list
      * and index picks from the item's streams.
      */
-    public ConfirmClickListener(InterstitialLoader.ItemActionHolder holder, ArrayList list, int secodePos, MediaItem episode, int baseDuration, Dialog dialog, int kind) {
+    public ConfirmClickListener(InterstitialLoader.ItemActionHolder holder, ArrayList list, int secodePos, MediaItem2 episode, int baseDuration, Dialog dialog, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.list = list;
@@ -80,23 +80,23 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SourceListItemTwo item = (SourceListItemTwo) this.holder;
-                MediaItem mediaItem = (MediaItem) this.extra;
-                SourceListHolder holder = item.this$1;
+                ItemActionHolder item = (ItemActionHolder) this.holder;
+                MediaItem2 mediaItem = (MediaItem2) this.extra;
+                SourceListHolder holder = item.holder;
                 String quality2 = ((QualityOption) this.list.get(this.secondPosition)).url;
-                SessionManager session = holder.this$0.sessionManager;
+                SessionManager session = holder.outer.sessionManager;
                 List<ContentState> secondEpisods = mediaItem.getStreams();
                 // index must be within the item's streams, or get throws and playback never
                 // starts.
                 ContentState stream = secondEpisods.get(this.index);
-                AppUtils.startMediaItem(holder.this$0.context, quality2, mediaItem, session);
+                AppUtils.startMediaItem(holder.outer.context, quality2, mediaItem, session);
                 this.dialog.hide();
                 return;
             }
 
             default: {
                 StreamQualityCallback callback = (StreamQualityCallback) this.holder;
-                MediaItem selectedHost = (MediaItem) this.extra;
+                MediaItem2 selectedHost = (MediaItem2) this.extra;
                 ResultObserver observer = callback.observer;
                 String selectedStream = ((QualityOption) this.list.get(this.secondPosition)).url;
                 SessionManager firstEpisode = observer.this$1.this$0.sessionManager;

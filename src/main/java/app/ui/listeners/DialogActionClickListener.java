@@ -54,7 +54,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // index must be a valid position in getVideos(), or get() throws
                 // IndexOutOfBoundsException. The same list entry supplies both the link and the
                 // video passed along.
-                AppUtils.playMovieSource(sourceListHolder1.this$0.context, mediaItem.getVideos().get(index1).getLink(), mediaItem, mediaItem.getVideos().get(index1));
+                AppUtils.playMovieSource(sourceListHolder1.outer.context, mediaItem.getVideos().get(index1).getLink(), mediaItem, mediaItem.getVideos().get(index1));
                 dialog1.hide();
                 break;
             case 2:
@@ -64,7 +64,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Dialog dialog2 = this.dialog;
                 // This always uses the first episode of the first season, and index chooses only
                 // among that episode's sources. Empty seasons or episodes throw.
-                AppUtils.playSerieEpisode(movieListHolder2.this$0.context, mediaItem2.getSeasons().get(0).getEpisodes().get(0).getSources().get(index2).getLink(), mediaItem2.getSeasons().get(0).getEpisodes().get(0), movieListHolder2.this$0.media);
+                AppUtils.playSerieEpisode(movieListHolder2.outer.context, mediaItem2.getSeasons().get(0).getEpisodes().get(0).getSources().get(index2).getLink(), mediaItem2.getSeasons().get(0).getEpisodes().get(0), movieListHolder2.outer.media);
                 dialog2.hide();
                 break;
             case 3:
@@ -80,15 +80,15 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 dialog3.hide();
                 break;
             default:
-                final AdsManager.AdsManagerCallback.ItemHolder b5 = (AdsManager.AdsManagerCallback.ItemHolder) this.target;
+                final AdsManager.AdsManagerCallback.StreamClickHandler b5 = (AdsManager.AdsManagerCallback.StreamClickHandler) this.target;
                 final AdSlot c4 = (AdSlot) this.item;
                 final int index4 = this.index;
                 final Dialog dialog4 = this.dialog;
                 // In the default case, index chooses among the sources of the slot's first
                 // episode.
                 final String provider4 = c4.getEpisodes().get(0).getSources().get(index4).getLink();
-                final AdsManager.AdsManagerCallback outer = b5.this$1;
-                AppUtils.playEpisodeSource(outer.this$0.context, provider4, c4.getEpisodes().get(0), outer.this$0.media);
+                final AdsManager.AdsManagerCallback outer = b5.outer;
+                AppUtils.playEpisodeSource(outer.outer.context, provider4, c4.getEpisodes().get(0), outer.outer.settingsManager);
                 dialog4.hide();
                 break;
         }

@@ -85,9 +85,9 @@ import serie.MediaItem2;
                 case 2:
                     SourceListRenderer.SourceListHolder holder4 = (SourceListRenderer.SourceListHolder) holder;
                     MediaItem2 serie = (MediaItem2) data;
-                    AppUtils.startEpisodePlayback(holder4.owner.context,
+                    AppUtils.startEpisodePlayback(holder4.outer.context,
                             serie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink(),
-                            serie.getSeasons().get(0).getEpisodes().get(0), holder4.owner.settingsManager);
+                            serie.getSeasons().get(0).getEpisodes().get(0), holder4.outer.settingsManager);
                     bottomDialog.hide();
                     break;
                 case 3:
@@ -100,7 +100,7 @@ import serie.MediaItem2;
                     break;
                 default:
                     // This holder reaches the context and the settings through two owner levels.
-                    MovieListRenderer.MovieListHolder.LoadListener holder5 = (MovieListRenderer.MovieListHolder.LoadListener) holder;
+                    MovieListRenderer.MovieListHolder.ItemHolder holder5 = (MovieListRenderer.MovieListHolder.ItemHolder) holder;
                     MediaItem2 anime3 = (MediaItem2) data;
                     AppUtils.startStreamPlayback(holder5.owner.owner.context,
                             anime3.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink(),

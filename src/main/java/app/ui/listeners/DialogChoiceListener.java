@@ -27,7 +27,7 @@ import app.ads.QualitySelectionListener;
 import app.ads.RewardEarnedListener;
 import app.ads.RewardedVideoListener2;
 import app.ads.SourceListRenderer.SourceListHolder;
-import app.ads.SourceListRenderer.SourceListHolder.SourcePickAltCallback;
+import app.ads.SourcePickAltCallback;
 import app.ads.UnityAdsLoadListener;
 import app.player.listeners.QualitySelectCallback;
 import app.player.listeners.SeasonsAdapter;
@@ -232,7 +232,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 6:
-                MovieListHolder.ExternalPlayerAction externalPlayerAction = (MovieListHolder.ExternalPlayerAction) obj3;
+                MovieListHolder.ItemHolder externalPlayerAction = (MovieListHolder.ItemHolder) obj3;
                 ArrayList arrayList6 = (ArrayList) obj2;
                 MediaItem2 mediaItem22 = (MediaItem2) obj;
                 MovieListHolder movieListHolder = externalPlayerAction.holder;
@@ -240,7 +240,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 7:
-                MovieListHolder.PlayAction playAction = (MovieListHolder.PlayAction) obj3;
+                MovieListHolder.ItemHolder playAction = (MovieListHolder.ItemHolder) obj3;
                 ArrayList arrayList7 = (ArrayList) obj2;
                 MediaItem2 mediaItem23 = (MediaItem2) obj;
                 MovieListHolder movieListHolder2 = playAction.holder;
@@ -248,7 +248,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 8:
-                MovieListHolder.SourceAction sourceAction = (MovieListHolder.SourceAction) obj3;
+                MovieListHolder.ItemHolder sourceAction = (MovieListHolder.ItemHolder) obj3;
                 MediaItem2 mediaItem24 = (MediaItem2) obj;
                 ArrayList arrayList8 = (ArrayList) obj2;
                 sourceAction.getClass();
@@ -258,7 +258,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 9:
-                MovieListHolder.DownloadAction downloadAction = (MovieListHolder.DownloadAction) obj3;
+                MovieListHolder.ItemHolder downloadAction = (MovieListHolder.ItemHolder) obj3;
                 ArrayList arrayList9 = (ArrayList) obj2;
                 MediaItem2 mediaItem25 = (MediaItem2) obj;
                 MovieListHolder movieListHolder3 = downloadAction.holder;

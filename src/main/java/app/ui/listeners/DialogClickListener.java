@@ -10,6 +10,7 @@ import app.ads.DownloadActions;
 import app.ads.LatestEpisodesAdapter;
 import app.ads.QualitySelectionListener;
 import app.ads.SourceListRenderer;
+import app.ads.SourcePickCallback;
 import model.Episode;
 import model.Episode2;
 import quality.QualityOption;
@@ -113,7 +114,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             case 3:
-                SourceListRenderer.SourceListHolder.SourcePickCallback callback = (SourceListRenderer.SourceListHolder.SourcePickCallback) target;
+                SourcePickCallback callback = (SourcePickCallback) target;
                 ArrayList<QualityOption> mQualityList = (ArrayList<QualityOption>) data;
                 MediaItem2 mModels = (MediaItem2) extra;
                 AppUtils.streamEpisode(callback.holder.outer.context, mQualityList.get(0).url, (Episode) ((MediaGroup) mModels.getSeasons().get(0)).getEpisodes().get(0), callback.holder.outer.tokenManager);

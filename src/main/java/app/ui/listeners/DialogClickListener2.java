@@ -27,6 +27,7 @@ import java.util.ArrayList;
 
 import ad.AdSlot;
 import app.ads.SourceListRenderer;
+import app.ads.SourcePickAltCallback;
 import app.download.ActionListener;
 import app.playback.FallbackQualityPickerCallback;
 import app.playback.QualityPickerCallback;
@@ -159,7 +160,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             }
 
             case 3: {
-                SourceListRenderer.SourceListHolder.SourcePickAltCallback sourcelistrenderer$sourcelistholder$sourcepickaltcallback = (SourceListRenderer.SourceListHolder.SourcePickAltCallback) owner;
+                SourcePickAltCallback sourcelistrenderer$sourcelistholder$sourcepickaltcallback = (SourcePickAltCallback) owner;
                 // Uses only the first quality option in the list. An empty list throws before the
                 // dialog is hidden.
                 AppUtils.playEpisodeLinkWithPlayer(sourcelistrenderer$sourcelistholder$sourcepickaltcallback.val$v.this$0.context, ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((MediaGroup) ((MediaItem2) extra).getSeasons().get(0)).getEpisodes().get(0), sourcelistrenderer$sourcelistholder$sourcepickaltcallback.val$v.this$0.settingsManager);

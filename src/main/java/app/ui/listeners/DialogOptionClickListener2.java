@@ -131,7 +131,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                MovieListRenderer.MovieListHolder.Option option = (MovieListRenderer.MovieListHolder.Option) target;
+                MovieListRenderer.MovieListHolder.ItemHolder option = (MovieListRenderer.MovieListHolder.ItemHolder) target;
                 ArrayList<QualityOption> options = (ArrayList) list;
                 MediaItem2 mediaItem = (MediaItem2) item;
                 MovieListRenderer.MovieListHolder movieListHolder = option.holder;
@@ -140,7 +140,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                MovieListRenderer.MovieListHolder.Choice choice = (MovieListRenderer.MovieListHolder.Choice) target;
+                MovieListRenderer.MovieListHolder.ItemHolder choice = (MovieListRenderer.MovieListHolder.ItemHolder) target;
                 ArrayList<QualityOption> options = (ArrayList) list;
                 MediaItem2 mediaItem = (MediaItem2) item;
                 MovieListRenderer.MovieListHolder movieListHolder = choice.holder;
@@ -149,7 +149,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                MovieListRenderer.MovieListHolder.Download download = (MovieListRenderer.MovieListHolder.Download) target;
+                MovieListRenderer.MovieListHolder.ItemHolder download = (MovieListRenderer.MovieListHolder.ItemHolder) target;
                 ArrayList<QualityOption> options = (ArrayList) list;
                 MediaItem2 mediaItem = (MediaItem2) item;
                 MovieListRenderer.MovieListHolder movieListHolder = download.holder;

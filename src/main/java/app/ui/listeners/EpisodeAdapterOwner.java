@@ -51,7 +51,7 @@ import data.MediaRepository;
 import download.PlaybackRequest;
 import downloaddialog.AddDownloadDialog;
 import downloaddialog.AddDownloadParams;
-import extractor.InterstitialLoader;
+import list.InterstitialLoader;
 import extractor.LinkExtractor;
 import list.InterstitialLoader.ItemActionHolder;
 import model.Episode;

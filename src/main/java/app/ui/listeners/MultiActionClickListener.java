@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.DeviceSelection;
 import app.ads.LatestEpisodesAdapter;
 import app.ads.SourceListRenderer;
+import app.ads.SourcePickCallback;
 import media.MediaGroup;
 import observers.LiveDataPoster;
 import app.playback.AdsManager;
@@ -139,7 +140,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 dialog2.hide();
                 return;
             case 3:
-                SourceListRenderer.SourceListHolder.SourcePickCallback callback = (SourceListRenderer.SourceListHolder.SourcePickCallback) this.first;
+                SourcePickCallback callback = (SourcePickCallback) this.first;
                 ArrayList arrayList2 = (ArrayList) this.argument;
                 MediaItem2 item = (MediaItem2) this.second;
                 Dialog dialog3 = (Dialog) this.dialogRef;
@@ -149,11 +150,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 dialog3.hide();
                 return;
             case 4:
-                SourceListRenderer.SourceListHolder.SourceListItemTwo listItem = (SourceListRenderer.SourceListHolder.SourceListItemTwo) this.first;
+                SourceListRenderer.SourceListHolder.ItemActionHolder listItem = (SourceListRenderer.SourceListHolder.ItemActionHolder) this.first;
                 ArrayList arrayList3 = (ArrayList) this.argument;
                 MediaItem2 item2 = (MediaItem2) this.second;
                 Dialog dialog4 = (Dialog) this.dialogRef;
-                SourceListRenderer.SourceListHolder host3 = listItem.parent;
+                SourceListRenderer.SourceListHolder host3 = listItem.holder;
                 AppUtils.streamMedia(host3.outer.context, item2, host3.outer.settingsManager, ((QualityOption) arrayList3.get(0)).url);
                 dialog4.hide();
                 return;

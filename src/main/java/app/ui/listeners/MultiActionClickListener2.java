@@ -187,7 +187,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             // Any kind outside 0 to 4 lands here and must supply a ResultHandler owner and an
             // AdSlot source.
             default:
-                AdsManagerCallback.ResultHandler resultHandler = (AdsManagerCallback.ResultHandler) owner;
+                AdsManagerCallback.StreamClickHandler resultHandler = (AdsManagerCallback.StreamClickHandler) owner;
                 AdSlot adSlot = (AdSlot) source;
                 Dialog d = (Dialog) dialog;
 

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads.SourceListRenderer;
-import app.ads.SourceListRenderer.SourceListHolder.SourceListItemTwo;
 import list.InterstitialLoader.ItemActionHolder;
 import quality.QualityOption;
 import model.Episode;
@@ -42,7 +41,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
      * Kind 1: index indexes qualities and position goes to playWithQuality. This is the reverse of
      * kind 0, so argument order matters.
      */
-    public QualityOptionClickListener(SourceListItemTwo listener, MediaItem2 item, ArrayList qualities, int index, int position, Dialog dialog) {
+    public QualityOptionClickListener(SourceListRenderer.SourceListHolder.ItemActionHolder listener, MediaItem2 item, ArrayList qualities, int index, int position, Dialog dialog) {
         this.kind = 1;
         this.listener = listener;
         this.item = item;
@@ -65,11 +64,11 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             default:
-                SourceListItemTwo list1 = (SourceListItemTwo) listener;
+                SourceListRenderer.SourceListHolder.ItemActionHolder list1 = (SourceListRenderer.SourceListHolder.ItemActionHolder) listener;
                 MediaItem2 item1 = (MediaItem2) item;
                 String url = ((QualityOption) qualities.get(index)).url;
                 String quality = ((QualityOption) qualities.get(index)).quality;
-                SourceListRenderer.SourceListHolder.playWithQuality(list1.outer, item1, url, quality, position);
+                SourceListRenderer.SourceListHolder.playWithQuality(list1.holder, item1, url, quality, position);
                 dialog.hide();
                 break;
         }

@@ -14,7 +14,7 @@ import com.zalmerix.ui.animes.AnimeDetailsActivity.DialogHost;
 import com.zalmerix.ui.animes.StreamResolveListener;
 
 import ad.AdSlot;
-import loaders.InterstitialLoader;
+import list.InterstitialLoader;
 import model.EpisodeSource;
 import serie.CastMediaRequest;
 import serie.MediaItem2;

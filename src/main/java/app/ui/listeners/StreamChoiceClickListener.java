@@ -23,7 +23,7 @@ import app.ads.QualitySelectionListener;
 import app.ads.SourceListRenderer;
 import app.player.ads2.QualitySelectionCallback2;
 import app.player.listeners.QualitySelectCallback;
-import extractor.InterstitialLoader;
+import list.InterstitialLoader;
 import model.Episode;
 import model.Episode2;
 import model.EpisodeSource;
@@ -201,7 +201,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     if ((castSession2 != null) && (castSession2.isConnected())) {
                         sourcelistrenderer$sourcelistholder.castVideo(mediaitem2, mediaitem2.getVideos().get(paramInt).link());
                     } else {
-                        SourceListRenderer sourcelistrenderer = sourcelistrenderer$sourcelistholder.this$0;
+                        SourceListRenderer sourcelistrenderer = sourcelistrenderer$sourcelistholder.outer;
                         if (sourcelistrenderer.settingsManager
                                 .getSettings().getExternalPlayerMode() == 1) {
                             // With external player mode on, the user chooses a player. Otherwise
