@@ -30,10 +30,13 @@ import quality.QualityOption;
  */
 public final class DeviceSelection implements InterstitialLoader.ItemActionHolder {
     public final LatestEpisodesAdapter.EpisodeViewHolder holder;
+    /** The same row, under the name the source options read it. */
+    public final LatestEpisodesAdapter.EpisodeViewHolder owner;
     public final Episode2 episode;
 
     public DeviceSelection(LatestEpisodesAdapter.EpisodeViewHolder holder, Episode2 episode) {
         this.holder = holder;
+        this.owner = holder;
         this.episode = episode;
     }
 

@@ -42,6 +42,7 @@ public final class DownloadActions {
     public final Context context;
     public final SessionManager settingsManager;
     public final SessionManager sessionManager;
+    public final SessionManager settings;
     public final TokenPrefs tokenManager;
     public final AppRepository repository;
     /** The interstitial shown before the pending episode continues; null once spent. */
@@ -54,6 +55,7 @@ public final class DownloadActions {
         this.context = context;
         this.settingsManager = settingsManager;
         this.sessionManager = settingsManager;
+        this.settings = settingsManager;
         this.tokenManager = tokenManager;
         this.repository = repository;
     }
@@ -85,6 +87,16 @@ public final class DownloadActions {
             } else {
                 playEpisode(this, episode, episode.getLink());
             }
+        }
+
+        /** A rewarded ad was watched to its end: the episode continues. */
+        public void onAdCompleted(Episode2 episode) {
+            proceedWith(episode);
+        }
+
+        /** Downloads the episode's own link. */
+        public void startDownload(Episode2 episode) {
+            startDownload(this, episode, episode.getLink());
         }
 
         /** The interstitial was closed: the pending episode continues. */
