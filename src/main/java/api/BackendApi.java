@@ -203,13 +203,6 @@ public interface BackendApi extends ContentSource {
     Observable<CommentResponse> addComment(@Field("comment") String comment, @Path("id") String movieId);
 
     /**
-     * Reports a problem with a title (its name) and the user's message.
-     */
-    @FormUrlEncoded
-    @POST("api/reports")
-    Observable<ResultStatus> sendReport(@Field("key") String apiKey, @Field("title") String title, @Field("message") String message);
-
-    /**
      * The signed-in user's rating (0 to 10) of a title of the given type ("movie", "serie" ...).
      */
     @FormUrlEncoded

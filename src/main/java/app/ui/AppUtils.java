@@ -297,11 +297,6 @@ public final class AppUtils {
     }
 
     /** The in-app player on url for the episode. */
-    public static void playEpisode(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
-        playEpisodeUrl(context, url, episode);
-    }
-
-    /** The in-app player on url for the episode. */
     public static void openDownloadPlayer(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
         playEpisodeUrl(context, url, episode);
     }
@@ -334,11 +329,6 @@ public final class AppUtils {
 
     /** The in-app player on url for the latest episode. */
     public static void playLatestEpisode(android.content.Context context, String url, model.Episode2 episode, prefs.TokenPrefs tokens) {
-        playEpisodeUrl(context, url, episode);
-    }
-
-    /** The in-app player on url for the episode. */
-    public static void playEpisode(android.content.Context context, String url, model.Episode episode, prefs.TokenPrefs tokens) {
         playEpisodeUrl(context, url, episode);
     }
 
