@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import serie.MediaItem;
+import serie.MediaItem2;
 
 /**
  * kind 0 expects a MediaGridAdapter holder, and any other kind a MovieListAdapter holder. The
@@ -15,12 +15,12 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
 
     public final RecyclerView.ViewHolder holder;
 
-    public final MediaItem item;
+    public final MediaItem2 item;
 
     public final int kind;
 
 
-    public MediaLongClickListener(RecyclerView.ViewHolder holder, MediaItem item, int kind) {
+    public MediaLongClickListener(RecyclerView.ViewHolder holder, MediaItem2 item, int kind) {
 
         this.kind = kind;
         this.holder = holder;

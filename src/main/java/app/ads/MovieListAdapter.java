@@ -28,12 +28,14 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         public static final int VIEW_TYPE = 0;
         public static final int flags = 0;
         public final EpisodeItemBinding2 binding;
-        public final MovieListAdapter outer = MovieListAdapter.this;
+        /** The adapter, whose context the long-click toast uses. */
+        public final MovieListAdapter outer;
 
 
         public ItemViewHolder(EpisodeItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.outer = MovieListAdapter.this;
         }
     }
 
@@ -80,9 +82,9 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         if (item.isPremium() == 1) binding.premium.setVisibility(View.VISIBLE);
         else binding.premium.setVisibility(View.GONE);
         // The bar gets half the rating, e.g. 8 fills 4.0, while the text shows the unhalved value.
-        float rating = item.getRating() / 2.0F;
+        float rating = item.getVoteAverage() / 2.0F;
         binding.rating.setRating(rating);
-        final String ratingValue = String.valueOf(item.getRating());
+        final String ratingValue = String.valueOf(item.getVoteAverage());
         binding.ratingText.setText(ratingValue);
         AppUtils.loadImage(context, binding.poster, item.getPosterPath());
         binding.label.setText(item.getYear());
