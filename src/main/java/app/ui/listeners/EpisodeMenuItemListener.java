@@ -76,7 +76,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                 if (item.getItemId() == R.id.episode_comments) {
                     // A null user name counts as logged out. In that case only a toast is shown
                     // and no request is made.
-                    if (outer.authManager.getUserInfo().getName() != null) {
+                    if (outer.authManager.loadSubscription().getName() != null) {
                         final Integer episId = episode.getId();
                         // Each open replaces the owner's comments adapter. The listener and
                         // observer below then work on this dialog's adapter, not on one left from
@@ -104,7 +104,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                         // This unboxes the id, so a null id would throw NullPointerException
                         // before any request is sent.
                         int episodid = episId;
-                        String mKey = outer.tokenManager.getToken().accessToken;
+                        String mKey = outer.tokenManager.loadTokens().getAccessToken();
                         // The request runs on the IO scheduler and the result is delivered on the
                         // main thread. This matters because the observer writes into the dialog's
                         // views.
@@ -181,7 +181,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                     movieTitleTv.setText(movieTitle);
                     AppUtils.loadImage(outer.context, movieImg, episode.getStillPath());
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 1));
-                    dialog.findViewById(R.id.view_report).setOnClickListener(new DialogClickListener2(holder, post, movieTitle, dialog, 1));
+                    dialog.findViewById(R.id.view_report).setOnClickListener(new DialogClickListener2(holder, post, movieTitle, (android.view.KeyEvent.Callback) dialog, 1));
                     dialog.show();
                     dialog.getWindow().setAttributes(d);
                     // A view holds one click listener, so this replaces the close listener set a
@@ -201,7 +201,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                 if (item.getItemId() == R.id.episode_comments) {
                     // Same login rule as the anime branch: a null name gives a toast and no
                     // dialog.
-                    if (adapter.authManager.getUserInfo().getName() != null) {
+                    if (adapter.authManager.loadSubscription().getName() != null) {
                         final Integer episId = episode1.getId();
                         adapter.commentsAdapter = new CommentsAdapter();
                         final Dialog dialog = androidx.activity.h_2.a(adapter.context, 1, R.layout.dialog_comments, false);
@@ -223,7 +223,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                         // than the holder.
                         adapter.commentsAdapter.listener = new CommentsHandler(9, adapter, episId);
                         int episodid = episId;
-                        String mKey = adapter.tokenManager.getToken().accessToken;
+                        String mKey = adapter.tokenManager.loadTokens().getAccessToken();
                         // Uses the series comments endpoint. The result is delivered on the main
                         // thread for the view-writing observer.
                         adapter.repository.api.getSerieEpisodeComments(episodid, mKey)
