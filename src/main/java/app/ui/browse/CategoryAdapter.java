@@ -89,6 +89,7 @@ public final class CategoryAdapter extends androidx.recyclerview.widget.Recycler
      */
     public final class CategoryViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public static final int INITIAL_INDEX = 0;
+        public static final int CLASS_INIT = 0;
         public final RowItemCategoryBinding binding;
 
         public CategoryViewHolder(RowItemCategoryBinding binding) {

@@ -16,10 +16,13 @@ import serie.MediaItem2;
  */
 public final class AnimeSelectionListener implements AdapterView.OnItemSelectedListener {
     public final AnimeDetailsActivity activity;
+    /** The same screen, under the name the episode-list observer reads it. */
+    public final AnimeDetailsActivity owner;
     public final MediaItem2 item;
     
     public AnimeSelectionListener(AnimeDetailsActivity activity, MediaItem2 item) {
         this.activity = activity;
+        this.owner = activity;
         this.item = item;
     }
     @Override

@@ -208,7 +208,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) obj3;
                 ArrayList arrayList3 = (ArrayList) obj2;
                 Episode2 episode23 = (Episode2) obj;
-                PlaybackActions.PlaybackActionHandler playbackActionHandler2 = qualityPickerCallback.owner;
+                PlaybackActions.PlaybackActionHandler playbackActionHandler2 = qualityPickerCallback.handler;
                 AppUtils.playStream(playbackActionHandler2.actions.context, ((QualityOption) arrayList3.get(i)).url, episode23, playbackActionHandler2.actions.sessionManager);
                 dialog.hide();
                 return;

@@ -131,7 +131,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     // the shared CastContext on every tap.
                     CastSession currentCastSession = CastContext.getSharedInstance().getSessionManager()
                             .getCurrentCastSession();
-                    SeasonsAdapter.EpisodeHolder holder = callback.holder;
+                    SeasonsAdapter.EpisodeHolder holder = callback.host;
                     if (currentCastSession != null && currentCastSession.isConnected()) {
                         // Casts the url of the chosen quality, not the source link.
                         holder.castEpisode(episode, currentCastSession, ((QualityOption) list.get(which)).url);
