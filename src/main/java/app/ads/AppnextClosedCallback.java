@@ -4,14 +4,13 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import model.Episode2;
-import player.PlayerController;
 import serie.MediaItem2;
 
 /**
  * Continues what the Appnext ad was shown for once it closes. The constructor used sets the
  * kind: 0 resumes the player on its item, 1 plays a latest episode (as a series episode at its
- * index when the type is "serie"), 2 opens a title of the given type from the player's source
- * dialog.
+ * index when the type is "serie"), 2 opens a title of the given type from the featured row's
+ * source dialog.
  */
 public final class AppnextClosedCallback implements OnAdClosed {
     public final int kind;
@@ -36,7 +35,7 @@ public final class AppnextClosedCallback implements OnAdClosed {
         this.index = index;
     }
 
-    public AppnextClosedCallback(MediaItem2 media, PlayerController.PlayerDialogHost host, String type) {
+    public AppnextClosedCallback(MediaItem2 media, SourceListRenderer.SourceListHolder host, String type) {
         this.kind = 2;
         this.target = host;
         this.item = media;
@@ -59,20 +58,8 @@ public final class AppnextClosedCallback implements OnAdClosed {
                 }
                 return;
             }
-            default: {
-                PlayerController.PlayerDialogHost host = (PlayerController.PlayerDialogHost) target;
-                MediaItem2 media = (MediaItem2) item;
-                // An unknown type opens nothing.
-                if ("streaming".equals(type)) {
-                    host.playStream(media);
-                } else if ("anime".equals(type)) {
-                    host.playAnime(media);
-                } else if ("movie".equals(type)) {
-                    host.playMovie(media);
-                } else if ("serie".equals(type)) {
-                    host.playSerie(media);
-                }
-            }
+            default:
+                ((SourceListRenderer.SourceListHolder) target).play((MediaItem2) item, type);
         }
     }
 }

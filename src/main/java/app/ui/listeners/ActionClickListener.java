@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import model.Episode2;
+import app.playback.AdsManager;
 import android.app.Dialog;
 import android.view.View;
 
@@ -58,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * Kind 5: owner is the view holder, items the Media and extra the title string that playMedia
      * receives.
      */
-    public ActionClickListener(EpisodeViewHolder handler, Media episode, String title, int position, Dialog dialog) {
+    public ActionClickListener(EpisodeViewHolder handler, Episode2 episode, String title, int position, Dialog dialog) {
         this(position, 5, dialog, handler, episode, title);
     }
 
@@ -117,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media = (Media) this.extra;
                 PlaybackActionHandler handler = callback.handler;
                 String selectedQuality = ((QualityOption) qualityList.get(this.position)).url;
-                AppUtils.launchMedia(handler.this$0.context, selectedQuality, media, handler.this$0.sessionManager);
+                AppUtils.launchMedia(handler.outer.context, selectedQuality, media, handler.outer.sessionManager);
                 this.dialog.hide();
                 return;
             }
@@ -137,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 EpisodeViewHolder holder = (EpisodeViewHolder) this.owner;
-                Media media = (Media) this.items;
+                Episode2 media = (Episode2) this.items;
                 String aspect = (String) this.extra;
                 int classInit = EpisodeViewHolder.CLASS_INIT;
                 holder.playMedia(this.position, media, aspect);
@@ -152,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String quality2 = ((QualityOption) metaQualityList.get(this.position)).url;
                 MediaGroup group2 = (MediaGroup) item2.getSeasons().get(0);
                 Episode episode2 = (Episode) group2.getEpisodes().get(0);
-                AppUtils.startEpisode(owner2.this$0.context, quality2, episode2, owner2.this$0.sessionManager);
+                AppUtils.startEpisode(owner2.outer.context, quality2, episode2, owner2.outer.sessionManager);
                 this.dialog.hide();
                 return;
             }
@@ -165,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // season nothing is opened and the dialog stays visible.
                 for (Episode episode2 : season.getEpisodes()) {
                     PlaybackSourceObserver observer = listener.observer;
-                    SerieDetailsActivity activity = observer.val$activity;
+                    SerieDetailsActivity activity = observer.activity;
                     String quality = ((QualityOption) streams.get(this.position)).url;
                     AppUtils.openEpisode(activity, quality, episode2, activity.sessionManager);
                     this.dialog.hide();
@@ -176,12 +178,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 StreamResultCallback result = (StreamResultCallback) this.owner;
                 ArrayList videoUrls = (ArrayList) this.items;
                 MediaGroup group3 = (MediaGroup) this.extra;
-                ResultObserver spinner = result.observer;
+                AdsManager.AdsManagerCallback.StreamClickHandler spinner = result.observer;
                 String quality3 = ((QualityOption) videoUrls.get(this.position)).url;
                 Episode episode3 = (Episode) group3.getEpisodes().get(0);
                 // The context and session come from two levels of enclosing objects around the
                 // observer.
-                AppUtils.startEpisode(spinner.this$1.this$0.context, quality3, episode3, spinner.this$1.this$0.sessionManager);
+                AppUtils.startEpisode(spinner.outer.outer.context, quality3, episode3, spinner.outer.outer.sessionManager);
                 this.dialog.hide();
                 return;
             }
@@ -191,10 +193,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 FallbackQualityPickerCallback callback2 = (FallbackQualityPickerCallback) this.owner;
                 ArrayList qualityList2 = (ArrayList) this.items;
                 MediaGroup episodes3 = (MediaGroup) this.extra;
-                ResultObserver obs = callback2.observer;
+                AdsManager.AdsManagerCallback.StreamClickHandler obs = callback2.dialogHost;
                 String quality = ((QualityOption) qualityList2.get(this.position)).url;
                 Episode episode = (Episode) episodes3.getEpisodes().get(0);
-                AppUtils.launchEpisode(obs.this$1.this$0.context, quality, episode, obs.this$1.this$0.sessionManager);
+                AppUtils.launchEpisode(obs.outer.outer.context, quality, episode, obs.outer.outer.sessionManager);
                 this.dialog.hide();
                 return;
             }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import app.playback.AdsManager;
 import android.app.Dialog;
 import android.view.View;
 
@@ -101,7 +102,7 @@ public final class ChoiceDialogClickListener implements View.OnClickListener {
                 QualityLoadCallback loadCallback = (QualityLoadCallback) this.first;
                 ArrayList arrayList6 = (ArrayList) this.second;
                 MediaItem2 item3 = (MediaItem2) this.third;
-                ResultObserver resultObserver = loadCallback.owner;
+                AdsManager.AdsManagerCallback.StreamLauncherItem resultObserver = loadCallback.owner;
                 SessionManager sessionManager = resultObserver.parent.outer.sessionManager;
                 // Action 6 passes the first video entry along with the chosen quality URL, so
                 // getVideos must not be empty.
@@ -112,10 +113,10 @@ public final class ChoiceDialogClickListener implements View.OnClickListener {
                 StreamResultCallback resultCallback = (StreamResultCallback) this.first;
                 ArrayList arrayList7 = (ArrayList) this.second;
                 AdSlot model = (AdSlot) this.third;
-                ResultObserver observer = resultCallback.parent;
+                AdsManager.AdsManagerCallback.StreamClickHandler observer = resultCallback.observer;
                 // Any action above 6 lands here. It expects a StreamResultCallback with an AdSlot
                 // as third and plays its first episode.
-                AppUtils.startMxPlayer(observer.parent.outer.context, ((QualityOption) arrayList7.get(this.index)).url, (Episode) model.getEpisodes().get(0), observer.parent.outer.sessionManager);
+                AppUtils.startMxPlayer(observer.outer.outer.context, ((QualityOption) arrayList7.get(this.index)).url, (Episode) model.getEpisodes().get(0), observer.outer.outer.sessionManager);
                 this.dialog.hide();
                 return;
         }

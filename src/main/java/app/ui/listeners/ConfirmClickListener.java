@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import app.playback.AdsManager;
 import android.app.Dialog;
 import android.view.View;
 
@@ -97,13 +98,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
             default: {
                 StreamQualityCallback callback = (StreamQualityCallback) this.holder;
                 MediaItem2 selectedHost = (MediaItem2) this.extra;
-                ResultObserver observer = callback.observer;
+                AdsManager.AdsManagerCallback.StreamLauncherItem observer = callback.observer;
                 String selectedStream = ((QualityOption) this.list.get(this.secondPosition)).url;
-                SessionManager firstEpisode = observer.this$1.this$0.sessionManager;
+                SessionManager firstEpisode = observer.outer.outer.sessionManager;
                 List<ContentState> secondEpisode = selectedHost.getStreams();
                 // Same rule as kind 1: an out-of-range index throws before startMediaItem runs.
                 ContentState sourceItem = secondEpisode.get(this.index);
-                AppUtils.startMediaItem(observer.this$1.this$0.context, selectedStream, selectedHost, firstEpisode);
+                AppUtils.startMediaItem(observer.outer.outer.context, selectedStream, selectedHost, firstEpisode);
                 this.dialog.hide();
                 return;
             }

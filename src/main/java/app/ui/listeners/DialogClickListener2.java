@@ -154,7 +154,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // Always plays the first episode of the first season. An empty season or episode
                 // list throws IndexOutOfBoundsException. The dialog is hidden, not dismissed, so
                 // the same instance can be shown again.
-                AppUtils.playEpisodeLink(sourcelistrenderer$sourcelistholder.this$0.context, (String)payload, (Episode) ((MediaGroup) ((MediaItem2) extra).getSeasons().get(0)).getEpisodes().get(0), sourcelistrenderer$sourcelistholder.this$0.settingsManager);
+                AppUtils.playEpisodeLink(sourcelistrenderer$sourcelistholder.outer.context, (String)payload, (Episode) ((MediaGroup) ((MediaItem2) extra).getSeasons().get(0)).getEpisodes().get(0), sourcelistrenderer$sourcelistholder.outer.settingsManager);
                 ((Dialog) dialog).hide();
                 break;
             }
@@ -163,7 +163,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 SourcePickAltCallback sourcelistrenderer$sourcelistholder$sourcepickaltcallback = (SourcePickAltCallback) owner;
                 // Uses only the first quality option in the list. An empty list throws before the
                 // dialog is hidden.
-                AppUtils.playEpisodeLinkWithPlayer(sourcelistrenderer$sourcelistholder$sourcepickaltcallback.val$v.this$0.context, ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((MediaGroup) ((MediaItem2) extra).getSeasons().get(0)).getEpisodes().get(0), sourcelistrenderer$sourcelistholder$sourcepickaltcallback.val$v.this$0.settingsManager);
+                AppUtils.playEpisodeLinkWithPlayer(sourcelistrenderer$sourcelistholder$sourcepickaltcallback.holder.outer.context, ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((MediaGroup) ((MediaItem2) extra).getSeasons().get(0)).getEpisodes().get(0), sourcelistrenderer$sourcelistholder$sourcepickaltcallback.holder.outer.settingsManager);
                 ((Dialog) dialog).hide();
                 break;
             }
@@ -172,7 +172,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 SourceListRenderer.SourceListHolder.CastChoiceHandler castchoicehandler = (SourceListRenderer.SourceListHolder.CastChoiceHandler) owner;
                 // Same first-option and first-episode rule as case 3, but it goes through
                 // playEpisodeLink instead of the player variant.
-                AppUtils.playEpisodeLink(castchoicehandler.this$1.this$0.context, ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((MediaGroup) ((MediaItem2) extra).getSeasons().get(0)).getEpisodes().get(0), castchoicehandler.this$1.this$0.settingsManager);
+                AppUtils.playEpisodeLink(castchoicehandler.holder.outer.context, ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((MediaGroup) ((MediaItem2) extra).getSeasons().get(0)).getEpisodes().get(0), castchoicehandler.holder.outer.settingsManager);
                 ((Dialog) dialog).hide();
                 break;
             }
@@ -186,7 +186,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     // for reports. The observer gets the EditText and the list view so it can
                     // update both.
                     moviedetailsactivity.mediaRepository
-                            .commentApi
+                            .api
                             .addComment(((EditText) extra).getText().toString(), (String)payload)
                             .subscribeOn(BackgroundSchedulers.computation)
                             .observeOn(MainThreadScheduler.mainThread())
@@ -205,40 +205,40 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 
                 // The configured network name is matched against string resources. If nothing
                 // matches, no ad is shown, but the dialog is still dismissed below.
-                String ad = movielistrenderer$movielistholder.this$0.settingsManager.getSettings().getRewardedAdNetwork();
+                String ad = movielistrenderer$movielistholder.outer.settingsManager.getSettings().getRewardedAdNetwork();
 
-                if (movielistrenderer$movielistholder.this$0.context.getString(R.string.applovin).equals(ad)) {
+                if (movielistrenderer$movielistholder.outer.context.getString(R.string.applovin).equals(ad)) {
                     // The ad is shown only when ready, yet the listener is attached either way. If
                     // it isn't ready, the click shows nothing and leaves the listener set.
-                    if (movielistrenderer$movielistholder.this$0.appLovinRewardedAd.isReady()) {
-                        movielistrenderer$movielistholder.this$0.appLovinRewardedAd.showAd();
+                    if (movielistrenderer$movielistholder.outer.appLovinRewardedAd.isReady()) {
+                        movielistrenderer$movielistholder.outer.appLovinRewardedAd.showAd();
                     }
 
-                    movielistrenderer$movielistholder.this$0.appLovinRewardedAd
+                    movielistrenderer$movielistholder.outer.appLovinRewardedAd
                             .setListener(new RewardedAdListener(mediaitem2, movielistrenderer$movielistholder, s));
-                } else if (movielistrenderer$movielistholder.this$0.context.getString(R.string.vungle).equals(ad)) {
+                } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.vungle).equals(ad)) {
                     // Loading and playing both start in the same click. The play listener carries
                     // the item and link that unlock playback.
-                    Vungle.loadAd(movielistrenderer$movielistholder.this$0
+                    Vungle.loadAd(movielistrenderer$movielistholder.outer
                             .settingsManager
                             .getSettings()
                             .getVunglePlacementId(), new VungleLoadListener());
-                    Vungle.playAd(movielistrenderer$movielistholder.this$0
+                    Vungle.playAd(movielistrenderer$movielistholder.outer
                                     .settingsManager
                                     .getSettings()
                                     .getVunglePlacementId(), new AdConfig(),
                             new VunglePlayListener(mediaitem2, movielistrenderer$movielistholder, s));
-                } else if (movielistrenderer$movielistholder.this$0.context.getString(R.string.ironsource).equals(ad)) {
-                    IronSource.showRewardedVideo(movielistrenderer$movielistholder.this$0
+                } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.ironsource).equals(ad)) {
+                    IronSource.showRewardedVideo(movielistrenderer$movielistholder.outer
                             .settingsManager
                             .getSettings()
                             .getIronSourcePlacementName());
                     IronSource.setRewardedVideoListener(new IronSourceRewardListener(mediaitem2, movielistrenderer$movielistholder, s));
-                } else if (movielistrenderer$movielistholder.this$0.context.getString(R.string.appnext).equals(ad)) {
+                } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.appnext).equals(ad)) {
                     // A new ad object is created on every click. Its callbacks are registered
                     // after loadAd and showAd are called. The closed callback carries the item and
                     // link.
-                    RewardedVideo rewardedVideo = new RewardedVideo(movielistrenderer$movielistholder.this$0.context, movielistrenderer$movielistholder.this$0.settingsManager.getSettings().getAppnextPlacementId());
+                    RewardedVideo rewardedVideo = new RewardedVideo(movielistrenderer$movielistholder.outer.context, movielistrenderer$movielistholder.outer.settingsManager.getSettings().getAppnextPlacementId());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
                     rewardedVideo.setOnAdLoadedCallback(new AppnextLoadedListener(1));
@@ -247,35 +247,35 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     rewardedVideo.setOnAdClosedCallback(new AppnextClosedListener(movielistrenderer$movielistholder, rewardedVideo, s, mediaitem2));
                     rewardedVideo.setOnAdErrorCallback(new AppnextErrorListener(movielistrenderer$movielistholder, 0));
                     rewardedVideo.setOnVideoEndedCallback(new SdkCallbackAdapter(18));
-                } else if (movielistrenderer$movielistholder.this$0.context.getString(R.string.unityads).equals(ad)) {
+                } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.unityads).equals(ad)) {
                     // Only starts a load here. The load listener receives the item and link needed
                     // to continue.
-                    UnityAds.load(movielistrenderer$movielistholder.this$0.settingsManager.getSettings().getUnityPlacementId(), new UnityLoadListener(mediaitem2, movielistrenderer$movielistholder, s));
-                } else if (movielistrenderer$movielistholder.this$0.context.getString(R.string.admob).equals(ad)) {
-                    RewardedAd mRewardedAd = movielistrenderer$movielistholder.this$0.adMobRewardedAd;
+                    UnityAds.load(movielistrenderer$movielistholder.outer.settingsManager.getSettings().getUnityPlacementId(), new UnityLoadListener(mediaitem2, movielistrenderer$movielistholder, s));
+                } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.admob).equals(ad)) {
+                    RewardedAd mRewardedAd = movielistrenderer$movielistholder.outer.adMobRewardedAd;
 
                     // A null ad means none was preloaded. The user gets a toast instead of
                     // playback.
                     if (mRewardedAd == null) {
-                        Toast.makeText(movielistrenderer$movielistholder.this$0.context, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(movielistrenderer$movielistholder.outer.context, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
                         // The full-screen callback is set before show so it covers the whole
                         // display.
                         mRewardedAd.setFullScreenContentCallback(new AdMobContentCallback(movielistrenderer$movielistholder));
-                        movielistrenderer$movielistholder.this$0
+                        movielistrenderer$movielistholder.outer
                                 .adMobRewardedAd
-                                .show((BaseActivity) movielistrenderer$movielistholder.this$0
+                                .show((BaseActivity) movielistrenderer$movielistholder.outer
                                         .context, new ActionListener(2, movielistrenderer$movielistholder, s, mediaitem2));
                     }
-                } else if (movielistrenderer$movielistholder.this$0.context.getString(R.string.facebook).equals(ad)) {
+                } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.facebook).equals(ad)) {
                     // Only loads the ad. The listener receives the ad instance along with the link
                     // and item.
-                    InterstitialAd interstitialAd = new InterstitialAd(movielistrenderer$movielistholder.this$0
-                            .context, movielistrenderer$movielistholder.this$0.settingsManager.getSettings().getFacebookPlacementId());
+                    InterstitialAd interstitialAd = new InterstitialAd(movielistrenderer$movielistholder.outer
+                            .context, movielistrenderer$movielistholder.outer.settingsManager.getSettings().getFacebookPlacementId());
                     FacebookAdListener adListener = new FacebookAdListener(movielistrenderer$movielistholder, interstitialAd, s, mediaitem2);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
-                } else if (movielistrenderer$movielistholder.this$0.context.getString(R.string.appodeal).equals(ad)) {
-                    Appodeal.show((BaseActivity) movielistrenderer$movielistholder.this$0.context, 128);
+                } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.appodeal).equals(ad)) {
+                    Appodeal.show((BaseActivity) movielistrenderer$movielistholder.outer.context, 128);
                     Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(mediaitem2, movielistrenderer$movielistholder, s));
                 }
 
@@ -357,8 +357,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 QualityPickerCallback qualitypickercallback = (QualityPickerCallback) owner;
                 // Streams the first quality option for the first episode held by the AdSlot. An
                 // empty list in either place throws.
-                AppUtils.streamEpisodeLink(qualitypickercallback.dialogHost.this$1.this$0.context,
-                        ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((AdSlot) extra).getEpisodes().get(0), qualitypickercallback.dialogHost.this$1.this$0.settingsManager);
+                AppUtils.streamEpisodeLink(qualitypickercallback.dialogHost.outer.outer.context,
+                        ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((AdSlot) extra).getEpisodes().get(0), qualitypickercallback.dialogHost.outer.outer.settingsManager);
                 ((Dialog) dialog).hide();
                 break;
             }
@@ -366,8 +366,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
             default: {
                 FallbackQualityPickerCallback fallbackqualitypickercallback = (FallbackQualityPickerCallback) owner;
                 // Same as case 9 but plays through playEpisodeLink.
-                AppUtils.playEpisodeLink(fallbackqualitypickercallback.dialogHost.this$1.this$0.context,
-                        ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((AdSlot) extra).getEpisodes().get(0), fallbackqualitypickercallback.dialogHost.this$1.this$0.settingsManager);
+                AppUtils.playEpisodeLink(fallbackqualitypickercallback.dialogHost.outer.outer.context,
+                        ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((AdSlot) extra).getEpisodes().get(0), fallbackqualitypickercallback.dialogHost.outer.outer.settingsManager);
                 ((Dialog) dialog).hide();
                 break;
             }

@@ -209,11 +209,11 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                             String s = mediaitem2.getVideos().get(paramInt).link();
                             sourcelistrenderer$sourcelistholder.showPlayerChooser(mediaitem2.getVideos().get(paramInt).server(), mediaitem2, mediaitem2.getVideos().get(paramInt), s);
                         } else {
-                            AppUtils.playStream(sourcelistrenderer.context, mediaitem2,
+                            AppUtils.playStream(sourcelistrenderer.context,
                                     mediaitem2
                                             .getVideos()
                                             .get(paramInt)
-                                            .link(),
+                                            .link(), mediaitem2,
                                     mediaitem2
                                             .getVideos()
                                             .get(paramInt));
@@ -253,7 +253,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         ((ContentState) payload).drmLicenceUri(),
                         ((ContentState) payload).drm());
                 ((EasyPlexMainPlayer) qualitypickercallback.parent
-                        .adapter.context).updateMedia(qualitypickercallback.parent
+                        .adapter.context).reloadMedia(qualitypickercallback.parent
                         .adapter.mediaRequest);
                 ((EasyPlexMainPlayer) qualitypickercallback.parent
                         .adapter.context).restartPlayer();
