@@ -343,12 +343,12 @@ public final class AppUtils {
     }
 
     /** The in-app player on url for the title's first episode. */
-    public static void openStreamSeries(android.content.Context context, String url, model.Episode episode, data.MediaRepository repository) {
+    public static void openStreamSeries(android.content.Context context, String url, model.Episode episode, repository.AppRepository repository) {
         playEpisodeUrl(context, url, episode);
     }
 
     /** The in-app player on url for the title's first episode. */
-    public static void openStreamMovie(android.content.Context context, String url, model.Episode episode, data.MediaRepository repository) {
+    public static void openStreamMovie(android.content.Context context, String url, model.Episode episode, repository.AppRepository repository) {
         playEpisodeUrl(context, url, episode);
     }
 
@@ -414,7 +414,7 @@ public final class AppUtils {
     }
 
     /** Hands url to the app that downloads or opens it. */
-    public static void openDownload(android.content.Context context, String url, serie.MediaItem2 media, data.MediaRepository repository) {
+    public static void openDownload(android.content.Context context, String url, serie.MediaItem2 media, repository.AppRepository repository) {
         context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
     }
 
@@ -457,5 +457,10 @@ public final class AppUtils {
     /** The in-app player on url for the latest episode. */
     public static void openEpisode(android.content.Context context, String url, model.Episode2 episode, repository.AppRepository repository) {
         playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the title. */
+    public static void startMediaItem(android.content.Context context, String url, serie.MediaItem2 media, prefs.SessionManager settings) {
+        playMediaUrl(context, url, media);
     }
 }

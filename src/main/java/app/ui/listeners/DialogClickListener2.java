@@ -139,7 +139,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     // The report request runs on the io scheduler, and its result is delivered on
                     // the main thread so the observer can update the dialog.
                     episodeadapterowner$episodeholder.outer.mediaRepository
-                            .reportApi
+                            .api
                             .sendReport(episodeadapterowner$episodeholder.outer
                                     .settingsManager
                                     .getSettings().apiKey, (String)payload, editText.getText().toString())

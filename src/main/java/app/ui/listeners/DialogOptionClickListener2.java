@@ -16,7 +16,7 @@ import com.zalmerix.ui.animes.AnimeDetailsActivity;
 import com.zalmerix.ui.seriedetails.EpisodeDetailsActivity;
 import com.zalmerix.ui.streaming.StreamingetailsActivity;
 
-import data.MediaRepository;
+import repository.AppRepository;
 import app.remote.model.DownloadServer;
 import model.Episode;
 import model.Episode2;
@@ -155,7 +155,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
                 MovieListRenderer.MovieListHolder movieListHolder = download.holder;
                 Context context = movieListHolder.outer.context;
                 String url = options.get(0).url;
-                MediaRepository repository = movieListHolder.outer.repository;
+                AppRepository repository = movieListHolder.outer.repository;
                 DownloadServer downloadLink = mediaItem.getDownloadServers().get(position);
                 AppUtils.openDownload(context, url, mediaItem, repository);
                 dialog.hide();

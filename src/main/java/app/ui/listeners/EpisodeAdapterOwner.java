@@ -47,7 +47,6 @@ import app.ui.AppUtils;
 import app.ui.DialogHelper;
 import castqueue.CastQueueState;
 import comments.CommentsAdapter;
-import data.MediaRepository;
 import download.PlaybackRequest;
 import downloaddialog.AddDownloadDialog;
 import downloaddialog.AddDownloadParams;
@@ -90,8 +89,8 @@ public final class EpisodeAdapterOwner extends RecyclerView.Adapter<EpisodeAdapt
     public final MediaItem2 media;
     public final String genre;
     public final String externalId;
-    /** The same backend for reports and comments. */
-    public final MediaRepository mediaRepository;
+    /** The same repository, under the name the report and comment calls read it. */
+    public final AppRepository mediaRepository;
     /** The signed-in account id as text (null when signed out), the owner of posted comments. */
     public final String userId;
 
@@ -144,7 +143,7 @@ public final class EpisodeAdapterOwner extends RecyclerView.Adapter<EpisodeAdapt
         this.media = media;
         this.genre = genre;
         this.externalId = externalId;
-        this.mediaRepository = new MediaRepository(repository.api, settingsManager);
+        this.mediaRepository = repository;
         Integer accountId = authManager.loadSubscription().getId();
         this.userId = accountId != null && accountId != 0 ? String.valueOf(accountId) : null;
     }
@@ -174,7 +173,7 @@ public final class EpisodeAdapterOwner extends RecyclerView.Adapter<EpisodeAdapt
         this.media = media;
         this.genre = genre;
         this.externalId = externalId;
-        this.mediaRepository = new MediaRepository(repository.api, settingsManager);
+        this.mediaRepository = repository;
         Integer accountId = authManager.loadSubscription().getId();
         this.userId = accountId != null && accountId != 0 ? String.valueOf(accountId) : null;
     }
