@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import app.playback.AdsManager;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -228,7 +229,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 ArrayList arrayList5 = (ArrayList) obj2;
                 deviceSelection.getClass();
                 String str3 = ((QualityOption) arrayList5.get(i)).url;
-                deviceSelection.handler.startPlayback(0, episode24, str3);
+                deviceSelection.holder.launchEasyplexPlayer(0, episode24, str3);
                 dialog.hide();
                 return;
             case 6:
@@ -254,7 +255,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 sourceAction.getClass();
                 String str4 = ((QualityOption) arrayList8.get(i)).url;
                 String id = mediaItem24.getId();
-                sourceAction.holder.startSource(mediaItem24, str4, id);
+                sourceAction.startSource(mediaItem24, str4, id);
                 dialog.hide();
                 return;
             case 9:
@@ -306,12 +307,12 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 StreamQualityCallback streamQualityCallback = (StreamQualityCallback) obj3;
                 ArrayList arrayList13 = (ArrayList) obj2;
                 MediaItem2 mediaItem26 = (MediaItem2) obj;
-                ResultObserver resultObserver = streamQualityCallback.owner;
-                Context context3 = resultObserver.holder.renderer.context;
+                AdsManager.AdsManagerCallback.StreamLauncherItem resultObserver = streamQualityCallback.owner;
+                Context context3 = resultObserver.outer.outer.context;
                 // As in action 9, the first link is always used. index picks the content state
                 // that is passed along, so it must be in range of getStates().
                 String str7 = ((QualityOption) arrayList13.get(0)).url;
-                SessionManager sessionManager3 = resultObserver.holder.renderer.sessionManager;
+                SessionManager sessionManager3 = resultObserver.outer.outer.sessionManager;
                 AppUtils.playEpisode(context3, str7, mediaItem26, (ContentState) mediaItem26.getStates().get(i));
                 dialog.hide();
                 return;
@@ -321,8 +322,8 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 StreamPickCallback streamPickCallback = (StreamPickCallback) obj3;
                 ArrayList arrayList14 = (ArrayList) obj2;
                 AdSlot adSlot2 = (AdSlot) obj;
-                ResultObserver resultObserver2 = streamPickCallback.parent;
-                AppUtils.playInPlayer(resultObserver2.holder.renderer.context, ((QualityOption) arrayList14.get(i)).url, (Episode) adSlot2.getEpisodes().get(0), resultObserver2.holder.renderer.sessionManager);
+                AdsManager.AdsManagerCallback.StreamClickHandler resultObserver2 = streamPickCallback.parent;
+                AppUtils.playInPlayer(resultObserver2.outer.outer.context, ((QualityOption) arrayList14.get(i)).url, (Episode) adSlot2.getEpisodes().get(0), resultObserver2.outer.outer.sessionManager);
                 dialog.hide();
                 return;
         }

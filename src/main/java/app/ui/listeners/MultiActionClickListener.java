@@ -92,7 +92,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Only a null Editable skips the post. Empty text is still sent.
                 if (editText.getText() != null) {
                     AnimeViewModel viewModel = activity.animeViewModel;
-                    String userId = activity.authManager.getAuth().id;
+                    String userId = String.valueOf(activity.authManager.loadSubscription().getId());
                     String comment = editText.getText().toString();
                     // The request runs on the IO scheduler. Success posts into commentLiveData and
                     // errors go to the view model's handler.
@@ -199,7 +199,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ArrayList arrayList6 = (ArrayList) this.argument;
                 MediaItem2 item4 = (MediaItem2) this.second;
                 Dialog dialog9 = (Dialog) this.dialogRef;
-                ResultObserver resultObserver = qualityCallback.owner;
+                AdsManager.AdsManagerCallback.StreamLauncherItem resultObserver = qualityCallback.owner;
                 // Actions 9 and default read sessionManager where the other cases read
                 // settingsManager or settings.
                 AppUtils.streamMedia(resultObserver.parent.outer.context, item4, resultObserver.parent.outer.sessionManager, ((QualityOption) arrayList6.get(0)).url);
@@ -211,7 +211,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ArrayList arrayList7 = (ArrayList) this.argument;
                 MediaItem2 item5 = (MediaItem2) this.second;
                 Dialog dialog10 = (Dialog) this.dialogRef;
-                ResultObserver resultObserver2 = loadCallback.owner;
+                AdsManager.AdsManagerCallback.StreamLauncherItem resultObserver2 = loadCallback.owner;
                 SessionManager sessionManager = resultObserver2.parent.outer.sessionManager;
                 ContentState videoLink = (ContentState) item5.getVideos().get(0);
                 AppUtils.playMedia(resultObserver2.parent.outer.context, ((QualityOption) arrayList7.get(0)).url, item5, sessionManager);

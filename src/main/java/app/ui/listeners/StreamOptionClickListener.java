@@ -134,7 +134,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     SeasonsAdapter.EpisodeHolder holder = callback.host;
                     if (currentCastSession != null && currentCastSession.isConnected()) {
                         // Casts the url of the chosen quality, not the source link.
-                        holder.castEpisode(episode, currentCastSession, ((QualityOption) list.get(which)).url);
+                        holder.showCastQueuePopup(episode, currentCastSession, ((QualityOption) list.get(which)).url);
                     } else if (holder.outer.sessionManager.getSettings().getStreamMode() == 1) {
                         Dialog dialog = new Dialog(holder.outer.context);
                         WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
@@ -158,7 +158,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         String url = ((QualityOption) list.get(which)).url;
                         // The url comes from the quality row at which, but the source object comes
                         // from position index.
-                        holder.startEpisodePlayback(index, episode, episode.getSources().get(index), url);
+                        holder.playSource(index, episode, episode.getSources().get(index), url);
                     }
                     return;
                 }

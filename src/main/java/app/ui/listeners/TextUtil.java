@@ -58,4 +58,8 @@ public final class TextUtil {
     public static void putHeaders(String value, Bundle headers, String key) {
         putHeader(value, headers, key);
     }
+
+    public static void putHeaders(SessionManager settingsManager, Bundle headers, String key) {
+        putHeader(settingsManager, headers, key);
+    }
 }
