@@ -463,4 +463,9 @@ public final class AppUtils {
     public static void startMediaItem(android.content.Context context, String url, serie.MediaItem2 media, prefs.SessionManager settings) {
         playMediaUrl(context, url, media);
     }
+
+    /** The in-app player on url for the title. */
+    public static void playMovie(android.content.Context context, serie.MediaItem2 media, prefs.UserPrefs user, String url) {
+        playMediaUrl(context, url, media);
+    }
 }

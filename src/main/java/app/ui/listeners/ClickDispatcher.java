@@ -152,7 +152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 tokenPrefs.update();
                                 SeasonsAdapter.startDownload(_owner, _episode2);
                             } else {
-                                _holder3.showRewardedAd(position, _episode2, false);
+                                _holder3.playInPlayer(position, _episode2, false);
                             }
                         }
                     }

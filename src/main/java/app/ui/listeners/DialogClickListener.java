@@ -185,7 +185,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 MediaItem2 mMovieModels = (MediaItem2) this.extra;
                 // The context is reached through two levels of outer owners.
                 Context context = resolutionListener.owner.outer.outer.context;
-                AppUtils.playMovie(context, mMovieModels, resolutionListener.owner.outer.outer.tokenManager, mQualityList5.get(0).url);
+                AppUtils.playMovie(context, mMovieModels, resolutionListener.owner.outer.outer.authManager, mQualityList5.get(0).url);
                 dialog.hide();
                 break;
         }

@@ -210,11 +210,11 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 if (movielistrenderer$movielistholder.outer.context.getString(R.string.applovin).equals(ad)) {
                     // The ad is shown only when ready, yet the listener is attached either way. If
                     // it isn't ready, the click shows nothing and leaves the listener set.
-                    if (movielistrenderer$movielistholder.outer.appLovinRewardedAd.isReady()) {
-                        movielistrenderer$movielistholder.outer.appLovinRewardedAd.showAd();
+                    if (movielistrenderer$movielistholder.outer.rewardedAd.isReady()) {
+                        movielistrenderer$movielistholder.outer.rewardedAd.showAd();
                     }
 
-                    movielistrenderer$movielistholder.outer.appLovinRewardedAd
+                    movielistrenderer$movielistholder.outer.rewardedAd
                             .setListener(new RewardedAdListener(mediaitem2, movielistrenderer$movielistholder, s));
                 } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.vungle).equals(ad)) {
                     // Loading and playing both start in the same click. The play listener carries

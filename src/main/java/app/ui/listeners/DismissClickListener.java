@@ -48,11 +48,11 @@ public final class DismissClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                int classInit = PlaybackActionHandler.CLASS_INIT;
+                int classInit = PlaybackActionHandler.AD_REQUEST_CODE;
                 break;
             }
             case 7: {
-                int classInit = SourceListHolder.CLASS_INIT;
+                int classInit = SourceListHolder.CODE;
                 break;
             }
             case 8:
@@ -62,7 +62,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                int classInit = DownloadViewHolder.CLASS_INIT;
+                int classInit = DownloadViewHolder.VIEW_TYPE;
                 break;
             }
             case 11: {

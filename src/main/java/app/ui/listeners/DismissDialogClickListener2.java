@@ -74,7 +74,7 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
                 break;
             }
             case 9: {
-                int init = LiveTvAdapter.LiveTvViewHolder.classInit;
+                int init = LiveTvAdapter.LiveTvViewHolder.ITEM_TYPE;
                 dialog.dismiss();
                 break;
             }
