@@ -424,6 +424,11 @@ public final class AppUtils {
                 url, episode.getStillPath(), media);
     }
 
+    /** The in-app player on url for the episode (the settings carry header and user agent). */
+    public static void playEpisodeSource(android.content.Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
     /** The in-app player on url for the episode of the title. */
     public static void handleEpisodeLink(android.content.Context context, String url, serie.MediaItem2 media, prefs.SessionManager settings, model.Episode episode, boolean fromList) {
         playEpisodeSource(context, url, episode, media);

@@ -66,7 +66,7 @@ public final class ChoiceDialogClickListener2 implements View.OnClickListener {
                 final var qualityOptions =
                         (ArrayList<QualityOption>) this.values;
                 final var mediaItem = (MediaItem2) this.video;
-                final var holder = sourcePickAltCallback.v;
+                final var holder = sourcePickAltCallback.holder;
 
                 // Plays the first episode of the first group, so an item with no groups or
                 // episodes throws.

@@ -64,7 +64,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Dialog dialog2 = this.dialog;
                 // This always uses the first episode of the first season, and index chooses only
                 // among that episode's sources. Empty seasons or episodes throw.
-                AppUtils.playSerieEpisode(movieListHolder2.outer.context, mediaItem2.getSeasons().get(0).getEpisodes().get(0).getSources().get(index2).getLink(), mediaItem2.getSeasons().get(0).getEpisodes().get(0), movieListHolder2.outer.media);
+                AppUtils.playSerieEpisode(movieListHolder2.outer.context, mediaItem2.getSeasons().get(0).getEpisodes().get(0).getSources().get(index2).getLink(), mediaItem2.getSeasons().get(0).getEpisodes().get(0), movieListHolder2.outer.settingsManager);
                 dialog2.hide();
                 break;
             case 3:
@@ -76,7 +76,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // Here index is the episode position, and playback always uses the episode's first
                 // source.
                 final String provider = episode4.getSources().get(0).getLink();
-                episodeHolder3.playEpisode(index3, episode4, episode4.getSources().get(0), provider);
+                episodeHolder3.playSource(index3, episode4, episode4.getSources().get(0), provider);
                 dialog3.hide();
                 break;
             default:
