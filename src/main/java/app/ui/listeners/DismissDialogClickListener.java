@@ -109,7 +109,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             case 12:
                 Dialog dialog12 = (this.dialog);
                 {
-                    int i9 = EpisodeAdapter2.EpisodeViewHolder.viewType;
+                    int i9 = EpisodeAdapter2.EpisodeViewHolder.VIEW_TYPE;
                     dialog12.dismiss();
                     return;
                 }

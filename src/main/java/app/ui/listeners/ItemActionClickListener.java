@@ -60,36 +60,36 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 Episode episode = (Episode) this.data;
                 int position = this.position;
 
-                int classInit = EpisodeAdapter2.EpisodeViewHolder.CLASS_INIT;
+                int classInit = EpisodeAdapter2.EpisodeViewHolder.VIEW_TYPE;
                 holder.getClass();
                 List<EpisodeSource> hosts = episode.getSources();
                 // With no sources, the no-streams dialog is shown and none of the unlock checks
                 // run.
                 if (hosts.isEmpty()) {
-                    DialogHelper.showNoStreamEpisodeDialog(holder.this$0.context);
+                    DialogHelper.showNoStreamEpisodeDialog(holder.adapter.context);
                     return;
                 }
 
                 // The context is cast to the player activity, so this branch works only in a
                 // holder hosted by that activity.
-                Context context = holder.this$0.context;
+                Context context = holder.adapter.context;
                 // When the controller reports 1 and the prefs check returns 1, the episode
                 // listener is notified before playback starts.
                 if (((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getResumePosition().intValue() == 1
-                        && androidx.appcompat.app.p_2.b(holder.this$0.userPrefs) == 1) {
-                    holder.this$0.episodeListener.onEpisodeClicked();
+                        && androidx.appcompat.app.p_2.b(holder.adapter.settingsProvider) == 1) {
+                    holder.adapter.episodeListener.onEpisodeClicked();
                     holder.playEpisode(episode, position, context);
                     return;
                 }
 
-                SessionManager session = holder.this$0.sessionManager;
+                SessionManager session = holder.adapter.adConfig;
                 // The unlock dialog appears only when the setting is 1, the controller value is
                 // not 1, and the prefs check returns 0.
                 if (session.getSettings().getWatchToUnlock() == 1
                     && ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getResumePosition().intValue() != 1
-                        && androidx.appcompat.app.p_2.b(holder.this$0.userPrefs) == 0) {
+                        && androidx.appcompat.app.p_2.b(holder.adapter.settingsProvider) == 0) {
                     // Offer to unlock the episode by watching an ad or going pro.
-                    Context savedContext = holder.this$0.context;
+                    Context savedContext = holder.adapter.context;
                     Dialog dialog = androidx.activity.h_2.a(savedContext, 1, R.layout.watch_to_unlock, false);
                     WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0, dialog.getWindow());
                     DialogLayoutHelper.copyWindowAttributes(dialog, params);
@@ -112,7 +112,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
                 // Only prefs 1 with controller 0 plays here. Every combination not handled above
                 // ends at the premium dialog.
-                if (androidx.appcompat.app.p_2.b(holder.this$0.userPrefs) == 1 && ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getResumePosition().intValue() == 0) {
+                if (androidx.appcompat.app.p_2.b(holder.adapter.settingsProvider) == 1 && ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getResumePosition().intValue() == 0) {
                     holder.playEpisode(episode, position, context);
                 } else {
                     DialogHelper.showPremiumDialog(context);
@@ -124,7 +124,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 ProfileAdapter.ProfileViewHolder profileHolder = (ProfileAdapter.ProfileViewHolder) this.viewHolder;
                 Profile profile = (Profile) this.data;
 
-                ProfileAdapter.ProfileListener listener = profileHolder.this$0.profileListener;
+                ProfileAdapter.ProfileListener listener = profileHolder.outer.profileListener;
                 // Without a profile listener the click does nothing.
                 if (listener != null) {
                     ActionConsumer consumer = (ActionConsumer) listener;
@@ -136,17 +136,17 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     // built.
                     profiles.selectedProfileId = String.valueOf(profile.getId());
 
-                    da.b_2 builder = new da.b_2(profiles);
-                    builder.e = true;
-                    builder.a = ea.a_2.GALLERY;
+                    picker.PickerBuilder builder = new picker.PickerBuilder(profiles);
+                    builder.crop = true;
+                    builder.imageSource = pickersource.ImageSource.GALLERY;
                     // Accepted MIME types are PNG and JPEG. Both jpg spellings are listed.
-                    builder.b = new String[]{"image/png", "image/jpg", "image/jpeg"};
-                    builder.f = 1080;
-                    builder.g = 1920;
-                    builder.c = 1.0f;
-                    builder.d = 1.0f;
-                    builder.e = true;
-                    builder.a();
+                    builder.mimeTypes = new String[]{"image/png", "image/jpg", "image/jpeg"};
+                    builder.maxWidth = 1080;
+                    builder.maxHeight = 1920;
+                    builder.cropX = 1.0f;
+                    builder.cropY = 1.0f;
+                    builder.crop = true;
+                    builder.start();
                 }
                 return;
             }

@@ -112,7 +112,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
                 Bundle bundle = IntentUtils.putExtraAndCreateBundle(intent, "poster",
                         castMediaRequest.getPosterPath());
-                AnimeDetailsActivity.AnimeDetailsActivityCallback callback = linkSelectCallback.host;
+                AnimeDetailsActivity.AnimeDetailsActivityCallback callback = linkSelectCallback.callback;
                 // Referer is taken from settings first, then User-Agent is written straight into
                 // the bundle, so the bundle ends up with both keys.
                 TextUtil.putHeader(callback.activity.settingsManager, bundle, "Referer");

@@ -15,7 +15,7 @@ import com.zalmerix.ui.player.activities.EmbedActivity;
 import java.util.ArrayList;
 
 import app.ads.ActionClickListener;
-import app.player.listeners.PlayerOptionClickListener;
+import app.ads.PlayerOptionClickListener;
 import app.player.listeners.QualityPickerCallback;
 import app.player.listeners.SeasonsAdapter;
 import extractor.LinkExtractor;
