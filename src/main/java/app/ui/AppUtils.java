@@ -450,7 +450,7 @@ public final class AppUtils {
     }
 
     /** Hands a latest episode's download link to the app that downloads it. */
-    public static void downloadWithBundle(android.content.Context context, String url, model.Episode2 episode, android.content.Context appContext) {
+    public static void downloadWithBundle(android.content.Context context, String url, model.Episode2 episode, prefs.SessionManager settings) {
         context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
     }
 
@@ -460,7 +460,7 @@ public final class AppUtils {
     }
 
     /** The in-app player on url for the latest episode. */
-    public static void openEpisode(android.content.Context context, String url, model.Episode2 episode, repository.AppRepository repository) {
+    public static void openEpisode(android.content.Context context, String url, model.Episode2 episode, prefs.SessionManager settings) {
         playEpisodeUrl(context, url, episode);
     }
 
