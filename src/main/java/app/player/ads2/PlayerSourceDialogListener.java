@@ -25,7 +25,6 @@ import picker.ItemPicker;
 import serie.MediaItem2;
 
 import java.util.ArrayList;
-import app.ui.listeners.EpisodeAdapterOwner;
 
 /**
  * The constructor fixes mode along with the types of source, items and payload. onClick casts by

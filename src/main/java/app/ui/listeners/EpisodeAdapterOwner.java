@@ -91,6 +91,10 @@ public final class EpisodeAdapterOwner extends RecyclerView.Adapter<EpisodeAdapt
     public final String externalId;
     /** The same repository, under the name the report and comment calls read it. */
     public final AppRepository mediaRepository;
+    /** The same repository, as the comments refresh reads it. */
+    public final AppRepository commentsRepository;
+    /** The stored settings, as the quality dialog's player launch reads them. */
+    public final SessionManager settings;
     /** The signed-in account id as text (null when signed out), the owner of posted comments. */
     public final String userId;
 
@@ -144,6 +148,8 @@ public final class EpisodeAdapterOwner extends RecyclerView.Adapter<EpisodeAdapt
         this.genre = genre;
         this.externalId = externalId;
         this.mediaRepository = repository;
+        this.commentsRepository = repository;
+        this.settings = settingsManager;
         Integer accountId = authManager.loadSubscription().getId();
         this.userId = accountId != null && accountId != 0 ? String.valueOf(accountId) : null;
     }
@@ -174,6 +180,8 @@ public final class EpisodeAdapterOwner extends RecyclerView.Adapter<EpisodeAdapt
         this.genre = genre;
         this.externalId = externalId;
         this.mediaRepository = repository;
+        this.commentsRepository = repository;
+        this.settings = settingsManager;
         Integer accountId = authManager.loadSubscription().getId();
         this.userId = accountId != null && accountId != 0 ? String.valueOf(accountId) : null;
     }
@@ -491,11 +499,14 @@ public final class EpisodeAdapterOwner extends RecyclerView.Adapter<EpisodeAdapt
 
         public final EpisodeCardBaseBinding binding;
         public final EpisodeAdapterOwner outer;
+        /** The same adapter, as the ads' dialog listener names it. */
+        public final EpisodeAdapterOwner owner;
 
         public EpisodeHolder(EpisodeCardBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.outer = EpisodeAdapterOwner.this;
+            this.owner = EpisodeAdapterOwner.this;
         }
 
         /**
