@@ -623,4 +623,13 @@ public class MediaItem2 implements Parcelable {
     public String getSourceUrl() {
         return sourceUrl;
     }
+
+    /** The title's download links, as the backend lists them; they stay behind when the title is parcelled. */
+    @Expose
+    @SerializedName("downloads")
+    private List<app.remote.model.DownloadServer> downloads;
+
+    public List<app.remote.model.DownloadServer> getDownloadServers() {
+        return downloads;
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import app.playback.AdsManager;
 import android.app.Dialog;
 import android.view.View;
 
@@ -8,10 +9,12 @@ import app.ads.SourceListRenderer.SourceListHolder.ItemActionHolder;
 import serie.MediaItem2;
 import model.Episode;
 import model.EpisodeSource;
-import app.model.streams.MediaStream;
+import content.ContentState;
 import observers.ResultObserver;
 import app.playback.StreamQualityCallback;
 import app.ui.AppUtils;
+import list.InterstitialLoader;
+import quality.QualityOption;
 import prefs.SessionManager;
 
 import java.util.ArrayList;
@@ -23,7 +26,7 @@ import java.util.List;
  */
 public final class ConfirmClickListener implements View.OnClickListener {
     public final int kind;
-    public final c9.b_2.a_2 holder;
+    public final InterstitialLoader.ItemActionHolder holder;
     public final ArrayList list;
     public final int secondPosition;
     public final Object extra;
@@ -35,7 +38,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
      * becomes index. For kind 1 and the default kind, secondPosition picks from the quality list
      * and index picks from the item's streams.
      */
-    public ConfirmClickListener(c9.b_2.a_2 holder, ArrayList list, int secodePos, MediaItem2 episode, int baseDuration, Dialog dialog, int kind) {
+    public ConfirmClickListener(InterstitialLoader.ItemActionHolder holder, ArrayList list, int secodePos, MediaItem2 episode, int baseDuration, Dialog dialog, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.list = list;
@@ -67,12 +70,12 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 Episode episode = (Episode) this.extra;
                 loader.getClass();
                 ArrayList options = this.list;
-                String quality = ((e9.a_2) options.get(this.index)).d;
+                String quality = ((QualityOption) options.get(this.index)).url;
                 List<EpisodeSource> sources = episode.getSources();
                 // Always uses the episode's first source. An episode without sources throws before
                 // playback.
                 EpisodeSource candidate = sources.get(0);
-                loader.this$1.playSource(this.secondPosition, episode, candidate, quality);
+                loader.holder.playSource(this.secondPosition, episode, candidate, quality);
                 // hide() keeps the dialog object for later reuse.
                 this.dialog.hide();
                 return;
@@ -81,12 +84,12 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 ItemActionHolder item = (ItemActionHolder) this.holder;
                 MediaItem2 mediaItem = (MediaItem2) this.extra;
                 SourceListHolder holder = item.holder;
-                String quality2 = ((e9.a_2) this.list.get(this.secondPosition)).d;
+                String quality2 = ((QualityOption) this.list.get(this.secondPosition)).url;
                 SessionManager session = holder.outer.sessionManager;
-                List<MediaStream> secondEpisods = mediaItem.getStreams();
+                List<ContentState> secondEpisods = mediaItem.getStreams();
                 // index must be within the item's streams, or get throws and playback never
                 // starts.
-                MediaStream stream = secondEpisods.get(this.index);
+                ContentState stream = secondEpisods.get(this.index);
                 AppUtils.startMediaItem(holder.outer.context, quality2, mediaItem, session);
                 this.dialog.hide();
                 return;
@@ -95,13 +98,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
             default: {
                 StreamQualityCallback callback = (StreamQualityCallback) this.holder;
                 MediaItem2 selectedHost = (MediaItem2) this.extra;
-                ResultObserver observer = callback.observer;
-                String selectedStream = ((e9.a_2) this.list.get(this.secondPosition)).d;
-                SessionManager firstEpisode = observer.this$1.this$0.sessionManager;
-                List<MediaStream> secondEpisode = selectedHost.getStreams();
+                AdsManager.AdsManagerCallback.StreamLauncherItem observer = callback.observer;
+                String selectedStream = ((QualityOption) this.list.get(this.secondPosition)).url;
+                SessionManager firstEpisode = observer.outer.outer.sessionManager;
+                List<ContentState> secondEpisode = selectedHost.getStreams();
                 // Same rule as kind 1: an out-of-range index throws before startMediaItem runs.
-                MediaStream sourceItem = secondEpisode.get(this.index);
-                AppUtils.startMediaItem(observer.this$1.this$0.context, selectedStream, selectedHost, firstEpisode);
+                ContentState sourceItem = secondEpisode.get(this.index);
+                AppUtils.startMediaItem(observer.outer.outer.context, selectedStream, selectedHost, firstEpisode);
                 this.dialog.hide();
                 return;
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.ads.DeviceSelection;
-import app.ads.EpisodeListAdapter;
+import app.ads.DownloadActions;
 import app.ads.LatestEpisodesAdapter;
 import app.ads.QualitySelectionListener;
 import app.ads.SourceListRenderer;
@@ -26,7 +26,7 @@ import serie.CastMediaRequest;
 import serie.MediaItem2;
 import app.ui.AppUtils;
 import rxutil.RxHelper;
-import seasons.Season;
+import media.MediaGroup;
 
 import com.appodeal.ads.Appodeal;
 import com.zalmerix.ui.animes.AnimeDetailsActivity;
@@ -99,7 +99,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 QualitySelectionListener selectionListener = (QualitySelectionListener) target;
                 ArrayList<QualityOption> mQualityList0 = (ArrayList<QualityOption>) data;
                 Episode2 mEpisode0 = (Episode2) extra;
-                EpisodeListAdapter.EpisodeHolder episodeHolder = selectionListener.holder;
+                DownloadActions.DownloadActionHandler episodeHolder = selectionListener.owner;
                 // Always plays the first quality option. An empty list throws
                 // IndexOutOfBoundsException.
                 AppUtils.playEpisodeStream(episodeHolder.outer.context, mQualityList0.get(0).url, mEpisode0, episodeHolder.outer.tokenManager);
@@ -110,28 +110,28 @@ public final class DialogClickListener implements View.OnClickListener {
                 ArrayList<QualityOption> mQualityList2 = (ArrayList<QualityOption>) data;
                 MediaItem2 mModels2 = (MediaItem2) extra;
                 // Plays the first episode of the first season. Empty seasons or episodes throw.
-                AppUtils.playEpisode(holder.holder.outer.context, mQualityList2.get(0).url, (Episode) ((Season) mModels2.getSeasons().get(0)).getEpisodes().get(0), holder.holder.outer.tokenManager);
+                AppUtils.playEpisode(holder.holder.outer.context, mQualityList2.get(0).url, (Episode) ((MediaGroup) mModels2.getSeasons().get(0)).getEpisodes().get(0), holder.holder.outer.tokenManager);
                 dialog.hide();
                 break;
             case 3:
                 SourcePickCallback callback = (SourcePickCallback) target;
                 ArrayList<QualityOption> mQualityList = (ArrayList<QualityOption>) data;
                 MediaItem2 mModels = (MediaItem2) extra;
-                AppUtils.streamEpisode(callback.holder.outer.context, mQualityList.get(0).url, (Episode) ((Season) mModels.getSeasons().get(0)).getEpisodes().get(0), callback.holder.outer.tokenManager);
+                AppUtils.streamEpisode(callback.holder.outer.context, mQualityList.get(0).url, (Episode) ((MediaGroup) mModels.getSeasons().get(0)).getEpisodes().get(0), callback.holder.outer.tokenManager);
                 dialog.hide();
                 break;
             case 4:
                 LatestEpisodesAdapter.EpisodeViewHolder holder2 = (LatestEpisodesAdapter.EpisodeViewHolder) target;
                 String mToken = (String) data;
                 Episode2 episode = (Episode2) extra;
-                AppUtils.playLatestEpisode(holder2.outer.context, mToken, episode, holder2.outer.tokenManager);
+                AppUtils.playLatestEpisode(holder2.outer.context, mToken, episode, holder2.outer.preferences);
                 dialog.hide();
                 break;
             case 5:
                 DeviceSelection deviceSelection = (DeviceSelection) target;
                 ArrayList<QualityOption> mQualityList4 = (ArrayList<QualityOption>) data;
                 Episode2 mitem = (Episode2) extra;
-                AppUtils.playLatestEpisode(deviceSelection.holder.outer.context, mQualityList4.get(0).url, mitem, deviceSelection.holder.outer.tokenManager);
+                AppUtils.playLatestEpisode(deviceSelection.holder.outer.context, mQualityList4.get(0).url, mitem, deviceSelection.holder.outer.preferences);
                 dialog.hide();
                 break;
             case 6:
@@ -185,7 +185,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 MediaItem2 mMovieModels = (MediaItem2) this.extra;
                 // The context is reached through two levels of outer owners.
                 Context context = resolutionListener.owner.outer.outer.context;
-                AppUtils.playMovie(context, mMovieModels, resolutionListener.owner.outer.outer.tokenManager, mQualityList5.get(0).url);
+                AppUtils.playMovie(context, mMovieModels, resolutionListener.owner.outer.outer.authManager, mQualityList5.get(0).url);
                 dialog.hide();
                 break;
         }

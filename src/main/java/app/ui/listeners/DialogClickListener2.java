@@ -138,9 +138,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 if (editText.getText() != null) {
                     // The report request runs on the io scheduler, and its result is delivered on
                     // the main thread so the observer can update the dialog.
-                    episodeadapterowner$episodeholder.this$0.mediaRepository
-                            .reportApi
-                            .sendReport(episodeadapterowner$episodeholder.this$0
+                    episodeadapterowner$episodeholder.outer.mediaRepository
+                            .api
+                            .sendReport(episodeadapterowner$episodeholder.outer
                                     .settingsManager
                                     .getSettings().apiKey, (String)payload, editText.getText().toString())
                             .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new ReportResultObserver(episodeadapterowner$episodeholder, (Dialog) dialog));
@@ -186,7 +186,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     // for reports. The observer gets the EditText and the list view so it can
                     // update both.
                     moviedetailsactivity.mediaRepository
-                            .commentApi
+                            .api
                             .addComment(((EditText) extra).getText().toString(), (String)payload)
                             .subscribeOn(BackgroundSchedulers.computation)
                             .observeOn(MainThreadScheduler.mainThread())
@@ -357,8 +357,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 QualityPickerCallback qualitypickercallback = (QualityPickerCallback) owner;
                 // Streams the first quality option for the first episode held by the AdSlot. An
                 // empty list in either place throws.
-                AppUtils.streamEpisodeLink(qualitypickercallback.callback.this$1.this$0.context,
-                        ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((AdSlot) extra).getEpisodes().get(0), qualitypickercallback.callback.this$1.this$0.settingsManager);
+                AppUtils.streamEpisodeLink(qualitypickercallback.dialogHost.outer.outer.context,
+                        ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((AdSlot) extra).getEpisodes().get(0), qualitypickercallback.dialogHost.outer.outer.settingsManager);
                 ((Dialog) dialog).hide();
                 break;
             }
@@ -366,8 +366,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
             default: {
                 FallbackQualityPickerCallback fallbackqualitypickercallback = (FallbackQualityPickerCallback) owner;
                 // Same as case 9 but plays through playEpisodeLink.
-                AppUtils.playEpisodeLink(fallbackqualitypickercallback.callback.this$1.this$0.context,
-                        ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((AdSlot) extra).getEpisodes().get(0), fallbackqualitypickercallback.callback.this$1.this$0.settingsManager);
+                AppUtils.playEpisodeLink(fallbackqualitypickercallback.dialogHost.outer.outer.context,
+                        ((QualityOption)((ArrayList)payload).get(0)).url, (Episode) ((AdSlot) extra).getEpisodes().get(0), fallbackqualitypickercallback.dialogHost.outer.outer.settingsManager);
                 ((Dialog) dialog).hide();
                 break;
             }

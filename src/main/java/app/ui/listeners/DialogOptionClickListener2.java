@@ -16,8 +16,8 @@ import com.zalmerix.ui.animes.AnimeDetailsActivity;
 import com.zalmerix.ui.seriedetails.EpisodeDetailsActivity;
 import com.zalmerix.ui.streaming.StreamingetailsActivity;
 
-import data.MediaRepository;
-import downloads.DownloadLink;
+import repository.AppRepository;
+import app.remote.model.DownloadServer;
 import model.Episode;
 import model.Episode2;
 import media.MediaGroup;
@@ -155,8 +155,8 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
                 MovieListRenderer.MovieListHolder movieListHolder = download.holder;
                 Context context = movieListHolder.outer.context;
                 String url = options.get(0).url;
-                MediaRepository repository = movieListHolder.outer.repository;
-                DownloadLink downloadLink = (DownloadLink) mediaItem.getDownloadLinks().get(position);
+                AppRepository repository = movieListHolder.outer.repository;
+                DownloadServer downloadLink = mediaItem.getDownloadServers().get(position);
                 AppUtils.openDownload(context, url, mediaItem, repository);
                 dialog.hide();
                 return;

@@ -7,10 +7,6 @@ import app.ads.PlaybackActions.PlaybackActionHandler;
 import app.ads.SourceListRenderer.SourceListHolder;
 import app.ui.adapters.DownloadAdapter.DownloadViewHolder;
 import app.ui.browse.CategoryAdapter.CategoryViewHolder;
-import app.ui.lists.EntriesAdapter;
-import app.ui.lists.ItemsAdapter;
-import app.ui.lists.MediaAdapter;
-import app.ui.pages.ContentPage;
 
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 import com.zalmerix.ui.settings.SettingsActivity;
@@ -46,19 +42,17 @@ public final class DismissClickListener implements View.OnClickListener {
             case 3:
                 break;
             case 4: {
-                int classInit = ContentPage.CLASS_INIT;
                 break;
             }
             case 5: {
-                int classInit = ContentPage.CLASS_INIT;
                 break;
             }
             case 6: {
-                int classInit = PlaybackActionHandler.CLASS_INIT;
+                int classInit = PlaybackActionHandler.AD_REQUEST_CODE;
                 break;
             }
             case 7: {
-                int classInit = SourceListHolder.CLASS_INIT;
+                int classInit = SourceListHolder.CODE;
                 break;
             }
             case 8:
@@ -68,19 +62,16 @@ public final class DismissClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                int classInit = DownloadViewHolder.CLASS_INIT;
+                int classInit = DownloadViewHolder.VIEW_TYPE;
                 break;
             }
             case 11: {
-                int classInit = ItemsAdapter.ItemHolder.CLASS_INIT;
                 break;
             }
             case 12: {
-                int classInit = MediaAdapter.MediaHolder.CLASS_INIT;
                 break;
             }
             case 13: {
-                int classInit = EntriesAdapter.EntryHolder.CLASS_INIT;
                 break;
             }
             case 14:

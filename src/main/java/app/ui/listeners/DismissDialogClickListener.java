@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads.SourceListRenderer;
-import app.episodes.EpisodeListAdapter;
 import app.home.AppConstants;
 import app.player.ads2.EpisodeAdapter2;
 import app.player.listeners.SeasonsAdapter;
@@ -104,14 +103,13 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             case 11:
                 Dialog dialog11 = (this.dialog);
                 {
-                    int i8 = EpisodeListAdapter.EpisodeHolder.viewType;
                     dialog11.dismiss();
                     return;
                 }
             case 12:
                 Dialog dialog12 = (this.dialog);
                 {
-                    int i9 = EpisodeAdapter2.EpisodeViewHolder.viewType;
+                    int i9 = EpisodeAdapter2.EpisodeViewHolder.VIEW_TYPE;
                     dialog12.dismiss();
                     return;
                 }

@@ -33,7 +33,7 @@ import model.Episode2;
 import responses.ApiResponse;
 import serie.CastMediaRequest;
 import serie.MediaItem2;
-import videos.VideoLink;
+import content.ContentState;
 
 import com.zalmerix.ui.animes.AnimeDetailsActivity;
 import com.zalmerix.ui.viewmodels.AnimeViewModel;
@@ -92,7 +92,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Only a null Editable skips the post. Empty text is still sent.
                 if (editText.getText() != null) {
                     AnimeViewModel viewModel = activity.animeViewModel;
-                    String userId = activity.authManager.getAuth().id;
+                    String userId = String.valueOf(activity.authManager.loadSubscription().getId());
                     String comment = editText.getText().toString();
                     // The request runs on the IO scheduler. Success posts into commentLiveData and
                     // errors go to the view model's handler.
@@ -191,7 +191,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CastMediaRequest request = (CastMediaRequest) this.second;
                 Dialog dialog8 = (Dialog) this.dialogRef;
                 // Action 8 uses no quality list. It launches with 0 and the first video's link.
-                AdsManager.AdsManagerCallback.launchStream(launcherItem.parent, item3, 0, request, ((VideoLink) item3.getVideos().get(0)).getLink());
+                AdsManager.AdsManagerCallback.launchStream(launcherItem.parent, item3, 0, request, ((ContentState) item3.getVideos().get(0)).getLink());
                 dialog8.hide();
                 return;
             case 9:
@@ -199,7 +199,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ArrayList arrayList6 = (ArrayList) this.argument;
                 MediaItem2 item4 = (MediaItem2) this.second;
                 Dialog dialog9 = (Dialog) this.dialogRef;
-                ResultObserver resultObserver = qualityCallback.owner;
+                AdsManager.AdsManagerCallback.StreamLauncherItem resultObserver = qualityCallback.owner;
                 // Actions 9 and default read sessionManager where the other cases read
                 // settingsManager or settings.
                 AppUtils.streamMedia(resultObserver.parent.outer.context, item4, resultObserver.parent.outer.sessionManager, ((QualityOption) arrayList6.get(0)).url);
@@ -211,9 +211,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ArrayList arrayList7 = (ArrayList) this.argument;
                 MediaItem2 item5 = (MediaItem2) this.second;
                 Dialog dialog10 = (Dialog) this.dialogRef;
-                ResultObserver resultObserver2 = loadCallback.owner;
+                AdsManager.AdsManagerCallback.StreamLauncherItem resultObserver2 = loadCallback.owner;
                 SessionManager sessionManager = resultObserver2.parent.outer.sessionManager;
-                VideoLink videoLink = (VideoLink) item5.getVideos().get(0);
+                ContentState videoLink = (ContentState) item5.getVideos().get(0);
                 AppUtils.playMedia(resultObserver2.parent.outer.context, ((QualityOption) arrayList7.get(0)).url, item5, sessionManager);
                 dialog10.hide();
                 return;
