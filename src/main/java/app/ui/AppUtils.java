@@ -424,20 +424,6 @@ public final class AppUtils {
         }
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    // Player launchers of the source, quality and player choices. Each plays one link: in the
-    // in-app player, or in the external player its name says.
-
-    /**
-     * Starts the in-app player on url, with the title and poster it shows; movie travels along
-     * when the title is known.
-     */
-    public static void startInAppPlayer(android.content.Context context, String id, String type, String title, String url,
-                                        String poster, serie.MediaItem2 movie) {
-        android.content.Intent intent = new android.content.Intent(context, com.zalmerix.ui.player.activities.EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", download.PlaybackRequest.create(id, null, null, type, title, url, poster, null,
-                null, null, null, null, title, null, 0, id, 0, 0, null, poster, 0, 0, title, null, 0f, null, null, 0));
-        if (movie != null) {
-            intent.putExtra("movie", movie);
         }
         context.startActivity(intent);
     }
@@ -462,22 +448,6 @@ public final class AppUtils {
         headers.putString("User-Agent", AppSettings.userAgent != null ? AppSettings.userAgent : AppSettings.defaultUserAgent);
         if (AppSettings.referer != null) {
             headers.putString("Referer", AppSettings.referer);
-    }
-
-    /**
-     * Opens url in the external player pkg (with the title, poster and user agent it reads), or
-     * the player's store page when it is not installed.
-     */
-    public static void openExternalPlayer(android.content.Context context, String url, String pkg, String title, String poster,
-                                          String userAgent) {
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
-        intent.setDataAndType(android.net.Uri.parse(url), "video/*");
-        intent.setPackage(pkg);
-        intent.putExtra("title", title);
-        intent.putExtra("poster", poster);
-        android.os.Bundle headers = new android.os.Bundle();
-        if (userAgent != null) {
-            headers.putString("User-Agent", userAgent);
         }
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         intent.putExtra("headers", headers);
@@ -513,6 +483,46 @@ public final class AppUtils {
         } catch (ActivityNotFoundException e) {
             showToast(context, title);
         }
+    }
+
+    // Player launchers of the source, quality and player choices. Each plays one link: in the
+    // in-app player, or in the external player its name says.
+
+    /**
+     * Starts the in-app player on url, with the title and poster it shows; movie travels along
+     * when the title is known.
+     */
+    public static void startInAppPlayer(android.content.Context context, String id, String type, String title, String url,
+                                        String poster, serie.MediaItem2 movie) {
+        android.content.Intent intent = new android.content.Intent(context, com.zalmerix.ui.player.activities.EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", download.PlaybackRequest.create(id, null, null, type, title, url, poster, null,
+                null, null, null, null, title, null, 0, id, 0, 0, null, poster, 0, 0, title, null, 0f, null, null, 0));
+        if (movie != null) {
+            intent.putExtra("movie", movie);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens url in the external player pkg (with the title, poster and user agent it reads), or
+     * the player's store page when it is not installed.
+     */
+    public static void openExternalPlayer(android.content.Context context, String url, String pkg, String title, String poster,
+                                          String userAgent) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+        intent.setDataAndType(android.net.Uri.parse(url), "video/*");
+        intent.setPackage(pkg);
+        intent.putExtra("title", title);
+        intent.putExtra("poster", poster);
+        android.os.Bundle headers = new android.os.Bundle();
+        if (userAgent != null) {
+            headers.putString("User-Agent", userAgent);
+        }
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
+        intent.putExtra("secure_uri", true);
+        try {
+            context.startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {
             context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
                     android.net.Uri.parse("market://details?id=" + pkg)));
