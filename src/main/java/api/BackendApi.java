@@ -5,6 +5,7 @@ import ad.AdSlot;
 import app.model.account.Account;
 import app.model.account.Activation;
 import app.model.account.AuthTokens;
+import app.extractor.ConfigResult;
 
 import cast.CastMember;
 
@@ -19,6 +20,7 @@ import download.ResultStatus;
 import genre.GenreList;
 
 import home.HomeContent;
+import model.MoviePageResponse;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -167,4 +169,27 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/user/watchlist/{id}")
     Observable<ResultStatus> getStreamingFavorite(@Path("id") String id);
+
+    // The home tab: its category lists, the licence check it sends and the drawer's suggestions.
+
+    /**
+     * Page N (from 1) of the movies of a home category: "popularmovies", "trending" or "choosed"
+     * (recommended for the user).
+     */
+    @GET("api/movies")
+    Call<MoviePageResponse> getMoviesByCategory(@Query("category") String category, @Query("page") int page);
+
+    /**
+     * The licence check the home screen sends with the app's package name; the answer's meta code
+     * tells whether it holds.
+     */
+    @GET("api/license/verify")
+    Observable<ConfigResult> checkLicense(@Query("package") String packageName);
+
+    /**
+     * A suggestion from the drawer's form, signed with the sender's name (or email, or "User").
+     */
+    @FormUrlEncoded
+    @POST("api/suggestions")
+    Observable<ResultStatus> sendSuggestion(@Field("name") String name, @Field("message") String message);
 }

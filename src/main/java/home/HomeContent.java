@@ -1,8 +1,10 @@
 package home;
 
+import ad.AdSlot;
+
 /**
- * The home screen's content (getHomeContent); the home rows that read it are still missing, so it
- * carries no members yet.
+ * The home screen's content (getHomeContent): the featured titles, the latest ones and the latest
+ * episodes, in the API's list answer (the home observers read it as that AdSlot).
  */
-public class HomeContent {
+public class HomeContent extends AdSlot {
 }

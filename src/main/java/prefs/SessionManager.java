@@ -110,4 +110,13 @@ public final class SessionManager {
             this.isoCode = isoCode;
         }
     }
+
+    /** Sign-out's names for clear(): the session's key lives in the settings. */
+    public void clearSession() {
+        clear();
+    }
+
+    public void clearSettings() {
+        clear();
+    }
 }

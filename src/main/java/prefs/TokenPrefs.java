@@ -40,4 +40,9 @@ public final class TokenPrefs {
         authTokens.setRefreshToken(prefs.getString("REFRESH_TOKEN", null));
         return authTokens;
     }
+
+    /** Sign-out's name for clear(). */
+    public void clearToken() {
+        clear();
+    }
 }

@@ -72,4 +72,34 @@ public final class UserPrefs {
         profile.setAvatar(prefs.getString("profile_avatar", null));
         return profile;
     }
+
+    // The names the home screen and its sign-out use for the same stored account.
+
+    /** The stored subscription account (loadSubscription). */
+    public Account getAccount() {
+        return loadSubscription();
+    }
+
+    /** The stored profile (loadProfile). */
+    public Profile getProfile() {
+        return loadProfile();
+    }
+
+    /** Forgets the signed-in account (clear). */
+    public void clearAuth() {
+        clear();
+    }
+
+    /** Forgets the profile_* keys, which clear() leaves. */
+    public void clearProfile() {
+        editor.remove("profile_id").commit();
+        editor.remove("profile_name").commit();
+        editor.remove("profile_avatar").commit();
+    }
+
+    /** Forgets the account and the profile. */
+    public void clearAll() {
+        clear();
+        clearProfile();
+    }
 }

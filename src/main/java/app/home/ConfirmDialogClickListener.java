@@ -29,7 +29,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment fragment = owner.fragment;
+        AppConstants fragment = owner.fragment;
         AuthRepository repository = fragment.accountViewModel.authRepository;
         // Receives the reset response through LiveDataCallback. A new request and a new observer
         // are created on every click.

@@ -18,16 +18,16 @@ import dialogs.DialogAnimator;
  * action 0 opens the "most popular" movie dialog. Any other value opens the "trending" dialog.
  */
 public final class GenreDialogClickListener implements View.OnClickListener {
-    public final HomeFragment fragment;
+    public final AppConstants fragment;
     public final int action;
 
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        HomeFragment fragment = this.fragment;
+        AppConstants fragment = this.fragment;
         switch (i) {
             case 0:
-                int flag = HomeFragment.staticFlag;
+                int flag = AppConstants.staticFlag;
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_movies_by_genres, false));
@@ -43,7 +43,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 // recyclerView.
                 fragment.moviesViewModel.category.setValue("popularmovies");
                 // This observer is tied to the view lifecycle and is added again on every click.
-                fragment.moviesViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new PagedListObserver(0, fragment, recyclerView));
+                fragment.moviesViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new MovieListObserver(fragment, recyclerView, 0));
                 dialog.show();
                 // Attributes are applied after show() so the full-size layout takes effect on the
                 // visible window.
@@ -53,7 +53,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(params);
                 return;
             default:
-                int flag2 = HomeFragment.staticFlag;
+                int flag2 = AppConstants.staticFlag;
                 Dialog dialog2 = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params2 = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog2, 1, R.layout.dialog_movies_by_genres, false));
@@ -75,7 +75,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
         }
     }
 
-    public GenreDialogClickListener(HomeFragment fragment, int i) {
+    public GenreDialogClickListener(AppConstants fragment, int i) {
         this.action = i;
         this.fragment = fragment;
     }

@@ -27,17 +27,17 @@ import java.util.List;
  * value ends the session.
  */
 public final class HomeDataObserver implements Observer {
-    public final HomeFragment fragment;
+    public final AppConstants fragment;
     public final int type;
 
     @Override
     public final void onChanged(Object obj) {
         int i = this.type;
-        HomeFragment fragment = this.fragment;
+        AppConstants fragment = this.fragment;
         switch (i) {
             case 0:
                 ConfigResult result = (ConfigResult) obj;
-                int flag = HomeFragment.staticFlag;
+                int flag = AppConstants.staticFlag;
                 // Integer.parseInt throws NumberFormatException if expectedCode is not numeric.
                 // Both branches store the same prefKey value and the "brx" result, so the stored
                 // data does not depend on the match.
@@ -57,7 +57,7 @@ public final class HomeDataObserver implements Observer {
                 // The adapter's list and activity are replaced before the refresh, so the item
                 // count checked below reflects the new data.
                 movieCardBindingBase.items = p;
-                movieCardBindingBase.activity = requireActivity;
+                movieCardBindingBase.context = requireActivity;
                 movieCardBindingBase.notifyDataSetChanged();
                 // An empty list hides both header and list (8 is View.GONE). Any other count shows
                 // them again (0 is View.VISIBLE).
@@ -77,7 +77,7 @@ public final class HomeDataObserver implements Observer {
                 // Same pattern as the movie cards branch, applied to the row adapter and its
                 // views.
                 rowAdapter.items = v;
-                rowAdapter.activity = requireActivity2;
+                rowAdapter.context = requireActivity2;
                 rowAdapter.notifyDataSetChanged();
                 if (fragment.movieRowAdapter.getItemCount() == 0) {
                     fragment.binding.movieRowsHeader.setVisibility(8);
@@ -91,7 +91,7 @@ public final class HomeDataObserver implements Observer {
                 // The Account value is not read. Any emission here is treated as an ended
                 // subscription.
                 Account account = (Account) obj;
-                int flag2 = HomeFragment.staticFlag;
+                int flag2 = AppConstants.staticFlag;
                 // API 25 shows a styled toast instead of the system one
                 if (Build.VERSION.SDK_INT == 25) {
                     StyledToast toast = StyledToast.make(fragment.requireActivity(), "You Subscription has ended !");
@@ -108,7 +108,7 @@ public final class HomeDataObserver implements Observer {
         }
     }
 
-    public HomeDataObserver(HomeFragment fragment, int i) {
+    public HomeDataObserver(AppConstants fragment, int i) {
         this.type = i;
         this.fragment = fragment;
     }

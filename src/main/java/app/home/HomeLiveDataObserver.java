@@ -37,17 +37,17 @@ import java.util.List;
  * the session.
  */
 public final class HomeLiveDataObserver implements Observer {
-    public final HomeFragment fragment;
+    public final AppConstants fragment;
     public final int type;
 
     @Override
     public final void onChanged(Object obj) {
         int i = this.type;
-        HomeFragment fragment = this.fragment;
+        AppConstants fragment = this.fragment;
         switch (i) {
             case 0:
                 AdSlot adSlot = (AdSlot) obj;
-                int flag = HomeFragment.staticFlag;
+                int flag = AppConstants.staticFlag;
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_plans_display, true));
@@ -74,7 +74,7 @@ public final class HomeLiveDataObserver implements Observer {
                 return;
             case 1:
                 List list = (List) obj;
-                int flag2 = HomeFragment.staticFlag;
+                int flag2 = AppConstants.staticFlag;
                 // Reverses the emitted list in place, so the source's own list changes too. If the
                 // same instance is delivered twice, it flips back to its first order.
                 Collections.reverse(list);
@@ -108,7 +108,7 @@ public final class HomeLiveDataObserver implements Observer {
                 return;
             default:
                 Account account = (Account) obj;
-                int flag3 = HomeFragment.staticFlag;
+                int flag3 = AppConstants.staticFlag;
                 // The Account value is not read. Any emission ends the session.
                 AppUtils.showToast(fragment.requireActivity(), "You Subscription has ended !");
                 fragment.startActivity(new Intent(fragment.requireActivity(), SplashActivity.class));
@@ -119,7 +119,7 @@ public final class HomeLiveDataObserver implements Observer {
         }
     }
 
-    public HomeLiveDataObserver(HomeFragment fragment, int i) {
+    public HomeLiveDataObserver(AppConstants fragment, int i) {
         this.type = i;
         this.fragment = fragment;
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.h1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.actions.GenreItemsObserver;
-import app.ui.browse.GenreLookup;
+import app.ui.browse.GenreListMapper;
 import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.DialogCloseHelper;
 
@@ -23,16 +23,16 @@ import com.zalmerix.ui.viewmodels.StreamingGenresViewModel;
  * URL.
  */
 public final class MenuClickListener implements View.OnClickListener {
-    public final HomeFragment fragment;
+    public final AppConstants fragment;
     public final int action;
 
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        HomeFragment fragment = this.fragment;
+        AppConstants fragment = this.fragment;
         switch (i) {
             case 0:
-                int flag = HomeFragment.staticFlag;
+                int flag = AppConstants.staticFlag;
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_movies_by_genres, false));
@@ -46,7 +46,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // GenreItemsObserver then fills recyclerView.
                 fragment.streamingViewModel.title.setValue("streaming");
                 StreamingGenresViewModel streamingGenresViewModel = fragment.streamingViewModel;
-                h1_2.c(streamingGenresViewModel.title, new GenreLookup(streamingGenresViewModel, 3)).observe(fragment.getViewLifecycleOwner(), new GenreItemsObserver(1, fragment, recyclerView));
+                h1_2.c(streamingGenresViewModel.title, new GenreListMapper(streamingGenresViewModel, 3)).observe(fragment.getViewLifecycleOwner(), new GenreItemsObserver(1, fragment, recyclerView));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 DialogCloseHelper.bindCloseButton(dialog, 3, dialog.findViewById(R.id.bt_close), params);
@@ -75,7 +75,7 @@ public final class MenuClickListener implements View.OnClickListener {
         }
     }
 
-    public MenuClickListener(HomeFragment fragment, int i) {
+    public MenuClickListener(AppConstants fragment, int i) {
         this.action = i;
         this.fragment = fragment;
     }

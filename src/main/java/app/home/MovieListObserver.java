@@ -15,7 +15,7 @@ import androidx.paging.PagedList;
  * Both types behave identically. Null results are ignored and leave the list untouched.
  */
 public final class MovieListObserver implements Observer {
-    public final HomeFragment fragment;
+    public final AppConstants fragment;
     public final RecyclerView recyclerView;
     public final int type;
 
@@ -23,11 +23,11 @@ public final class MovieListObserver implements Observer {
     public final void onChanged(Object obj) {
         int i = this.type;
         RecyclerView recyclerView = this.recyclerView;
-        HomeFragment fragment = this.fragment;
+        AppConstants fragment = this.fragment;
         switch (i) {
             case 0:
                 PagedList pagedResult = (PagedList) obj;
-                int flag = HomeFragment.staticFlag;
+                int flag = AppConstants.staticFlag;
                 if (pagedResult != null) {
                     // 4 is the number of grid columns.
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 4));
@@ -43,7 +43,7 @@ public final class MovieListObserver implements Observer {
                 return;
             default:
                 PagedList pagedResult2 = (PagedList) obj;
-                int flag2 = HomeFragment.staticFlag;
+                int flag2 = AppConstants.staticFlag;
                 if (pagedResult2 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 4));
                     recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0)));
@@ -55,7 +55,7 @@ public final class MovieListObserver implements Observer {
         }
     }
 
-    public MovieListObserver(HomeFragment fragment, RecyclerView recyclerView, int i) {
+    public MovieListObserver(AppConstants fragment, RecyclerView recyclerView, int i) {
         this.type = i;
         this.fragment = fragment;
         this.recyclerView = recyclerView;

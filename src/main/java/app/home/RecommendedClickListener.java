@@ -18,16 +18,16 @@ import com.zalmerix.R;
  * action 0 opens the "recommended for you" movie dialog. Any other value opens the extra URL.
  */
 public final class RecommendedClickListener implements View.OnClickListener {
-    public final HomeFragment fragment;
+    public final AppConstants fragment;
     public final int action;
 
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        HomeFragment fragment = this.fragment;
+        AppConstants fragment = this.fragment;
         switch (i) {
             case 0:
-                int flag = HomeFragment.staticFlag;
+                int flag = AppConstants.staticFlag;
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_movies_by_genres, false));
@@ -60,7 +60,7 @@ public final class RecommendedClickListener implements View.OnClickListener {
         }
     }
 
-    public RecommendedClickListener(HomeFragment fragment, int i) {
+    public RecommendedClickListener(AppConstants fragment, int i) {
         this.action = i;
         this.fragment = fragment;
     }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.ViewTreeObserver;
 
 public final class ScrollShadowListener implements ViewTreeObserver.OnScrollChangedListener {
-    public final HomeFragment fragment;
+    public final AppConstants fragment;
 
     @Override
     public final void onScrollChanged() {
@@ -21,7 +21,7 @@ public final class ScrollShadowListener implements ViewTreeObserver.OnScrollChan
         this.fragment.binding.toolbarLayout.toolbar.setBackgroundColor(parseColor);
     }
 
-    public ScrollShadowListener(HomeFragment fragment) {
+    public ScrollShadowListener(AppConstants fragment) {
         this.fragment = fragment;
     }
 }

@@ -2,11 +2,12 @@ package com.applovin.exoplayer2;
 
 import com.appnext.core.callbacks.OnVideoEnded;
 import io.reactivex.rxjava3.functions.Predicate;
+import toast.StyledToast;
 
 /**
  * Callback holder; kind picks the callback.
  */
-public final class g0_2 implements OnVideoEnded, Predicate {
+public final class g0_2 implements OnVideoEnded, Predicate, StyledToast.Callback {
     public final int kind;
 
     public g0_2(int kind) {
@@ -24,5 +25,15 @@ public final class g0_2 implements OnVideoEnded, Predicate {
         // Kind 21, the download list's default filters (pending, completed and failed start the
         // same): every download passes.
         return true;
+    }
+
+    @Override
+    public final void onToastShown() {
+        // Kind 23, the subscription-ended toast: nothing to do while it shows.
+    }
+
+    @Override
+    public final void onToastHidden() {
+        // Kind 23: the home screen has already moved on to the splash screen.
     }
 }
