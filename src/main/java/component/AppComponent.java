@@ -20,6 +20,7 @@ import com.zalmerix.ui.viewmodels.HomeViewModel_Factory;
 import com.zalmerix.ui.viewmodels.LoginViewModel;
 import com.zalmerix.ui.viewmodels.LoginViewModel_Factory;
 import com.zalmerix.ui.viewmodels.MovieDetailViewModel;
+import com.zalmerix.ui.viewmodels.MoviesViewModel;
 import com.zalmerix.ui.viewmodels.SettingsViewModel;
 import com.zalmerix.ui.viewmodels.UpcomingViewModel;
 import com.zalmerix.ui.viewmodels.UpcomingViewModel_Factory;
@@ -54,6 +55,7 @@ import prefs.UserPrefs;
 import repository.AdRepository;
 import repository.AppRepository;
 import repository.AuthRepository;
+import repository.ProfileRepository;
 import viewmodel.ViewModelFactory;
 
 /**
@@ -114,6 +116,7 @@ public final class AppComponent {
         viewModels.put(UserViewModel.class, (Provider) new UserViewModel_Factory(authRepositoryProvider, appRepositoryProvider, sessionManagerProvider));
         viewModels.put(MovieDetailViewModel.class, () -> new MovieDetailViewModel(appRepositoryProvider.get(), sessionManagerProvider.get()));
         viewModels.put(SettingsViewModel.class, SettingsViewModel::new);
+        viewModels.put(MoviesViewModel.class, () -> new MoviesViewModel(appRepositoryProvider.get()));
         // The application's own @Inject member, set as soon as its component exists.
         application.androidInjector = androidInjector();
     }
@@ -136,6 +139,12 @@ public final class AppComponent {
         injectors.put(LoginActivity.class, injectorOf(target -> injectLoginActivity((LoginActivity) target)));
         injectors.put(EasyPlexMainPlayer.class, injectorOf(target -> ((EasyPlexMainPlayer) target).settingsManager = sessionManagerProvider.get()));
         injectors.put(SettingsActivity.class, injectorOf(target -> injectSettingsActivity((SettingsActivity) target)));
+        // The home tab joins the build with the big import cycle, so it is named by class name.
+        try {
+            injectors.put(Class.forName("app.home.AppConstants"), injectorOf(target -> injectHomeScreen((HomeScreen) target)));
+        } catch (ClassNotFoundException e) {
+            // Left out of this build.
+        }
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -163,5 +172,13 @@ public final class AppComponent {
     public void injectLoginActivity(LoginActivity activity) {
         activity.viewModelFactory = viewModelFactoryProvider.get();
         activity.tokenPrefs = tokenPrefsProvider.get();
+    }
+
+    /**
+     * The home tab: it takes its settings, account and token stores, the shared preferences, the
+     * backend repositories and the view model factory from this component.
+     */
+    public void injectHomeScreen(HomeScreen screen) {
+        screen.inject(this);
     }
 }

@@ -37,6 +37,9 @@ import com.zalmerix.ui.viewmodels.MoviesViewModel;
 import com.zalmerix.ui.viewmodels.PlansViewModel;
 import com.zalmerix.ui.viewmodels.StreamingGenresViewModel;
 
+import component.AppComponent;
+import component.HomeScreen;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Currency;
@@ -71,7 +74,7 @@ import repository.ProfileRepository;
  * with the account shortcuts (plans, password reset, sign-out) and the app's dialogs (about,
  * privacy, suggestions, settings). The observers of this package fill the sections.
  */
-public class AppConstants extends Fragment implements Injectable {
+public class AppConstants extends Fragment implements Injectable, HomeScreen {
 
     /**
      * Read by the holders and observers before they act on this screen, left from the checks
@@ -157,6 +160,30 @@ public class AppConstants extends Fragment implements Injectable {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public AppConstants() {
+    }
+
+    /**
+     * Sets the members from the app's component, as the fragment injection callbacks ask before
+     * the fragment attaches.
+     */
+    @Override
+    public void inject(AppComponent component) {
+        viewModelFactory = component.viewModelFactoryProvider.get();
+        sessionManager = component.sessionManagerProvider.get();
+        settingsManager = sessionManager;
+        sessionStore = sessionManager;
+        settingsStore = sessionManager;
+        settingsProvider = () -> component.sessionManagerProvider.get().getSettings();
+        userPrefs = new UserPrefs(component.preferencesProvider.get());
+        accountProvider = userPrefs;
+        authStore = userPrefs;
+        preferencesHelper = userPrefs;
+        tokenStore = component.tokenPrefsProvider.get();
+        authProvider = component.tokenPrefsProvider::get;
+        preferences = component.preferencesProvider.get();
+        repository = component.appRepositoryProvider.get();
+        adService = component.authRepositoryProvider.get();
+        profileRepository = new ProfileRepository(component.backendApiProvider.get());
     }
 
     @Override
