@@ -16,11 +16,14 @@ public final class ConfigContainer {
     public final Date fetchTime;
     public final JSONArray abtExperiments;
     public final JSONObject personalizationMetadata;
+    /** The A/B testing experiments, under the name the activation reads them by. */
+    public final JSONArray d;
 
     public ConfigContainer(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata) throws JSONException {
         this.configs = new JSONObject(configs.toString());
         this.fetchTime = fetchTime;
         this.abtExperiments = abtExperiments;
+        this.d = abtExperiments;
         this.personalizationMetadata = personalizationMetadata;
     }
 

@@ -18,7 +18,6 @@ import androidx.preference.Preference;
 import com.android.volley.VolleyError;
 import com.applovin.exoplayer2.c.i;
 import com.facebook.login.LoginFragment;
-import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -55,9 +54,9 @@ import streaming.StreamingFragment;
 import app.search.ui.SearchFragment;
 import model.DownloadInfo;
 import model.DownloadInfoWithPieces;
-import settings.NetworkPolicy;
+import policy.NetworkPolicy;
 import logging.AppLogger;
-import dialog.DownloadDialogFragment;
+import downloads.DownloadDialogFragment;
 import dialog.ClipboardState;
 import repository.AppRepository;
 import network.NetworkRequest;
@@ -65,12 +64,12 @@ import binding.GridItemBindingBase;
 import tls.DownloadNotifier;
 import tls.ProgressCallback;
 import rxsource.ProgressObservable;
-import rxscheduler.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import rxobserver.ProgressObserver;
 import functions.Action;
 import functions.Consumer;
 import events.EventListener;
-import viewaction.ViewAction;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import volleyapi.VolleyRequest;
 
 import java.util.HashSet;
@@ -78,14 +77,14 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback object for many interfaces. c picks the branch in methods that switch on it, and d
  * is the target, cast to whatever type that method or branch expects. A mismatched pair fails with
  * ClassCastException when the callback fires.
  */
-public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activity.result.ActivityResultCallback, VideoFrameReleaseHelper.DisplayHelper.Listener, ViewAction, n0_2.a_2, com.my.target.l_2.b_2, DialogMaker.NegativeClickListener, ThreeDS2WebViewClient.OnHtmlSubmitListener, NavigationBarView.OnItemSelectedListener, EventListener, Preference.e_2, NativeAd.OnNativeAdLoadedListener, Action, com.zalmerix.ui.users.UsersAdapter.Listener, Consumer {
+public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activity.result.ActivityResultCallback, com.applovin.exoplayer2.m.m_2.b_2.a_2, AccessibilityViewCommand, n0_2.a_2, com.my.target.l_2.b_2, DialogMaker.NegativeClickListener, ThreeDS2WebViewClient.OnHtmlSubmitListener, NavigationBarView.OnItemSelectedListener, EventListener, Preference.OnPreferenceClickListener, NativeAd.OnNativeAdLoadedListener, Action, com.zalmerix.ui.users.UsersAdapter.Listener, Consumer {
     public final int c;
     public final Object d;
 
@@ -129,7 +128,7 @@ public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activi
 
     @Override
     public final void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.d, display);
+        com.applovin.exoplayer2.m.m_2.a((com.applovin.exoplayer2.m.m_2) this.d, display);
     }
 
     @Override
@@ -148,7 +147,7 @@ public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activi
     }
 
     @Override
-    public final void onNavigationItemChosen(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         BaseActivity baseActivity = (BaseActivity) this.d;
         int itemId = menuItem.getItemId();
         // Each selection creates a new fragment, tagged with its simple class name. Any id other
@@ -168,6 +167,7 @@ public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activi
         } else {
             baseActivity.showFragment(new DownloadFragment(), DownloadFragment.class.getSimpleName());
         }
+        return true;
     }
 
     @Override
@@ -261,9 +261,9 @@ public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activi
                                     if (downloadInfo3.visibility != 2) {
                                         downloadInfo3.visibility = 2;
                                         ProgressCallback progressCallback = new ProgressCallback(downloadNotifier, downloadInfo3);
-                                        android.support.v4.media.b_2 observable = new ProgressObservable(progressCallback).W0(Schedulers.io);
+                                        io.reactivex.rxjava3.core.Completable observable = new ProgressObservable(progressCallback).subscribeOn(Schedulers.io());
                                         ProgressObserver progressObserver = new ProgressObserver();
-                                        observable.S0(progressObserver);
+                                        observable.subscribe(progressObserver);
                                         // Subscribed on the io scheduler; the observer is held in
                                         // disposables so it can be disposed along with the
                                         // notifier.
@@ -373,16 +373,17 @@ public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activi
     }
 
     @Override
-    public final void c(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = (SettingsFragment) this.d;
-        settingsFragment.openPreference(preference.n);
+        settingsFragment.openPreference(preference.getKey());
+        return true;
     }
 
     /**
      * When e is false, this returns false and the sheet is not touched.
      */
     @Override
-    public final boolean perform(View view, ViewAction.Arguments arguments) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) this.d;
         boolean z = bottomSheetDragHandleView.e;
         boolean z5 = false;

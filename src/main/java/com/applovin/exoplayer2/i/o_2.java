@@ -64,9 +64,9 @@ import com.zalmerix.ui.viewmodels.SerieDetailViewModel;
 import com.zalmerix.ui.viewmodels.StreamingDetailViewModel;
 
 import browse.BrowseFragment;
-import filter.FilterParams;
+import downloads.DownloadListFilter;
 import filter.FilteredList;
-import home.HomeFragment;
+import app.home.AppConstants;
 import predicates.ItemPredicate;
 import prefs.AppPreferences;
 import search.QueryDispatcher;
@@ -89,8 +89,8 @@ import org.json.JSONException;
 public final class o_2 implements i.a_2, SynchronizationGuard.CriticalSection, DecoderOutputBuffer.Owner, Continuation,
         b0_2.e_2.a_2, s_2.a_2, com.my.target.l_2.b_2, q0_2.a_2, com.my.tracker.obfuscated.m_2.b_2,
         DialogMaker.PositiveClickListener, VmListensToRepoForUserAndCheckoutPayload, VmLogoutListener,
-        androidx.activity.result.b_2, uh.c_2, TabLayoutMediator.TabConfigurationStrategy, ni.a_2, qf.c_2.a_2, ni.d_2,
-        CastStateListener, ni.c_2 {
+        androidx.activity.result.ActivityResultCallback, uh.c_2, TabLayoutMediator.TabConfigurationStrategy, functions.Action, qf.c_2.a_2, functions.Consumer,
+        CastStateListener, io.reactivex.rxjava3.functions.Function {
     // Selects which callback this instance forwards to.
     public final int c;
     // The object the selected callback is invoked on.
@@ -163,7 +163,7 @@ public final class o_2 implements i.a_2, SynchronizationGuard.CriticalSection, D
     }
 
     @Override
-    public final void a(TabLayout.Tab tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         int kind = this.c;
         Object target = this.d;
         switch (kind) {
@@ -172,22 +172,22 @@ public final class o_2 implements i.a_2, SynchronizationGuard.CriticalSection, D
                 // position 1 gets the networks title. Any other position is left untitled.
                 if (((BrowseFragment) target).settingsManager.getSettings().getBrowseLayout() == 1) {
                     if (position == 0) {
-                        tab.a("Browse");
+                        tab.setText("Browse");
                         return;
                     } else {
                         if (position == 1) {
-                            tab.a(((BrowseFragment) target).getResources().getString(com.zalmerix.R.string.networks));
+                            tab.setText(((BrowseFragment) target).getResources().getString(com.zalmerix.R.string.networks));
                             return;
                         }
                         return;
                     }
                 }
                 if (position == 0) {
-                    tab.a(((BrowseFragment) target).getResources().getString(com.zalmerix.R.string.movies));
+                    tab.setText(((BrowseFragment) target).getResources().getString(com.zalmerix.R.string.movies));
                     return;
                 }
                 if (position == 1) {
-                    tab.a(((BrowseFragment) target).getResources().getString(com.zalmerix.R.string.series));
+                    tab.setText(((BrowseFragment) target).getResources().getString(com.zalmerix.R.string.series));
                     return;
                 }
                 // Position 2 is animes if that is enabled, otherwise networks if that is enabled.
@@ -195,47 +195,47 @@ public final class o_2 implements i.a_2, SynchronizationGuard.CriticalSection, D
                 // networks, whatever the flags say.
                 if (position == 2) {
                     if (((BrowseFragment) target).settingsManager.getSettings().getAnimeEnabled().intValue() == 1) {
-                        tab.a(((BrowseFragment) target).getResources().getString(com.zalmerix.R.string.animes));
+                        tab.setText(((BrowseFragment) target).getResources().getString(com.zalmerix.R.string.animes));
                         return;
                     } else {
                         if (((BrowseFragment) target).settingsManager.getSettings().getNetworksEnabled() == 1) {
-                            tab.a(((BrowseFragment) target).getResources().getString(com.zalmerix.R.string.networks));
+                            tab.setText(((BrowseFragment) target).getResources().getString(com.zalmerix.R.string.networks));
                             return;
                         }
                         return;
                     }
                 }
                 if (position == 3) {
-                    tab.a(((BrowseFragment) target).getResources().getString(com.zalmerix.R.string.networks));
+                    tab.setText(((BrowseFragment) target).getResources().getString(com.zalmerix.R.string.networks));
                     return;
                 }
                 return;
             default:
                 if (position == 0) {
-                    tab.a(((HomeFragment) target).getResources().getString(com.zalmerix.R.string.movies));
+                    tab.setText(((AppConstants) target).getResources().getString(com.zalmerix.R.string.movies));
                     return;
                 }
                 if (position == 1) {
-                    tab.a(((HomeFragment) target).getResources().getString(com.zalmerix.R.string.series));
+                    tab.setText(((AppConstants) target).getResources().getString(com.zalmerix.R.string.series));
                     return;
                 }
                 // This follows the same fallback as the browse tabs, with streaming in place of
                 // networks. If anime and streaming are both off, the tab at position 2 stays
                 // untitled.
                 if (position == 2) {
-                    if (((HomeFragment) target).settingsManager.getSettings().getAnimeEnabled().intValue() == 1) {
-                        tab.a(((HomeFragment) target).getResources().getString(com.zalmerix.R.string.animes));
+                    if (((AppConstants) target).settingsManager.getSettings().getAnimeEnabled().intValue() == 1) {
+                        tab.setText(((AppConstants) target).getResources().getString(com.zalmerix.R.string.animes));
                         return;
                     } else {
-                        if (((HomeFragment) target).settingsManager.getSettings().getStreamingEnabled() == 1) {
-                            tab.a(((HomeFragment) target).getResources().getString(com.zalmerix.R.string.streaming));
+                        if (((AppConstants) target).settingsManager.getSettings().getStreamingEnabled() == 1) {
+                            tab.setText(((AppConstants) target).getResources().getString(com.zalmerix.R.string.streaming));
                             return;
                         }
                         return;
                     }
                 }
                 if (position == 3) {
-                    tab.a(((HomeFragment) target).getResources().getString(com.zalmerix.R.string.streaming));
+                    tab.setText(((AppConstants) target).getResources().getString(com.zalmerix.R.string.streaming));
                     return;
                 }
                 return;
@@ -264,7 +264,7 @@ public final class o_2 implements i.a_2, SynchronizationGuard.CriticalSection, D
                     // The order is fixed. Filter by predicate, then by params, and only then map,
                     // so both filters see the unmapped items.
                     FilteredSource filtered = new FilteredSource<>(source, predicate);
-                    FilterParams params = filteredList.params;
+                    DownloadListFilter params = filteredList.params;
                     com.applovin.exoplayer2.a.ActionCallback paramsFilter = new com.applovin.exoplayer2.a.ActionCallback(params, 12);
                     FilteredSource filteredByParams = new FilteredSource<>(filtered, paramsFilter);
                     com.applovin.exoplayer2.a.l_2 mapper = new com.applovin.exoplayer2.a.l_2(26);
@@ -282,7 +282,7 @@ public final class o_2 implements i.a_2, SynchronizationGuard.CriticalSection, D
                     MappedSource sorted = new MappedSource<>(collected, sorter);
                     int bufferSize = Flowable.bufferSize();
                     // The shared buffer size is validated under the name "bufferSize".
-                    com.bumptech.glide.manager.f_2.n(bufferSize, "bufferSize");
+                    io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
                     FlattenedSource buffered = new FlattenedSource<>(sorted);
                     return new ListCollector<>(buffered);
                 }
@@ -306,7 +306,7 @@ public final class o_2 implements i.a_2, SynchronizationGuard.CriticalSection, D
         switch (kind) {
             case 21:
                 {
-                    ValueDispatcher dispatcher = ((ValueDispatcher.DispatchTask) target).this$0;
+                    ValueDispatcher dispatcher = ((ValueDispatcher.DispatchTask) target).owner;
                     // The value is read when the task runs, not when it was scheduled, so the
                     // callback gets the dispatcher's latest value.
                     dispatcher.callback.onValue(dispatcher.value);
@@ -314,7 +314,7 @@ public final class o_2 implements i.a_2, SynchronizationGuard.CriticalSection, D
                 }
             default:
                 {
-                    QueryDispatcher dispatcher = ((QueryDispatcher.DispatchTask) target).this$0;
+                    QueryDispatcher dispatcher = ((QueryDispatcher.DispatchTask) target).owner;
                     dispatcher.callback.onValue(dispatcher.value);
                     return;
                 }
@@ -346,7 +346,7 @@ public final class o_2 implements i.a_2, SynchronizationGuard.CriticalSection, D
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onActivityResult(Object result) {
         int kind = this.c;
         Object target = this.d;
         switch (kind) {
@@ -367,19 +367,19 @@ public final class o_2 implements i.a_2, SynchronizationGuard.CriticalSection, D
                 {
                     // Stores the ringtone picked for notifications and shows its title.
                     SettingsFragment settingsFragment = (SettingsFragment) target;
-                    androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                    Intent data = activityResult.d;
+                    androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                    Intent data = activityResult.getData();
                     // -1 is Activity.RESULT_OK. A cancelled picker, missing data or a null picked
                     // URI leaves both the summary and the stored preference unchanged.
-                    if (activityResult.c == -1 && data != null) {
+                    if (activityResult.getResultCode() == -1 && data != null) {
                         Uri pickedUri = (Uri) data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
                         if (pickedUri != null) {
-                            Preference preference = settingsFragment.f(settingsFragment.getString(com.zalmerix.R.string.pref_key_notify_sound));
+                            Preference preference = settingsFragment.findPreference(settingsFragment.getString(com.zalmerix.R.string.pref_key_notify_sound));
                             // The summary update is skipped if the preference is not found. The
                             // chosen URI is still saved below.
                             if (preference != null) {
                                 Context applicationContext = settingsFragment.getActivity().getApplicationContext();
-                                preference.E(RingtoneManager.getRingtone(applicationContext, pickedUri)
+                                preference.setSummary(RingtoneManager.getRingtone(applicationContext, pickedUri)
                                         .getTitle(applicationContext));
                             }
                             AppPreferences preferences = settingsFragment.preferences;

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Told that the event it waits for has happened.
+ */
+public interface EventListener {
+    void run();
+}
