@@ -1007,4 +1007,20 @@ public final class ApiResponse {
     public String getVunglePlayerPlacementId() {
         return vunglePlayerPlacementId;
     }
+
+    // The home screen's drawer: the privacy dialog and the suggestion form.
+
+    @SerializedName("suggest_mode")
+    @Expose
+    private int suggestMode;
+
+    /** The privacy policy text (the GDPR text). */
+    public String getPrivacyPolicy() {
+        return gdprText;
+    }
+
+    /** 1 when only a signed-in user may send a suggestion. */
+    public int getSuggestMode() {
+        return suggestMode;
+    }
 }

@@ -2,15 +2,10 @@ package app.network;
 
 import app.ads.DownloadActions;
 import app.ads.PlaybackActions;
-import app.drawer.NavigationController;
-import app.functions.ActionCallback;
-import app.functions.ConsumerCallback;
 import app.home.AppConstants;
 import app.home.AppUrlClickListener;
 import app.home.MenuClickListener;
-import app.http.RequestListeners;
 import app.model.SearchResponse;
-import app.reactive.ValueCallback;
 import app.search.ui.SearchFragment;
 import app.extractor.QualityDialog;
 import app.ui.listeners.ButtonDismissListener;
@@ -22,7 +17,7 @@ import app.ui.listeners.DismissDialogClickListener2;
 import app.ui.listeners.TextUtil;
 import app.ui.AppUtils;
 import app.download3.DownloadSink;
-import app.ui.util.AppLogger;
+import logging.AppLogger;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -40,8 +35,10 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.facebook.GraphResponse;
 import com.facebook.gamingservices.ContextCreateDialog;
@@ -82,7 +79,7 @@ import java.util.List;
  * the branch where several callers share the same callback method.
  */
 public final class CallbackAdapter implements
-        RequestListeners.ErrorListener,
+        Response.ErrorListener,
         DaemonRequest.Callback,
         NativeAd.OnNativeAdLoadedListener,
         SynchronizationGuard.CriticalSection,
@@ -92,12 +89,11 @@ public final class CallbackAdapter implements
         com.my.target.l_2.b_2,
         VmLogoutListener,
         io.sentry.util.c_2.a_2,
-        ConsumerCallback,
-        ActionCallback,
+        functions.Consumer,
+        functions.Action,
         l1_2,
-        NavigationController.Listener,
-        androidx.activity.result.b_2,
-        ValueCallback
+        androidx.activity.result.ActivityResultCallback,
+        functions.ValueConsumer
 {
 
     /**
@@ -232,7 +228,7 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public final void a(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         // Every branch, and any unlisted item id, falls through to closing the drawer at the end.
         AppConstants activity = (AppConstants) target;
         int itemId = menuItem.getItemId();
@@ -280,7 +276,7 @@ public final class CallbackAdapter implements
             // Mode 1 requires a signed-in user before the suggestion form opens. Any other mode
             // opens the form with no login check.
             if (activity.settingsProvider.get().getSuggestMode() == 1) {
-                if (activity.authProvider.get().getCurrentUser() != null) {
+                if (activity.authProvider.get().loadTokens().getAccessToken() != null) {
                     Dialog dialog = new Dialog(activity.requireActivity());
                     WindowManager.LayoutParams lp = androidx.lifecycle.p_2.d(0,
                             android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_suggest, false));
@@ -357,7 +353,8 @@ public final class CallbackAdapter implements
         }
 
         // Runs for every item id, including the settings launch and ids that match no branch.
-        activity.binding.drawerLayout.close(false);
+        activity.binding.drawerLayout.closeDrawer(GravityCompat.START, false);
+        return true;
     }
 
     @Override
@@ -372,7 +369,7 @@ public final class CallbackAdapter implements
      * model and an unvalidated flow result.
      */
     @Override
-    public final void b(Object value) {
+    public final void onActivityResult(Object value) {
         switch (kind) {
             case 7: {
                 GooglePayLauncher.a((GooglePayLauncher.ResultCallback) target, (GooglePayLauncher.Result) value);
@@ -465,8 +462,8 @@ public final class CallbackAdapter implements
      * The VolleyError is dropped, and the listener only learns that an error happened.
      */
     @Override
-    public final void onError(VolleyError volleyError) {
-        ((QualityDialog) (ResponseHandler) this.target).listener.onError();
+    public final void onErrorResponse(VolleyError volleyError) {
+        ((QualityDialog) this.target).listener.onError();
     }
 
     @Override
