@@ -10,7 +10,6 @@ import androidx.preference.Preference;
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.Log;
 import com.google.android.exoplayer2.video.VideoSize;
@@ -31,7 +30,6 @@ import download.DownloadTask;
 import entity.DownloadInfo;
 import app.extractor.QualityDialog;
 import model.Episode2;
-import network.ChoiceDialog;
 import network.VideoLink;
 import app.remote.model.DownloadServer;
 import results.ResultConsumer;
@@ -60,7 +58,7 @@ public final class CallbackRouter
         DetailsLoader.DetailsCallback,
         ListenerSet.Event,
         ResultConsumer,
-        Preference.e_2,
+        Preference.OnPreferenceClickListener,
         CommentsAdapter.ResponseListener,
         SubtitleDownloader.Listener,
         OnUserEarnedRewardListener,
@@ -83,9 +81,9 @@ public final class CallbackRouter
         // needs a MediaMetadata arg.
         switch (kind) {
             case 1: com.applovin.exoplayer2.a.a_2.x((com.applovin.exoplayer2.a.b_2.a_2) target, (Exception) arg, (com.applovin.exoplayer2.a.b_2) p0); break;
-            case 3: DefaultAnalyticsCollector.m((AnalyticsListener.EventTime) target, (DeviceInfo) arg, (AnalyticsListener) p0);break;
-            case 4: DefaultAnalyticsCollector.h((AnalyticsListener.EventTime) target, (VideoSize) arg, (AnalyticsListener) p0); break;
-            default: DefaultAnalyticsCollector.w((AnalyticsListener.EventTime) target, (MediaMetadata) arg, (AnalyticsListener) p0);
+            case 3: ((AnalyticsListener) p0).onDeviceInfoChanged((AnalyticsListener.EventTime) target, (DeviceInfo) arg); break;
+            case 4: ((AnalyticsListener) p0).onVideoSizeChanged((AnalyticsListener.EventTime) target, (VideoSize) arg); break;
+            default: ((AnalyticsListener) p0).onMediaMetadataChanged((AnalyticsListener.EventTime) target, (MediaMetadata) arg);
         }
     }
 
@@ -125,27 +123,28 @@ public final class CallbackRouter
     }
 
     @Override
-    public void c(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         SaveLocationFragment fragment = (SaveLocationFragment) target;
         Uri newLocation = (Uri) arg;
         fragment.prefKey = fragment.getString(R.string.pref_key_save_downloads_in);
         fragment.locationHandler.saveLocation(newLocation);
+        return true;
     }
 
     @Override
     public void parseVideoLinks(Object t) {
         List<VideoLink> videoLinks = (List<VideoLink>) target;
-        ChoiceDialog qualityDialog =  (ChoiceDialog) arg;
-        JsonObject resp = new Gson().f(JsonObject.class, ((String) t));
-        String vID = resp.z("vid").p();
+        QualityDialog qualityDialog = (QualityDialog) arg;
+        JsonObject resp = new Gson().fromJson(((String) t), JsonObject.class);
+        String vID = resp.get("vid").getAsString();
         if (vID != null && !vID.isEmpty()) {
-            JsonObject links = resp.z("links").m().z("mp4").m();
+            JsonObject links = resp.get("links").getAsJsonObject().get("mp4").getAsJsonObject();
             // Each key under links.mp4 yields one VideoLink, using q as the quality and k as the
             // data key, in keySet order.
-            for (String key : links.c.keySet()) {
-                JsonObject link = links.z(key).m();
-                String quality = link.z("q").p();
-                String dataKey = link.z("k").p();
+            for (String key : links.keySet()) {
+                JsonObject link = links.get(key).getAsJsonObject();
+                String quality = link.get("q").getAsString();
+                String dataKey = link.get("k").getAsString();
                 videoLinks.add(new VideoLink(quality, vID, dataKey));
             }
         }
@@ -153,7 +152,7 @@ public final class CallbackRouter
         // videoLinks is only appended to here, never cleared, so entries from earlier calls stay
         // and are shown again; nothing is shown while the list is empty.
         if (!videoLinks.isEmpty()) {
-            ((QualityDialog) qualityDialog).showChoices(videoLinks);
+            qualityDialog.showChoices(videoLinks);
         }
     }
 

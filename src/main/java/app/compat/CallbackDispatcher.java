@@ -18,17 +18,16 @@ import app.download.EngineCallback;
 import app.download.EngineListener;
 import app.downloadstate.DownloadStateEvent;
 import app.filesystem.FileSystemFacade;
-import app.functions.ActionCallback;
-import app.functions.ItemCallback;
-import app.logging.AppLogger;
-import app.mainthread.UiSchedulers;
+import callbacks.ItemCallback;
+import logging.AppLogger;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.operators.ObserveOnSource;
 import observers.CallbackObserver;
 import app.pipeline.TransformedSource;
 import app.reactive.AsyncSource;
-import app.schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.search.ui.SearchFragment;
-import app.settings.NetworkPolicy;
+import policy.NetworkPolicy;
 import app.storage.StorageSettingsFragment;
 import streaming.StreamingFragment;
 
@@ -39,16 +38,15 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.analytics.PlayerId;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.offline.ProgressiveDownloader;
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
-import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
 import com.google.android.exoplayer2.upstream.cache.CacheWriter;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
-import com.google.android.material.canvas.CanvasCompat;
+import com.google.android.material.canvas.CanvasOperation;
 import com.google.android.material.carousel.MaskableFrameLayout;
 import com.my.target.common.MyTargetActivity;
 import com.my.target.n9_2;
@@ -80,16 +78,16 @@ public final class CallbackDispatcher implements
         ListenerSet.Event,
         CacheWriter.ProgressListener,
         ProgressiveMediaExtractor.Factory,
-        CanvasCompat.CanvasOperation,
+        CanvasOperation,
         p9_2.a_2,
         r9_2.d_2,
         SDKInterceptFinishListener,
-        androidx.activity.result.b_2,
+        androidx.activity.result.ActivityResultCallback,
         IntroductoryOverlay.OnOverlayDismissedListener,
         ValueConsumer,
-        ActionCallback,
+        functions.Action,
         ItemCallback,
-        SwipeRefreshLayout.f_2,
+        SwipeRefreshLayout.OnRefreshListener,
         io.sentry.util.c_2.a_2 {
 
     /**
@@ -126,7 +124,7 @@ public final class CallbackDispatcher implements
                     engine.activeTasks.remove(uuid);
                     // A queued download starts whenever the active count differs from the
                     // max-active preference, which defaults to 3.
-                    if (engine.activeTasks.size() != engine.settings.prefs
+                    if (engine.activeTasks.size() != engine.settings.pref
                             .getInt(engine.settings.context.getString(R.string.pref_key_max_active_downloads), 3)) {
                         // Start the next queued download, skipping null entries
                         UUID next = null;
@@ -149,8 +147,8 @@ public final class CallbackDispatcher implements
                             // delivers it on the main thread.
                             AsyncSource pipeline = new TransformedSource<>(
                                     new ObserveOnSource<>(
-                                            engine.repository.getInfoById(uuid).subscribeOn(SchedulerProvider.BACKGROUND),
-                                            UiSchedulers.main()),
+                                            engine.repository.getInfoById(uuid).subscribeOn(Schedulers.io()),
+                                            AndroidSchedulers.mainThread()),
                                     new com.applovin.exoplayer2.b0_2(16));
                             CallbackObserver observer = new CallbackObserver<>(
                                     new EngineCallback(engine, uuid, 1),
@@ -191,7 +189,7 @@ public final class CallbackDispatcher implements
                 // Throws before logging if fragment is null. The error is logged and the error
                 // view shown, with no retry.
                 fragment.getClass();
-                AppLogger.tree.logError(error);
+                AppLogger.tree.logError(String.valueOf(error));
                 fragment.binding.errorView.setVisibility(View.VISIBLE);
                 return;
             }
@@ -203,7 +201,7 @@ public final class CallbackDispatcher implements
                 Throwable error = (Throwable) value;
                 model.getClass();
                 // Only the error message is passed to the logger, not the throwable.
-                AppLogger.tree.logFormat("In onError()%s", new Object[]{error.getMessage()});
+                AppLogger.tree.log("In onError()%s", new Object[]{error.getMessage()});
                 return;
             }
             default: {
@@ -219,7 +217,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void e() {
+    public void onRefresh() {
         // Shows the primary icon fully opaque and hides the secondary. It then posts two
         // main-thread tasks, at 1.5 s and at 2 s.
         StreamingFragment fragment = (StreamingFragment) this.target;
@@ -264,7 +262,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void b(Object result) {
+    public void onActivityResult(Object result) {
         // Kind 11 forwards a Google Pay result. Every other kind handles a Uri result for
         // StorageSettingsFragment.
         switch (this.kind) {
@@ -279,7 +277,7 @@ public final class CallbackDispatcher implements
                 if (uri != null) {
                     String key = fragment.pendingKey;
                     if (key != null) {
-                        Preference preference = fragment.f(key);
+                        Preference preference = fragment.findPreference(key);
                         if (preference != null) {
                             ((FileSystemFacade) fragment.fileSystem).resolver.forUri(uri).register(uri);
                             // Only the two download-location keys are stored. Any other key skips
@@ -289,17 +287,17 @@ public final class CallbackDispatcher implements
                                 String path = uri.toString();
                                 // Stores the Uri's string form. apply() updates memory at once and
                                 // writes to disk asynchronously.
-                                settings.prefs.edit().putString(settings.context.getString(R.string.pref_key_save_downloads_in), path).apply();
+                                settings.pref.edit().putString(settings.context.getString(R.string.pref_key_save_downloads_in), path).apply();
                             } else {
                                 if (fragment.pendingKey.equals(fragment.getString(R.string.pref_key_move_after_download_in))) {
                                     NetworkPolicy settings = fragment.settings;
                                     String path = uri.toString();
-                                    settings.prefs.edit().putString(settings.context.getString(R.string.pref_key_move_after_download_in), path).apply();
+                                    settings.pref.edit().putString(settings.context.getString(R.string.pref_key_move_after_download_in), path).apply();
                                 }
                             }
                             // The resolver's description of the Uri is handed to the preference
                             // after any save.
-                            preference.E(((FileSystemFacade) fragment.fileSystem).resolver.forUri(uri).describe(uri));
+                            preference.setSummary(((FileSystemFacade) fragment.fileSystem).resolver.forUri(uri).describe(uri));
                         }
                     }
                 }
@@ -332,17 +330,25 @@ public final class CallbackDispatcher implements
 
     @Override
     public ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
-        return ProgressiveMediaSource.Factory.a((ExtractorsFactory) this.target, playerId);
+        return new BundledExtractorsAdapter((ExtractorsFactory) this.target);
     }
 
     @Override
     public final void invoke(Object listener) {
-        DefaultAnalyticsCollector.z((AnalyticsListener.EventTime) this.target, (AnalyticsListener) listener);
+        ((AnalyticsListener) listener).onPlayerReleased((AnalyticsListener.EventTime) this.target);
     }
 
     @Override
     public void onProgress(long requestLength, long bytesCached, long newBytesCached) {
-        ProgressiveDownloader.a((ProgressiveDownloader) this.target, requestLength, bytesCached, newBytesCached);
+        // The downloader's own progress step (private in ExoPlayer), which hands the percentage to
+        // the listener its download was started with.
+        try {
+            java.lang.reflect.Method step = ProgressiveDownloader.class.getDeclaredMethod("onProgress", long.class, long.class, long.class);
+            step.setAccessible(true);
+            step.invoke(this.target, requestLength, bytesCached, newBytesCached);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
