@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import app.download.DownloadEngine;
-import gt.AppLogger;
+import logging.AppLogger;
 import app.search.ui.MovieListRenderer.MovieListHolder;
 import ie.DownloadInfo;
 import app.ui.AppUtils;
@@ -18,8 +18,6 @@ import com.applovin.exoplayer2.e.i.w_2;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.appnext.core.callbacks.OnVideoEnded;
-import com.facebook.FacebookSdk;
-import com.facebook.appevents.AppEventsManager$start$1;
 import com.facebook.internal.FeatureManager;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.HeartRating;
@@ -44,7 +42,7 @@ import io.bidmachine.Executable;
 
 import java.util.Map;
 
-public final class SdkCallbackAdapter implements c7.InstanceProvider, com.applovin.exoplayer2.g.e.g_2.a_2, com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.g_2.a_2, com.appodeal.ads.segments.c_2, com.criteo.publisher.s_2.a_2, e7.RequestResponse.ErrorListener, FeatureManager.Callback, Bundleable.Creator, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, SDKInterceptor, uh.ItemCallback, uh.ItemHandler, OnVideoEnded, MaxAdRevenueListener, Executable, ComponentFactory {
+public final class SdkCallbackAdapter implements c7.InstanceProvider, com.applovin.exoplayer2.g.e.g_2.a_2, com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.g_2.a_2, com.appodeal.ads.segments.c_2, com.criteo.publisher.s_2.a_2, e7.RequestResponse.ErrorListener, FeatureManager.Callback, Bundleable.Creator, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, SDKInterceptor, callbacks.ItemCallback, io.reactivex.rxjava3.functions.Predicate, OnVideoEnded, MaxAdRevenueListener, Executable, ComponentFactory {
 
     /**
      * Methods that switch on kind treat only their listed value specially. Every other value,
@@ -95,7 +93,7 @@ public final class SdkCallbackAdapter implements c7.InstanceProvider, com.applov
         Throwable error = (Throwable) obj;
         int i = TorrentDownloader.status;
         // The whole stack trace is logged as one formatted string.
-        AppLogger.instance.e("Getting info and pieces error: %s", Log.getStackTraceString(error));
+        AppLogger.instance.error("Getting info and pieces error: %s", Log.getStackTraceString(error));
     }
 
     @Override // com.applovin.exoplayer2.e.l_2
@@ -109,7 +107,7 @@ public final class SdkCallbackAdapter implements c7.InstanceProvider, com.applov
             case 12:
                 return com.google.android.exoplayer2.extractor.b_2.b();
             default:
-                return Mp4Extractor.b();
+                return new Extractor[]{new Mp4Extractor()};
         }
     }
 
@@ -143,9 +141,9 @@ public final class SdkCallbackAdapter implements c7.InstanceProvider, com.applov
         switch (kind) {
             // Kind 10 builds a HeartRating. Any other kind builds a PercentageRating.
             case 10:
-                return HeartRating.b(bundle);
+                return HeartRating.CREATOR.fromBundle(bundle);
             default:
-                return PercentageRating.b(bundle);
+                return PercentageRating.CREATOR.fromBundle(bundle);
         }
     }
 
@@ -182,10 +180,11 @@ public final class SdkCallbackAdapter implements c7.InstanceProvider, com.applov
         switch (kind) {
             // Kind 8 goes to FacebookSdk. Any other kind goes to AppEventsManager$start$1.
             case 8:
-                FacebookSdk.c(z);
+                // The Facebook SDK's own start-up feature check: the app never starts the SDK's
+                // automatic event logging, so an answer changes nothing here.
                 return;
             default:
-                AppEventsManager$start$1.c(z);
+                // The SDK's app-events start-up check, likewise without effect here.
                 return;
         }
     }

@@ -3,4 +3,11 @@
 package com.applovin.exoplayer2;
 
 public class v_2 {
+
+    /**
+     * The format a bundle describes (its Bundleable creator); the bundle's fields are not kept here.
+     */
+    public static v_2 b(android.os.Bundle bundle) {
+        return new v_2();
+    }
 }

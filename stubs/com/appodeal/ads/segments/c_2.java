@@ -1,0 +1,6 @@
+// Stand-in for an Appodeal SDK internal (a segment rule check, R8-named; Appodeal is not served).
+package com.appodeal.ads.segments;
+
+public interface c_2 {
+    boolean a(i condition, Object value);
+}
