@@ -65,10 +65,10 @@ public final class NetworkProvider implements hh.d_2 {
 		if (!interceptors.contains(TmdbClient.interceptor)) {
 			builder.addInterceptor(TmdbClient.interceptor);
 			OkHttpClient client = builder.build();
-			TmdbClient.tmdbRetrofitBuilder.client(client);
+			TmdbClient.retrofitBuilder.client(client);
 			TmdbClient.retrofit = TmdbClient.retrofitBuilder.build();
 		}
-		TmdbApi api = TmdbClient.tmdbRetrofit.create(TmdbApi.class);
+		TmdbApi api = TmdbClient.retrofit.create(TmdbApi.class);
 		AppUtils.checkNotNull(api);
 		return api;
 	}

@@ -5,4 +5,12 @@ package di;
  * built with.
  */
 public class RewardAdController {
+
+    /**
+     * The sign-in client's secret, which ServiceProvider hands out with the client id. No secret
+     * ships with the app: the sign-in services are stand-ins here.
+     */
+    public static String getSecret() {
+        return "";
+    }
 }

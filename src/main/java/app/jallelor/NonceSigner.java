@@ -10,7 +10,6 @@ import com.paypal.platform.authsdk.partnerauth.lls.domain.SignatureHolder;
 
 import java.security.Signature;
 
-import jm.q_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +26,7 @@ public final class NonceSigner
         // as the API-level and null checks.
         try
         {
-            String replace = q_2.m(SecurityUtil.INSTANCE.generateNonce(), "\n", "");
+            String replace = SecurityUtil.INSTANCE.generateNonce().replace("\n", "");
             SecureKeyWrapper secureKeyWrapper = SecureKeyFactory.INSTANCE.createSecureKeyWrapper();
             // Below API 23 no signing is attempted at all.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
