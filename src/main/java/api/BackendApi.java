@@ -21,6 +21,8 @@ import genre.GenreList;
 
 import home.HomeContent;
 import model.MoviePageResponse;
+import responses.CommentsList;
+import stream.StreamResponse;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -192,4 +194,18 @@ public interface BackendApi extends ContentSource {
     @FormUrlEncoded
     @POST("api/suggestions")
     Observable<ResultStatus> sendSuggestion(@Field("name") String name, @Field("message") String message);
+
+    // The series details screen's comments and the player's movie downloads (their view models).
+
+    /**
+     * The comments of a series, as the comments list shows them.
+     */
+    @GET("api/series/{id}/comments")
+    Observable<CommentsList> getSerieCommentList(@Path("id") int serieId, @Query("key") String apiKey);
+
+    /**
+     * The download streams of a movie, by its media key.
+     */
+    @GET("api/movies/{id}/downloads")
+    Observable<StreamResponse> getMovieDownloads(@Path("id") String mediaKey, @Query("token") String token);
 }
