@@ -5,7 +5,7 @@ import app.ui.browse.GenresTabSpinnerListener;
 import com.zalmerix.R;
 import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
 import download.ResultStatus;
-import paged.PagedItems;
+import androidx.paging.PagedList;
 
 /**
  * LiveData observer holder; kind picks the screen that takes the value.
@@ -23,10 +23,10 @@ public final class o_2 implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 19:
-                ((GenresSpinnerListener) target).fragment.adapter.submitItems((PagedItems) value);
+                ((GenresSpinnerListener) target).fragment.adapter.submitItems((PagedList) value);
                 return;
             case 20:
-                ((GenresTabSpinnerListener) target).fragment.adapter.submitItems((PagedItems) value);
+                ((GenresTabSpinnerListener) target).fragment.adapter.submitItems((PagedList) value);
                 return;
             case 21: {
                 // The server's favourite status of the movie: status 1 is a favourite.
