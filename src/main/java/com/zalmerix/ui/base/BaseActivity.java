@@ -9,8 +9,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 import com.zalmerix.R;
 
 /**
@@ -31,7 +33,7 @@ public class BaseActivity extends AppCompatActivity {
     /** The one-time cast introduction while it is on screen; dismissing it clears this. */
     public IntroductoryOverlay introOverlay;
     public CastContext castContext;
-    public com.applovin.exoplayer2.a.f0_2 castStateListener;
+    public CastStateListener castStateListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,24 +42,44 @@ public class BaseActivity extends AppCompatActivity {
         navigation = findViewById(R.id.navigation);
         // The holder opens the tab's fragment; any id other than browse, live, search and
         // downloads opens the home tab.
-        navigation.setOnItemSelectedListener(new com.applovin.exoplayer2.i.n_2(this, 0));
+        NavigationBarView.OnItemSelectedListener tabs = (NavigationBarView.OnItemSelectedListener) holder("com.applovin.exoplayer2.i.n_2", 0);
+        if (tabs != null) {
+            navigation.setOnItemSelectedListener(tabs);
+        }
         castContext = CastContext.getSharedInstance(this);
-        castStateListener = new com.applovin.exoplayer2.a.f0_2(this, 0);
+        castStateListener = (CastStateListener) holder("com.applovin.exoplayer2.a.f0_2", 0);
         if (savedInstanceState == null) {
             // The first start shows the home tab; a recreated activity keeps its fragment.
             navigation.setSelectedItemId(R.id.navigation_home);
         }
     }
 
+    /**
+     * The merged-lambda holder of that class for this screen (kind picks its case), or null while
+     * the holder is left out of the build. The holders join the build with the big import cycle;
+     * naming them by class keeps this launcher-reached screen building without them.
+     */
+    private Object holder(String className, int kind) {
+        try {
+            return Class.forName(className).getConstructor(Object.class, int.class).newInstance(this, kind);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
-        castContext.addCastStateListener(castStateListener);
+        if (castStateListener != null) {
+            castContext.addCastStateListener(castStateListener);
+        }
     }
 
     @Override
     protected void onPause() {
-        castContext.removeCastStateListener(castStateListener);
+        if (castStateListener != null) {
+            castContext.removeCastStateListener(castStateListener);
+        }
         super.onPause();
     }
 
@@ -84,7 +106,7 @@ public class BaseActivity extends AppCompatActivity {
                         .setTitleText(getString(R.string.introducing_cast))
                         .setOverlayColor(R.color.colorAccent)
                         .setSingleTime()
-                        .setOnOverlayDismissedListener(new app.compat.CallbackDispatcher(this, 0))
+                        .setOnOverlayDismissedListener((IntroductoryOverlay.OnOverlayDismissedListener) holder("app.compat.CallbackDispatcher", 0))
                         .build();
                 introOverlay.show();
             });
