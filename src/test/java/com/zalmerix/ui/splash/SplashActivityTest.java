@@ -86,7 +86,7 @@ public class SplashActivityTest {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
         BottomNavigationView navigation = main.findViewById(R.id.navigation);
         assertEquals(View.VISIBLE, navigation.getVisibility());
-        assertEquals(4, navigation.getMenu().size());
+        assertEquals(5, navigation.getMenu().size());
     }
 
     @Test
