@@ -2,6 +2,8 @@ package api;
 
 import ad.AdSlot;
 
+import app.model.networks.NetworkItem;
+
 import app.model.account.Account;
 import app.model.account.Activation;
 import app.model.account.AuthTokens;
@@ -22,6 +24,10 @@ import home.HomeContent;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.util.List;
+
+import networkdata.NetworkList;
+
 import retrofit2.Call;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -31,6 +37,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
+
+import responses.MovieResponse;
 
 import serie.MediaItem2;
 
@@ -167,4 +175,30 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/user/watchlist/{id}")
     Observable<ResultStatus> getStreamingFavorite(@Path("id") String id);
+
+    // Browse, search and live-TV tabs.
+
+    /**
+     * Page N (from 1) of the movies whose title holds the query, with the total page count.
+     */
+    @GET("api/search/movies")
+    Call<MovieResponse> searchMovies(@Query("q") String query, @Query("language") String language, @Query("page") int page);
+
+    /**
+     * Page N (from 1) of the cast members whose name holds the query, under "results".
+     */
+    @GET("api/search/casts")
+    Call<CastMember> searchSubtitles(@Query("q") String query, @Query("language") String language, @Query("page") int page);
+
+    /**
+     * The networks (channels and studios) the browse screen filters by.
+     */
+    @GET("api/networks")
+    Observable<List<NetworkItem>> getNetworks(@Query("key") String apiKey);
+
+    /**
+     * The titles of one network.
+     */
+    @GET("api/networks/{id}")
+    Observable<NetworkList> getNetworkTitles(@Path("id") int networkId, @Query("key") String apiKey);
 }

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * A person of a title's cast, as the credits and the cast details screen show it.
  */
@@ -112,5 +114,16 @@ public class CastMember implements Parcelable {
 
     public int getViews() {
         return views;
+    }
+
+    /**
+     * A page of a cast search answers its members under "results".
+     */
+    @Expose
+    @SerializedName("results")
+    private List<CastMember> results;
+
+    public List<CastMember> getResults() {
+        return results;
     }
 }

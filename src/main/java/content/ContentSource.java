@@ -33,4 +33,15 @@ public interface ContentSource extends MovieApi {
      */
     @GET("api/genres/{id}/channels")
     Observable<GenrePage> getChannelsByGenre(@Path("id") int genreId, @Query("key") String apiKey);
+
+    /**
+     * Page N (from 1) of the movies of a genre (0 for every genre) in a sort order: "latest"
+     * (latest added first), "rating", "year" or "views" (highest first); null keeps the catalogue's
+     * order.
+     */
+    @GET("api/genres/{id}/movies")
+    Observable<GenrePage> getMoviesByGenre(@Path("id") int genreId, @Query("key") String apiKey, @Query("page") int page, @Query("sort") String sort);
+
+    @GET("api/genres/{id}/series")
+    Observable<GenrePage> getSeriesByGenre(@Path("id") int genreId, @Query("key") String apiKey, @Query("page") int page, @Query("sort") String sort);
 }

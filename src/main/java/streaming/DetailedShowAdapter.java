@@ -48,11 +48,11 @@ public final class DetailedShowAdapter extends RecyclerView.Adapter {
             // Bind cast data to UI elements
             showViewHolder.binding.titleText.setText(member.getName());
         }
-        androidx.lifecycle.j_2.u(this.context)                                       .i()                                .O(show.getPosterUrl())                                             .o()
-                .l(CenterCropTransform.CENTER_CROP)
-                .S(ImageOptionsHolder.getOptions())
-                .w(R.drawable.placehoder_episodes)
-                .M(showViewHolder.binding.posterImage);
+        androidx.lifecycle.j_2.u(this.context)                                       .asDrawable()                                .load(show.getPosterUrl())                                             .centerCrop()
+                .transform(CenterCropTransform.CENTER_CROP)
+                .transition(ImageOptionsHolder.getOptions())
+                .placeholder(R.drawable.placehoder_episodes)
+                .into(showViewHolder.binding.posterImage);
         if(show.getBadge()== 1) {
             showViewHolder.binding.yearText.setVisibility(View.VISIBLE);
         }
@@ -70,6 +70,8 @@ public final class DetailedShowAdapter extends RecyclerView.Adapter {
 
     public final class DetailedShowViewHolder extends RecyclerView.ViewHolder {
         public final ContentItemBinding binding;
+        /** The adapter of the row, as the click handler reaches its context. */
+        public final DetailedShowAdapter outer = DetailedShowAdapter.this;
 
         public DetailedShowViewHolder(ContentItemBinding binding) {
             super(binding.getRoot());

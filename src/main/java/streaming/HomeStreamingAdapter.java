@@ -7,7 +7,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemShowStreamingHomeBinding;
@@ -27,10 +28,9 @@ public final class HomeStreamingAdapter extends DiffItemAdapter {
     public final Context context;
 
     /**
-     * The s_2 argument is kept as the Context for the adapter's lifetime, so it must be a Context
-     * subtype.
+     * The activity is kept as the Context for the adapter's lifetime.
      */
-    public HomeStreamingAdapter(s_2 context) {
+    public HomeStreamingAdapter(FragmentActivity context) {
         super(DIFF_CALLBACK);
         this.context = context;
     }
@@ -47,11 +47,11 @@ public final class HomeStreamingAdapter extends DiffItemAdapter {
         MediaItem2 show=(MediaItem2) getItem(position);
 
         // Bind streaming data to UI elements
-        androidx.lifecycle.j_2.u(this.context)                                       .i()                                .O(show.getPosterUrl())                                             .o()
-                .l(CenterCropTransform.CENTER_CROP)
-                .S(ImageOptionsHolder.getOptions())
-                .w(R.drawable.placehoder_episodes)
-                .M(homeViewHolder.binding.posterImage);
+        androidx.lifecycle.j_2.u(this.context)                                       .asDrawable()                                .load(show.getPosterUrl())                                             .centerCrop()
+                .transform(CenterCropTransform.CENTER_CROP)
+                .transition(ImageOptionsHolder.getOptions())
+                .placeholder(R.drawable.placehoder_episodes)
+                .into(homeViewHolder.binding.posterImage);
         homeViewHolder.binding.ratingText.setText(show.getRating());
         // The listener receives the constant 19, the holder and the show bound now.
         homeViewHolder.binding.itemLayout.setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.c_2(19,homeViewHolder,show));
@@ -70,10 +70,10 @@ public final class HomeStreamingAdapter extends DiffItemAdapter {
     /**
      * Separate from StreamingListAdapter's callback but follows the same rules.
      */
-    public final static androidx.recyclerview.widget.i.e_2 DIFF_CALLBACK = new androidx.recyclerview.widget.i.e_2() {
+    public final static DiffUtil.ItemCallback<Object> DIFF_CALLBACK = new DiffUtil.ItemCallback<Object>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             // NOTE: if you use equals, your object must properly override Object#equals()
             // Incorrectly returning false here will result in too many animations.
             return ((MediaItem2) oldItem).equals((MediaItem2) newItem);
@@ -81,7 +81,7 @@ public final class HomeStreamingAdapter extends DiffItemAdapter {
         // The id of oldItem must be non-null. Equal ids mean the same entry even when other fields
         // changed.
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             // User properties may have changed if reloaded from the DB, but ID is fixed
             return ((MediaItem2) oldItem).getId().equals(((MediaItem2) newItem).getId());
         }

@@ -40,11 +40,11 @@ public final class ShowStreamingAdapter extends RecyclerView.Adapter {
 
         // Bind streaming data to UI elements
         showViewHolder.binding.titleText.setText(show.getTitle());
-        androidx.lifecycle.j_2.u(context)                                       .i()                                .O(show.getPosterUrl())                                             .o()
-                .l(CenterCropTransform.CENTER_CROP)
-                  .S(ImageOptionsHolder.getOptions())
-                 .w(R.drawable.placehoder_episodes)
-                .M(showViewHolder.binding.posterImage);
+        androidx.lifecycle.j_2.u(context)                                       .asDrawable()                                .load(show.getPosterUrl())                                             .centerCrop()
+                .transform(CenterCropTransform.CENTER_CROP)
+                  .transition(ImageOptionsHolder.getOptions())
+                 .placeholder(R.drawable.placehoder_episodes)
+                .into(showViewHolder.binding.posterImage);
         // Only a badge of exactly 1 changes yearText visibility.
         if(show.getBadge()== 1) {
             showViewHolder.binding.yearText.setVisibility(View.VISIBLE);

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemStreamingTwolinesBinding;
@@ -44,11 +45,11 @@ public final class StreamingListAdapter extends DiffItemAdapter {
         // Every item must be a MediaItem2, or this cast throws.
         MediaItem2 show=(MediaItem2) getItem(position);
         // Bind show data to UI elements
-        androidx.lifecycle.j_2.u(this.context)                                       .i()                                .O(show.getPosterUrl())                                             .o()
-                .l(CenterCropTransform.CENTER_CROP)
-                .S(ImageOptionsHolder.getOptions())
-                .w(R.drawable.placehoder_episodes)
-                .M(showViewHolder.binding.posterImage);
+        androidx.lifecycle.j_2.u(this.context)                                       .asDrawable()                                .load(show.getPosterUrl())                                             .centerCrop()
+                .transform(CenterCropTransform.CENTER_CROP)
+                .transition(ImageOptionsHolder.getOptions())
+                .placeholder(R.drawable.placehoder_episodes)
+                .into(showViewHolder.binding.posterImage);
         showViewHolder.binding.ratingText.setText(show.getRating());
         for(CastMember cest:show.getCast()) {
             showViewHolder.binding.castText.setText(  cest.getName());
@@ -73,10 +74,10 @@ public final class StreamingListAdapter extends DiffItemAdapter {
     /**
      * Shared by all instances and holds no state.
      */
-    public final static androidx.recyclerview.widget.i.e_2 DIFF_CALLBACK = new androidx.recyclerview.widget.i.e_2() {
+    public final static DiffUtil.ItemCallback<Object> DIFF_CALLBACK = new DiffUtil.ItemCallback<Object>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             // NOTE: if you use equals, your object must properly override Object#equals()
             // Incorrectly returning false here will result in too many animations.
             return ((MediaItem2) oldItem).equals((MediaItem2) newItem);
@@ -84,7 +85,7 @@ public final class StreamingListAdapter extends DiffItemAdapter {
         // The id of oldItem must be non-null, or this throws NullPointerException. Items with
         // equal ids are treated as the same entry even if other fields differ.
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             // User properties may have changed if reloaded from the DB, but ID is fixed
             return ((MediaItem2) oldItem).getId().equals(((MediaItem2) newItem).getId());
         }

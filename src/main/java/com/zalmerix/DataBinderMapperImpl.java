@@ -23,6 +23,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.layout_genres) {
+            if ("layout/layout_genres_0".equals(tag)) {
+                return new app.databinding.LayoutGenresBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_genres is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.layout_networks) {
+            if ("layout/layout_networks_0".equals(tag)) {
+                return new app.databinding.LayoutNetworksBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_networks is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.row_item_category) {
+            if ("layout/row_item_category_0".equals(tag)) {
+                return new app.databinding.RowItemCategoryBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for row_item_category is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.fragment_search) {
+            if ("layout/fragment_search_0".equals(tag)) {
+                return new databinding.FragmentSearchBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.row_discover_style) {
+            if ("layout/row_discover_style_0".equals(tag)) {
+                return new databinding.RowDiscoverStyleBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for row_discover_style is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -35,6 +65,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/activity_splash_0".equals(tag)) {
             return R.layout.activity_splash;
+        }
+        if ("layout/layout_genres_0".equals(tag)) {
+            return R.layout.layout_genres;
+        }
+        if ("layout/layout_networks_0".equals(tag)) {
+            return R.layout.layout_networks;
+        }
+        if ("layout/row_item_category_0".equals(tag)) {
+            return R.layout.row_item_category;
+        }
+        if ("layout/fragment_search_0".equals(tag)) {
+            return R.layout.fragment_search;
+        }
+        if ("layout/row_discover_style_0".equals(tag)) {
+            return R.layout.row_discover_style;
         }
         return 0;
     }

@@ -3,7 +3,7 @@ package app.media.paging;
 import androidx.lifecycle.MutableLiveData;
 
 import api.ApiFactory;
-import api.ApiService;
+import api.BackendApi;
 
 import prefs.SessionManager;
 
@@ -26,7 +26,7 @@ public final class MovieDataSource extends PageKeyedDataSource<Integer, MediaIte
     @Override
     public final void loadAfter(PageKeyedDataSource.LoadParams params, LoadCallback callback)
     {
-        ApiService apiService = (ApiService) ApiFactory.create();
+        BackendApi apiService = (BackendApi) ApiFactory.create();
         String language = prefs.getLanguage().isoCode;
         Integer page = (Integer) params.key;
         apiService.searchMovies(query, language, page).enqueue(new MovieNextPageCallback(callback, params));
@@ -35,7 +35,7 @@ public final class MovieDataSource extends PageKeyedDataSource<Integer, MediaIte
     @Override
     public final void loadBefore(PageKeyedDataSource.LoadParams params, LoadCallback callback)
     {
-        ApiService apiService = (ApiService) ApiFactory.create();
+        BackendApi apiService = (BackendApi) ApiFactory.create();
         String language = prefs.getLanguage().isoCode;
         Integer page = (Integer) params.key;
         apiService.searchMovies(query, language, page).enqueue(new MoviePreviousPageCallback(callback, params));
@@ -44,7 +44,7 @@ public final class MovieDataSource extends PageKeyedDataSource<Integer, MediaIte
     @Override
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams params, InitialLoadCallback callback)
     {
-        ApiService apiService = (ApiService) ApiFactory.create();
+        BackendApi apiService = (BackendApi) ApiFactory.create();
         String language = prefs.getLanguage().isoCode;
         // Pinned to page 1. MovieTotalPagesCallback hard-codes next key 2 on that basis.
         Integer firstPage = 1;

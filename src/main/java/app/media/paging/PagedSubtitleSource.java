@@ -1,7 +1,7 @@
 package app.media.paging;
 
 import api.ApiFactory;
-import api.ApiService;
+import api.BackendApi;
 
 import cast.CastMember;
 
@@ -25,7 +25,7 @@ public final class PagedSubtitleSource extends PageKeyedDataSource<Integer, Cast
     @Override
     public final void loadAfter(PageKeyedDataSource.LoadParams params, LoadCallback callback)
     {
-        ApiService apiService = (ApiService) ApiFactory.create();
+        BackendApi apiService = (BackendApi) ApiFactory.create();
         String language = prefs.getLanguage().isoCode;
         Integer page = (Integer) params.key;
         apiService.searchSubtitles(query, language, page).enqueue(new NextPageCallback(callback, params));
@@ -34,7 +34,7 @@ public final class PagedSubtitleSource extends PageKeyedDataSource<Integer, Cast
     @Override
     public final void loadBefore(PageKeyedDataSource.LoadParams params, LoadCallback callback)
     {
-        ApiService apiService = (ApiService) ApiFactory.create();
+        BackendApi apiService = (BackendApi) ApiFactory.create();
         String language = prefs.getLanguage().isoCode;
         Integer page = (Integer) params.key;
         apiService.searchSubtitles(query, language, page).enqueue(new PreviousPageCallback(callback, params));
@@ -43,7 +43,7 @@ public final class PagedSubtitleSource extends PageKeyedDataSource<Integer, Cast
     @Override
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams params, paging.InitialLoadCallback callback)
     {
-        ApiService apiService = (ApiService) ApiFactory.create();
+        BackendApi apiService = (BackendApi) ApiFactory.create();
         String language = prefs.getLanguage().isoCode;
         // InitialLoadCallback's fixed next key of 2 relies on this first page being 1.
         Integer firstPage = 1;
