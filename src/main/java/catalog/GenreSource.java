@@ -13,24 +13,35 @@ import prefs.SessionManager;
 import serie.MediaItem2;
 
 /**
- * The titles of one genre, a page at a time: movies, animes or live channels. Each create() makes
- * a new GenrePageSource over this genre.
+ * The titles of one genre, a page at a time: movies, series, animes or live channels. Each create()
+ * makes a new GenrePageSource over this genre.
  */
 public abstract class GenreSource extends DataSource.Factory<Integer, MediaItem2> {
     public static final int MOVIES = 0;
     public static final int ANIMES = 1;
     public static final int CHANNELS = 2;
+    public static final int SERIES = 3;
 
     public final ContentSource api;
     public final SessionManager sessionManager;
     public final int kind;
     public final int genreId;
+    /**
+     * The order of the titles: "latest", "rating", "year" or "views"; null keeps the catalogue's
+     * order.
+     */
+    public final String sort;
 
     protected GenreSource(ContentSource api, SessionManager sessionManager, int kind, int genreId) {
+        this(api, sessionManager, kind, genreId, null);
+    }
+
+    protected GenreSource(ContentSource api, SessionManager sessionManager, int kind, int genreId, String sort) {
         this.api = api;
         this.sessionManager = sessionManager;
         this.kind = kind;
         this.genreId = genreId;
+        this.sort = sort;
     }
 
     @Override
@@ -49,8 +60,10 @@ public abstract class GenreSource extends DataSource.Factory<Integer, MediaItem2
                 return api.getAnimesByGenre(genreId, apiKey, page);
             case CHANNELS:
                 return api.getChannelsByGenre(genreId, apiKey);
+            case SERIES:
+                return api.getSeriesByGenre(genreId, apiKey, page, sort);
             default:
-                return api.getMoviesByGenre(genreId, apiKey, page);
+                return sort == null ? api.getMoviesByGenre(genreId, apiKey, page) : api.getMoviesByGenre(genreId, apiKey, page, sort);
         }
     }
 }

@@ -56,4 +56,15 @@ public class Genre implements Parcelable {
     public String getName() {
         return name;
     }
+
+    /**
+     * The picture of the genre's tile on the search screen; null when the genre has none.
+     */
+    @Expose
+    @SerializedName("image")
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
 }

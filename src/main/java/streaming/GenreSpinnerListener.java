@@ -8,7 +8,7 @@ import androidx.lifecycle.h1_2;
 import app.home.GenreSelectionObserver;
 import app.ui.browse.GenreListMapper;
 
-import cast.CastMember;
+import genre.Genre;
 
 /**
  * Reacts to genre choices in StreamingFragment's spinner. The fragment's binding and viewModel
@@ -27,9 +27,9 @@ public  final class GenreSpinnerListener implements AdapterView.OnItemSelectedLi
 
         fragment.binding.genreLabel.setVisibility(View.GONE);
         fragment.binding.genreSpinner.setVisibility(View.VISIBLE);
-        // Spinner items must be CastMember, or this cast throws ClassCastException.
-        CastMember selectedGenre =
-                (CastMember) parent.getItemAtPosition(
+        // Spinner items must be Genre, or this cast throws ClassCastException.
+        Genre selectedGenre =
+                (Genre) parent.getItemAtPosition(
                         position);
         int selectedGenreId = selectedGenre.getId();
         String selectedGenreName = selectedGenre.getName();

@@ -28,6 +28,9 @@ import com.zalmerix.R;
 import com.zalmerix.di.Injectable;
 import com.zalmerix.ui.viewmodels.StreamingGenresViewModel;
 
+import component.AppComponent;
+import component.TabScreen;
+
 import java.util.Locale;
 
 import javax.inject.Inject;
@@ -35,7 +38,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 
 /** Allows the user to choose from a categorized list of videos to play. */
-public class StreamingFragment extends Fragment implements Injectable {
+public class StreamingFragment extends Fragment implements Injectable, TabScreen {
     public static final int VIEW_TYPE = 0;
 
     /**
@@ -131,4 +134,8 @@ public class StreamingFragment extends Fragment implements Injectable {
         menu.clear();
     }
 
+    @Override
+    public void inject(AppComponent component) {
+        this.viewModelFactory = component.viewModelFactoryProvider.get();
+    }
 }

@@ -4,8 +4,6 @@ import com.zalmerix.ui.streaming.StreamingetailsActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
-import app.ui.AppUtils;
-
 public final class UnityLoadListener implements IUnityAdsLoadListener {
     public final StreamingetailsActivity activity;
 
@@ -14,12 +12,12 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     }
 
     /**
-     * activity.player and its current item must be non-null here. Their show and season ids are
-     * passed to AppUtils.showRewardedAd.
+     * The loaded rewarded ad is shown for the channel on screen, which UnityShowListener plays
+     * once the ad completes.
      */
     @Override // com.unity3d.ads.IUnityAdsLoadListener
     public void onUnityAdsAdLoaded(String placementId) {
-        AppUtils.showRewardedAd(activity, activity.player.getCurrent().getShowId(), activity.player.getCurrent().getSeasonId(), activity.player);
+        UnityAds.show(activity, placementId, new UnityShowListener(activity, activity.media));
     }
 
     /**

@@ -14,17 +14,19 @@ import com.zalmerix.R;
 
 import java.util.List;
 
-import actions.ClickAction;
+import app.ui.actions.ClickHandler;
 import databinding.RowDiscoverStyleBinding;
-import cast.CastMember;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import genre.Genre;
 import repository.AppRepository;
 
 /**
- * Shows CastMember rows. items and context are assigned from outside this class. While items is
+ * Shows genre rows. items and context are assigned from outside this class. While items is
  * null, the list shows no rows.
  */
 public final class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.DiscoverViewHolder> {
-    public List<CastMember> items;
+    public List<Genre> items;
     public final p0_2<String> liveQuery = new p0_2<>();
     public final AppRepository repository;
     public Context context;
@@ -33,6 +35,8 @@ public final class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.
         public static final int TYPE = 0;
         public final RowDiscoverStyleBinding binding;
         public final PagingConfig.Config config;
+        /** The adapter of the row, as the click handler reaches its context and query. */
+        public final DiscoverAdapter owner = DiscoverAdapter.this;
 
         public DiscoverViewHolder(RowDiscoverStyleBinding rowBinding) {
             super(rowBinding.getRoot());
@@ -54,7 +58,7 @@ public final class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.
 
     @Override
     public final int getItemCount() {
-        List<CastMember> list = this.items;
+        List<Genre> list = this.items;
         if (list != null) {
             return list.size();
         }
@@ -66,13 +70,13 @@ public final class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.
     public final void onBindViewHolder(DiscoverViewHolder discoverViewHolder, int i) {
         DiscoverViewHolder discoverViewHolder2 = discoverViewHolder;
         // Only reached when getItemCount is positive, so items is non-null here.
-        CastMember castMember = this.items.get(i);
-        discoverViewHolder2.binding.title.setText(castMember.getName());
+        Genre genre = this.items.get(i);
+        discoverViewHolder2.binding.title.setText(genre.getName());
         // Uses the context field, which must be assigned before the first bind.
-        androidx.lifecycle.j_2.u(this.context).j().O(castMember.getImage()).o().w(R.drawable.discover_placeholder).l(t7.l_2.a).M(discoverViewHolder2.binding.image);
+        androidx.lifecycle.j_2.u(this.context).asDrawable().load(genre.getImage()).centerCrop().placeholder(R.drawable.discover_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(discoverViewHolder2.binding.image);
         // The listener is replaced on every bind, so a recycled row acts on its current
-        // CastMember.
-        discoverViewHolder2.binding.container.setOnClickListener(new ClickAction(8, discoverViewHolder2, castMember));
+        // genre.
+        discoverViewHolder2.binding.container.setOnClickListener(new ClickHandler(8, discoverViewHolder2, genre));
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.search.ui;
 
-import observers.ResultObserver;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -10,7 +8,7 @@ import java.util.ArrayList;
 
 import app.playback.StreamQualityCallback;
 import quality.QualityOption;
-import hosts.HostResolver;
+import list.InterstitialLoader;
 import serie.MediaItem2;
 import prefs.SessionManager;
 import app.ui.AppUtils;
@@ -20,7 +18,7 @@ import app.ui.AppUtils;
  * holderRef according to mode, so the two must always agree.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
-    public final HostResolver.Callback holderRef;
+    public final InterstitialLoader.ItemActionHolder holderRef;
     public final Dialog dialog;
     public final int index;
     public final MediaItem2 item;
@@ -63,10 +61,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ResultObserver parent = ((StreamQualityCallback) this.holderRef).parent;
-                Context context = parent.outer.owner.context;
+                var parent = ((StreamQualityCallback) this.holderRef).parent;
+                Context context = parent.outer.outer.context;
                 String url = ((QualityOption) this.items.get(this.position)).url;
-                SessionManager sessionManager = parent.outer.owner.sessionManager;
+                SessionManager sessionManager = parent.outer.outer.sessionManager;
                 // Opens the chosen URL together with the stream object at index, rather than
                 // launching through the holder.
                 AppUtils.openWithSource(context, url, this.item, this.item.getStreams().get(this.index));

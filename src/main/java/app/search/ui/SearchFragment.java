@@ -24,13 +24,24 @@ import com.zalmerix.di.Injectable;
 import com.zalmerix.ui.viewmodels.GenresViewModel;
 import com.zalmerix.ui.viewmodels.SearchViewModel;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import consumers.NextConsumer;
+import app.compat.CallbackDispatcher;
+import app.network.CallbackAdapter;
+import component.AppComponent;
+import component.TabScreen;
 import databinding.FragmentSearchBinding;
-import errors.ErrorConsumer;
 import livedata.DataObserver;
 import serie.MediaItem2;
 import observers.FragmentObserver;
@@ -46,8 +57,10 @@ import app.ui.SpacingDecoration;
  * Search screen. The search-genres setting decides whether the genre grid or the results list is
  * shown. Text typed into searchInput drives the query pipeline built in onCreateView.
  */
-public class SearchFragment extends Fragment implements Injectable {
+public class SearchFragment extends Fragment implements Injectable, TabScreen {
     public static final int DEFAULT_STATE = 0;
+    /** How long the typed text must rest before it is searched. */
+    public static final long SEARCH_DEBOUNCE_MS = 300;
     public FragmentSearchBinding binding;
     public TokenPrefs prefs;
     public DiscoverAdapter discoverAdapter;
@@ -58,9 +71,11 @@ public class SearchFragment extends Fragment implements Injectable {
     public MovieListRenderer resultsAdapter;
     public UserPrefs settings;
     public SessionManager userSession;
+    /** The stored settings, as the query pipeline reads the key: the same store as userSession. */
+    public SessionManager settingsManager;
     public ViewModelProvider.Factory viewModelFactory;
-    public SearchViewModel searchViewModel;
-    public final mi.a_2 disposables = new mi.a_2();
+    public SearchViewModel viewModel;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Does nothing when no view has focus, because hiding the keyboard needs a focused view's
@@ -84,7 +99,7 @@ public class SearchFragment extends Fragment implements Injectable {
         this.binding.resultsRecycler.setHasFixedSize(true);
         this.binding.resultsRecycler.setItemViewCacheSize(8);
         // Observing with the view lifecycle owner stops updates once the view is destroyed.
-        this.searchViewModel.searchLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(this, 21));
+        this.viewModel.searchLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(this, 21));
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -98,9 +113,9 @@ public class SearchFragment extends Fragment implements Injectable {
         this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_search, viewGroup, false, null);
         // Both ViewModels are scoped to this fragment. viewModelFactory must be injected before
         // onCreateView runs.
-        this.searchViewModel = new ViewModelProvider(this, this.viewModelFactory).get(SearchViewModel.class);
+        this.viewModel = new ViewModelProvider(this, this.viewModelFactory).get(SearchViewModel.class);
         this.genresViewModel = new ViewModelProvider(this, this.viewModelFactory).get(GenresViewModel.class);
-        this.searchViewModel.loadDefaults();
+        this.viewModel.loadDefaults();
         this.resultsAdapter = new MovieListRenderer();
         this.discoverAdapter = new DiscoverAdapter(this.discoverRepository);
         // A setting of 1 shows the genre grid and hides the results list. Any other value does the
@@ -129,37 +144,27 @@ public class SearchFragment extends Fragment implements Injectable {
         TextView textView = this.binding.searchInput;
         // SearchTextWatcher pushes raw text into this subject. Everything after it runs off the
         // emitted values.
-        cj.a_2 querySubject = new cj.a_2<>();
+        PublishSubject<String> querySubject = PublishSubject.create();
         textView.addTextChangedListener(new SearchTextWatcher(this, querySubject));
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        ui.b_2 scheduler = bj.a_2.a;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        // Built in order: querySubject, then ti.c_2 with a millisecond unit, then ti.f_2 with
-        // queryFilter, then ti.d_2, then the mapping through searchMapper.
-        ti.c_2 debounced = new ti.c_2<>(querySubject, timeUnit, scheduler);
+        // Built in order: querySubject, then the debounce in milliseconds, then the filter with
+        // queryFilter, then distinctUntilChanged, then the mapping through searchMapper.
+        Observable<String> debounced = querySubject.debounce(SEARCH_DEBOUNCE_MS, timeUnit, scheduler);
         u0_2 queryFilter = new u0_2(26);
-        ti.f_2 filtered = new ti.f_2<>(debounced, queryFilter);
-        ti.d_2 distinct = new ti.d_2<>(filtered);
+        Observable<String> filtered = debounced.filter(queryFilter);
+        Observable<String> distinct = filtered.distinctUntilChanged();
         com.applovin.exoplayer2.i.o_2 searchMapper = new com.applovin.exoplayer2.i.o_2(this, 23);
-        int bufferSize = li.d_2.c;
-        pi.b_2.a(bufferSize, "bufferSize");
-        li.h_2 switched;
-        // A scalar source is mapped directly instead of going through the switching operator
-        if ((Object) distinct instanceof zi.e_2) {
-            Object value = ((zi.e_2) (Object) distinct).get();
-            // A null scalar value maps to ti.e_2.c and never reaches searchMapper.
-            switched = value == null ? ti.e_2.c : new ti.j_2<>(searchMapper, value);
-        } else {
-            switched = new ti.n_2<>(distinct, searchMapper, bufferSize);
-        }
-        li.h_2 observed = switched.e(ki.b_2.a());
-        NextConsumer onNext = new NextConsumer(this, 15);
-        ErrorConsumer onError = new ErrorConsumer(this, 16);
-        qi.d_2 observer = new qi.d_2<>(onNext, onError);
-        observed.c(observer);
+        // switchMap drops the answer to a query once a newer query is mapped.
+        Observable<Object> switched = distinct.switchMap(query -> (ObservableSource<Object>) searchMapper.apply(query));
+        Observable<Object> observed = switched.observeOn(AndroidSchedulers.mainThread());
+        CallbackAdapter onNext = new CallbackAdapter(this, 15);
+        CallbackDispatcher onError = new CallbackDispatcher(this, 16);
+        Disposable observer = observed.subscribe(onNext::accept, onError::accept);
         // The subscription is registered in disposables so it can be disposed along with them.
-        this.disposables.c(observer);
+        this.disposables.add(observer);
         // Enables onPrepareOptionsMenu, which clears the menu, so this screen shows no menu items.
         setHasOptionsMenu(true);
         // These views start hidden whichever branch ran above. The clear button appears only
@@ -205,5 +210,16 @@ public class SearchFragment extends Fragment implements Injectable {
     public final void onPrepareOptionsMenu(Menu menu) {
         // Cleared on every prepare, so no items from other screens appear here.
         menu.clear();
+    }
+
+    @Override
+    public void inject(AppComponent component) {
+        this.viewModelFactory = component.viewModelFactoryProvider.get();
+        this.prefs = component.tokenPrefsProvider.get();
+        this.discoverRepository = component.appRepositoryProvider.get();
+        this.genreRepository = component.adRepositoryProvider.get();
+        this.settings = new UserPrefs(component.preferencesProvider.get());
+        this.userSession = component.sessionManagerProvider.get();
+        this.settingsManager = this.userSession;
     }
 }

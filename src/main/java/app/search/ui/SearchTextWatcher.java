@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 import java.util.List;
 
 import serie.MediaItem2;
@@ -13,10 +15,10 @@ import serie.MediaItem2;
  * builds. An empty field resets the results views instead.
  */
 public final class SearchTextWatcher implements TextWatcher {
-    public final cj.a_2 querySubject;
+    public final PublishSubject<String> querySubject;
     public final SearchFragment fragment;
 
-    public SearchTextWatcher(SearchFragment searchFragment, cj.a_2 querySubject) {
+    public SearchTextWatcher(SearchFragment searchFragment, PublishSubject<String> querySubject) {
         this.fragment = searchFragment;
         this.querySubject = querySubject;
     }
@@ -40,7 +42,7 @@ public final class SearchTextWatcher implements TextWatcher {
             this.fragment.hideKeyboard();
         } else {
             this.fragment.binding.progressBar.setVisibility(View.VISIBLE);
-            this.querySubject.b(editable.toString());
+            this.querySubject.onNext(editable.toString());
         }
     }
 

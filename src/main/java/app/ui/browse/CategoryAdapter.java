@@ -4,13 +4,11 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.p0_2;
 
 import app.ads.ImageLoader;
-import app.data.AppRepository;
+import repository.AppRepository;
 import app.databinding.RowItemCategoryBinding;
 import app.model.networks.NetworkItem;
 import app.ui.callbacks.ActionClickListener2;
@@ -78,9 +76,8 @@ public final class CategoryAdapter extends androidx.recyclerview.widget.Recycler
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int defaultIndex = RowItemCategoryBinding.DEFAULT_INDEX;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflated without attaching to parent. RecyclerView adds the row itself.
-        RowItemCategoryBinding rowItemCategoryBinding = (RowItemCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_item_category, parent, false, null);
+        RowItemCategoryBinding rowItemCategoryBinding = (RowItemCategoryBinding) DataBindingUtil.inflate(inflater, R.layout.row_item_category, parent, false, null);
         return new CategoryViewHolder(rowItemCategoryBinding);
     }
 

@@ -12,11 +12,14 @@ import com.zalmerix.R;
 import com.zalmerix.di.Injectable;
 import com.zalmerix.ui.viewmodels.GenresViewModel;
 
+import component.AppComponent;
+import component.TabScreen;
+
 /**
  * Poster grid for browsing by genre, with a sort spinner and a genre picker. viewModelFactory must
  * be set before onCreateView, because the view model is built from it.
  */
-public class GenresFragment extends androidx.fragment.app.Fragment implements Injectable {
+public class GenresFragment extends androidx.fragment.app.Fragment implements Injectable, TabScreen {
     public LayoutGenresBinding binding;
     public ViewModelProvider.Factory viewModelFactory;
     public GenresViewModel viewModel;
@@ -80,4 +83,8 @@ public class GenresFragment extends androidx.fragment.app.Fragment implements In
         this.binding = null;
     }
 
+    @Override
+    public void inject(AppComponent component) {
+        this.viewModelFactory = component.viewModelFactoryProvider.get();
+    }
 }

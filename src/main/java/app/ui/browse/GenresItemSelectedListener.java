@@ -1,10 +1,10 @@
 package app.ui.browse;
 
-import androidx.lifecycle.Transformations;
+import androidx.lifecycle.h1_2;
 
 import com.zalmerix.ui.viewmodels.GenresViewModel;
 
-import cast.CastMember;
+import genre.Genre;
 
 /**
  * Handles a genre picked from the genres spinner. It swaps the spinner for the selected-genre
@@ -26,15 +26,15 @@ public final class GenresItemSelectedListener implements android.widget.AdapterV
         GenresFragment fragment = this.fragment;
         fragment.binding.genresSpinner.setVisibility(android.view.View.GONE);
         fragment.binding.selectedGenreLayout.setVisibility(android.view.View.VISIBLE);
-        // Spinner items must be CastMember. Any other type throws ClassCastException here.
-        CastMember itemAtPosition = (CastMember) parent.getItemAtPosition(i);
+        // Spinner items must be Genre. Any other type throws ClassCastException here.
+        Genre itemAtPosition = (Genre) parent.getItemAtPosition(i);
         int genreId = itemAtPosition.getId();
         String title = itemAtPosition.getName();
         fragment.binding.selectedGenreText.setText(title);
         // The id is stored as its decimal string, so id 28 becomes "28".
         fragment.viewModel.genreQuery.setValue(String.valueOf(genreId));
         GenresViewModel viewModel = fragment.viewModel;
-        Transformations.c(viewModel.genreQuery, new SearchQueryFunction(viewModel, 2)).observe(fragment.getViewLifecycleOwner(), new t0.a_2(this, 16));
+        h1_2.c(viewModel.genreQuery, new SearchQueryFunction(viewModel, 2)).observe(fragment.getViewLifecycleOwner(), new t0.a_2(this, 16));
 
 
     }

@@ -1,9 +1,9 @@
 package app.ui.browse;
 
-import androidx.lifecycle.Transformations;
+import androidx.lifecycle.h1_2;
 
 import app.functions.CategoryQueryFunction;
-import cast.CastMember;
+import genre.Genre;
 
 import com.zalmerix.ui.viewmodels.GenresViewModel;
 
@@ -28,8 +28,8 @@ public final class GenresTabItemListener implements android.widget.AdapterView.O
         GenresTabFragment fragment = this.fragment;
         fragment.binding.genresSpinner.setVisibility(android.view.View.GONE);
         fragment.binding.selectedGenreLayout.setVisibility(android.view.View.VISIBLE);
-        // Spinner items must be CastMember, or this cast throws ClassCastException.
-        CastMember itemAtPosition = (CastMember) parent.getItemAtPosition(i);
+        // Spinner items must be Genre, or this cast throws ClassCastException.
+        Genre itemAtPosition = (Genre) parent.getItemAtPosition(i);
         int genreId = itemAtPosition.getId();
 
         String title = itemAtPosition.getName();
@@ -38,7 +38,7 @@ public final class GenresTabItemListener implements android.widget.AdapterView.O
         // Stored as a decimal string, so id 12 becomes "12".
         fragment.viewModel.genreQuery.setValue(String.valueOf(genreId));
         GenresViewModel viewModel = fragment.viewModel;
-        Transformations.c(viewModel.genreQuery, new CategoryQueryFunction(viewModel, 2)).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.events.a_2(3, this, title));
+        h1_2.c(viewModel.genreQuery, new CategoryQueryFunction(viewModel, 2)).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.events.a_2(3, this, title));
 
 
     }

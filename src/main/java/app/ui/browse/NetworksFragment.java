@@ -3,18 +3,21 @@ package app.ui.browse;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.data.AppRepository;
+import repository.AppRepository;
 import app.databinding.LayoutNetworksBinding;
 
 import com.zalmerix.R;
 import com.zalmerix.di.Injectable;
 import com.zalmerix.ui.viewmodels.NetworksViewModel;
 
+import component.AppComponent;
+import component.TabScreen;
+
 /**
  * Network list screen using CategoryAdapter. viewModelFactory must be set before onCreateView,
  * since the view model is built from it.
  */
-public class NetworksFragment extends androidx.fragment.app.Fragment implements Injectable {
+public class NetworksFragment extends androidx.fragment.app.Fragment implements Injectable, TabScreen {
 
     public static final int INITIAL_POSITION = 0;
     public LayoutNetworksBinding binding;
@@ -49,4 +52,9 @@ public class NetworksFragment extends androidx.fragment.app.Fragment implements 
         this.binding = null;
     }
 
+    @Override
+    public void inject(AppComponent component) {
+        this.viewModelFactory = component.viewModelFactoryProvider.get();
+        this.networks = component.appRepositoryProvider.get();
+    }
 }

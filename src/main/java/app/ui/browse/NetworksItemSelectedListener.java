@@ -1,6 +1,6 @@
 package app.ui.browse;
 
-import androidx.lifecycle.Transformations;
+import androidx.lifecycle.h1_2;
 
 import app.functions.CategoryQueryFunction;
 import app.model.networks.NetworkItem;
@@ -31,7 +31,7 @@ public final class NetworksItemSelectedListener implements android.widget.Adapte
         // The id is passed as a decimal string, so id 7 becomes "7".
         fragment.viewModel.networkQuery.setValue(String.valueOf(itemAtPosition.getId()));
         NetworksViewModel viewModel = fragment.viewModel;
-        Transformations.c(viewModel.networkQuery, new CategoryQueryFunction(viewModel, 3)).observe(fragment.getViewLifecycleOwner(), new com.paypal.android.platform.authsdk.stepup.ui.a_2(this, 15));
+        h1_2.c(viewModel.networkQuery, new CategoryQueryFunction(viewModel, 3)).observe(fragment.getViewLifecycleOwner(), new com.paypal.android.platform.authsdk.stepup.ui.a_2(this, 15));
     }
 
     @Override

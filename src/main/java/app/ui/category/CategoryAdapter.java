@@ -1,6 +1,7 @@
 package app.ui.category;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -8,7 +9,7 @@ import androidx.lifecycle.j_2;
 import androidx.lifecycle.p0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 
 import app.databinding.RowItemCategoryBinding;
 
@@ -17,7 +18,7 @@ import java.util.List;
 import app.model.networks.NetworkItem;
 import paging.PagingConfig;
 import repository.AppRepository;
-import transform.CenterCropTransform;
+import app.image.CenterCropTransform;
 import app.ads.ImageLoader;
 
 /**
@@ -63,9 +64,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // Assumes context is set by the time rows bind. position is always below getItemCount(),
         // so items is non-null here.
         NetworkItem item = this.items.get(position);
-        l_2 requestBuilder = j_2.u(this.context).j().O(item.getImageUrl()).o().l(CenterCropTransform.DEFAULT);
+        RequestBuilder<Drawable> requestBuilder = j_2.u(this.context).asDrawable().load(item.getImageUrl()).centerCrop().transform(CenterCropTransform.DEFAULT);
         RowItemCategoryBinding binding = holder2.binding;
-        requestBuilder.M(binding.image);
+        requestBuilder.into(binding.image);
 
         // A new listener is built on every bind, so a recycled row always acts on the item it
         // currently shows.

@@ -31,6 +31,8 @@ import logging.AppLogger;
 
 import app.model.Notice;
 
+import responses.ApiResponse;
+
 import app.observers.ValuePosterC;
 
 import consumers.ConsumerPair;
@@ -75,6 +77,7 @@ public class AnimeViewModel extends ViewModel {
         this.animeRepository = animeRepository;
         this.dataSource = dataSource;
         this.sessionManager = sessionManager;
+        this.repository = dataSource;
     }
 
 
@@ -123,5 +126,21 @@ public class AnimeViewModel extends ViewModel {
     public final void onCleared() {
         super.onCleared();
         this.disposables.clear();
+    }
+
+    /** The repository, as the comment and download calls name it: the same as dataSource. */
+    public final AppRepository repository;
+    /** The requests, as the details screen's callers name them. */
+    public final CompositeDisposable compositeDisposable = disposables;
+    /** The answer to the last comment posted on the anime. */
+    public final p0_2<ApiResponse> commentLiveData = new p0_2<>();
+    /** The id of the season picked; its episodes follow it. */
+    public final p0_2<String> selectedId = new p0_2<>();
+
+    /**
+     * The error handler's name for logError.
+     */
+    public static void handleError(AnimeViewModel animeViewModel, Throwable th) {
+        logError(animeViewModel, th);
     }
 }

@@ -45,6 +45,7 @@ import consumers.ConsumerPair;
 import catalog.ActionSource;
 import catalog.AnimeSource;
 import catalog.DramaSource;
+import catalog.GenreSource;
 import catalog.MovieSource;
 import catalog.RomanceSource;
 
@@ -91,6 +92,24 @@ public class GenresViewModel extends ViewModel {
     public final GenrePager moviePager;
     public final GenrePager romancePager;
     public final GenrePager scifiPager;
+    /**
+     * The sort choices of the movie grid (GenresFragment): every genre in the catalogue's order,
+     * latest added, by rating, by year and by views. The Tab lists are the same choices for the
+     * series grid (GenresTabFragment).
+     */
+    public final GenrePager allGenresList;
+    public final GenrePager latestAddedList;
+    public final GenrePager byRatingList;
+    public final GenrePager byYearList;
+    public final GenrePager byViewsList;
+    public final GenrePager allGenresTabList;
+    public final GenrePager latestAddedTabList;
+    public final GenrePager byRatingTabList;
+    public final GenrePager byYearTabList;
+    public final GenrePager byViewsTabList;
+    /** The source of every pager of a genre or sort order. */
+    public final ContentSource api;
+    public final SessionManager sessionManager;
 
     /**
      * The api and sessionManager are passed to every source and are not stored as fields here.
@@ -224,6 +243,19 @@ public class GenresViewModel extends ViewModel {
         PagingSourceFactory romanceFactory = new PagingSourceFactory<>(romanceFlow, new PagingSourceProvider(romanceFlow, romanceSource));
         romancePager = new GenrePager<>(scope, mainConfig, romanceFactory, FlowHelper.toFlow(key), romanceFlow);
 
+        // Genre 0 stands for every genre; the sort order is the choice of the grids' spinner.
+        this.api = api;
+        this.sessionManager = sessionManager;
+        allGenresList = pagerOf(GenreSource.MOVIES, 0, null);
+        latestAddedList = pagerOf(GenreSource.MOVIES, 0, "latest");
+        byRatingList = pagerOf(GenreSource.MOVIES, 0, "rating");
+        byYearList = pagerOf(GenreSource.MOVIES, 0, "year");
+        byViewsList = pagerOf(GenreSource.MOVIES, 0, "views");
+        allGenresTabList = pagerOf(GenreSource.SERIES, 0, null);
+        latestAddedTabList = pagerOf(GenreSource.SERIES, 0, "latest");
+        byRatingTabList = pagerOf(GenreSource.SERIES, 0, "rating");
+        byYearTabList = pagerOf(GenreSource.SERIES, 0, "year");
+        byViewsTabList = pagerOf(GenreSource.SERIES, 0, "views");
 
     }
 
@@ -262,5 +294,18 @@ public class GenresViewModel extends ViewModel {
      */
     public final LiveData getGenresPaged() {
         return h1_2.c(this.genreQuery, new a_2(this, 1));
+    }
+
+    /**
+     * The paged titles of a kind (GenreSource.MOVIES, SERIES ...) of one genre (0 for every
+     * genre) in a sort order (null for the catalogue's), twelve a page, built like the pagers
+     * above; its pages load while it is observed.
+     */
+    public final GenrePager pagerOf(int kind, int genreId, String sort) {
+        GenreSource source = new GenreSource(api, sessionManager, kind, genreId, sort) {
+        };
+        Flow flow = FlowHelper.toFlow(PagingKeys.keyRef);
+        PagingSourceFactory factory = new PagingSourceFactory<>(flow, new PagingSourceProvider(flow, source));
+        return new GenrePager<>(Scope.DEFAULT, pagingConfigWithoutPlaceholders, factory, FlowHelper.toFlow(PagingKeys.key), flow);
     }
 }

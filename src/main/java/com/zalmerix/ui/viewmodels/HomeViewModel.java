@@ -76,4 +76,11 @@ public class HomeViewModel extends ViewModel {
         this.disposables.clear();
 
     }
+
+    /**
+     * The error handler's name for logError.
+     */
+    public static void handleError(HomeViewModel homeViewModel, Throwable th) {
+        logError(homeViewModel, th);
+    }
 }

@@ -1,5 +1,6 @@
 package com.zalmerix.ui.viewmodels;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.p0_2;
 
@@ -152,4 +153,9 @@ public class LoginViewModel extends ViewModel {
         super.onCleared();
         this.disposables.clear();
     }
+
+    /** The requests of the details screens' favourite checks join the other requests. */
+    public final CompositeDisposable compositeDisposable = disposables;
+    /** Status 1 when the title on screen is on the signed-in user's list, else 0. */
+    public final MutableLiveData<ResultStatus> favoriteLiveData = new MutableLiveData<>();
 }

@@ -7,6 +7,8 @@ import cast.CastMember;
 
 import castdata.CastCredits;
 
+import credits.CreditsResponse;
+
 import disposable.CompositeDisposable;
 
 import logging.AppLogger;
@@ -40,4 +42,11 @@ public class MovieDetailViewModel extends ViewModel {
         super.onCleared();
         compositeDisposable.clear();
     }
+
+    /** The requests, as the cast screen names them. */
+    public final CompositeDisposable disposables = compositeDisposable;
+    /** The id (its decimal string) of the cast member on screen; his titles follow it. */
+    public final MutableLiveData<String> castId = new MutableLiveData<>();
+    /** The movie's credits, as the TMDB credits request posts them. */
+    public final MutableLiveData<CreditsResponse> creditsLiveData = new MutableLiveData<>();
 }

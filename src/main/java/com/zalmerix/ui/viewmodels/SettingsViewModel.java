@@ -12,4 +12,11 @@ public class SettingsViewModel extends ViewModel {
     public static void logError(SettingsViewModel settingsViewModel, Throwable th) {
         AppLogger.instance.error("In onError()%s", th.getMessage());
     }
+
+    /**
+     * The error handler's name for logError.
+     */
+    public static void handleError(SettingsViewModel settingsViewModel, Throwable th) {
+        logError(settingsViewModel, th);
+    }
 }

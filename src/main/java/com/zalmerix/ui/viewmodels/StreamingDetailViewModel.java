@@ -14,6 +14,8 @@ import repository.AppRepository;
 
 import disposable.CompositeDisposable;
 
+import download.ResultStatus;
+
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
 
@@ -64,6 +66,7 @@ public class StreamingDetailViewModel extends ViewModel {
         new MutableLiveData<>();
         this.repository = repository;
         this.preferences = preferences;
+        this.settingsManager = preferences;
         // Settings are read on the computation scheduler and handed to the main thread, so state
         // only emits on the main thread.
         final Flowable flowable = repository.settings.observe()
@@ -105,5 +108,19 @@ public class StreamingDetailViewModel extends ViewModel {
         super.onCleared();
         // Ends the requests added by loadDetails once the view model is no longer used.
         disposables.clear();
+    }
+
+    /** The requests, as the details screen's callers name them. */
+    public final CompositeDisposable compositeDisposable = disposables;
+    /** The stored settings, as the details screen's callers name them: the same as preferences. */
+    public final SessionManager settingsManager;
+    /** The live stream's status, as the status request posts it. */
+    public final MutableLiveData<ResultStatus> streamingLiveData = new MutableLiveData<>();
+
+    /**
+     * The error handler's name for onError2: only the message is logged.
+     */
+    public static void onLoadError(StreamingDetailViewModel model, Throwable error) {
+        onError2(model, error);
     }
 }
