@@ -36,6 +36,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * one genre), /api/episodes/latest?page=N, /api/search?q=TEXT (the first title whose name holds
  * the text), /api/series/ID/streams (the episodes of a series with their sources), /api/casts/ID,
  * /api/streaming/genres and /api/streaming/ID (the live channels). An unknown id answers 404.
+ * The genre pages take ?sort=latest|rating|year|views (latest added, best rated, newest, most
+ * viewed first). The browse and search tabs add /api/networks (the networks), /api/networks/ID
+ * (that network's titles), /api/search/results?q=TEXT (every title whose name holds the text),
+ * /api/search/movies?q=TEXT&page=N and /api/search/casts?q=TEXT&page=N (pages of the movies and
+ * cast members whose name holds the text).
  * <p>
  * The account: POST /api/auth/login checks the email and password against "users" and issues an
  * access and a refresh token; POST /api/auth/social answers 401 (no sign-in provider can confirm
@@ -92,6 +97,7 @@ public final class BackendServer {
         server.createContext("/api/auth/social", exchange -> send(exchange, 401, "{\"message\":\"no sign-in provider here\"}"));
         server.createContext("/api/auth/logout", backend::signOut);
         server.createContext("/api/user", backend::serveUser);
+        backend.createTabContexts(server);
         server.start();
         return backend;
     }
@@ -253,7 +259,7 @@ public final class BackendServer {
             send(exchange, 404, "{\"message\":\"not found\"}");
             return;
         }
-        json(exchange, page("data", titles(type, Integer.parseInt(parts[3])), pageOf(exchange)));
+        json(exchange, page("data", sorted(titles(type, Integer.parseInt(parts[3])), query(exchange).get("sort")), pageOf(exchange)));
     }
 
     private void serveSearch(HttpExchange exchange) throws IOException {
@@ -508,6 +514,112 @@ public final class BackendServer {
      * Runs the backend until the process ends: java backend.BackendServer [port] (default 8484,
      * the port network.ApiUrls points at by default).
      */
+    // The browse and search tabs.
+
+    private void createTabContexts(HttpServer server) {
+        server.createContext("/api/networks", this::serveNetworks);
+        server.createContext("/api/search/results", exchange -> json(exchange,
+                listOf("search", matching(data.getAsJsonArray("titles"), exchange, null))));
+        server.createContext("/api/search/movies", exchange -> {
+            JsonObject body = page("results", matching(data.getAsJsonArray("titles"), exchange, "movie"), pageOf(exchange));
+            body.add("total_pages", body.get("last_page"));
+            json(exchange, body);
+        });
+        server.createContext("/api/search/casts", exchange -> json(exchange,
+                page("results", matching(data.getAsJsonArray("casts"), exchange, null), pageOf(exchange))));
+    }
+
+    /**
+     * The titles in a sort order: "latest" (highest id first), "rating" (vote average), "year"
+     * (release date) or "views", highest first; any other order keeps the catalogue's.
+     */
+    private static JsonArray sorted(JsonArray titles, String sort) {
+        java.util.Comparator<JsonElement> order;
+        if ("latest".equals(sort)) {
+            order = java.util.Comparator.comparingDouble(t -> number(t, "id"));
+        } else if ("rating".equals(sort)) {
+            order = java.util.Comparator.comparingDouble(t -> number(t, "vote_average"));
+        } else if ("year".equals(sort)) {
+            order = java.util.Comparator.comparing(BackendServer::dateOf);
+        } else if ("views".equals(sort)) {
+            order = java.util.Comparator.comparingDouble(t -> number(t, "views"));
+        } else {
+            return titles;
+        }
+        java.util.List<JsonElement> list = new java.util.ArrayList<>();
+        titles.forEach(list::add);
+        list.sort(order.reversed());
+        JsonArray result = new JsonArray();
+        list.forEach(result::add);
+        return result;
+    }
+
+    private static double number(JsonElement item, String field) {
+        JsonObject object = item.getAsJsonObject();
+        if (!object.has(field)) {
+            return 0;
+        }
+        try {
+            return object.get(field).getAsDouble();
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The items (of a type, when one is given) whose title or name holds the query ?q=.
+     */
+    private static JsonArray matching(JsonArray items, HttpExchange exchange, String type) {
+        String text = query(exchange).getOrDefault("q", "").toLowerCase(Locale.ROOT).trim();
+        JsonArray found = new JsonArray();
+        for (JsonElement element : items) {
+            JsonObject item = element.getAsJsonObject();
+            if (type != null && !(item.has("type") && type.equals(item.get("type").getAsString()))) {
+                continue;
+            }
+            String name = item.has("title") ? item.get("title").getAsString() : item.has("name") ? item.get("name").getAsString() : "";
+            if (!text.isEmpty() && name.toLowerCase(Locale.ROOT).contains(text)) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    private static JsonObject listOf(String key, JsonArray items) {
+        JsonObject body = new JsonObject();
+        body.add(key, items);
+        return body;
+    }
+
+    /**
+     * /api/networks lists the networks; /api/networks/ID the titles of that network, under "data".
+     */
+    private void serveNetworks(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.equals("/api/networks") || path.equals("/api/networks/")) {
+            json(exchange, data.getAsJsonArray("networks"));
+            return;
+        }
+        String id = path.substring("/api/networks/".length());
+        if (byId(data.getAsJsonArray("networks"), id) == null) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        JsonArray titles = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("titles")) {
+            JsonObject title = element.getAsJsonObject();
+            if (title.has("networks")) {
+                for (JsonElement network : title.getAsJsonArray("networks")) {
+                    if (id.equals(network.getAsJsonObject().get("id").getAsString())) {
+                        titles.add(title);
+                        break;
+                    }
+                }
+            }
+        }
+        json(exchange, listOf("data", titles));
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8484);
         System.out.println("backend at " + backend.baseUrl() + " serving " + Path.of(DATA_FILE).toAbsolutePath());
