@@ -19,8 +19,6 @@ import app.ui.browse.GenresFragment;
 import app.ui.browse.GenresTabFragment;
 import app.ui.browse.NetworksGridFragment;
 import app.ui.browse.PagerFragmentAdapter;
-import component.AppComponent;
-import component.TabScreen;
 import prefs.SessionManager;
 
 /**
@@ -29,7 +27,7 @@ import prefs.SessionManager;
  * enabled and the networks when they are enabled, in that order. The tab titles come from
  * com.applovin.exoplayer2.i.o_2 kind 19, which reads the same settings.
  */
-public class BrowseFragment extends Fragment implements Injectable, TabScreen {
+public class BrowseFragment extends Fragment implements Injectable {
     public SessionManager settingsManager;
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
@@ -38,10 +36,6 @@ public class BrowseFragment extends Fragment implements Injectable, TabScreen {
     public BrowseFragment() {
     }
 
-    @Override
-    public void inject(AppComponent component) {
-        this.settingsManager = component.sessionManagerProvider.get();
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

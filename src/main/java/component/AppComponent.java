@@ -117,7 +117,6 @@ public final class AppComponent {
         viewModels.put(MovieDetailViewModel.class, () -> new MovieDetailViewModel(appRepositoryProvider.get(), sessionManagerProvider.get()));
         viewModels.put(SettingsViewModel.class, SettingsViewModel::new);
         viewModels.put(SearchViewModel.class, (Provider) new SearchViewModel_Factory(appRepositoryProvider));
-        putTabViewModels();
         // The application's own @Inject member, set as soon as its component exists.
         application.androidInjector = androidInjector();
     }
@@ -140,11 +139,11 @@ public final class AppComponent {
         injectors.put(LoginActivity.class, injectorOf(target -> injectLoginActivity((LoginActivity) target)));
         injectors.put(EasyPlexMainPlayer.class, injectorOf(target -> ((EasyPlexMainPlayer) target).settingsManager = sessionManagerProvider.get()));
         injectors.put(SettingsActivity.class, injectorOf(target -> injectSettingsActivity((SettingsActivity) target)));
-        putTabScreens(injectors);
+        registerTabScreens(injectors);
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
-    private static Provider<AndroidInjector.Factory<?>> injectorOf(AndroidInjector<Object> injector) {
+    static Provider<AndroidInjector.Factory<?>> injectorOf(AndroidInjector<Object> injector) {
         AndroidInjector.Factory<Object> factory = instance -> injector;
         return () -> factory;
     }
@@ -170,54 +169,17 @@ public final class AppComponent {
         activity.tokenPrefs = tokenPrefsProvider.get();
     }
 
-    // The browse, search and live-TV tabs and the live-stream details screen.
-
     /**
-     * The view models of the tabs that join the build with the big import cycle, named by the
-     * class names of their factories; none when a factory is not in this build.
+     * The view models and screens of the browse, search and live-TV tabs and the live-stream
+     * details screen, in component.TabScreenInjectors: they join the build with the big import
+     * cycle, so it is named by class name; none when it is not in this build.
      */
-    private void putTabViewModels() {
-        putViewModel("com.zalmerix.ui.viewmodels.GenresViewModel_Factory", appRepositoryProvider, contentSourceProvider, sessionManagerProvider);
-        putViewModel("com.zalmerix.ui.viewmodels.NetworksViewModel_Factory", appRepositoryProvider);
-        putViewModel("com.zalmerix.ui.viewmodels.StreamingGenresViewModel_Factory", appRepositoryProvider);
-        putViewModel("com.zalmerix.ui.viewmodels.StreamingDetailViewModel_Factory", appRepositoryProvider, sessionManagerProvider);
-        putViewModel("com.zalmerix.ui.viewmodels.AnimeViewModel_Factory", adRepositoryProvider, appRepositoryProvider, sessionManagerProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void putViewModel(String factoryName, Provider<?>... providers) {
+    private void registerTabScreens(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
         try {
-            Class<?> factoryClass = Class.forName(factoryName);
-            Class<?> viewModelClass = Class.forName(factoryName.substring(0, factoryName.length() - "_Factory".length()));
-            Provider<ViewModel> factory = (Provider<ViewModel>) factoryClass.getConstructors()[0].newInstance((Object[]) providers);
-            viewModels.put((Class<? extends ViewModel>) viewModelClass, factory);
+            Class.forName("component.TabScreenInjectors").getDeclaredMethod("register", AppComponent.class, Map.class)
+                    .invoke(null, this, injectors);
         } catch (ReflectiveOperationException e) {
             // Left out of this build.
-        }
-    }
-
-    /**
-     * The injectors of the tabs' screens, named by class name; each takes its members from this
-     * component through TabScreen.
-     */
-    private void putTabScreens(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
-        String[] screens = {
-                "browse.BrowseFragment",
-                "app.ui.browse.GenresFragment",
-                "app.ui.browse.GenresTabFragment",
-                "app.ui.browse.AnimesFragment",
-                "app.ui.browse.NetworksFragment",
-                "app.ui.browse.NetworksGridFragment",
-                "app.search.ui.SearchFragment",
-                "streaming.StreamingFragment",
-                "com.zalmerix.ui.streaming.StreamingetailsActivity",
-        };
-        for (String screen : screens) {
-            try {
-                injectors.put(Class.forName(screen), injectorOf(target -> ((TabScreen) target).inject(this)));
-            } catch (ClassNotFoundException e) {
-                // Left out of this build.
-            }
         }
     }
 }

@@ -28,9 +28,6 @@ import com.zalmerix.R;
 import com.zalmerix.di.Injectable;
 import com.zalmerix.ui.viewmodels.StreamingGenresViewModel;
 
-import component.AppComponent;
-import component.TabScreen;
-
 import java.util.Locale;
 
 import javax.inject.Inject;
@@ -38,7 +35,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 
 /** Allows the user to choose from a categorized list of videos to play. */
-public class StreamingFragment extends Fragment implements Injectable, TabScreen {
+public class StreamingFragment extends Fragment implements Injectable {
     public static final int VIEW_TYPE = 0;
 
     /**
@@ -134,8 +131,4 @@ public class StreamingFragment extends Fragment implements Injectable, TabScreen
         menu.clear();
     }
 
-    @Override
-    public void inject(AppComponent component) {
-        this.viewModelFactory = component.viewModelFactoryProvider.get();
-    }
 }

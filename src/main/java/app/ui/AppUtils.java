@@ -159,4 +159,19 @@ public final class AppUtils {
         }
         return uri.getPath();
     }
+
+    // The search tab.
+
+    /**
+     * Makes the toolbar the activity's action bar; the title shows when one is given, else the
+     * bar has none.
+     */
+    public static void setupToolbar(androidx.appcompat.app.AppCompatActivity activity, androidx.appcompat.widget.Toolbar toolbar, String title) {
+        activity.setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayShowTitleEnabled(title != null);
+            actionBar.setTitle(title);
+        }
+    }
 }

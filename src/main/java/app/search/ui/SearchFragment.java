@@ -39,8 +39,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.compat.CallbackDispatcher;
 import app.network.CallbackAdapter;
-import component.AppComponent;
-import component.TabScreen;
 import databinding.FragmentSearchBinding;
 import livedata.DataObserver;
 import serie.MediaItem2;
@@ -57,7 +55,7 @@ import app.ui.SpacingDecoration;
  * Search screen. The search-genres setting decides whether the genre grid or the results list is
  * shown. Text typed into searchInput drives the query pipeline built in onCreateView.
  */
-public class SearchFragment extends Fragment implements Injectable, TabScreen {
+public class SearchFragment extends Fragment implements Injectable {
     public static final int DEFAULT_STATE = 0;
     /** How long the typed text must rest before it is searched. */
     public static final long SEARCH_DEBOUNCE_MS = 300;
@@ -212,14 +210,4 @@ public class SearchFragment extends Fragment implements Injectable, TabScreen {
         menu.clear();
     }
 
-    @Override
-    public void inject(AppComponent component) {
-        this.viewModelFactory = component.viewModelFactoryProvider.get();
-        this.prefs = component.tokenPrefsProvider.get();
-        this.discoverRepository = component.appRepositoryProvider.get();
-        this.genreRepository = component.adRepositoryProvider.get();
-        this.settings = new UserPrefs(component.preferencesProvider.get());
-        this.userSession = component.sessionManagerProvider.get();
-        this.settingsManager = this.userSession;
-    }
 }

@@ -22,8 +22,6 @@ import com.zalmerix.R;
 import com.zalmerix.di.Injectable;
 import com.zalmerix.ui.viewmodels.GenresViewModel;
 
-import component.AppComponent;
-import component.TabScreen;
 
 import genre.Genre;
 import genre.GenreList;
@@ -32,7 +30,7 @@ import genre.GenreList;
  * The anime grid of the browse tab, in the genre grids' layout: every anime until a genre is
  * picked, then the animes of that genre. It has no sort choices.
  */
-public class AnimesFragment extends androidx.fragment.app.Fragment implements Injectable, TabScreen {
+public class AnimesFragment extends androidx.fragment.app.Fragment implements Injectable {
     public LayoutGenresBinding binding;
     public ViewModelProvider.Factory viewModelFactory;
     public GenresViewModel viewModel;
@@ -41,10 +39,6 @@ public class AnimesFragment extends androidx.fragment.app.Fragment implements In
     public AnimesFragment() {
     }
 
-    @Override
-    public void inject(AppComponent component) {
-        this.viewModelFactory = component.viewModelFactoryProvider.get();
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

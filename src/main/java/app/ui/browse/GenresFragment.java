@@ -12,14 +12,11 @@ import com.zalmerix.R;
 import com.zalmerix.di.Injectable;
 import com.zalmerix.ui.viewmodels.GenresViewModel;
 
-import component.AppComponent;
-import component.TabScreen;
-
 /**
  * Poster grid for browsing by genre, with a sort spinner and a genre picker. viewModelFactory must
  * be set before onCreateView, because the view model is built from it.
  */
-public class GenresFragment extends androidx.fragment.app.Fragment implements Injectable, TabScreen {
+public class GenresFragment extends androidx.fragment.app.Fragment implements Injectable {
     public LayoutGenresBinding binding;
     public ViewModelProvider.Factory viewModelFactory;
     public GenresViewModel viewModel;
@@ -83,8 +80,4 @@ public class GenresFragment extends androidx.fragment.app.Fragment implements In
         this.binding = null;
     }
 
-    @Override
-    public void inject(AppComponent component) {
-        this.viewModelFactory = component.viewModelFactoryProvider.get();
-    }
 }

@@ -17,9 +17,6 @@ import com.zalmerix.R;
 import com.zalmerix.di.Injectable;
 import com.zalmerix.ui.viewmodels.GenresViewModel;
 
-import component.AppComponent;
-import component.TabScreen;
-
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -28,7 +25,7 @@ import java.util.Locale;
  * the selected-genre label. viewModelFactory must be set before onCreateView, because the view
  * model is built from it.
  */
-public class GenresTabFragment extends androidx.fragment.app.Fragment implements Injectable, TabScreen {
+public class GenresTabFragment extends androidx.fragment.app.Fragment implements Injectable {
 
     public static final int INITIAL_POSITION = 0;
     public LayoutGenresBinding binding;
@@ -99,10 +96,5 @@ public class GenresTabFragment extends androidx.fragment.app.Fragment implements
         // would throw.
         this.binding = null;
 
-    }
-
-    @Override
-    public void inject(AppComponent component) {
-        this.viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

@@ -10,14 +10,11 @@ import com.zalmerix.R;
 import com.zalmerix.di.Injectable;
 import com.zalmerix.ui.viewmodels.NetworksViewModel;
 
-import component.AppComponent;
-import component.TabScreen;
-
 /**
  * Network list screen using CategoryAdapter. viewModelFactory must be set before onCreateView,
  * since the view model is built from it.
  */
-public class NetworksFragment extends androidx.fragment.app.Fragment implements Injectable, TabScreen {
+public class NetworksFragment extends androidx.fragment.app.Fragment implements Injectable {
 
     public static final int INITIAL_POSITION = 0;
     public LayoutNetworksBinding binding;
@@ -52,9 +49,4 @@ public class NetworksFragment extends androidx.fragment.app.Fragment implements 
         this.binding = null;
     }
 
-    @Override
-    public void inject(AppComponent component) {
-        this.viewModelFactory = component.viewModelFactoryProvider.get();
-        this.networks = component.appRepositoryProvider.get();
-    }
 }

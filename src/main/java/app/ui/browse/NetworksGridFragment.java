@@ -8,14 +8,11 @@ import com.zalmerix.R;
 import com.zalmerix.di.Injectable;
 import com.zalmerix.ui.viewmodels.NetworksViewModel;
 
-import component.AppComponent;
-import component.TabScreen;
-
 /**
  * Shows networks in the shared genres layout, which is why binding is a LayoutGenresBinding.
  * viewModelFactory must be set before onCreateView.
  */
-public class NetworksGridFragment extends androidx.fragment.app.Fragment implements Injectable, TabScreen {
+public class NetworksGridFragment extends androidx.fragment.app.Fragment implements Injectable {
 
     public LayoutGenresBinding binding;
     public ViewModelProvider.Factory viewModelFactory;
@@ -51,8 +48,4 @@ public class NetworksGridFragment extends androidx.fragment.app.Fragment impleme
         this.binding = null;
     }
 
-    @Override
-    public void inject(AppComponent component) {
-        this.viewModelFactory = component.viewModelFactoryProvider.get();
-    }
 }

@@ -58,8 +58,6 @@ import app.ui.AppUtils;
 import app.ui.DialogHelper;
 import app.ui.listeners.DialogClickListener2;
 import app.ui.listeners.DialogOptionClickListener2;
-import component.AppComponent;
-import component.TabScreen;
 import content.ContentState;
 import integrity.IntegrityKeys;
 import models.ShowSummary;
@@ -81,7 +79,7 @@ import streaming.AppodealInitCallback;
  * receiver); free channels may first ask for a rewarded ad. While the stored licence preference
  * holds its default, the screen closes the task once the channel is bound.
  */
-public class StreamingetailsActivity extends AppCompatActivity implements TabScreen {
+public class StreamingetailsActivity extends AppCompatActivity {
 
     /** Read by the ad and dialog listeners; they act the same for every screen. */
     public static final int REQUEST_CODE = 0;
@@ -141,19 +139,6 @@ public class StreamingetailsActivity extends AppCompatActivity implements TabScr
     public com.applovin.exoplayer2.i.o_2 castStateListener;
     public final CastSessionCallbacks sessionListener = new CastSessionCallbacks();
 
-    @Override
-    public void inject(AppComponent component) {
-        settingsManager = component.sessionManagerProvider.get();
-        sessionManager = settingsManager;
-        sharedPreferences = component.preferencesProvider.get();
-        authManager = new UserPrefs(sharedPreferences);
-        playbackType = authManager;
-        tokenManager = component.tokenPrefsProvider.get();
-        authRepository = component.authRepositoryProvider.get();
-        repository = component.appRepositoryProvider.get();
-        mediaRepository = repository;
-        viewModelFactory = component.viewModelFactoryProvider.get();
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
