@@ -1,5 +1,6 @@
 package adapter;
 
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,5 +14,13 @@ public abstract class DiffItemAdapter extends PagedListAdapter<Object, RecyclerV
 
     public DiffItemAdapter(DiffUtil.ItemCallback<Object> diffCallback) {
         super(diffCallback);
+    }
+
+    /**
+     * Shows the items of the paged list in place of the current ones.
+     */
+    @SuppressWarnings("unchecked")
+    public void submitItems(PagedList items) {
+        submitList(items);
     }
 }

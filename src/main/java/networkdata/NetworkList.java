@@ -8,7 +8,7 @@ import java.util.List;
 import serie.MediaItem2;
 
 /**
- * The titles of one network, as /api/networks/ID answers them.
+ * The titles of one network (studio or channel), as the network's page answers them.
  */
 public class NetworkList {
 
