@@ -60,7 +60,7 @@ import app.ui.listeners.DialogClickListener2;
 import app.ui.listeners.DialogOptionClickListener2;
 import content.ContentState;
 import integrity.IntegrityKeys;
-import models.ShowSummary;
+import serie.ShowSummary;
 import models.StreamItem;
 import prefs.SessionManager;
 import prefs.TokenPrefs;
