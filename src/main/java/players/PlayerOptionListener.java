@@ -40,7 +40,7 @@ public final class PlayerOptionListener implements View.OnClickListener {
             case 7: {
                 MovieListRenderer renderer = ((MovieListRenderer.MovieListHolder.ItemHolder) holder).outer.owner;
                 String url = ((QualityOption) qualities.get(index)).url;
-                AppUtils.openExternalPlayer(renderer.context, AppUtils.MX_PLAYER_PACKAGE, url, item.getTitle());
+                AppUtils.openStream(renderer.context, url, item, renderer.sessionManager);
                 dialog.hide();
                 return;
             }

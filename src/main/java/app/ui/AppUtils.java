@@ -174,4 +174,61 @@ public final class AppUtils {
             actionBar.setTitle(title);
         }
     }
+
+    // The search tab's result rows.
+
+    /**
+     * MX Player on url, with the search result's title; its store page when it is not installed.
+     */
+    public static void openStream(Context context, String url, serie.MediaItem2 media, prefs.SessionManager settings) {
+        openInPlayerApp(context, "com.mxtech.videoplayer.ad", url, media.getTitle(), settings.getSettings().getUserAgent());
+    }
+
+    /**
+     * Web Video Caster on url, with the search result's title; its store page when it is not
+     * installed.
+     */
+    public static void openStreamAlt(Context context, String url, serie.MediaItem2 media, prefs.SessionManager settings) {
+        openInPlayerApp(context, "com.instantbits.cast.webvideo", url, media.getTitle(), settings.getSettings().getUserAgent());
+    }
+
+    /**
+     * The app's player on link for the search result (extra "easyplex_media_key", the title under
+     * "movie"), with the source's quality; linkType 1 marks an HLS link.
+     */
+    public static void startPlayer(Context context, serie.MediaItem2 media, String link, int linkType, content.ContentState source) {
+        android.content.Intent intent = new android.content.Intent(context, com.zalmerix.ui.player.activities.EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", download.PlaybackRequest.create(media.getId(), null,
+                source != null ? source.getQuality() : null, "0", media.getTitle(), link, media.getPosterPath(), null, null,
+                null, null, null, null, null, 0, media.getTmdbId(), media.getPremium(), linkType, media.getExternalId(),
+                media.getBackdropPath(), media.getResumePosition(), null, null, media.getGenre(), media.getVoteAverage(),
+                null, null, 0));
+        intent.putExtra("movie", media);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * Hands url to the player app packageName as a video with its title and the user agent; its
+     * store page opens when it is not installed.
+     */
+    private static void openInPlayerApp(Context context, String packageName, String url, String title, String userAgent) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.setPackage(packageName);
+        intent.putExtra("title", title);
+        android.os.Bundle headers = new android.os.Bundle();
+        if (userAgent != null) {
+            headers.putString("User-Agent", userAgent);
+        }
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + packageName)));
+        }
+    }
 }

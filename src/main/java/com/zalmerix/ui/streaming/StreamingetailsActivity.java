@@ -319,7 +319,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
      * Plays url of the source in the app's player.
      */
     public void playStream(MediaItem2 item, String url, ContentState source) {
-        AppUtils.playStream(this, url, item, source);
+        AppUtils.startPlayer(this, item, url, source != null ? source.getHls() : 0, source);
     }
 
     /**
