@@ -210,6 +210,36 @@ public final class AppUtils {
         context.startActivity(intent);
     }
 
+
+    // The live channel's player sheet (StreamingetailsActivity.playLink).
+
+    /**
+     * VLC on the channel's link.
+     */
+    public static void playStreamLink(Context context, String url, serie.MediaItem2 media, content.ContentState source) {
+        openInPlayerApp(context, "org.videolan.vlc", url, media.getName(), null);
+    }
+
+    /**
+     * MX Player on the channel's link, with the stored user agent.
+     */
+    public static void openStreamLink(Context context, String url, serie.MediaItem2 media, prefs.SessionManager settings) {
+        openInPlayerApp(context, "com.mxtech.videoplayer.ad", url, media.getName(), settings.getSettings().getUserAgent());
+    }
+
+    /**
+     * Web Video Caster on the channel's link.
+     */
+    public static void startStreaming(Context context, String url, serie.MediaItem2 media, content.ContentState source) {
+        openInPlayerApp(context, "com.instantbits.cast.webvideo", url, media.getName(), null);
+    }
+
+    /**
+     * The app's player on the channel's link.
+     */
+    public static void handleStreamLink(Context context, serie.MediaItem2 media, prefs.SessionManager settings, String url) {
+        startPlayer(context, media, url, url != null && url.contains(".m3u8") ? 1 : 0, null);
+    }
     /**
      * Hands url to the player app packageName as a video with its title and the user agent; its
      * store page opens when it is not installed.
