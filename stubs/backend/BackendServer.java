@@ -40,7 +40,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * viewed first). The browse and search tabs add /api/networks (the networks), /api/networks/ID
  * (that network's titles), /api/search/results?q=TEXT (every title whose name holds the text),
  * /api/search/movies?q=TEXT&page=N and /api/search/casts?q=TEXT&page=N (pages of the movies and
- * cast members whose name holds the text).
+ * cast members whose name holds the text), /api/movies/ID/comments and /api/animes/ID/comments
+ * (a title's comments; none are stored here).
  * <p>
  * The account: POST /api/auth/login checks the email and password against "users" and issues an
  * access and a refresh token; POST /api/auth/social answers 401 (no sign-in provider can confirm
@@ -527,6 +528,21 @@ public final class BackendServer {
         });
         server.createContext("/api/search/casts", exchange -> json(exchange,
                 page("results", matching(data.getAsJsonArray("casts"), exchange, null), pageOf(exchange))));
+        // The comments of a movie or an anime; any other movie path answers as /api/movies does.
+        server.createContext("/api/movies/", exchange -> {
+            if (exchange.getRequestURI().getPath().endsWith("/comments")) {
+                json(exchange, listOf("comments", new JsonArray()));
+            } else {
+                json(exchange, page("results", titles("movie", 0), pageOf(exchange)));
+            }
+        });
+        server.createContext("/api/animes/", exchange -> {
+            if (exchange.getRequestURI().getPath().endsWith("/comments")) {
+                json(exchange, listOf("comments", new JsonArray()));
+            } else {
+                send(exchange, 404, "{\"message\":\"not found\"}");
+            }
+        });
     }
 
     /**

@@ -201,4 +201,16 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/networks/{id}")
     Observable<NetworkList> getNetworkTitles(@Path("id") int networkId, @Query("key") String apiKey);
+
+    /**
+     * The comments of a movie, oldest first, under the slot's comments.
+     */
+    @GET("api/movies/{id}/comments")
+    Observable<AdSlot> getMovieComments(@Path("id") int movieId, @Query("key") String apiKey);
+
+    /**
+     * The comments of an anime, oldest first, under the slot's comments.
+     */
+    @GET("api/animes/{id}/comments")
+    Observable<AdSlot> getAnimeComments(@Path("id") String animeId, @Query("key") String apiKey);
 }

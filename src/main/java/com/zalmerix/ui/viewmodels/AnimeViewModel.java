@@ -37,6 +37,8 @@ import app.observers.ValuePosterC;
 
 import consumers.ConsumerPair;
 
+import observers.ValueForwarder;
+
 /**
  * Holds episode and search results for the anime screens. Every request started here is added to
  * disposables, so onCleared stops it.
@@ -142,5 +144,36 @@ public class AnimeViewModel extends ViewModel {
      */
     public static void handleError(AnimeViewModel animeViewModel, Throwable th) {
         logError(animeViewModel, th);
+    }
+
+    /** The anime's comments, as the comments sheet shows them. */
+    public final p0_2<AdSlot> commentsLiveData = new p0_2<>();
+
+    /**
+     * Fetches the anime (its id) on the io scheduler and posts it to animeDetails; a failure is
+     * logged. The request is tracked, so onCleared stops it.
+     */
+    public final void loadDetails(String id) {
+        DisposableHandle handle = RxHelper.bind(dataSource.api.getAnimeDetails(id, sessionManager.getSettings().apiKey)
+                .subscribeOn(IoScheduler.io));
+        ConsumerPair observer = new ConsumerPair<>(new ValueForwarder(animeDetails, 12), error -> logError(this, (Throwable) error));
+        handle.subscribe(observer);
+        this.disposables.add(observer);
+    }
+
+    /**
+     * Fetches the comments of the anime (its id) and posts them to commentsLiveData; a failure is
+     * logged.
+     */
+    public final void fetchComments(String id) {
+        DisposableHandle handle = RxHelper.bind(dataSource.api.getAnimeComments(id, sessionManager.getSettings().apiKey)
+                .subscribeOn(IoScheduler.io));
+        ConsumerPair observer = new ConsumerPair<>(new ValueForwarder(commentsLiveData, 13), error -> logError(this, (Throwable) error));
+        handle.subscribe(observer);
+        this.disposables.add(observer);
+    }
+
+    public final void fetchComments(int id) {
+        fetchComments(String.valueOf(id));
     }
 }
