@@ -28,7 +28,7 @@ import com.zalmerix.R;
 import com.zalmerix.ui.player.cast.ExpandedControlsActivity;
 import com.zalmerix.ui.streaming.StreamingetailsActivity;
 
-import links.ContentState;
+import content.ContentState;
 import serie.MediaItem2;
 
 /**

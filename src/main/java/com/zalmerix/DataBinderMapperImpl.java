@@ -47,6 +47,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_cast is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.row_player_livetv) {
+            if ("layout/row_player_livetv_0".equals(tag)) {
+                return new databinding.LiveTvBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for row_player_livetv is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -71,6 +77,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/item_cast_0".equals(tag)) {
             return R.layout.item_cast;
+        }
+        if ("layout/row_player_livetv_0".equals(tag)) {
+            return R.layout.row_player_livetv;
         }
         return 0;
     }

@@ -24,7 +24,7 @@ import list.InterstitialLoader;
 import player.PlayerController;
 import quality.QualityOption;
 import serie.MediaItem2;
-import videos.ContentState;
+import content.ContentState;
 
 import java.util.ArrayList;
 

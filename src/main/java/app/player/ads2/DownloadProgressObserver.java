@@ -47,7 +47,7 @@ public final class DownloadProgressObserver implements ResultObserver {
 
             holder.binding.progressBar.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int) percentage);
-            holder.binding.progressText.setText(
+            holder.binding.remainingText.setText(
                     AppUtils.formatSize(android.support.v4.media.d_2.c(state, state.getTotal()), true));
 
         } else {
@@ -55,7 +55,7 @@ public final class DownloadProgressObserver implements ResultObserver {
             // episode's progress.
             holder.binding.progressBar.setProgress(0);
             holder.binding.progressBar.setVisibility(View.GONE);
-            holder.binding.progressText.setVisibility(View.GONE);
+            holder.binding.remainingText.setVisibility(View.GONE);
         }
     }
 

@@ -57,7 +57,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final String seasonNumber;
     public final String showId;
     public final String sourceId;
-    public final AdManagerHost playerScreen;
+    public final AdListenerMarker playerScreen;
     public final UserPrefs adSettings;
     public final SessionManager adConfig;
     public final TokenPrefs playerSettings;
@@ -73,7 +73,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public MaxInterstitialAd interstitialAd;
 
     public EpisodeAdapter(String profileId, String season, String movieId, String sourceIndex,
-                          AdManagerHost playerScreen, UserPrefs adSettings,
+                          AdListenerMarker playerScreen, UserPrefs adSettings,
                           SessionManager adConfig, TokenPrefs playerSettings,
                           AppRepository episodeRepository, EasyPlexMainPlayer context) {
         this.profileId = profileId;

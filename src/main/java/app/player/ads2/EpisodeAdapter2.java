@@ -105,7 +105,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         EpisodeRowBinding binding = vh.binding;
         Context ctx = EpisodeAdapter2.this.context;
 
-        AppUtils.loadImage(ctx, binding.posterImage, ep.getPosterUrl());
+        AppUtils.loadImage(ctx, binding.poster, ep.getPosterUrl());
 
         if (!adInitialized) {
             // The provider is compared against string resources. A provider matching none of them
@@ -152,8 +152,8 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
         binding.titleText.setText(ep.getTitle());
         // Shows the number followed by " -", e.g. "3 -".
-        binding.episodeNumberText.setText(ep.getNumber() + " -");
-        binding.airDateText.setText(ep.getOverview());
+        binding.episodeText.setText(ep.getNumber() + " -");
+        binding.descriptionText.setText(ep.getOverview());
 
         // Ad mode 1 observes the episode with the player activity as lifecycle owner. Any other
         // value fetches it on the IO scheduler and delivers the result on the main thread, because

@@ -12,14 +12,14 @@ import java.util.List;
 import app.databinding.ItemSourceBinding;
 import download.PlaybackRequest;
 import prefs.SessionManager;
-import sources.ContentState;
+import content.ContentState;
 
 public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemViewHolder> {
   public List<ContentState> items;
 
   public PlaybackRequest playbackInfo;
 
-  public AdCallbackHost host;
+  public AdListenerMarker host;
 
   public SessionManager settings;
 
@@ -56,9 +56,9 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
     ItemSourceBinding binding = itemViewHolder.binding;
 
     // Text reads "title - sourceName", for example "Movie - Server 1".
-    binding.sourceText.setText(loadingItems.getTitle() + " - " + loadingItems.getSourceName());
+    binding.label.setText(loadingItems.getTitle() + " - " + loadingItems.getSourceName());
 
     // onClick : item link clicking events from itemView
-    binding.sourceText.setOnClickListener(new com.google.android.material.snackbar.a_2(11, itemViewHolder, loadingItems));
+    binding.label.setOnClickListener(new com.google.android.material.snackbar.a_2(11, itemViewHolder, loadingItems));
   }
 }

@@ -55,7 +55,7 @@ public final class LiveTvAdapter extends PagedListAdapter<MediaItem2, LiveTvAdap
     /** Constructor that initializes the adapter with required dependencies. */
     public LiveTvAdapter(
             EasyPlexMainPlayer context,
-            AdManagerHost host,
+            AdListenerMarker host,
             UserPrefs settings,
             SessionManager settingsProvider,
             TokenPrefs binder
@@ -203,7 +203,7 @@ public final class LiveTvAdapter extends PagedListAdapter<MediaItem2, LiveTvAdap
 
     /** Additional fields needed by the adapter. */
     public final TokenPrefs binder;
-    public final AdManagerHost host;
+    public final AdListenerMarker host;
     public final UserPrefs settings;
     public final SessionManager settingsProvider;
     public final Context context;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.databinding.ItemSourceBinding;
 import download.PlaybackRequest;
-import stream.ContentState;
+import content.ContentState;
 import prefs.SessionManager;
 
 /**
@@ -33,7 +33,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
      */
     public List<ContentState> items;
     public Context context;
-    public AdManagerHost host;
+    public AdListenerMarker host;
 
     /**
      * Returns the total number of items in the list
@@ -53,10 +53,10 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
         final ContentState media = holder.owner.items.get(position);
 
         // Set the title text for the media item
-        holder.binding.sourceButton.setText(media.getServer());
+        holder.binding.label.setText(media.getServer());
 
         // Set click listener for the media item
-        holder.binding.sourceButton.setOnClickListener(new com.ironsource.sdk.k.i(14,holder,media));
+        holder.binding.label.setOnClickListener(new com.ironsource.sdk.k.i(14,holder,media));
     }
 
     /**

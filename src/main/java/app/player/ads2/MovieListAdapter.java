@@ -24,8 +24,8 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import adapter.ItemListAdapter;
-import app.databinding.RowMovieBinding;
+import androidx.paging.PagedListAdapter;
+import databinding.RowMovieBinding;
 import app.ui.AppSettings;
 import app.ui.AppUtils;
 import app.ui.callbacks.DialogClickListener;
@@ -42,7 +42,7 @@ import serie.MediaItem2;
  * Adapter for movie rows in the player. Binding a row also starts loading an interstitial from the
  * ad network named in the settings. This happens at most once until adLoaded is cleared.
  */
-public final class MovieListAdapter extends ItemListAdapter {
+public final class MovieListAdapter extends PagedListAdapter {
 
     /**
      * Rows match by id and are redrawn only when equals reports a change. Both callbacks cast
@@ -69,7 +69,7 @@ public final class MovieListAdapter extends ItemListAdapter {
     public final AppRepository watchAdHelper;
     public final TokenPrefs adCounter;
     public final Context context;
-    public final AdManagerHost playerListener;
+    public final AdListenerMarker playerListener;
     //appnext instance
     public Interstitial appnextInterstitial;
     //applovin instance
@@ -85,7 +85,7 @@ public final class MovieListAdapter extends ItemListAdapter {
      * The player activity is stored as context and later cast back to EasyPlexMainPlayer, so
      * callers must pass that activity.
      */
-    public MovieListAdapter(EasyPlexMainPlayer easyplexMainPlayer, AdManagerHost playerListener, UserPrefs userPrefs, SessionManager appSettings, TokenPrefs adCounter, AppRepository watchAdHelper) {
+    public MovieListAdapter(EasyPlexMainPlayer easyplexMainPlayer, AdListenerMarker playerListener, UserPrefs userPrefs, SessionManager appSettings, TokenPrefs adCounter, AppRepository watchAdHelper) {
         super(DIFF_CALLBACK);
         this.context = easyplexMainPlayer;
         this.playerListener = playerListener;
@@ -109,7 +109,7 @@ public final class MovieListAdapter extends ItemListAdapter {
         final MediaItem2 item = (MediaItem2) getItem(position);
         // Fails fast on a null row before any view is touched.
         Objects.requireNonNull(item);
-        AppUtils.loadImage(context, movieViewHolder.binding.imageMovie, item.getBackdropPath());
+        AppUtils.loadImage(context, movieViewHolder.binding.moviePoster, item.getBackdropPath());
 
         // load the interstitial only once until the list or a row is detached
         if (!adLoaded) {
@@ -143,7 +143,7 @@ public final class MovieListAdapter extends ItemListAdapter {
             adLoaded = true;
         }
 
-        movieViewHolder.binding.rootLayout.setOnClickListener(new DialogClickListener(
+        movieViewHolder.binding.itemLayout.setOnClickListener(new DialogClickListener(
                 11,
                 movieViewHolder,
                 item));

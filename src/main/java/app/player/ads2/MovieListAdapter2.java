@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import adapter.BaseListAdapter;
+import androidx.paging.PagedListAdapter;
 import app.remote.model.ExternalIds;
 import app.ui.AppSettings;
 import app.ui.AppUtils;
@@ -51,7 +51,7 @@ import serie.MediaItem2;
  * Adapter for MediaItem2 rows. It sets up the configured ad provider once per attach cycle and,
  * through bind, plays the first source of the first episode of an item.
  */
-public final class MovieListAdapter2 extends BaseListAdapter<MediaItem2, MovieListAdapter2.MovieViewHolder> {
+public final class MovieListAdapter2 extends PagedListAdapter<MediaItem2, MovieListAdapter2.MovieViewHolder> {
     public MaxInterstitialAd maxInterstitial;
     public final SessionManager config;
     public final TokenPrefs localStore;
@@ -61,7 +61,7 @@ public final class MovieListAdapter2 extends BaseListAdapter<MediaItem2, MovieLi
     public final Context context;
     public InterstitialLoader player;
     public String selectedLink;
-    public final AdManagerHost host;
+    public final AdListenerMarker host;
     public PlaybackRequest currentRequest;
     public Interstitial interstitial;
 
@@ -72,7 +72,7 @@ public final class MovieListAdapter2 extends BaseListAdapter<MediaItem2, MovieLi
     /**
      * The context must be this EasyPlexMainPlayer, because several paths cast it back.
      */
-    public MovieListAdapter2(EasyPlexMainPlayer context, AdManagerHost host, UserPrefs preferences, SessionManager config, TokenPrefs localStore, AppRepository repository, AdRepository adRepository) {
+    public MovieListAdapter2(EasyPlexMainPlayer context, AdListenerMarker host, UserPrefs preferences, SessionManager config, TokenPrefs localStore, AppRepository repository, AdRepository adRepository) {
         super(diffCallback);
         this.context = context;
         this.host = host;
@@ -89,7 +89,7 @@ public final class MovieListAdapter2 extends BaseListAdapter<MediaItem2, MovieLi
         Objects.requireNonNull(item);
         Context context = this.context;
         RowMovieBinding binding = viewHolder.binding;
-        AppUtils.loadImage(context, binding.poster, item.getPosterPath());
+        AppUtils.loadImage(context, binding.moviePoster, item.getPosterPath());
         // Only the provider whose string resource matches is set up. IronSource and Appodeal are
         // skipped when their app key is null, yet adLoaded is still set, so setup is not retried
         // until a reset.
@@ -117,7 +117,7 @@ public final class MovieListAdapter2 extends BaseListAdapter<MediaItem2, MovieLi
             adLoaded = true;
         }
         DialogClickListener listener = new DialogClickListener(10, viewHolder, item);
-        binding.container.setOnClickListener(listener);
+        binding.itemLayout.setOnClickListener(listener);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.vungle.warren.Vungle;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import adapter.DiffListAdapter;
+import androidx.paging.PagedListAdapter;
 import app.ui.callbacks.ActionClickListener2;
 import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.TextUtil;
@@ -52,7 +52,7 @@ import list.InterstitialLoader;
  * The configured interstitial network is loaded once, on the first bind,
  * and released again when the adapter or a row is detached.
  */
-public final class PlayerLinksAdapter extends DiffListAdapter<MediaItem2, PlayerLinksAdapter.LinkViewHolder> {
+public final class PlayerLinksAdapter extends PagedListAdapter<MediaItem2, PlayerLinksAdapter.LinkViewHolder> {
 
     /**
      * Rows are matched by id, so getId() must never be null. Contents use equals, so without an
@@ -69,7 +69,7 @@ public final class PlayerLinksAdapter extends DiffListAdapter<MediaItem2, Player
     };
 
     public final Context       context;
-    public final AdManagerHost adManagerHost;
+    public final AdListenerMarker adManagerHost;
     public final UserPrefs     userPrefs;
     public final SessionManager      sessionManager;
     public final TokenPrefs prefs;
@@ -86,7 +86,7 @@ public final class PlayerLinksAdapter extends DiffListAdapter<MediaItem2, Player
 
     public PlayerLinksAdapter(
             EasyPlexMainPlayer context,
-            AdManagerHost adManagerHost,
+            AdListenerMarker adManagerHost,
             UserPrefs userPrefs,
             SessionManager sessionManager,
             TokenPrefs prefs,

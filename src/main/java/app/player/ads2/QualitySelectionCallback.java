@@ -13,7 +13,7 @@ import app.ads.QualityDialogListener;
 import download.PlaybackRequest;
 import quality.QualityOption;
 import list.InterstitialLoader;
-import stream.ContentState;
+import content.ContentState;
 import player.PlayerController;
 
 /**

@@ -11,7 +11,7 @@ import quality.QualityOption;
 import download.PlaybackRequest;
 import player.PlayerController;
 import resolver.HostResolver;
-import streams.ContentState;
+import content.ContentState;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,7 @@ import app.remote.model.DownloadServer;
 public final class ServerListAdapter extends RecyclerView.Adapter<ServerListAdapter.ServerViewHolder> {
 
     public List<DownloadServer> items;
-    public AdManagerHost listener;
+    public AdListenerMarker listener;
     public Context context;
     public String id;
 
@@ -38,8 +38,8 @@ public final class ServerListAdapter extends RecyclerView.Adapter<ServerListAdap
         // stValue carries the server's type and type carries its language. They reach
         // ServerClickListener in that order, with the link and 1.
         String   stValue = data.getType();
-        holder.binding.serverName.setText(data.getLanguage());
-        holder.binding.serverName.setOnClickListener(
+        holder.binding.label.setText(data.getLanguage());
+        holder.binding.label.setOnClickListener(
                 new ServerClickListener(holder, data, stValue, type, url,1));
     }
 

@@ -12,7 +12,7 @@ import app.databinding.ItemSourceBinding;
 import app.ui.actions.ClickHandler;
 import download.PlaybackRequest;
 import prefs.SessionManager;
-import streams.ContentState;
+import content.ContentState;
 
 /**
  * RecyclerView adapter listing content sources. Row callbacks read context, linkResolver,
@@ -20,7 +20,7 @@ import streams.ContentState;
  */
 public final class SourceListAdapter extends RecyclerView.Adapter {
     public List<ContentState> items;
-    public AdManagerHost linkResolver;
+    public AdListenerMarker linkResolver;
     public Context context;
     public PlaybackRequest mediaRequest;
     public SessionManager sessionManager;

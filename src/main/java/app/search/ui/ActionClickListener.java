@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import quality.QualityOption;
 import serie.MediaItem2;
 import prefs.SessionManager;
-import streams.ContentState;
+import content.ContentState;
 import app.ui.AppUtils;
 
 /**

@@ -11,7 +11,7 @@ import episodes.MoviePlaybackCallback;
 import quality.QualityOption;
 import model.Media;
 import serie.MediaItem2;
-import streams.ContentState;
+import content.ContentState;
 import app.ui.AppUtils;
 
 /**

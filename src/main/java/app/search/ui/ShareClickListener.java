@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import serie.MediaItem2;
-import streams.ContentState;
+import content.ContentState;
 import app.ui.AppUtils;
 
 /**

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import quality.QualityOption;
 import serie.MediaItem2;
-import streams.ContentState;
+import content.ContentState;
 import app.ui.AppUtils;
 
 /**

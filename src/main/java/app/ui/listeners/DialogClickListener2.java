@@ -67,7 +67,7 @@ import quality.QualityOption;
 import scheduling.BackgroundSchedulers;
 import serie.CastMediaRequest;
 import serie.MediaItem2;
-import server.ContentState;
+import content.ContentState;
 import uithread.MainThreadScheduler;
 import app.ui.AppUtils;
 

@@ -10,7 +10,7 @@ import app.search.ui.MovieListRenderer;
 import model.Episode;
 import prefs.SessionManager;
 import serie.MediaItem2;
-import states.ContentState;
+import content.ContentState;
 import app.ui.AppUtils;
 
 /**

@@ -44,7 +44,7 @@ import serie.MediaItem2;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
 import util.NetworkUtils;
-import video.ContentState;
+import content.ContentState;
 
 /**
  * Shared click handler for many screens. The action picks a case, and that case casts target and

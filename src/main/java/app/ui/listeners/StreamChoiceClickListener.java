@@ -30,7 +30,7 @@ import model.EpisodeSource;
 import player.PlayerController;
 import quality.QualityOption;
 import serie.MediaItem2;
-import server.ContentState;
+import content.ContentState;
 import stream.MediaRequest;
 import app.ui.AppSettings;
 import app.ui.AppUtils;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import list.InterstitialLoader;
 import quality.QualityOption;
 import serie.MediaItem2;
-import stream.ContentState;
+import content.ContentState;
 
 /**
  * Click listener holder; kind picks the action, item is what it acts on.

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import list.InterstitialLoader;
 import quality.QualityOption;
 import serie.MediaItem2;
-import sources.ContentState;
+import content.ContentState;
 import streaming.StreamingListAdapter;
 
 /**
