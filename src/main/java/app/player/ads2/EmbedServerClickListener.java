@@ -63,7 +63,7 @@ public final class EmbedServerClickListener implements DialogInterface.OnClickLi
             // userAgent is static too and is reset to the default on every such pick.
             InterstitialLoader.userAgent = AppSettings.defaultUserAgent;
             // The callback is set before load so the results reach it.
-            loader.callback = new EpisodeAdapter2.EpisodeViewHolder.QualityPickerCallback(listener, context, source, position, which);
+            loader.callback = new EpisodeQualityCallback(listener, context, source, position, which);
 
             loader.load(((EpisodeSource) source.getSources().get(which)).getUrl());
         } else {

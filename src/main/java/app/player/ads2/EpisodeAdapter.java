@@ -23,9 +23,9 @@ import com.unity3d.ads.UnityAds;
 import java.util.ArrayList;
 import java.util.List;
 
-import adnetwork.AdNetworkChecker;
+import helpers.AdNetworkChecker;
 import app.ui.listeners.CastQueueUtil;
-import background.Observable;
+import operators.CompletableFromAction;
 import app.databinding.EpisodeRowBinding;
 import disposable.CompositeDisposable;
 import download.PlaybackRequest;
@@ -39,7 +39,7 @@ import quality.QualityOption;
 import repository.AppRepository;
 import schedulers.IoScheduler;
 import serie.CastMediaRequest;
-import subscription.Subscription;
+import disposable.Disposable;
 import mainthread.MainScheduler;
 import app.ui.AppSettings;
 import app.ui.AppUtils;
@@ -130,8 +130,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final EpisodeRowBinding binding;
         public static final int viewType = 0;
+        public static final int DEFAULT_INDEX = 0;
+        public static final int adState = 0;
+        public static final int flags = 0;
         // Lets listeners elsewhere in this package reach the owning adapter
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
+        // The same adapter under the names other listeners read it by
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
+        public final EpisodeAdapter owner = EpisodeAdapter.this;
 
         public EpisodeViewHolder(EpisodeRowBinding binding) {
             super(binding.getRoot());
@@ -178,7 +184,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                             } else
                                 // Initialize Unity
                                 if (AdNetworkChecker.isNetworkEnabled(adConfig, context.getString(R.string.unityads))) {
-                                    UnityAds.load(adConfig.getConfig().getUnityPlacementId(), new UnityLoadCallback());
+                                    UnityAds.load(adConfig.getConfig().getUnityPlacementId(), new UnityAdEmptyLoadListener());
                                 }
                 // This is set even when no branch matched, so an unconfigured network is not
                 // retried on every bind.
@@ -252,7 +258,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean isQualityDialogRequired) {
+            public void onSuccess(ArrayList<QualityOption> arrayList, boolean isQualityDialogRequired) {
                 // When no dialog is needed, the first option plays straight away. The list must
                 // hold at least one entry on this path.
                 if (!isQualityDialogRequired) {
@@ -315,7 +321,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                     ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getResumePosition(),
                     priority, ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getEpisodeNumber(),
                     ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getVideoProvider(),
-                    cast.getTmdbId(), cast.getImdbId(),
+                    cast.getSkipRecapStartIn(), cast.getHasRecap(),
                     ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getShowName(),
                     ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getEpisodeTitle(),
                     rating, headers, userAgent, source
@@ -325,7 +331,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             EpisodeAdapter.this.currentVideo = new CastMediaRequest(
                     profileId, profileId, imageUrl, displayTitle, "", "");
 
-            EpisodeAdapter.this.currentVideo.setPosition(Float.parseFloat(cast.getRating()));
+            EpisodeAdapter.this.currentVideo.setVoteAverage(Float.parseFloat(cast.getRating()));
             EpisodeAdapter.this.currentVideo.setEpisodeTitle(((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getEpisodeTitle());
             EpisodeAdapter.this.currentVideo.setVideoProvider(((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getVideoProvider());
             EpisodeAdapter.this.currentVideo.setDisplayTitle(displayTitle);
@@ -346,7 +352,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
             // The task runs on the IO scheduler, and its subscription is kept in disposables.
             com.applovin.exoplayer2.a.MultiTypeCallback task = new com.applovin.exoplayer2.a.MultiTypeCallback(this, 19);
-            Subscription subscription = new Observable(task)
+            Disposable subscription = new CompletableFromAction(task)
                     .subscribeOn(IoScheduler.INSTANCE)
                     .subscribe();
             disposables.add(subscription);

@@ -41,7 +41,7 @@ import prefs.UserPrefs;
 import repository.AppRepository;
 import schedulers.IoScheduler;
 import serie.CastMediaRequest;
-import subscription.ActionSubscription;
+import disposable.Disposable;
 import tasks.ActionTask;
 
 /**
@@ -208,6 +208,9 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public static final int viewType = 0;
+        public static final int CLASS_INIT = 0;
+        public static final int UNSET_VALUE = 0;
         public final EpisodeRowBinding binding;
         // Outer adapter, reached by the listener classes of this package
         public final EpisodeAdapter2 adapter = EpisodeAdapter2.this;
@@ -240,7 +243,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 builder.setTitle(context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 builder.setItems(labels,
-                       new SourceSelectionListener(selectedIndex, context, episode, this));
+                       new EmbedServerClickListener(selectedIndex, context, episode, this));
                 builder.show();
 
             } else {
@@ -318,8 +321,8 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                             ((EasyPlexMainPlayer) EpisodeAdapter2.this.context).getPlayerController()).getEpisodeNumber(),
                     ((PlayerController)
                             ((EasyPlexMainPlayer) EpisodeAdapter2.this.context).getPlayerController()).getVideoProvider(),
-                    episode.getTmdbId(),
-                    episode.getProviderName(),
+                    episode.getSkipRecapStartIn(),
+                    episode.getHasRecap(),
                     ((PlayerController)
                             ((EasyPlexMainPlayer) EpisodeAdapter2.this.context).getPlayerController()).getShowName(),
                     ((PlayerController)
@@ -369,9 +372,9 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
             // The task runs on the IO scheduler, and its subscription is kept in disposables with
             // the adapter's others.
-            com.applovin.exoplayer2.i.o_2 runnable = new com.applovin.exoplayer2.i.o_2(this, 21);
+            io.reactivex.rxjava3.functions.Action runnable = () -> EpisodeAdapter2.this.episodeViewModel.save(EpisodeAdapter2.this.downloadItem);
 
-            ActionSubscription tokenAction = new ActionTask(runnable)
+            Disposable tokenAction = new ActionTask(runnable)
                     .on(IoScheduler.IO)
                     .start();
 

@@ -35,7 +35,7 @@ public final class EpisodeQualityCallback implements InterstitialLoader.ItemActi
     }
 
     @Override
-    public final void onItemsLoaded(ArrayList<QualityOption> options, boolean captcha) {
+    public final void onSuccess(ArrayList<QualityOption> options, boolean captcha) {
         // With captcha set, the user picks a quality from a dialog. A null list only shows a
         // "NULL" toast, and nothing plays.
         if (captcha) {
