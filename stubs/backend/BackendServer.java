@@ -116,6 +116,7 @@ public final class BackendServer {
         });
         server.createContext("/api/users/", backend::serveFollow);
         server.createContext("/api/auth/password/reset", backend::resetPassword);
+        server.createContext("/api/animes/", backend::serveAnime);
         server.start();
         return backend;
     }
@@ -777,6 +778,28 @@ public final class BackendServer {
             }
         }
         send(exchange, 404, "{\"message\":\"no account with that phone\"}");
+    }
+
+    /**
+     * /api/animes/ID/external_ids answers the external ids of the anime whose TMDB id is ID (the
+     * player's anime list asks for them before it plays an anime).
+     */
+    private void serveAnime(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        if (parts.length == 5 && parts[4].equals("external_ids")) {
+            for (JsonElement element : data.getAsJsonArray("titles")) {
+                JsonObject title = element.getAsJsonObject();
+                if ("anime".equals(title.get("type").getAsString()) && title.has("tmdb_id")
+                        && parts[3].equals(title.get("tmdb_id").getAsString())) {
+                    JsonObject ids = new JsonObject();
+                    ids.addProperty("id", Integer.parseInt(parts[3]));
+                    ids.add("imdb_id", title.has("imdb_id") ? title.get("imdb_id") : com.google.gson.JsonNull.INSTANCE);
+                    json(exchange, ids);
+                    return;
+                }
+            }
+        }
+        send(exchange, 404, "{\"message\":\"not found\"}");
     }
 
     /**

@@ -306,4 +306,11 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/animes/{id}/related")
     Observable<AdSlot> getRelatedAnimes(@Path("id") int id, @Query("key") String apiKey);
+
+    /**
+     * The external ids of an anime, by its TMDB id (the player's anime list fetches them before it
+     * plays the anime).
+     */
+    @GET("api/animes/{id}/external_ids")
+    Observable<app.remote.model.ExternalIds> getExternalIds(@Path("id") String tmdbId, @Query("key") String apiKey);
 }

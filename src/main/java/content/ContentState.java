@@ -388,4 +388,58 @@ public class ContentState implements Parcelable {
     public List<ContentState> getChildren() {
         return children;
     }
+
+    /*
+     * The same fields under the names the player's source lists and their callbacks read them by.
+     */
+
+    public String getSubtitle() {
+        return lang;
+    }
+
+    /** The restricted flag, shown as the indicator of a source row. */
+    public int getStatus() {
+        return restricted;
+    }
+
+    /** 1 when the link is a host page to resolve first, as the supported-hosts flag says. */
+    public int getLinkType() {
+        return supportedHosts;
+    }
+
+    public int getPlaybackFlag() {
+        return hls;
+    }
+
+    public int getUserId() {
+        return hls;
+    }
+
+    public int getMediaId() {
+        return hls;
+    }
+
+    public String getProfileId() {
+        return drmUuid;
+    }
+
+    public String getDeviceId() {
+        return drmLicenceUri;
+    }
+
+    public int getSessionToken() {
+        return drm;
+    }
+
+    public int drm() {
+        return drm;
+    }
+
+    public String drmUuid() {
+        return drmUuid;
+    }
+
+    public String drmLicenceUri() {
+        return drmLicenceUri;
+    }
 }

@@ -42,7 +42,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
                 ArrayList<QualityOption> qualities = (ArrayList<QualityOption>) first;
                 ArrayList<QualityOption> chosen = new ArrayList<>();
                 chosen.add(qualities.get(which));
-                callback.onQualitiesLoaded(chosen, false);
+                callback.onSuccess(chosen, false);
                 return;
             }
         }

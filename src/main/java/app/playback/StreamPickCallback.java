@@ -2,7 +2,7 @@ package app.playback;
 
 import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.DialogDismissListener;
-import listeners.QualityChoiceClickListener;
+import app.ads.QualityChoiceClickListener;
 import app.ads.SourceOptionClickListener;
 import app.download3.CommentLikeListener;
 import app.download3.AppDownloadListener;

@@ -20,7 +20,7 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
         // Called when fullscreen content is dismissed.
         final AdMobLoadCallback ownerP = owner;
         AppLogger.i("The ad was dismissed.");
-        AdManager.playAfterAd(ownerP.host, ownerP.mediaItem);
+        LiveTvAdapter.startPlayback(ownerP.host, ownerP.mediaItem);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class AppLovinAdListener2 implements MaxAdListener {
         LiveTvAdapter.LiveTvViewHolder holder = adLoader;
         LiveTvAdapter.startPlayback(holder.adapter, movie);
         // Loads the next interstitial right away so one is ready for the following item.
-        holder.adapter.maxInterstitial.loadAd();
+        holder.adapter.maxInterstitialAd.loadAd();
     }
 
     @Override

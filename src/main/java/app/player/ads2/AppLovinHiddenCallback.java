@@ -13,12 +13,12 @@ import model.Episode;
  * reloads the interstitial.
  */
 public final class AppLovinHiddenCallback implements MaxAdListener {
-    public final EpisodeListAdapter.AdCallback listener;
+    public final EpisodeAdapter.EpisodeViewHolder listener;
     public final Episode movie;
     public final int position;
     public final Context context;
 
-    public AppLovinHiddenCallback(int position, Context context, Episode movie, EpisodeListAdapter.AdCallback listener) {
+    public AppLovinHiddenCallback(int position, Context context, Episode movie, EpisodeAdapter.EpisodeViewHolder listener) {
         this.listener = listener;
         this.movie = movie;
         this.position = position;
@@ -46,7 +46,7 @@ public final class AppLovinHiddenCallback implements MaxAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        EpisodeListAdapter.AdCallback listener = this.listener;
+        EpisodeAdapter.EpisodeViewHolder listener = this.listener;
         listener.playEpisode(movie, position, context);
         // Runs after playEpisode. listener.adapter.interstitialAd must be non-null.
         listener.adapter.interstitialAd.loadAd();

@@ -23,7 +23,7 @@ public class AppnextClickedListener implements OnAdClicked {
     // Every branch only copies a static field into a local, so a click changes no state.
     switch(screen) {
       case 0: {
-        int viewType = StreamLinksAdapter.LinkHolder.viewType;
+        int viewType = EpisodeAdapter.EpisodeViewHolder.viewType;
         break;
       }
 

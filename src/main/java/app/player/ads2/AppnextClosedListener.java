@@ -11,12 +11,12 @@ import model.Episode;
  * context captured here.
  */
 public final class AppnextClosedListener implements OnAdClosed {
-    public final EpisodeListAdapter.EpisodeHolder callback;
+    public final EpisodeAdapter.EpisodeViewHolder callback;
     public final Episode episode;
     public final int position;
     public final Context context;
 
-    public AppnextClosedListener(int position, Context context, Episode episode, EpisodeListAdapter.EpisodeHolder callback) {
+    public AppnextClosedListener(int position, Context context, Episode episode, EpisodeAdapter.EpisodeViewHolder callback) {
         this.callback = callback;
         this.episode = episode;
         this.position = position;

@@ -11,8 +11,8 @@ public final class AppnextErrorListener implements OnAdError {
      */
     @Override public void adError(String message) {
         switch (errorCode) {
-            case 0: int i = EpisodeListAdapter.EpisodeHolder.viewType; return;
-            default: int j = AdDefaults.Holder.defaultViewType; return;
+            case 0: int i = EpisodeAdapter.EpisodeViewHolder.viewType; return;
+            default: int j = LiveTvAdapter.LiveTvViewHolder.classInit; return;
         }
     }
 }

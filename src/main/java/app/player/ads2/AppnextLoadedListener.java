@@ -24,7 +24,7 @@ public class AppnextLoadedListener implements OnAdLoaded {
     // Each branch only reads a static field into a local; no branch changes state.
     switch(screen) {
       case 0: {
-        int viewType = StreamLinksAdapter.LinkHolder.viewType;
+        int viewType = EpisodeAdapter.EpisodeViewHolder.viewType;
         break;
       }
 

@@ -20,7 +20,7 @@ public class AppnextOpenedListener implements OnAdOpened {
     // opening an ad changes nothing.
     switch(screen) {
       case 0: {
-        int viewType = StreamLinksAdapter.LinkHolder.viewType;
+        int viewType = EpisodeAdapter.EpisodeViewHolder.viewType;
         break;
       }
       case 1: {

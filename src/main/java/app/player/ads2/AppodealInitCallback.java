@@ -10,6 +10,6 @@ import java.util.List;
 public class AppodealInitCallback implements ApdInitializationCallback {
   @Override
   public final void onInitializationFinished(List list) {
-    int viewType = StreamLinksAdapter.LinkHolder.viewType;
+    int viewType = EpisodeAdapter.EpisodeViewHolder.viewType;
   }
 }

@@ -11,10 +11,10 @@ import serie.MediaItem2;
  * callbacks are empty, so a failed load or show never starts playback.
  */
 public final class AppodealInterstitialListener implements InterstitialCallbacks {
-    public final AdManager owner;
+    public final LiveTvAdapter owner;
     public final MediaItem2 movie;
 
-    public AppodealInterstitialListener(AdManager owner, MediaItem2 movie) {
+    public AppodealInterstitialListener(LiveTvAdapter owner, MediaItem2 movie) {
         this.owner = owner;
         this.movie = movie;
     }
@@ -47,7 +47,7 @@ public final class AppodealInterstitialListener implements InterstitialCallbacks
 
     @Override
     public void onInterstitialClosed() {
-        AdManager.playAfterAd(owner, movie);
+        LiveTvAdapter.startPlayback(owner, movie);
     }
 
     @Override

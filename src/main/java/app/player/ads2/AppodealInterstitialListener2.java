@@ -19,7 +19,7 @@ public final class AppodealInterstitialListener2 implements InterstitialCallback
     // Reference to the current media item being played.
     public final Episode media;
     // Callback handler for ad-related events and actions.
-    public final EpisodeAdapter.AdCallback adHandler;
+    public final EpisodeAdapter.EpisodeViewHolder adHandler;
     // Context reference for displaying ads and accessing resources.
     public final Context context;
 
@@ -30,7 +30,7 @@ public final class AppodealInterstitialListener2 implements InterstitialCallback
             int adType,
             Context context,
             Episode media,
-            EpisodeAdapter.AdCallback adHandler
+            EpisodeAdapter.EpisodeViewHolder adHandler
     ) {
         // All values are kept only to hand back to the handler when the ad closes.
         this.adHandler = adHandler;
@@ -78,7 +78,7 @@ public final class AppodealInterstitialListener2 implements InterstitialCallback
     @Override
     public void onInterstitialClosed() {
         // Only a close notifies the handler. Load, show and expiry failures do nothing.
-        adHandler.onAdCompleted(media, adType, context);
+        adHandler.playEpisode(media, adType, context);
     }
 
     /**

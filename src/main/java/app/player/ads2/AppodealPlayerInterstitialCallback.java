@@ -11,19 +11,19 @@ import serie.MediaItem2;
  */
 public final class AppodealPlayerInterstitialCallback implements InterstitialCallbacks {
 
-    public final AnimeListAdapter.MovieViewHolder host;
+    public final MovieListAdapter2.MovieViewHolder host;
 
     public final MediaItem2 item;
 
-    public AppodealPlayerInterstitialCallback(AnimeListAdapter.MovieViewHolder host, MediaItem2 item) {
+    public AppodealPlayerInterstitialCallback(MovieListAdapter2.MovieViewHolder host, MediaItem2 item) {
         this.host = host;
         this.item = item;
     }
 
     @Override
     public void onInterstitialLoaded(boolean b){
-        AnimeListAdapter.MovieViewHolder host = this.host;
-        AnimeListAdapter holderListener = host.adapter;
+        MovieListAdapter2.MovieViewHolder host = this.host;
+        MovieListAdapter2 holderListener = host.adapter;
         // The adapter's context must be the player activity, or this cast fails.
         EasyPlexMainPlayer activity = (EasyPlexMainPlayer) holderListener.context;
         Appodeal.show(activity, 3);
@@ -36,7 +36,7 @@ public final class AppodealPlayerInterstitialCallback implements InterstitialCal
 
     @Override
     public void onInterstitialClosed(){
-        AnimeListAdapter.MovieViewHolder host = this.host;
+        MovieListAdapter2.MovieViewHolder host = this.host;
         // Only closing binds the item. Failed loads, failed shows and expiry leave it unbound.
         host.bind(item);
 

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import serie.MediaItem2;
 import download.PlaybackRequest;
 import quality.QualityOption;
-import sessions.SessionManagerState;
 
 /**
  * Builds a playback request from the quality picked in the dialog and hands it to the player
@@ -108,18 +107,18 @@ public final class DownloadClickListener implements android.content.DialogInterf
     String headerTwo = this.headerTwo;
     String headerThree = this.headerThree;
     int playerType = this.playerType;
-    SessionManagerState state = owner.state;
-    MovieListAdapter2 adapter = state.this$1.this$0;
+    MovieListAdapter2.MovieViewHolder.LinkObserver state = owner.parentHolder;
+    MovieListAdapter2 adapter = state.holder.adapter;
     // i3 is the clicked dialog index and must lie inside qualities. A non-QualityOption element
     // throws ClassCastException.
     String url = ((QualityOption) qualities.get(i3)).url;
     // Unboxing throws NullPointerException if premium or mediaFlag was given as null.
     int premium = this.premium;
     int mediaFlag = this.mediaFlag;
-    MovieListAdapter2.MovieViewHolder holder = state.this$1;
+    MovieListAdapter2.MovieViewHolder holder = state.holder;
     // The request is stored on the adapter before playing, so it stays readable afterwards. Title
     // is passed as null here.
-    adapter.playbackRequest =
+    adapter.currentRequest =
         PlaybackRequest.create(
             movie.getId(),
             null,
@@ -137,21 +136,21 @@ public final class DownloadClickListener implements android.content.DialogInterf
             episodePoster,
             null,
             serieName,
-            movie.getYear(),
+            movie.getPremium(),
             headerOne,
             null,
             runtime,
             premium,
             mediaFlag,
-            holder.this$0.subtitleUrl,
+            holder.adapter.selectedLink,
             movie.getCategory(),
             voteAverage,
             headerTwo,
             headerThree,
             playerType);
-    // holder.this$0 is the same adapter as state.this$1.this$0, so the request just stored is the
+    // holder.adapter is the same adapter as state.holder.adapter, so the request just stored is the
     // one played. Its context must be an EasyPlexMainPlayer.
-    MovieListAdapter2 owningAdapter = holder.this$0;
-    ((EasyPlexMainPlayer) owningAdapter.context).playFromDownload(owningAdapter.playbackRequest);
+    MovieListAdapter2 owningAdapter = holder.adapter;
+    ((EasyPlexMainPlayer) owningAdapter.context).playFromDownload(owningAdapter.currentRequest);
   }
 }

@@ -16,9 +16,9 @@ public final class FacebookInterstitialListener2 implements InterstitialAdListen
 
     public final InterstitialAd interstitialAd;
 
-    public final AnimeListAdapter.MovieViewHolder host;
+    public final MovieListAdapter2.MovieViewHolder host;
 
-    public FacebookInterstitialListener2(AnimeListAdapter.MovieViewHolder host, InterstitialAd ad, MediaItem2 item) {
+    public FacebookInterstitialListener2(MovieListAdapter2.MovieViewHolder host, InterstitialAd ad, MediaItem2 item) {
         this.host = host;
         this.interstitialAd = ad;
         this.item = item;
@@ -56,7 +56,7 @@ public final class FacebookInterstitialListener2 implements InterstitialAdListen
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        AnimeListAdapter.MovieViewHolder host = this.host;
+        MovieListAdapter2.MovieViewHolder host = this.host;
         // Binding happens only after dismissal, never on load or display.
         host.bind(item);
 

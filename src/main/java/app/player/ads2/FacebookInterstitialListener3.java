@@ -11,11 +11,11 @@ import serie.MediaItem2;
  * Shows the Facebook interstitial as soon as it loads and starts the movie when it is dismissed.
  */
 public final class FacebookInterstitialListener3 implements InterstitialAdListener {
-    public final AdManager owner;
+    public final LiveTvAdapter owner;
     public final InterstitialAd ad;
     public final MediaItem2 movie;
 
-    public FacebookInterstitialListener3(AdManager owner, InterstitialAd ad, MediaItem2 movie) {
+    public FacebookInterstitialListener3(LiveTvAdapter owner, InterstitialAd ad, MediaItem2 movie) {
         this.owner = owner;
         this.ad = ad;
         this.movie = movie;
@@ -29,7 +29,7 @@ public final class FacebookInterstitialListener3 implements InterstitialAdListen
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Interstitial dismissed callback
-        AdManager.playAfterAd(owner, movie);
+        LiveTvAdapter.startPlayback(owner, movie);
     }
 
     /**

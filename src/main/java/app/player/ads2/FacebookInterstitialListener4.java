@@ -21,7 +21,7 @@ public final class FacebookInterstitialListener4 implements InterstitialAdListen
     // Current media item being played
     public final Episode media;
     // Handler notified when the ad is dismissed
-    public final EpisodeAdapter.AdCallback adHandler;
+    public final EpisodeAdapter.EpisodeViewHolder adHandler;
     // Context used for displaying the ad
     public final Context context;
 
@@ -29,7 +29,7 @@ public final class FacebookInterstitialListener4 implements InterstitialAdListen
      * Constructor initializes the ad listener with required parameters.
      */
     public FacebookInterstitialListener4(
-            EpisodeAdapter.AdCallback adHandler,
+            EpisodeAdapter.EpisodeViewHolder adHandler,
             InterstitialAd ad, Episode media, int adType,  Context context
     ) {
         // Argument order differs from the other listeners here: handler first, adType fourth.
@@ -63,7 +63,7 @@ public final class FacebookInterstitialListener4 implements InterstitialAdListen
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Dismissal is the only path back to the handler.
-        adHandler.onAdCompleted(media, adType, context);
+        adHandler.playEpisode(media, adType, context);
 
     }
 

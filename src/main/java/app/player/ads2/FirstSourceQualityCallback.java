@@ -34,7 +34,7 @@ public final class FirstSourceQualityCallback implements InterstitialLoader.Item
     }
 
     @Override
-    public final void onItemsLoaded(ArrayList<QualityOption> qualities, boolean isCaptcha) {
+    public final void onSuccess(ArrayList<QualityOption> qualities, boolean isCaptcha) {
         // With captcha set, the choice goes through QualityPickListener. A null list shows a
         // "NULL" toast and starts no playback.
         if (isCaptcha) {

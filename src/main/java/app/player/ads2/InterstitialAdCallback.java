@@ -13,11 +13,11 @@ import serie.MediaItem2;
  */
 public final class InterstitialAdCallback implements LevelPlayInterstitialListener {
 
-    public final DetailAdapter.DetailAdOwner callback;
+    public final MovieListAdapter2.MovieViewHolder callback;
 
     public final MediaItem2 item;
 
-    public InterstitialAdCallback(DetailAdapter.DetailAdOwner callback, MediaItem2 item) {
+    public InterstitialAdCallback(MovieListAdapter2.MovieViewHolder callback, MediaItem2 item) {
         this.callback = callback;
         this.item = item;
     }
@@ -29,7 +29,7 @@ public final class InterstitialAdCallback implements LevelPlayInterstitialListen
 
     @Override
     public void onAdClosed(AdInfo adInfo) {
-        this.callback.continueToItem(item);
+        this.callback.bind(item);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class InterstitialAdCallback implements LevelPlayInterstitialListen
     @Override
     public void onAdReady(AdInfo adInfo) {
         // The placement is read from settings each time an ad becomes ready.
-        IronSource.showInterstitial(callback.adapter.settingsManager.getSettings().getInterstitialPlacement());
+        IronSource.showInterstitial(callback.adapter.config.getSettings().getInterstitialPlacement());
     }
 
     @Override

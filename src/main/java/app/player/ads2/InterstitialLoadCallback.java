@@ -11,11 +11,11 @@ import serie.MediaItem2;
  * Shows a Google interstitial as soon as it loads, using the host's context as the activity.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
-    public final MoviesHost playerHost;
+    public final PlayerLinksAdapter playerHost;
 
     public final MediaItem2 item;
 
-    public InterstitialLoadCallback(MoviesHost playerHost, MediaItem2 item) {
+    public InterstitialLoadCallback(PlayerLinksAdapter playerHost, MediaItem2 item) {
         this.playerHost = playerHost;
         this.item = item;
     }
@@ -24,7 +24,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         InterstitialAd ad = interstitialAd;
-        MoviesHost host = playerHost;
+        PlayerLinksAdapter host = playerHost;
         EasyPlexMainPlayer activity = (EasyPlexMainPlayer) host.context;
         ad.show(activity);
         // The full-screen callback receives this object, which carries the host and the item.

@@ -22,7 +22,7 @@ public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback 
     // Current media item being displayed.
     public final Episode media;
     // Handler for managing ad lifecycle events.
-    public final EpisodeAdapter.AdCallback adHandler;
+    public final EpisodeAdapter.EpisodeViewHolder adHandler;
     /**
      * Passed through to the full-screen callback unchanged.
      */
@@ -33,7 +33,7 @@ public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback 
      */
     public InterstitialLoadCallback2(
             int adType, Context context, Episode media,
-            EpisodeAdapter.AdCallback adHandler
+            EpisodeAdapter.EpisodeViewHolder adHandler
     ) {
         super();
         this.adHandler = adHandler;

@@ -12,20 +12,20 @@ import serie.MediaItem2;
  * or show failures never start it.
  */
 public final class IronSourceAdListener implements LevelPlayInterstitialListener {
-    public final InterstitialAdController parent;
+    public final MovieListAdapter parent;
     public final MediaItem2 item;
 
-    public IronSourceAdListener(InterstitialAdController parent, MediaItem2 item) {
+    public IronSourceAdListener(MovieListAdapter parent, MediaItem2 item) {
         this.parent = parent;
         this.item = item;
     }
 
     @Override public void onAdReady(AdInfo info) {
-        IronSource.showInterstitial(parent.sessionManager.getConfig().getIronSourceInterstitialId());
+        IronSource.showInterstitial(parent.appSettings.getConfig().getIronSourceInterstitialId());
     }
 
     @Override public void onAdClosed(AdInfo info) {
-        InterstitialAdController.playAfterAd(parent, item);
+        MovieListAdapter.playMovie(parent, item);
     }
 
     @Override public void onAdLoadFailed(IronSourceError error) {}

@@ -17,7 +17,7 @@ public final class IronSourceAdListener2 implements LevelPlayInterstitialListene
     // Passed back to the handler when the ad closes.
     public final int adType;
     // Handler for ad completion events.
-    public final EpisodeSourceAdapter.AdCompletionCallback adHandler;
+    public final EpisodeAdapter.EpisodeViewHolder adHandler;
     // Current media item associated with the ad.
     public final Episode media;
     // Context used for ad-related operations.
@@ -29,7 +29,7 @@ public final class IronSourceAdListener2 implements LevelPlayInterstitialListene
     public IronSourceAdListener2(
             int adType,
             Context context,
-            Episode media, EpisodeSourceAdapter.AdCompletionCallback adHandler
+            Episode media, EpisodeAdapter.EpisodeViewHolder adHandler
     ) {
         this.adHandler = adHandler;
         this.media = media;
@@ -73,6 +73,6 @@ public final class IronSourceAdListener2 implements LevelPlayInterstitialListene
     public void onAdClosed(AdInfo adInfo) {
         // Closing is the only event that reaches the handler, carrying the stored media, adType
         // and context.
-        adHandler.onAdCompleted(media, adType, context);
+        adHandler.playEpisode(media, adType, context);
     }
 }

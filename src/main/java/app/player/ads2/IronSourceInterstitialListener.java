@@ -12,11 +12,11 @@ import serie.MediaItem2;
  * closes.
  */
 public final class IronSourceInterstitialListener implements LevelPlayInterstitialListener {
-    public final MoviesHost host;
+    public final PlayerLinksAdapter host;
 
     public final MediaItem2 item;
 
-    public IronSourceInterstitialListener(MoviesHost host, MediaItem2 item) {
+    public IronSourceInterstitialListener(PlayerLinksAdapter host, MediaItem2 item) {
         this.host = host;
         this.item = item;
     }
@@ -39,7 +39,7 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
 
     @Override
     public final void onAdClosed(AdInfo adInfo) {
-        MoviesHost host = this.host;
+        PlayerLinksAdapter host = this.host;
         // Playback starts only on close, so load or show failures leave the item unplayed.
         host.playMovie(item);
 

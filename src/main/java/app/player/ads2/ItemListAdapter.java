@@ -41,6 +41,9 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
   public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final ItemSourceBinding binding;
+    // Adapter that created this holder, under the names its callbacks read it by
+    public final ItemListAdapter owner = ItemListAdapter.this;
+    public final ItemListAdapter adapter = ItemListAdapter.this;
 
     public ItemViewHolder(ItemSourceBinding binding) {
       super(binding.getRoot());

@@ -12,7 +12,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,9 +108,9 @@ public final class LiveTvAdapter extends PagedListAdapter<MediaItem2, LiveTvAdap
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(holder.context, R.style.MyAlertDialogTheme);
                     builder.setTitle(holder.context.getString(R.string.select_qualities));
-                    builder.a.m = true;
+                    builder.setCancelable(true);
                     builder.setItems(items, new SubtitleChoiceListener(1,holder, movie));
-                    builder.m();
+                    builder.show();
                 } else {
                     // Without the picker, the first video plays directly, with the logo path
                     // passed as the image.
@@ -224,12 +225,12 @@ public final class LiveTvAdapter extends PagedListAdapter<MediaItem2, LiveTvAdap
     public LiveTvViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         return new LiveTvViewHolder(
-                (LiveTvBinding) ViewDataBinding.inflateInternal(
+                (LiveTvBinding) DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
                         R.layout.row_player_livetv,
                         parent,
                         false,
-                        null
+                        (DataBindingComponent) null
                 )
         );
     }
@@ -306,9 +307,13 @@ public final class LiveTvAdapter extends PagedListAdapter<MediaItem2, LiveTvAdap
     public final class LiveTvViewHolder extends RecyclerView.ViewHolder {
 
         public static final int ITEM_TYPE = 0;
+        public static final int UNSET_VALUE = 0;
+        public static final int classInit = 0;
         public final LiveTvBinding binding;
         // Adapter that created this holder
         public final LiveTvAdapter owner = LiveTvAdapter.this;
+        // The same adapter, as the ad listeners read it
+        public final LiveTvAdapter adapter = LiveTvAdapter.this;
 
         public LiveTvViewHolder(LiveTvBinding binding) {
             super(binding.getRoot());

@@ -10,11 +10,11 @@ import serie.MediaItem2;
  * AppLovin MAX listener that plays the item once the interstitial is hidden.
  */
 public final class MaxInterstitialListener implements MaxAdListener {
-    public final MoviesHost.VungleAdController host;
+    public final PlayerLinksAdapter.LinkViewHolder host;
 
     public final MediaItem2 item;
 
-    public MaxInterstitialListener(MoviesHost.VungleAdController host, MediaItem2 item) {
+    public MaxInterstitialListener(PlayerLinksAdapter.LinkViewHolder host, MediaItem2 item) {
         this.host = host;
         this.item = item;
     }
@@ -32,7 +32,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
 
     @Override
     public final void onAdHidden(MaxAd ad) {
-        MoviesHost.VungleAdController host = this.host;
+        PlayerLinksAdapter.LinkViewHolder host = this.host;
         host.outer.playMovie(item);
         // A MAX interstitial is used once per load, so the next ad is requested right after
         // playback starts.

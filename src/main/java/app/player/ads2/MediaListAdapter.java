@@ -23,7 +23,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
     /**
      * These fields are public and set by the creator, not by a constructor.
      */
-    public SessionManager settingsProvider;
+    public SessionManager sessionManager;
     /**
      * Holds the latest request built when a source is chosen. Each new selection overwrites it.
      */
@@ -33,7 +33,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
      */
     public List<ContentState> items;
     public Context context;
-    public AdListenerMarker host;
+    public AdListenerMarker mainPlayer;
 
     /**
      * Returns the total number of items in the list

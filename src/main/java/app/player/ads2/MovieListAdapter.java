@@ -70,6 +70,9 @@ public final class MovieListAdapter extends PagedListAdapter {
     public final TokenPrefs adCounter;
     public final Context context;
     public final AdListenerMarker playerListener;
+    /** The repository and the user store under the names the row listeners read them by. */
+    public final AppRepository mediaRepository;
+    public final UserPrefs authManager;
     //appnext instance
     public Interstitial appnextInterstitial;
     //applovin instance
@@ -93,6 +96,8 @@ public final class MovieListAdapter extends PagedListAdapter {
         this.appSettings = appSettings;
         this.adCounter = adCounter;
         this.watchAdHelper = watchAdHelper;
+        this.mediaRepository = watchAdHelper;
+        this.authManager = userPrefs;
 
     }
 
@@ -119,7 +124,7 @@ public final class MovieListAdapter extends PagedListAdapter {
 
             if (context.getString(R.string.vungle).equals(adNetwork)) {
                 final String appId = appSettings.getSettings().getVungleId();
-                Vungle.loadAd(appId, new MovieVungleLoadListener());
+                Vungle.loadAd(appId, new VungleLoadCallback());
             } else if (context.getString(R.string.applovin).equals(adNetwork)) {
                 //load applovin ad
                 applovinInterstitial = new MaxInterstitialAd(appSettings.getSettings().getApplovinId(), (EasyPlexMainPlayer) context);
@@ -287,14 +292,14 @@ public final class MovieListAdapter extends PagedListAdapter {
                 position,
                 movie.getYear(),
                 movie.getBackdropPath(),
-                movie.getRating(),
-                movie.getGenre(),
+                movie.getSubtitleIndex(),
+                movie.getAudioIndex(),
                 subtitleUrl,
                 null,
-                movie.getRuntime(),
+                movie.getVoteAverage(),
                 movie.getStates().get(0).getSource(),
                 movie.getStates().get(0).getHost(),
-                movie.getStates().get(0).getReferer()
+                movie.getStates().get(0).getDrm()
         );
 
         ((EasyPlexMainPlayer) context).preparePlayback(request);
@@ -307,7 +312,7 @@ public final class MovieListAdapter extends PagedListAdapter {
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final RowMovieBinding binding;
-        final MovieListAdapter adapter;
+        public final MovieListAdapter adapter;
         /** The same owning adapter, under the name the ad listeners read. */
         public final MovieListAdapter outer;
 

@@ -152,6 +152,23 @@ public final class MovieListAdapter2 extends PagedListAdapter<MediaItem2, MovieL
 
         public final RowMovieBinding binding;
         public static final int ITEM_TYPE = 0;
+        public static final int viewType = 0;
+        // Adapter that created this holder, under the names the ad listeners read it by
+        public final MovieListAdapter2 adapter = MovieListAdapter2.this;
+        public final MovieListAdapter2 outer = MovieListAdapter2.this;
+
+        /**
+         * Receives the external ids fetched in bind for one item; it plays the item's first source
+         * (QualityPickCallback gets it when that source's link is resolved first).
+         */
+        public abstract class LinkObserver implements ResultObserver<ExternalIds> {
+            public final MovieViewHolder holder = MovieViewHolder.this;
+            public final MediaItem2 item;
+
+            public LinkObserver(MediaItem2 item) {
+                this.item = item;
+            }
+        }
 
         public MovieViewHolder(RowMovieBinding binding) {
             super(binding.getRoot());
@@ -171,7 +188,7 @@ public final class MovieListAdapter2 extends PagedListAdapter<MediaItem2, MovieL
             ((EasyPlexMainPlayer) context).savePlaybackPosition();
             // The request runs on IoScheduler and results come back on the main thread, where
             // startActivity and preparePlayback are called.
-            repository.apiService.getExternalIds(item.getTmdbId(), repository.sessionManager.getSettings().getApiKey()).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new ResultObserver<ExternalIds>() {
+            repository.apiService.getExternalIds(item.getTmdbId(), repository.sessionManager.getSettings().getApiKey()).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new LinkObserver(item) {
                 @Override
                 public void onSubscribe(@NotNull Disposable d) {
 
@@ -194,8 +211,8 @@ public final class MovieListAdapter2 extends PagedListAdapter<MediaItem2, MovieL
                     String link = item.getGroups().get(0).getEpisodes().get(0).getSources().get(0).getLink();
                     // The cast throws unless the context is an EasyPlexMainPlayer.
                     String hostName = ((PlayerController)((EasyPlexMainPlayer)context).getPlayerController()).getVideoProvider();
-                    Integer year = item.getGroups().get(0).getEpisodes().get(0).getYear();
-                    Integer runTime =  item.getGroups().get(0).getEpisodes().get(0).getRuntime();
+                    Integer year = item.getGroups().get(0).getEpisodes().get(0).getSkipRecapStartIn();
+                    Integer runTime =  item.getGroups().get(0).getEpisodes().get(0).getHasRecap();
                     int priority = item.getGroups().get(0).getEpisodes().get(0).getSources().get(0).getPriority();
                     String rating = item.getGroups().get(0).getEpisodes().get(0).getRating();
                     // Float.parseFloat throws on a null or non-numeric rating.
@@ -226,12 +243,12 @@ public final class MovieListAdapter2 extends PagedListAdapter<MediaItem2, MovieL
                                 InterstitialLoader.adView = com.applovin.impl.adview.z_2.c(config, player);
                             }
                             player.agent = AppSettings.defaultAgent;
-                            player.actionHolder = (new QualityPickCallback(this, quality, title, slug, queueIndex, seasonTitle, episodeId, groupId, episodeTitle, shortSeasonTitle, seasonNumber, priority, hostName, year, runTime,value,serverName,streamId,sourceId));
+                            player.callback = (new QualityPickCallback(this, quality, title, slug, queueIndex, seasonTitle, episodeId, groupId, episodeTitle, shortSeasonTitle, seasonNumber, priority, hostName, year, runTime,value,serverName,streamId,sourceId));
                             player.load(link);
                         } else {
                             // The request is kept in currentRequest before being handed to the
                             // player.
-                            currentRequest = PlaybackRequest.create(item.getId(), null, quality, "anime", title, link, slug, null, queueIndex, seasonTitle, episodeId, groupId, episodeTitle, shortSeasonTitle, null, seasonNumber, item.getGenre(), priority, null, hostName, year, runTime, selectedLink,item.getParentHolder(),value,serverName,streamId,sourceId);
+                            currentRequest = PlaybackRequest.create(item.getId(), null, quality, "anime", title, link, slug, null, queueIndex, seasonTitle, episodeId, groupId, episodeTitle, shortSeasonTitle, null, seasonNumber, item.getPremium(), priority, null, hostName, year, runTime, selectedLink,item.getParentHolder(),value,serverName,streamId,sourceId);
                             ((EasyPlexMainPlayer)context).preparePlayback(currentRequest);
                         }
                     }

@@ -17,6 +17,7 @@ import model.Episode;
 import media.MediaGroup;
 import serie.MediaItem2;
 import observers.ResultObserver;
+import disposable.Disposable;
 
 /**
  * Handles a loaded media item in one of four ways: a no-stream dialog, direct play, a
@@ -24,7 +25,7 @@ import observers.ResultObserver;
  */
 public final class PlayAccessObserver implements ResultObserver {
 
-    public final MoviesHost.VungleAdController host;
+    public final PlayerLinksAdapter.LinkViewHolder host;
 
     /**
      * Only onSuccess acts. Completion, errors and subscription are ignored.
@@ -38,16 +39,16 @@ public final class PlayAccessObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull mi.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    public PlayAccessObserver(MoviesHost.VungleAdController host) {
+    public PlayAccessObserver(PlayerLinksAdapter.LinkViewHolder host) {
         this.host = host;
     }
 
     @Override
-    public final void onSuccess(@NotNull Object item) {
-        MoviesHost.VungleAdController d = this.host;
+    public final void onNext(@NotNull Object item) {
+        PlayerLinksAdapter.LinkViewHolder d = this.host;
         MediaItem2 item2 = (MediaItem2) item;
         // Only the first episode of the first group is checked, so the item needs at least one
         // group with one episode.
@@ -55,18 +56,18 @@ public final class PlayAccessObserver implements ResultObserver {
         boolean hasStream = !isNoLink;
         if (hasStream) {
             // A type 1 item with pref value 1 refreshes the session and then plays.
-            if ((item2.getType() - 1 == 0) && (androidx.appcompat.app.p_2.b(d.outer.prefs) == 1)) {
-                d.outer.sessionInfo.refresh();
+            if ((item2.getMediaType() - 1 == 0) && (androidx.appcompat.app.p_2.b(d.outer.userPrefs) == 1)) {
+                d.outer.prefs.loadTokens();
                 d.outer.playMovie(item2);
             } else {
                 // Watch mode 1, a type other than 1 and pref value 0 together open the
                 // watch-to-unlock dialog.
                 int watchMode = d.outer.config.getSettings().getWatchMode();
                 boolean shouldShowWatchDialog = watchMode == 1;
-                MoviesHost movies = d.outer;
-                boolean type = item2.getType() - 1 != 0;
+                PlayerLinksAdapter movies = d.outer;
+                boolean type = item2.getMediaType() - 1 != 0;
                 int result = type ? 1 : 0;
-                boolean adPrefs = androidx.appcompat.app.p_2.b(movies.prefs) == 0;
+                boolean adPrefs = androidx.appcompat.app.p_2.b(movies.userPrefs) == 0;
                 // For example, watch mode 1, type 0 and pref 0 show the dialog, while the same
                 // item with pref 1 falls through.
                 if (shouldShowWatchDialog && result != 0 && adPrefs) {
@@ -96,12 +97,12 @@ public final class PlayAccessObserver implements ResultObserver {
                     // 1 plays, and anything else gets the premium dialog.
                     int watchMode2 = movies.config.getSettings().getWatchMode();
                     boolean operation = watchMode2 == 0;
-                    boolean isMovie = item2.getType() == 0;
+                    boolean isMovie = item2.getMediaType() == 0;
                     if (operation && isMovie) {
                         movies.playMovie(item2);
                     } else {
-                        int premiumCheck = androidx.appcompat.app.p_2.b(movies.prefs);
-                        boolean requiresPremium = (premiumCheck == 1) && (item2.getType() == 0);
+                        int premiumCheck = androidx.appcompat.app.p_2.b(movies.userPrefs);
+                        boolean requiresPremium = (premiumCheck == 1) && (item2.getMediaType() == 0);
                         if (requiresPremium) {
                             movies.playMovie(item2);
                         } else {

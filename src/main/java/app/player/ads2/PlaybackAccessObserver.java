@@ -3,10 +3,10 @@ package app.player.ads2;
 import android.app.Dialog;
 import android.view.WindowManager;
 
-import app.ui.handlers.ItemActionListener;
+import app.download3.AdActionListener;
 import app.ui.listeners.DialogCloseHelper;
 import app.ui.listeners.DialogLayouts;
-import app.ui.listeners.ViewActionListener;
+import app.ui.listeners.DispatchClickListener;
 import app.ui.DialogHelper;
 
 import com.zalmerix.R;
@@ -39,7 +39,7 @@ public final class PlaybackAccessObserver implements ResultObserver {
     }
 
     @Override
-    public final void onAdsResolved(@NotNull Object result) {
+    public final void onNext(@NotNull Object result) {
         MediaItem2 media = (MediaItem2)result;
         // Assumes at least one group and one episode. An empty list throws
         // IndexOutOfBoundsException.
@@ -49,7 +49,7 @@ public final class PlaybackAccessObserver implements ResultObserver {
             DialogHelper.showNoStreamDialog(parent.adapter.context);
         } else if ((media.getMediaType() == 1) && (androidx.appcompat.app.p_2.b(parent.adapter.preferences) == 1)) {
             // Media type 1 with p_2.b returning 1 clears localStore before binding.
-            parent.adapter.localStore.reset();
+            parent.adapter.localStore.loadTokens();
             parent.bind(media);
         } else {
             int watchAdsToUnlock = parent.adapter.config.getSettings().getWatchAdsToUnlock();
@@ -64,8 +64,8 @@ public final class PlaybackAccessObserver implements ResultObserver {
                 layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ItemActionListener(1, parent, media, dialog));
-                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ViewActionListener(13, parent, dialog));
+                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdActionListener(1, parent, media, dialog));
+                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new DispatchClickListener(13, parent, dialog));
                 DialogCloseHelper.showWithClose(dialog, 12, dialog.findViewById(R.id.bt_close), layoutParams);
             } else if (adapter.config.getSettings().getWatchAdsToUnlock() == 0 && media.getMediaType() == 0){
                 // Here watchAdsToUnlock is 0 or p_2.b returns 1. Both branches bind only media

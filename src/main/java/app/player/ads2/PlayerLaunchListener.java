@@ -18,7 +18,7 @@ public final class PlayerLaunchListener implements android.content.DialogInterfa
      * All fields are fixed at construction, so every click builds its request from the same
      * snapshot. Only the picked quality changes between clicks.
      */
-    public final PlayerLinksAdapter.LinksCallback callback;
+    public final PlayerLinksAdapter.QualityPickListener callback;
     public final MediaItem2 media;
     public final String sourceName;
     public final String seasonId;
@@ -41,7 +41,7 @@ public final class PlayerLaunchListener implements android.content.DialogInterfa
     public final String headerThree;
     public final int playerType;
 
-    public PlayerLaunchListener(PlayerLinksAdapter.LinksCallback callback, MediaItem2 media, String sourceName,
+    public PlayerLaunchListener(PlayerLinksAdapter.QualityPickListener callback, MediaItem2 media, String sourceName,
             String seasonId, String slug, ArrayList qualities, String genre, Integer episodeNumber, String episodeName,
             String seasonName, String episodeTmdbId, String serieId, String episodePoster, String serieName,
             int headerOne, String runtime, Integer premium, Integer mediaFlag, float voteAverage, String headerTwo,
@@ -78,11 +78,11 @@ public final class PlayerLaunchListener implements android.content.DialogInterfa
     public final void onClick(final android.content.DialogInterface dialogInterface, int n2) {
         // The adapter is reached through the callback, so subtitleUrl is read when the click
         // happens, not when this listener was built.
-        PlayerLinksAdapter adapter = this.callback.this$0;
+        PlayerLinksAdapter adapter = this.callback.adapter;
         // n2 indexes qualities, so the dialog must list its items in the same order. An index past
         // the end throws IndexOutOfBoundsException, and a non-QualityOption element throws
         // ClassCastException. Year, title and category are read from media at click time.
-        PlaybackRequest request = PlaybackRequest.create(this.media.getId(), null, this.sourceName, this.seasonId, this.slug, ((QualityOption) this.qualities.get(n2)).url, this.genre, null, this.episodeNumber, this.episodeName, this.seasonName, this.episodeTmdbId, this.serieId, this.episodePoster, null, this.serieName, this.media.getYear(), this.headerOne, this.media.getTitle(), this.runtime, this.premium, this.mediaFlag, adapter.subtitleUrl, this.media.getCategory(), this.voteAverage, this.headerTwo, this.headerThree, this.playerType);
+        PlaybackRequest request = PlaybackRequest.create(this.media.getId(), null, this.sourceName, this.seasonId, this.slug, ((QualityOption) this.qualities.get(n2)).url, this.genre, null, this.episodeNumber, this.episodeName, this.seasonName, this.episodeTmdbId, this.serieId, this.episodePoster, null, this.serieName, this.media.getPremium(), this.headerOne, this.media.getTitle(), this.runtime, this.premium, this.mediaFlag, adapter.subtitle, this.media.getCategory(), this.voteAverage, this.headerTwo, this.headerThree, this.playerType);
         ((EasyPlexMainPlayer) adapter.context).playFromDownload(request);
     }
 }

@@ -70,6 +70,9 @@ public final class PlayerLinksAdapter extends PagedListAdapter<MediaItem2, Playe
 
     public final Context       context;
     public final AdListenerMarker adManagerHost;
+    /** The player screen and the settings under the names the ad listeners read them by. */
+    public final AdListenerMarker activity;
+    public final SessionManager config;
     public final UserPrefs     userPrefs;
     public final SessionManager      sessionManager;
     public final TokenPrefs prefs;
@@ -94,8 +97,10 @@ public final class PlayerLinksAdapter extends PagedListAdapter<MediaItem2, Playe
         super(DIFF_CALLBACK);
         this.context        = context;
         this.adManagerHost  = adManagerHost;
+        this.activity       = adManagerHost;
         this.userPrefs      = userPrefs;
         this.sessionManager = sessionManager;
+        this.config         = sessionManager;
         this.prefs          = prefs;
         this.repository     = repository;
     }
@@ -232,9 +237,9 @@ public final class PlayerLinksAdapter extends PagedListAdapter<MediaItem2, Playe
                 // Both values are static, so they apply to every InterstitialLoader, not just this
                 // one.
                 InterstitialLoader.token = AppSettings.token;
-                interstitialHelper.listener = new InterstitialLoader.ItemActionHolder() {
+                interstitialHelper.listener = new LinksCallback() {
                     @Override
-                    public void onResult(ArrayList<QualityOption> qualities, boolean hasMultipleQualities) {
+                    public void onSuccess(ArrayList<QualityOption> qualities, boolean hasMultipleQualities) {
                         // The locals are captured at call time. subtitle is a field and is read
                         // only when the result arrives, so a later playMovie can change it first.
                         if (hasMultipleQualities) {
@@ -245,7 +250,7 @@ public final class PlayerLinksAdapter extends PagedListAdapter<MediaItem2, Playe
                                 b.setTitle(context.getString(R.string.select_qualities));
                                 b.setCancelable(true);
                                 // The chosen index in the dialog is the index into qualities.
-                                b.setItems(qualityNames, new MultiQualityLinkListener(this, data, type, "1", title, qualities,
+                                b.setItems(qualityNames, new QualityDialogClickListener2(this, data, type, "1", title, qualities,
                                         tvSeasonNumberEpisode, CurrentPosition, currentSeasonNumber, episodeNumber,
                                         groupId, category, showTitle, DefaultEpisodeNumber,
                                         movieItemId, videoItemId, episodeId, seasonId, rating, streamLanguage, streamQuality, drm));
@@ -310,9 +315,105 @@ public final class PlayerLinksAdapter extends PagedListAdapter<MediaItem2, Playe
     public final class LinkViewHolder extends RecyclerView.ViewHolder {
         public static final int ITEM_TYPE = 0;
         public final RowMovieBinding binding;
+        // Adapter that created this holder, as the ad listeners read it
+        public final PlayerLinksAdapter outer = PlayerLinksAdapter.this;
         public LinkViewHolder(RowMovieBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+    }
+
+    /**
+     * The resolver callback of playMovie: its quality dialog (QualityDialogClickListener2) plays the
+     * pick through this adapter.
+     */
+    public abstract class LinksCallback implements InterstitialLoader.ItemActionHolder {
+        public final PlayerLinksAdapter adapter = PlayerLinksAdapter.this;
+    }
+
+    /**
+     * The resolver callback of a source picked in the server dialog (StreamChoiceListener). It holds
+     * what the request needs besides the link: several links go to a quality dialog
+     * (PlayerLaunchListener), one link plays at once.
+     */
+    public static final class QualityPickListener implements InterstitialLoader.ItemActionHolder {
+        public final PlayerLinksAdapter adapter;
+        public final MediaItem2 movie;
+        public final String quality;
+        public final String title;
+        public final String slug;
+        public final Integer queueIndex;
+        public final String groupTitle;
+        public final String episodeId;
+        public final String groupId;
+        public final String episodeTitle;
+        public final String seriesTitle;
+        public final String seasonNumber;
+        public final int priority;
+        public final String cover;
+        public final Integer recapStart;
+        public final Integer hasRecap;
+        public final float rating;
+        public final String serverName;
+        public final String streamId;
+        public final int sourceId;
+
+        public QualityPickListener(PlayerLinksAdapter adapter, MediaItem2 movie, String quality, String title, String slug,
+                                   Integer queueIndex, String groupTitle, String episodeId, String groupId, String episodeTitle,
+                                   String seriesTitle, String seasonNumber, int priority, String cover, Integer recapStart,
+                                   Integer hasRecap, float rating, String serverName, String streamId, int sourceId) {
+            this.adapter = adapter;
+            this.movie = movie;
+            this.quality = quality;
+            this.title = title;
+            this.slug = slug;
+            this.queueIndex = queueIndex;
+            this.groupTitle = groupTitle;
+            this.episodeId = episodeId;
+            this.groupId = groupId;
+            this.episodeTitle = episodeTitle;
+            this.seriesTitle = seriesTitle;
+            this.seasonNumber = seasonNumber;
+            this.priority = priority;
+            this.cover = cover;
+            this.recapStart = recapStart;
+            this.hasRecap = hasRecap;
+            this.rating = rating;
+            this.serverName = serverName;
+            this.streamId = streamId;
+            this.sourceId = sourceId;
+        }
+
+        @Override
+        public void onSuccess(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+            if (multipleQualities) {
+                if (qualities != null) {
+                    CharSequence[] labels = new CharSequence[qualities.size()];
+                    for (int i = 0; i < qualities.size(); i++) {
+                        labels[i] = qualities.get(i).quality;
+                    }
+                    AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
+                    builder.setTitle(adapter.context.getString(R.string.select_qualities));
+                    builder.setCancelable(true);
+                    builder.setItems(labels, new PlayerLaunchListener(this, movie, quality, "1", title, qualities, slug,
+                            queueIndex, groupTitle, episodeId, groupId, episodeTitle, seriesTitle, seasonNumber, priority,
+                            cover, recapStart, hasRecap, rating, serverName, streamId, sourceId));
+                    builder.show();
+                } else {
+                    Toast.makeText(adapter.context, "NULL", Toast.LENGTH_SHORT).show();
+                }
+            } else {
+                PlaybackRequest request = PlaybackRequest.create(movie.getId(), null, quality, "1", title, qualities.get(0).url,
+                        slug, null, queueIndex, groupTitle, episodeId, groupId, episodeTitle, seriesTitle, null, seasonNumber,
+                        movie.getPremium(), priority, movie.getReferer(), cover, recapStart, hasRecap, adapter.subtitle,
+                        movie.getParentHolder(), rating, serverName, streamId, sourceId);
+                ((EasyPlexMainPlayer) adapter.context).preparePlayback(request);
+            }
+        }
+
+        @Override
+        public void onError() {
+            Toast.makeText(adapter.context, "Error", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -12,7 +12,7 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.search.ui.MovieListRenderer;
 import app.search.ui.MovieListRenderer.MovieListHolder.ItemHolder;
-import listeners.ActionClickListener;
+import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.ChoiceDialogClickListener;
 import app.ui.listeners.CloseButtonListener;
 import app.ui.listeners.WindowParamsHelper;
@@ -21,7 +21,7 @@ import download.PlaybackRequest;
 import quality.QualityOption;
 import content.ContentState;
 import player.PlayerController;
-import picker.ItemPicker;
+import list.InterstitialLoader;
 import serie.MediaItem2;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  */
 public final class PlayerSourceDialogListener implements DialogInterface.OnClickListener {
 
-    public final ItemPicker.ItemActionHolder source;
+    public final InterstitialLoader.ItemActionHolder source;
     public final ArrayList items;
     public final Object payload;
     public final int mode;
@@ -41,7 +41,7 @@ public final class PlayerSourceDialogListener implements DialogInterface.OnClick
      * Mode 0 switches episodes inside the player. Here items holds QualityOption entries and
      * payload holds the ContentState.
      */
-    public PlayerSourceDialogListener(EpisodeAdapterOwner several, ArrayList quality, ContentState items) {
+    public PlayerSourceDialogListener(QualityChoiceCallback several, ArrayList quality, ContentState items) {
         this.mode = 0;
         this.source = several;
         this.items = quality;
@@ -62,26 +62,26 @@ public final class PlayerSourceDialogListener implements DialogInterface.OnClick
         // i is the index of the chosen source in items.
         switch (this.mode) {
             case 0:
-                EpisodeAdapterOwner episodeAdapterOwner = (EpisodeAdapterOwner) this.source;
+                QualityChoiceCallback episodeAdapterOwner = (QualityChoiceCallback) this.source;
                 ContentState sources = (ContentState) this.payload;
 
-                EasyPlexMainPlayer activity = (EasyPlexMainPlayer) ((ItemListAdapter) episodeAdapterOwner.holder.adapter).playerListener;
+                EasyPlexMainPlayer activity = (EasyPlexMainPlayer) ((ItemListAdapter) episodeAdapterOwner.holder.adapter).host;
                 // Rebuilds the playback request from the current controller state with the chosen
                 // URL and the ContentState server, then reloads the player.
                 episodeAdapterOwner.holder.adapter.playbackInfo =
                         PlaybackRequest.create(((PlayerController) activity.getController()).getMediaKey(),
-                                ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.playerListener).getController()).getDescription(), ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.playerListener).getController()).getSelectedSubtitle(),
-                                ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.playerListener).getController()).getSubtitleLanguage(), ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.playerListener).getController()).getImdbId(),
-                                ((QualityOption) this.items.get(i)).url, String.valueOf(((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.playerListener).getController()).getPosterUri()), null, null, null, null,
+                                ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.host).getController()).getDescription(), ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.host).getController()).getSelectedSubtitle(),
+                                ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.host).getController()).getSubtitleLanguage(), ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.host).getController()).getImdbId(),
+                                ((QualityOption) this.items.get(i)).url, String.valueOf(((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.host).getController()).getPosterUri()), null, null, null, null,
                                 null, null, null, null, null,
-                                ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.playerListener).getController()).getResumePosition(), sources.getServer(), ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.playerListener).getController()).getEpisodeNumber(),
-                                ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.playerListener).getController()).getVideoProvider(), ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.playerListener).getController()).pendingSeek.c, ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.playerListener).getController()).playbackOffsetSeconds.c,
-                                ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.playerListener).getController()).getShowName(), null, ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.playerListener).getController()).volumeLevel.c,
-                                ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.playerListener).getController()).getContentSlug(), ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.playerListener).getController()).getContentTitle(),
-                                ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.playerListener).getController()).chapterHint.c);
-                ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.playerListener).reloadMedia(episodeAdapterOwner.holder.adapter.playbackInfo);
+                                ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.host).getController()).getResumePosition(), sources.getServer(), ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.host).getController()).getEpisodeNumber(),
+                                ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.host).getController()).getVideoProvider(), ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.host).getController()).pendingSeek.get(), ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.host).getController()).playbackOffsetSeconds.get(),
+                                ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.host).getController()).getShowName(), null, ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.host).getController()).volumeLevel.get(),
+                                ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.host).getController()).getContentSlug(), ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.host).getController()).getContentTitle(),
+                                ((PlayerController) ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.host).getController()).chapterHint.get());
+                ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.host).reloadMedia(episodeAdapterOwner.holder.adapter.playbackInfo);
 
-                ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.bannerListener).hideTopBanner();
+                ((EasyPlexMainPlayer) episodeAdapterOwner.holder.adapter.host).hideTopBanner();
                 return;
             default:
                 ItemHolder listItem = (ItemHolder) this.source;

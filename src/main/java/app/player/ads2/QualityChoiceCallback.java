@@ -22,15 +22,18 @@ import player.PlayerController;
 public final class QualityChoiceCallback implements InterstitialLoader.ItemActionHolder {
 
     public final ItemListAdapter.ItemViewHolder outer;
+    /** The same row holder, as the quality dialog reads it. */
+    public final ItemListAdapter.ItemViewHolder holder;
     public final ContentState data;
 
     public QualityChoiceCallback(ItemListAdapter.ItemViewHolder outer, ContentState data) {
         this.outer = outer;
+        this.holder = outer;
         this.data  = data;
     }
 
     @Override
-    public void onResult(ArrayList<QualityOption> qualities, boolean hasMultipleQualities) {
+    public void onSuccess(ArrayList<QualityOption> qualities, boolean hasMultipleQualities) {
         // A null list with the multiple flag only shows a toast. The single path calls get(0) and
         // needs at least one entry.
         if (hasMultipleQualities) {
@@ -40,7 +43,7 @@ public final class QualityChoiceCallback implements InterstitialLoader.ItemActio
                 AlertDialog.Builder b = new AlertDialog.Builder(outer.owner.context, R.style.MyAlertDialogTheme);
                 b.setTitle(outer.owner.context.getString(R.string.select_qualities));
                 b.setCancelable(true);
-                b.setItems(names, new QualitiesChoiceListener(this, qualities, data));
+                b.setItems(names, new PlayerSourceDialogListener(this, qualities, data));
                 b.show();
             } else {
                 Toast.makeText(outer.owner.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -2,6 +2,8 @@ package app.player.ads2;
 
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
@@ -31,7 +33,7 @@ public final class QualityChoiceCallback2 implements InterstitialLoader.ItemActi
     }
 
     @Override
-    public void onLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+    public void onSuccess(ArrayList<QualityOption> qualities, boolean multipleQualities) {
         // With several qualities the user picks one in a dialog. A null list in that case only
         // shows a "NULL" toast.
         if (multipleQualities) {
@@ -42,11 +44,11 @@ public final class QualityChoiceCallback2 implements InterstitialLoader.ItemActi
                 for (int i = 0; i < qualities.size(); i++) {
                     transform[i] = qualities.get(i).quality;
                 }
-                androidx.appcompat.app.k_2.a_2 qualityDialog = new androidx.appcompat.app.k_2.a_2(this.adapter.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder qualityDialog = new AlertDialog.Builder(this.adapter.context, R.style.MyAlertDialogTheme);
                 qualityDialog.setTitle(this.adapter.context.getString(R.string.select_qualities));
-                qualityDialog.a.m = true;
-                qualityDialog.c(transform, new StreamChoiceClickListener(this, this.movie, this.position, qualities, 1));
-                qualityDialog.m();
+                qualityDialog.setCancelable(true);
+                qualityDialog.setItems(transform, new StreamChoiceClickListener(this, this.movie, this.position, qualities, 1));
+                qualityDialog.show();
                 return;
             }
             Toast.makeText(this.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
@@ -56,7 +58,7 @@ public final class QualityChoiceCallback2 implements InterstitialLoader.ItemActi
         MediaItem2 media = this.movie;
         // position must still index the movie's sources. Season id is "0" and the episode fields
         // are null.
-        PlaybackRequest request = PlaybackRequest.create(media.getId(), null, media.getSources().get(this.position).getSourceName(), "0", media.getSlug(), qualities.get(0).url, media.getGenre(), null, null, null, null, null, null, null, null, null, media.getYear(), media.getSources().get(this.position).getHeaderOne(), media.getTitle(), media.getRuntime(), media.getDescription(), media.getPosterPath(), this.adapter.subtitleUrl, null, media.getBackdropPath(), media.getSources().get(this.position).getHeaderTwo(), media.getSources().get(this.position).getHeaderThree(), media.getSources().get(this.position).getPlayerType());
+        PlaybackRequest request = PlaybackRequest.create(media.getId(), null, media.getSources().get(this.position).getSourceName(), "0", media.getSlug(), qualities.get(0).url, media.getGenre(), null, null, null, null, null, null, null, null, null, media.getPremium(), media.getSources().get(this.position).getHls(), media.getTitle(), media.getRuntime(), media.getSubtitleIndex(), media.getAudioIndex(), this.adapter.subtitleUrl, null, media.getVoteAverage(), media.getSources().get(this.position).getHeaderTwo(), media.getSources().get(this.position).getHeaderThree(), media.getSources().get(this.position).getPlayerType());
         MovieListAdapter movieListAdapter = this.adapter;
         EasyPlexMainPlayer mainMobilePlayer = (EasyPlexMainPlayer) movieListAdapter.context;
         mainMobilePlayer.playFromDownload(request);

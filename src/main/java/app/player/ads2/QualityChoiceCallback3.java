@@ -2,6 +2,8 @@ package app.player.ads2;
 
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.zalmerix.R;
 
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ public final class QualityChoiceCallback3 implements InterstitialLoader.ItemActi
     }
 
     @Override
-    public final void onItemsLoaded(ArrayList<QualityOption> items, boolean found) {
+    public final void onSuccess(ArrayList<QualityOption> items, boolean found) {
         MediaItem2 i = item;
         MovieListAdapter presenter = this.presenter;
         if (found) {
@@ -36,14 +38,14 @@ public final class QualityChoiceCallback3 implements InterstitialLoader.ItemActi
                 for (int i2 = 0; i2 < items.size(); i2++) {
                     options[i2] = items.get(i2).quality;
                 }
-                androidx.appcompat.app.k_2.a_2 builder =
-                        new androidx.appcompat.app.k_2.a_2(presenter.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder =
+                        new AlertDialog.Builder(presenter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(presenter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // The listener receives the list so it can map the clicked index back to an
                 // option.
-                builder.c(options, new QualityChoiceClickListener(1,this,i,items));
-                builder.m();
+                builder.setItems(options, new QualityChoiceClickListener(1,this,i,items));
+                builder.show();
             } else {
                 Toast.makeText(presenter.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -13,13 +13,13 @@ import quality.QualityOption;
  * dialog was built, selects the episode source.
  */
 public final class QualityChoiceListener implements DialogInterface.OnClickListener {
-    public final QualityCallback parent;
+    public final EpisodeQualityCallback parent;
     public final Episode movie;
     public final ArrayList options;
     public final int position;
     public final int index;
 
-    public QualityChoiceListener(QualityCallback parent, Episode movie, ArrayList options, int position, int index) {
+    public QualityChoiceListener(EpisodeQualityCallback parent, Episode movie, ArrayList options, int position, int index) {
         this.parent = parent;
         this.movie = movie;
         this.options = options;
@@ -29,7 +29,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        final QualityCallback qualityCallback = parent;
+        final EpisodeQualityCallback qualityCallback = parent;
 
         // quality holds the chosen option's link. options must be in the same order as the dialog
         // items.
@@ -39,6 +39,6 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
 
         // index must be within getSources(), or get throws.
         final EpisodeSource episodeSource = movie.getSources().get(index);
-        qualityCallback.callback.onQualitySelected(position, movie, episodeSource, quality);
+        qualityCallback.holder.startPlayback(position, movie, episodeSource, quality);
     }
 }

@@ -15,7 +15,7 @@ import download.PlaybackRequest;
  * a PlaybackRequest and starts playback.
  */
 public final class QualityDialogClickListener2 implements DialogInterface.OnClickListener {
-    public final PlayerLinksAdapter.QualityPickListener owner;
+    public final PlayerLinksAdapter.LinksCallback owner;
     public final MediaItem2 item;
     public final String title;
     public final String originalTitle;
@@ -43,7 +43,7 @@ public final class QualityDialogClickListener2 implements DialogInterface.OnClic
      * and adapter.subtitle are read at click time.
      */
     public QualityDialogClickListener2(
-            PlayerLinksAdapter.QualityPickListener owner,
+            PlayerLinksAdapter.LinksCallback owner,
             MediaItem2 item,
             String title,
             String originalTitle,
@@ -129,7 +129,7 @@ public final class QualityDialogClickListener2 implements DialogInterface.OnClic
                 offset,
                 qualityValue,
                 adapter.subtitle,
-                item.getResumePosition(),
+                item.getSkipTime(),
                 speed,
                 referrer,
                 language,

@@ -2,6 +2,8 @@ package app.player.ads2;
 
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
@@ -36,9 +38,9 @@ public final class QualityPickCallback implements InterstitialLoader.ItemActionH
     public final String releaseDate;
     public final int runtime;
 
-    public final AnimeListAdapter.MovieViewHolder.LinkObserver parentHolder;
+    public final MovieListAdapter2.MovieViewHolder.LinkObserver parentHolder;
 
-    public QualityPickCallback(AnimeListAdapter.MovieViewHolder.LinkObserver parent, String title, String posterPath, String overview, Integer tmdbId, String slug, String language, String referer, String userAgent, String genre, String year, int seasonNumber, String imdbId, Integer episodeNumber, Integer totalEpisodes, float rating, String description, String releaseDate, int runtime) {
+    public QualityPickCallback(MovieListAdapter2.MovieViewHolder.LinkObserver parent, String title, String posterPath, String overview, Integer tmdbId, String slug, String language, String referer, String userAgent, String genre, String year, int seasonNumber, String imdbId, Integer episodeNumber, Integer totalEpisodes, float rating, String description, String releaseDate, int runtime) {
         this.parentHolder = parent;
         this.title = title;
         this.posterPath = posterPath;
@@ -61,8 +63,8 @@ public final class QualityPickCallback implements InterstitialLoader.ItemActionH
     }
 
     @Override
-    public final void onItemsLoaded(ArrayList<QualityOption> items, boolean found) {
-        AnimeListAdapter.MovieViewHolder.LinkObserver parent = parentHolder;
+    public final void onSuccess(ArrayList<QualityOption> items, boolean found) {
+        MovieListAdapter2.MovieViewHolder.LinkObserver parent = parentHolder;
         if (found) {
             // A found result with a null list only shows a short toast, and no dialog or playback
             // follows.
@@ -73,10 +75,10 @@ public final class QualityPickCallback implements InterstitialLoader.ItemActionH
                 for (int i = 0; i < items.size(); i++) {
                     options[i] = items.get(i).quality;
                 }
-                androidx.appcompat.app.k_2.a_2 builder =
-                        new androidx.appcompat.app.k_2.a_2(parent.holder.adapter.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder =
+                        new AlertDialog.Builder(parent.holder.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(parent.holder.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 MediaItem2 item = parent.item;
                 // Every pick made through this callback is passed on as type "anime".
                 String type = "anime";
@@ -84,18 +86,18 @@ public final class QualityPickCallback implements InterstitialLoader.ItemActionH
 
                 // The listener gets the whole list and all the metadata, so it can resolve the
                 // chosen index to a link and build the request itself.
-                builder.c(options, new DownloadClickListener(this,item, title, type, posterPath,
+                builder.setItems(options, new DownloadClickListener(this,item, title, type, posterPath,
                         items, overview, tmdbId, slug, language,referer,userAgent, genre, year, seasonNumber, imdbId,
                         episodeNumber, totalEpisodes, rating, description, releaseDate, runtime
                 ));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(parent.holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else{
             // With no choice to make, the first option's url is used, so items must hold at least
             // one entry here.
-            AnimeListAdapter.MovieViewHolder holder = parent.holder;
+            MovieListAdapter2.MovieViewHolder holder = parent.holder;
             MediaItem2 ii = parent.item;
             // The request is stored on the adapter first, and that same stored object goes to the
             // player, so currentRequest always matches what was last started here.
@@ -115,7 +117,7 @@ public final class QualityPickCallback implements InterstitialLoader.ItemActionH
                     genre,
                     null,
                     year,
-                    ii.getType(),
+                    ii.getPremium(),
                     seasonNumber,
                     null,
                     imdbId,
@@ -124,7 +126,7 @@ public final class QualityPickCallback implements InterstitialLoader.ItemActionH
                     parent.holder.adapter.selectedLink,
                     ii.getServer(), rating, description, releaseDate, runtime);
             // The adapter's context must be the player activity, or this cast fails.
-            AnimeListAdapter listAdapter = holder.adapter;
+            MovieListAdapter2 listAdapter = holder.adapter;
             ((EasyPlexMainPlayer) listAdapter.context).preparePlayback(listAdapter.currentRequest);
         }
     }
@@ -134,7 +136,7 @@ public final class QualityPickCallback implements InterstitialLoader.ItemActionH
      */
     @Override
     public final void onError() {
-        AnimeListAdapter.MovieViewHolder holder = this.parentHolder.holder;
+        MovieListAdapter2.MovieViewHolder holder = this.parentHolder.holder;
         Toast.makeText(holder.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -32,7 +32,7 @@ public final class QualitySelectionCallback implements InterstitialLoader.ItemAc
      * Shows the quality dialog when asked to, otherwise builds a playback request from the first quality.
      */
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean isIptv) {
+    public final void onSuccess(ArrayList<QualityOption> qualities, boolean isIptv) {
 
         // When true, the user picks a quality from a dialog. When false, the first quality plays
         // at once with no dialog.
@@ -52,11 +52,11 @@ public final class QualitySelectionCallback implements InterstitialLoader.ItemAc
                 // Create and display the quality selection dialog
                 AlertDialog.Builder builder1 = new AlertDialog.Builder(holder.owner.context, R.style.MyAlertDialogTheme);
                 builder1.setTitle(holder.owner.context.getString(R.string.select_qualities));
-                builder1.a.m = true;
+                builder1.setCancelable(true);
                 // The listener gets the same list and media, so it resolves the choice against
                 // exactly the entries shown.
                 builder1.setItems(items, new QualityDialogListener(4,this, qualities,media));
-                builder1.m();
+                builder1.show();
 
             } else {
                 Toast.makeText(holder.owner.context, "NULL", Toast.LENGTH_SHORT).show();
@@ -91,23 +91,23 @@ public final class QualitySelectionCallback implements InterstitialLoader.ItemAc
                     ((PlayerController) (((EasyPlexMainPlayer) holder.owner.context)).getPlayerController()).getStreamToken(),
                     videoType,
                     null,
-                    ((PlayerController) (((EasyPlexMainPlayer) holder.owner.context)).getPlayerController()).reloadRequested.c,
+                    ((PlayerController) (((EasyPlexMainPlayer) holder.owner.context)).getPlayerController()).reloadRequested.get(),
                     ((PlayerController) (((EasyPlexMainPlayer) holder.owner.context)).getPlayerController()).getSeasonNumber(),
                     ((PlayerController) (((EasyPlexMainPlayer) holder.owner.context)).getPlayerController()).getResumePosition(),
                     media.getPlaybackFlag(),
                     ((PlayerController) (((EasyPlexMainPlayer) holder.owner.context)).getPlayerController()).getEpisodeNumber(),
                     ((PlayerController) (((EasyPlexMainPlayer) holder.owner.context)).getPlayerController()).getVideoProvider(),
-                    ((PlayerController) (((EasyPlexMainPlayer) holder.owner.context)).getPlayerController()).titleLiveData.c,
-                    ((PlayerController) (((EasyPlexMainPlayer) holder.owner.context)).getPlayerController()).playbackOffsetSeconds.c,
+                    ((PlayerController) (((EasyPlexMainPlayer) holder.owner.context)).getPlayerController()).titleLiveData.get(),
+                    ((PlayerController) (((EasyPlexMainPlayer) holder.owner.context)).getPlayerController()).playbackOffsetSeconds.get(),
                     ((PlayerController) (((EasyPlexMainPlayer) holder.owner.context)).getPlayerController()).getShowName(),
                     ((PlayerController) (((EasyPlexMainPlayer) holder.owner.context)).getPlayerController()).getEpisodeTitle(),
-                    ((PlayerController) (((EasyPlexMainPlayer) holder.owner.context)).getPlayerController()).volumeLevel.c,
+                    ((PlayerController) (((EasyPlexMainPlayer) holder.owner.context)).getPlayerController()).volumeLevel.get(),
                     ((PlayerController) (((EasyPlexMainPlayer) holder.owner.context)).getPlayerController()).getContentSlug(),
                     ((PlayerController) (((EasyPlexMainPlayer) holder.owner.context)).getPlayerController()).getContentTitle(),
-                    ((PlayerController) (((EasyPlexMainPlayer) holder.owner.context)).getPlayerController()).chapterHint.c
+                    ((PlayerController) (((EasyPlexMainPlayer) holder.owner.context)).getPlayerController()).chapterHint.get()
             );
             ((EasyPlexMainPlayer) holder.owner.context).reloadMedia(holder.owner.playbackInfo);
-            ((EasyPlexMainPlayer) holder.owner.host).hideTopBanner();
+            ((EasyPlexMainPlayer) holder.owner.mainPlayer).hideTopBanner();
 
         }
     }

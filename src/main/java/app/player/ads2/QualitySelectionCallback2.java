@@ -10,7 +10,7 @@ import app.ui.listeners.StreamChoiceClickListener;
 import quality.QualityOption;
 import download.PlaybackRequest;
 import player.PlayerController;
-import resolver.HostResolver;
+import list.InterstitialLoader;
 import content.ContentState;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Handles host-resolver results for a source row. It either reloads the player directly or asks
  * the user to pick a quality.
  */
-public final class QualitySelectionCallback2 implements HostResolver.ItemActionHolder {
+public final class QualitySelectionCallback2 implements InterstitialLoader.ItemActionHolder {
     public final SourceListAdapter.SourceViewHolder parent;
     public final ContentState source;
 
@@ -29,7 +29,7 @@ public final class QualitySelectionCallback2 implements HostResolver.ItemActionH
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean error) {
+    public final void onSuccess(ArrayList<QualityOption> qualityOptions, boolean error) {
         SourceListAdapter.SourceViewHolder holder = this.parent;
         ContentState source = this.source;
         // Without the error flag, the first option is used. qualityOptions must hold at least one
@@ -48,7 +48,7 @@ public final class QualitySelectionCallback2 implements HostResolver.ItemActionH
                     null, null, source.getUserId(), null, null, 0, 0, null, null, 0.0F,
                     source.getProfileId(), source.getDeviceId(), source.getSessionToken());
             ((EasyPlexMainPlayer) adapter.context).reloadMedia(adapter.mediaRequest);
-            ((EasyPlexMainPlayer) adapter.linkResolver).hideTopBanner();
+            ((EasyPlexMainPlayer) adapter.mainPlayer).hideTopBanner();
         }else if(qualityOptions != null){
             // With the error flag and a non-null list, labels keep list order, so the dialog index
             // maps straight back to qualityOptions.
@@ -60,7 +60,7 @@ public final class QualitySelectionCallback2 implements HostResolver.ItemActionH
 
             AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(holder.adapter.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             builder.setItems(labels, new StreamChoiceClickListener(3, this, qualityOptions, source));
             builder.show();
         }else{

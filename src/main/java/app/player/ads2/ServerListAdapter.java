@@ -19,7 +19,7 @@ import app.remote.model.DownloadServer;
 public final class ServerListAdapter extends RecyclerView.Adapter<ServerListAdapter.ServerViewHolder> {
 
     public List<DownloadServer> items;
-    public AdListenerMarker listener;
+    public AdListenerMarker mainPlayer;
     public Context context;
     public String id;
 
@@ -51,7 +51,11 @@ public final class ServerListAdapter extends RecyclerView.Adapter<ServerListAdap
 
     public final class ServerViewHolder extends RecyclerView.ViewHolder {
         public static final int ITEM_TYPE = 0;
+        public static final int INITIAL_VALUE = 0;
         public final ItemSourceBinding binding;
+        // Adapter that created this holder, under the names the subtitle consumers read it by
+        public final ServerListAdapter adapter = ServerListAdapter.this;
+        public final ServerListAdapter outer = ServerListAdapter.this;
         public ServerViewHolder(ItemSourceBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

@@ -20,7 +20,7 @@ import content.ContentState;
  */
 public final class SourceListAdapter extends RecyclerView.Adapter {
     public List<ContentState> items;
-    public AdListenerMarker linkResolver;
+    public AdListenerMarker mainPlayer;
     public Context context;
     public PlaybackRequest mediaRequest;
     public SessionManager sessionManager;
@@ -62,6 +62,9 @@ public final class SourceListAdapter extends RecyclerView.Adapter {
     public final class SourceViewHolder extends RecyclerView.ViewHolder {
         // Owning adapter, read by the callbacks created for this row.
         public final SourceListAdapter adapter = SourceListAdapter.this;
+        // The same adapter, as the source-click handlers read it
+        public final SourceListAdapter owner = SourceListAdapter.this;
+        public final SourceListAdapter outer = SourceListAdapter.this;
         public final ItemSourceBinding binding;
 
         public SourceViewHolder(ItemSourceBinding binding) {

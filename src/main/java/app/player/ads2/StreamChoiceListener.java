@@ -52,8 +52,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         String title = TextUtil.buildTag("S0", groupTitle, "E").append(movie.getGroups().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ").append(movie.getGroups().get(0).getEpisodes().get(0).getTitle()).toString();
         String link = movie.getGroups().get(0).getEpisodes().get(0).getSources().get(which).getLink();
         String cover = movie.getPosterPath();
-        Integer year = movie.getGroups().get(0).getEpisodes().get(0).getYear();
-        Integer runtime = movie.getGroups().get(0).getEpisodes().get(0).getRuntime();
+        Integer year = movie.getGroups().get(0).getEpisodes().get(0).getSkipRecapStartIn();
+        Integer runtime = movie.getGroups().get(0).getEpisodes().get(0).getHasRecap();
         int priority = movie.getGroups().get(0).getEpisodes().get(0).getSources().get(which).getPriority();
         int sourceId = movie.getGroups().get(0).getEpisodes().get(0).getSources().get(which).getSourceId();
         String serverName = movie.getGroups().get(0).getEpisodes().get(0).getSources().get(which).getServerName();
@@ -74,21 +74,21 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             // With host type 1 the link goes through InterstitialLoader, and QualityPickListener
             // carries the metadata captured here.
             if (movie.getGroups().get(0).getEpisodes().get(0).getSources().get(which).getHostType() == 1) {
-                host.player = new InterstitialLoader(context);
+                host.interstitialHelper = new InterstitialLoader(context);
                 SessionManager config = host.config;
                 InterstitialLoader loader;
                 PlayerLinksAdapter.QualityPickListener listener;
                 if (config.getSettings().getAdmobUnitId() != null && !androidx.appcompat.widget.p1_2.n(config)) {
-                    InterstitialLoader.adView = com.applovin.impl.adview.z_2.c(config, host.player);
+                    InterstitialLoader.adView = com.applovin.impl.adview.z_2.c(config, host.interstitialHelper);
                 }
-                // The agent and actionHolder are assigned before load(link) is called.
-                host.player.agent = AppSettings.defaultAgent;
-                (loader = host.player).actionHolder = listener = new PlayerLinksAdapter.QualityPickListener(host, movie, quality, title, episodeSlug, queueIndex, groupTitle, episodeId, groupId, episodeTitle, seriesTitle, seasonNumber, priority, cover, year, runtime, value, serverName, streamId, sourceId);
+                // The agent and the callback are assigned before load(link) is called.
+                host.interstitialHelper.agent = AppSettings.defaultAgent;
+                (loader = host.interstitialHelper).callback = listener = new PlayerLinksAdapter.QualityPickListener(host, movie, quality, title, episodeSlug, queueIndex, groupTitle, episodeId, groupId, episodeTitle, seriesTitle, seasonNumber, priority, cover, year, runtime, value, serverName, streamId, sourceId);
                 loader.load(link);
             } else {
                 // Any other source builds the request directly. The cast throws ClassCastException
                 // unless host.context is an EasyPlexMainPlayer.
-                PlaybackRequest request = PlaybackRequest.create(movie.getId(), null, quality, "1", title, link, episodeSlug, null, queueIndex, groupTitle, episodeId, groupId, episodeTitle, seriesTitle, null, seasonNumber, movie.getGenre(), priority, movie.getReferer(), cover, year, runtime, host.subtitle, movie.getParentHolder(), value, serverName, streamId, sourceId);
+                PlaybackRequest request = PlaybackRequest.create(movie.getId(), null, quality, "1", title, link, episodeSlug, null, queueIndex, groupTitle, episodeId, groupId, episodeTitle, seriesTitle, null, seasonNumber, movie.getPremium(), priority, movie.getReferer(), cover, year, runtime, host.subtitle, movie.getParentHolder(), value, serverName, streamId, sourceId);
                 ((EasyPlexMainPlayer) context).preparePlayback(request);
             }
         }

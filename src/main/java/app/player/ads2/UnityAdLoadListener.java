@@ -12,7 +12,7 @@ import serie.MediaItem2;
  */
 public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
-    public final MoviesHost host;
+    public final PlayerLinksAdapter host;
 
     public final MediaItem2 item;
 
@@ -21,7 +21,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
     }
 
-    public UnityAdLoadListener(MoviesHost host, MediaItem2 item) {
+    public UnityAdLoadListener(PlayerLinksAdapter host, MediaItem2 item) {
         this.host = host;
         this.item = item;
     }
@@ -29,7 +29,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsAdLoaded( String placementId) {
-        MoviesHost host = this.host;
+        PlayerLinksAdapter host = this.host;
         // The placement shown comes from settings, not the placementId that was loaded.
         UnityAds.show((EasyPlexMainPlayer) host.context, host.config.getSettings().getPlacementId(), new IUnityAdsShowListener() {
             @Override
@@ -51,7 +51,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
             public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                 // This runs for every completion state, so skipped and fully watched ads both lead
                 // to playback.
-                MoviesHost host = UnityAdLoadListener.this.host;
+                PlayerLinksAdapter host = UnityAdLoadListener.this.host;
                 host.playMovie(UnityAdLoadListener.this.item);
             }
         });

@@ -11,10 +11,10 @@ import serie.MediaItem2;
  * Shows the Unity ad as soon as it loads. The item plays only after the ad reports completion.
  */
 public final class UnityAdLoadListener2 implements IUnityAdsLoadListener {
-    public final InterstitialAdController parent;
+    public final MovieListAdapter parent;
     public final MediaItem2 item;
 
-    public UnityAdLoadListener2(InterstitialAdController parent, MediaItem2 item) {
+    public UnityAdLoadListener2(MovieListAdapter parent, MediaItem2 item) {
         this.parent = parent;
         this.item = item;
     }
@@ -28,8 +28,8 @@ public final class UnityAdLoadListener2 implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
-        InterstitialAdController p = parent;
-        UnityAds.show((EasyPlexMainPlayer) p.activity, p.sessionManager.getConfig().getUnityPlacementId(), new IUnityAdsShowListener() {
+        MovieListAdapter p = parent;
+        UnityAds.show((EasyPlexMainPlayer) p.context, p.appSettings.getConfig().getUnityPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError state, String message) {}
             @Override
@@ -38,7 +38,7 @@ public final class UnityAdLoadListener2 implements IUnityAdsLoadListener {
             public void onUnityAdsShowClick(String placementId) {}
             @Override
             public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                InterstitialAdController.playAfterAd(parent, item);
+                MovieListAdapter.playMovie(parent, item);
             }
         });
     }

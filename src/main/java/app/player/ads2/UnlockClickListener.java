@@ -38,7 +38,7 @@ public final class UnlockClickListener implements View.OnClickListener {
         if (item.getSources().isEmpty()) {
             DialogHelper.showNoStreamDialog(parentAdapter.owner.context);
         } else if (((PlayerController) ((EasyPlexMainPlayer) parentAdapter.owner.context).getPlayerController()).getPremium() == 1 && androidx.appcompat.app.p_2.b(parentAdapter.owner.adSettings) == 1) {
-            parentAdapter.owner.playerSettings.reset();
+            parentAdapter.owner.playerSettings.loadTokens();
             parentAdapter.playEpisode(item, position, parentAdapter.owner.context);
         } else if (parentAdapter.owner.adConfig.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerController) ((EasyPlexMainPlayer) parentAdapter.owner.context).getPlayerController()).getPremium() != 1 && androidx.appcompat.app.p_2.b(parentAdapter.owner.adSettings) == 0) {
             Context ctx = parentAdapter.owner.context;

@@ -20,7 +20,7 @@ public class VungleAdCallback implements PlayAdCallback {
    * skipped ad still plays the item.
    */
   public final void onAdEnd(String str, boolean finished, boolean success) {
-    holder.startPlayback(media);
+    holder.bind(media);
   }
 
   public final void onAdClick(String str) {

@@ -8,9 +8,9 @@ import com.vungle.warren.error.VungleException;
 import serie.MediaItem2;
 
 public final class VunglePlayListener implements PlayAdCallback {
-    public final MoviesHost.VungleAdController parent;
+    public final PlayerLinksAdapter.LinkViewHolder parent;
     public final MediaItem2 item;
-    public VunglePlayListener(MoviesHost.VungleAdController parent, MediaItem2 item) {
+    public VunglePlayListener(PlayerLinksAdapter.LinkViewHolder parent, MediaItem2 item) {
         this.parent = parent;
         this.item = item;
     }
@@ -20,8 +20,8 @@ public final class VunglePlayListener implements PlayAdCallback {
      * requested with the configured id.
      */
     @Override public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
-        parent.host.playItem(item);
-        Vungle.loadAd(parent.host.sessionManager.getConfig().getVungleAdId(), new VungleLoadListener());
+        parent.outer.playMovie(item);
+        Vungle.loadAd(parent.outer.sessionManager.getConfig().getVungleAdId(), new VungleLoadListener());
     }
     @Override public void onAdStart(String id) {}
     /**

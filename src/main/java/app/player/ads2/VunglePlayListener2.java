@@ -12,12 +12,12 @@ import model.Episode;
  * a failed ad does not start the episode.
  */
 public final class VunglePlayListener2 implements PlayAdCallback {
-    public final EpisodeListAdapter.AdCallback listener;
+    public final EpisodeAdapter.EpisodeViewHolder listener;
     public final Episode movie;
     public final int position;
     public final Context context;
 
-    public VunglePlayListener2(int position, Context context, Episode movie, EpisodeListAdapter.AdCallback listener) {
+    public VunglePlayListener2(int position, Context context, Episode movie, EpisodeAdapter.EpisodeViewHolder listener) {
         this.listener = listener;
         this.movie = movie;
         this.position = position;

@@ -311,7 +311,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // The request is stored on the adapter before playback starts.
                         adapter.mediaRequest = request;
                         ((EasyPlexMainPlayer) adapter.context).startPlayback(request);
-                        ((EasyPlexMainPlayer) adapter.linkResolver).hideSourceList();
+                        ((EasyPlexMainPlayer) adapter.mainPlayer).hideSourceList();
                     }
                 }
                 break;
