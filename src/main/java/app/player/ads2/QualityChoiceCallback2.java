@@ -18,11 +18,14 @@ import list.InterstitialLoader;
 // Receives the resolved links and shows the quality dialog or plays the item directly.
 public final class QualityChoiceCallback2 implements InterstitialLoader.ItemActionHolder {
     public final MovieListAdapter adapter;
+    /** The same adapter, as the quality dialog reads it. */
+    public final MovieListAdapter owner;
     public final MediaItem2 movie;
     public final int position;
 
     public QualityChoiceCallback2(MovieListAdapter adapter, MediaItem2 movie, int position) {
         this.adapter = adapter;
+        this.owner = adapter;
         this.movie = movie;
         this.position = position;
     }

@@ -61,7 +61,7 @@ public final class i implements View.OnClickListener {
                     option.url = source.getLink();
                     ArrayList<QualityOption> qualities = new ArrayList<>();
                     qualities.add(option);
-                    new QualitySelectionCallback(holder, source).onQualitiesLoaded(qualities, false);
+                    new QualitySelectionCallback(holder, source).onSuccess(qualities, false);
                 }
                 return;
             }

@@ -67,7 +67,7 @@ public final class a_2 implements View.OnClickListener {
                     option.url = source.getLink();
                     ArrayList<QualityOption> qualities = new ArrayList<>();
                     qualities.add(option);
-                    new QualityChoiceCallback(holder, source).onResult(qualities, false);
+                    new QualityChoiceCallback(holder, source).onSuccess(qualities, false);
                 }
                 return;
             }
