@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import app.download.DownloadEngine;
-import logging.AppLogger;
+import gt.AppLogger;
 import app.search.ui.MovieListRenderer.MovieListHolder;
 import model.DownloadInfo;
 import app.ui.AppUtils;

@@ -63,19 +63,6 @@ public final class AppLogger {
         Log.w(tagName, format(message, args));
     }
 
-    /** An error line with the throwable's stack trace. */
-    public void logError(Throwable error) {
-        Log.e(tagName, String.valueOf(error == null ? null : error.getMessage()), error);
-    }
-
-    public void logFormat(String message, Object... args) {
-        log(message, args);
-    }
-
-    public void e(String message, Object... args) {
-        error(message, args);
-    }
-
     private static String format(String message, Object... args) {
         return args == null || args.length == 0 ? String.valueOf(message) : String.format(message, args);
     }

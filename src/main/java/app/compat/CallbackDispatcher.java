@@ -20,7 +20,7 @@ import app.downloadstate.DownloadStateEvent;
 import app.filesystem.FileSystemFacade;
 import app.functions.ActionCallback;
 import app.functions.ItemCallback;
-import logging.AppLogger;
+import app.logging.AppLogger;
 import app.mainthread.UiSchedulers;
 import app.operators.ObserveOnSource;
 import observers.CallbackObserver;

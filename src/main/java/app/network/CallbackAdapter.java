@@ -22,7 +22,7 @@ import app.ui.listeners.DismissDialogClickListener2;
 import app.ui.listeners.TextUtil;
 import app.ui.AppUtils;
 import app.download3.DownloadSink;
-import logging.AppLogger;
+import app.ui.util.AppLogger;
 
 import android.app.Dialog;
 import android.content.Intent;
