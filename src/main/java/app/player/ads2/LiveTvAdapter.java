@@ -39,6 +39,7 @@ import prefs.UserPrefs;
 import serie.MediaItem2;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 
 /**
@@ -353,4 +354,9 @@ public final class LiveTvAdapter extends PagedListAdapter<MediaItem2, LiveTvAdap
     }
 
 
+
+    /** Shows a page list of titles in place of the rows before. */
+    public void submitItems(PagedList<MediaItem2> items) {
+        submitList(items);
+    }
 }

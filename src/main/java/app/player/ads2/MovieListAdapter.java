@@ -24,6 +24,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import databinding.RowMovieBinding;
 import app.ui.AppSettings;
@@ -322,5 +323,10 @@ public final class MovieListAdapter extends PagedListAdapter {
             this.outer = MovieListAdapter.this;
             this.binding = binding;
         }
+    }
+
+    /** Shows a page list of titles in place of the rows before. */
+    public void submitItems(PagedList items) {
+        submitList(items);
     }
 }

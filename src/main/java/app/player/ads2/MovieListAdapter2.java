@@ -24,6 +24,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import app.remote.model.ExternalIds;
 import app.ui.AppSettings;
@@ -283,4 +284,9 @@ public final class MovieListAdapter2 extends PagedListAdapter<MediaItem2, MovieL
             return o1.getId().equals(o2.getId());
         }
     };
+
+    /** Shows a page list of titles in place of the rows before. */
+    public void submitItems(PagedList<MediaItem2> items) {
+        submitList(items);
+    }
 }

@@ -26,6 +26,7 @@ import com.vungle.warren.Vungle;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import app.ui.callbacks.ActionClickListener2;
 import app.ui.listeners.CastQueueUtil;
@@ -415,5 +416,10 @@ public final class PlayerLinksAdapter extends PagedListAdapter<MediaItem2, Playe
         public void onError() {
             Toast.makeText(adapter.context, "Error", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /** Shows a page list of titles in place of the rows before. */
+    public void submitItems(PagedList<MediaItem2> items) {
+        submitList(items);
     }
 }
