@@ -56,6 +56,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * POST /api/users/ID/follow makes the signed-in user follow that user (404 for an unknown one);
  * POST /api/auth/password/reset sets the password of the user with that phone (country_code and
  * phone) when the code is the reset code kept for it ("reset_code"), else 422.
+ * GET /api/animes/TMDB_ID/external_ids answers the external ids of that anime ("id", "imdb_id").
  */
 public final class BackendServer {
 
