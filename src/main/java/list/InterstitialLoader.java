@@ -2,7 +2,6 @@ package list;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 
 import com.androidnetworking.error.ANError;
 
@@ -109,7 +108,7 @@ public class InterstitialLoader {
             return;
         }
         if (url == null || url.trim().isEmpty()) {
-            new Handler(Looper.getMainLooper()).post(holder::onError);
+            new Handler(context.getMainLooper()).post(holder::onError);
             return;
         }
         String link = url.trim();
@@ -122,7 +121,7 @@ public class InterstitialLoader {
             option.quality = "Normal";
             option.url = link;
             qualities.add(option);
-            new Handler(Looper.getMainLooper()).post(() -> holder.onSuccess(qualities, false));
+            new Handler(context.getMainLooper()).post(() -> holder.onSuccess(qualities, false));
         } else if (lower.contains("vimeo.com")) {
             VimeoLoader.loadVimeoConfig(holder, link);
         } else if (lower.contains("mrdhan.com")) {
