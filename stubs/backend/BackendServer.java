@@ -64,6 +64,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * POST /api/users/ID/follow makes the signed-in user follow that user (404 for an unknown one);
  * POST /api/auth/password/reset sets the password of the user with that phone (country_code and
  * phone) when the code is the reset code kept for it ("reset_code"), else 422.
+ * GET /api/animes/TMDB_ID/external_ids answers the external ids of that anime ("id", "imdb_id").
  */
 public final class BackendServer {
 
@@ -125,6 +126,7 @@ public final class BackendServer {
         server.createContext("/api/users/", backend::serveFollow);
         server.createContext("/api/auth/password/reset", backend::resetPassword);
         backend.createTabContexts(server);
+        server.createContext("/api/animes/", backend::serveAnime);
         server.start();
         return backend;
     }
@@ -825,6 +827,28 @@ public final class BackendServer {
             }
         }
         send(exchange, 404, "{\"message\":\"no account with that phone\"}");
+    }
+
+    /**
+     * /api/animes/ID/external_ids answers the external ids of the anime whose TMDB id is ID (the
+     * player's anime list asks for them before it plays an anime).
+     */
+    private void serveAnime(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        if (parts.length == 5 && parts[4].equals("external_ids")) {
+            for (JsonElement element : data.getAsJsonArray("titles")) {
+                JsonObject title = element.getAsJsonObject();
+                if ("anime".equals(title.get("type").getAsString()) && title.has("tmdb_id")
+                        && parts[3].equals(title.get("tmdb_id").getAsString())) {
+                    JsonObject ids = new JsonObject();
+                    ids.addProperty("id", Integer.parseInt(parts[3]));
+                    ids.add("imdb_id", title.has("imdb_id") ? title.get("imdb_id") : com.google.gson.JsonNull.INSTANCE);
+                    json(exchange, ids);
+                    return;
+                }
+            }
+        }
+        send(exchange, 404, "{\"message\":\"not found\"}");
     }
 
     /**

@@ -77,6 +77,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for row_discover_style is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.row_player_livetv) {
+            if ("layout/row_player_livetv_0".equals(tag)) {
+                return new databinding.LiveTvBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for row_player_livetv is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -116,6 +122,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/row_discover_style_0".equals(tag)) {
             return R.layout.row_discover_style;
+        }
+        if ("layout/row_player_livetv_0".equals(tag)) {
+            return R.layout.row_player_livetv;
         }
         return 0;
     }

@@ -12,14 +12,14 @@ import java.util.List;
 import app.databinding.ItemSourceBinding;
 import download.PlaybackRequest;
 import prefs.SessionManager;
-import sources.ContentState;
+import content.ContentState;
 
 public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemViewHolder> {
   public List<ContentState> items;
 
   public PlaybackRequest playbackInfo;
 
-  public AdCallbackHost host;
+  public AdListenerMarker host;
 
   public SessionManager settings;
 
@@ -41,6 +41,9 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
   public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final ItemSourceBinding binding;
+    // Adapter that created this holder, under the names its callbacks read it by
+    public final ItemListAdapter owner = ItemListAdapter.this;
+    public final ItemListAdapter adapter = ItemListAdapter.this;
 
     public ItemViewHolder(ItemSourceBinding binding) {
       super(binding.getRoot());
@@ -56,9 +59,9 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
     ItemSourceBinding binding = itemViewHolder.binding;
 
     // Text reads "title - sourceName", for example "Movie - Server 1".
-    binding.sourceText.setText(loadingItems.getTitle() + " - " + loadingItems.getSourceName());
+    binding.label.setText(loadingItems.getTitle() + " - " + loadingItems.getSourceName());
 
     // onClick : item link clicking events from itemView
-    binding.sourceText.setOnClickListener(new com.google.android.material.snackbar.a_2(11, itemViewHolder, loadingItems));
+    binding.label.setOnClickListener(new com.google.android.material.snackbar.a_2(11, itemViewHolder, loadingItems));
   }
 }

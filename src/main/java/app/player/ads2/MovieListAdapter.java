@@ -24,8 +24,9 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import adapter.ItemListAdapter;
-import app.databinding.RowMovieBinding;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+import databinding.RowMovieBinding;
 import app.ui.AppSettings;
 import app.ui.AppUtils;
 import app.ui.callbacks.DialogClickListener;
@@ -42,7 +43,7 @@ import serie.MediaItem2;
  * Adapter for movie rows in the player. Binding a row also starts loading an interstitial from the
  * ad network named in the settings. This happens at most once until adLoaded is cleared.
  */
-public final class MovieListAdapter extends ItemListAdapter {
+public final class MovieListAdapter extends PagedListAdapter {
 
     /**
      * Rows match by id and are redrawn only when equals reports a change. Both callbacks cast
@@ -69,7 +70,10 @@ public final class MovieListAdapter extends ItemListAdapter {
     public final AppRepository watchAdHelper;
     public final TokenPrefs adCounter;
     public final Context context;
-    public final AdManagerHost playerListener;
+    public final AdListenerMarker playerListener;
+    /** The repository and the user store under the names the row listeners read them by. */
+    public final AppRepository mediaRepository;
+    public final UserPrefs authManager;
     //appnext instance
     public Interstitial appnextInterstitial;
     //applovin instance
@@ -85,7 +89,7 @@ public final class MovieListAdapter extends ItemListAdapter {
      * The player activity is stored as context and later cast back to EasyPlexMainPlayer, so
      * callers must pass that activity.
      */
-    public MovieListAdapter(EasyPlexMainPlayer easyplexMainPlayer, AdManagerHost playerListener, UserPrefs userPrefs, SessionManager appSettings, TokenPrefs adCounter, AppRepository watchAdHelper) {
+    public MovieListAdapter(EasyPlexMainPlayer easyplexMainPlayer, AdListenerMarker playerListener, UserPrefs userPrefs, SessionManager appSettings, TokenPrefs adCounter, AppRepository watchAdHelper) {
         super(DIFF_CALLBACK);
         this.context = easyplexMainPlayer;
         this.playerListener = playerListener;
@@ -93,6 +97,8 @@ public final class MovieListAdapter extends ItemListAdapter {
         this.appSettings = appSettings;
         this.adCounter = adCounter;
         this.watchAdHelper = watchAdHelper;
+        this.mediaRepository = watchAdHelper;
+        this.authManager = userPrefs;
 
     }
 
@@ -109,7 +115,7 @@ public final class MovieListAdapter extends ItemListAdapter {
         final MediaItem2 item = (MediaItem2) getItem(position);
         // Fails fast on a null row before any view is touched.
         Objects.requireNonNull(item);
-        AppUtils.loadImage(context, movieViewHolder.binding.imageMovie, item.getBackdropPath());
+        AppUtils.loadImage(context, movieViewHolder.binding.moviePoster, item.getBackdropPath());
 
         // load the interstitial only once until the list or a row is detached
         if (!adLoaded) {
@@ -119,7 +125,7 @@ public final class MovieListAdapter extends ItemListAdapter {
 
             if (context.getString(R.string.vungle).equals(adNetwork)) {
                 final String appId = appSettings.getSettings().getVungleId();
-                Vungle.loadAd(appId, new MovieVungleLoadListener());
+                Vungle.loadAd(appId, new VungleLoadCallback());
             } else if (context.getString(R.string.applovin).equals(adNetwork)) {
                 //load applovin ad
                 applovinInterstitial = new MaxInterstitialAd(appSettings.getSettings().getApplovinId(), (EasyPlexMainPlayer) context);
@@ -143,7 +149,7 @@ public final class MovieListAdapter extends ItemListAdapter {
             adLoaded = true;
         }
 
-        movieViewHolder.binding.rootLayout.setOnClickListener(new DialogClickListener(
+        movieViewHolder.binding.itemLayout.setOnClickListener(new DialogClickListener(
                 11,
                 movieViewHolder,
                 item));
@@ -287,14 +293,14 @@ public final class MovieListAdapter extends ItemListAdapter {
                 position,
                 movie.getYear(),
                 movie.getBackdropPath(),
-                movie.getRating(),
-                movie.getGenre(),
+                movie.getSubtitleIndex(),
+                movie.getAudioIndex(),
                 subtitleUrl,
                 null,
-                movie.getRuntime(),
+                movie.getVoteAverage(),
                 movie.getStates().get(0).getSource(),
                 movie.getStates().get(0).getHost(),
-                movie.getStates().get(0).getReferer()
+                movie.getStates().get(0).getDrm()
         );
 
         ((EasyPlexMainPlayer) context).preparePlayback(request);
@@ -307,7 +313,7 @@ public final class MovieListAdapter extends ItemListAdapter {
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final RowMovieBinding binding;
-        final MovieListAdapter adapter;
+        public final MovieListAdapter adapter;
         /** The same owning adapter, under the name the ad listeners read. */
         public final MovieListAdapter outer;
 
@@ -317,5 +323,10 @@ public final class MovieListAdapter extends ItemListAdapter {
             this.outer = MovieListAdapter.this;
             this.binding = binding;
         }
+    }
+
+    /** Shows a page list of titles in place of the rows before. */
+    public void submitItems(PagedList items) {
+        submitList(items);
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import list.InterstitialLoader;
 import quality.QualityOption;
 import serie.MediaItem2;
-import stream.ContentState;
+import content.ContentState;
 
 /**
  * Click listener holder; kind picks the action, item is what it acts on.
@@ -61,7 +61,7 @@ public final class i implements View.OnClickListener {
                     option.url = source.getLink();
                     ArrayList<QualityOption> qualities = new ArrayList<>();
                     qualities.add(option);
-                    new QualitySelectionCallback(holder, source).onQualitiesLoaded(qualities, false);
+                    new QualitySelectionCallback(holder, source).onSuccess(qualities, false);
                 }
                 return;
             }
