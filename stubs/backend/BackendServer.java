@@ -835,6 +835,10 @@ public final class BackendServer {
      */
     private void serveAnime(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().split("/");
+        if (parts.length == 5 && parts[4].equals("comments")) {
+            json(exchange, listOf("comments", new JsonArray()));
+            return;
+        }
         if (parts.length == 5 && parts[4].equals("external_ids")) {
             for (JsonElement element : data.getAsJsonArray("titles")) {
                 JsonObject title = element.getAsJsonObject();
@@ -851,10 +855,6 @@ public final class BackendServer {
         send(exchange, 404, "{\"message\":\"not found\"}");
     }
 
-    /**
-     * Runs the backend until the process ends: java backend.BackendServer [port] (default 8484,
-     * the port network.ApiUrls points at by default).
-     */
     // The browse and search tabs.
 
     private void createTabContexts(HttpServer server) {
@@ -868,19 +868,12 @@ public final class BackendServer {
         });
         server.createContext("/api/search/casts", exchange -> json(exchange,
                 page("results", matching(data.getAsJsonArray("casts"), exchange, null), pageOf(exchange))));
-        // The comments of a movie or an anime; any other movie path answers as /api/movies does.
+        // The comments of a movie; any other movie path answers as /api/movies does (an anime's: serveAnime).
         server.createContext("/api/movies/", exchange -> {
             if (exchange.getRequestURI().getPath().endsWith("/comments")) {
                 json(exchange, listOf("comments", new JsonArray()));
             } else {
                 json(exchange, page("results", titles("movie", 0), pageOf(exchange)));
-            }
-        });
-        server.createContext("/api/animes/", exchange -> {
-            if (exchange.getRequestURI().getPath().endsWith("/comments")) {
-                json(exchange, listOf("comments", new JsonArray()));
-            } else {
-                send(exchange, 404, "{\"message\":\"not found\"}");
             }
         });
     }
@@ -976,6 +969,10 @@ public final class BackendServer {
         json(exchange, listOf("data", titles));
     }
 
+    /**
+     * Runs the backend until the process ends: java backend.BackendServer [port] (default 8484,
+     * the port network.ApiUrls points at by default).
+     */
     public static void main(String[] args) throws IOException {
         BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8484);
         System.out.println("backend at " + backend.baseUrl() + " serving " + Path.of(DATA_FILE).toAbsolutePath());
