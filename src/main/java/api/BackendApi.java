@@ -341,7 +341,7 @@ public interface BackendApi extends ContentSource {
      * The comments of a series episode, oldest first.
      */
     @GET("api/episodes/{id}/comments")
-    Observable<AdSlot> getSerieEpisodeComments(@Path("id") int episodeId, @Query("key") String accessToken);
+    Observable<CommentsList> getSerieEpisodeComments(@Path("id") int episodeId, @Query("key") String accessToken);
 
     /**
      * Posts the signed-in user's comment on an anime.

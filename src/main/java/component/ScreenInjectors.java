@@ -15,6 +15,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.ui.listeners.EpisodesFragment;
 import dagger.android.AndroidInjector;
 import prefs.UserPrefs;
 
@@ -39,6 +40,7 @@ final class ScreenInjectors {
         injectors.put(CastDetailsActivity.class, AppComponent.injectorOf(target -> injectCastDetailsActivity(component, (CastDetailsActivity) target)));
         injectors.put(UpcomingTitlesActivity.class, AppComponent.injectorOf(target -> injectUpcomingTitlesActivity(component, (UpcomingTitlesActivity) target)));
         injectors.put(PasswordForget.class, AppComponent.injectorOf(target -> injectPasswordForget(component, (PasswordForget) target)));
+        injectors.put(EpisodesFragment.class, AppComponent.injectorOf(target -> injectEpisodesFragment(component, (EpisodesFragment) target)));
     }
 
     static void injectTrailerPreviewActivity(AppComponent component, TrailerPreviewActivity activity) {
@@ -103,5 +105,14 @@ final class ScreenInjectors {
 
     static void injectPasswordForget(AppComponent component, PasswordForget activity) {
         activity.viewModelFactory = component.viewModelFactoryProvider.get();
+    }
+
+    static void injectEpisodesFragment(AppComponent component, EpisodesFragment fragment) {
+        fragment.viewModelFactory = component.viewModelFactoryProvider.get();
+        fragment.providerSessionManager = component.sessionManagerProvider.get();
+        fragment.userPrefs = new UserPrefs(component.preferencesProvider.get());
+        fragment.preferences = component.preferencesProvider.get();
+        fragment.appRepository = component.appRepositoryProvider.get();
+        fragment.adController = component.tokenPrefsProvider.get();
     }
 }

@@ -148,4 +148,16 @@ public final class AppRepository {
     public Observable<ResultStatus> deleteItem(String id) {
         return api.removeFavorite(id);
     }
+
+    // The resume table as the settings screen and the episode menus reach it.
+
+    /** Forgets where playback of every title stopped (the settings' clear-history action). */
+    public void clearHistory() {
+        resumeDao.clearAll();
+    }
+
+    /** The stored resume row of episode id (the episode menu's progress). */
+    public LiveData<DownloadState> getResumeById(Integer id) {
+        return resumeDao.findByTmdb(id);
+    }
 }

@@ -47,6 +47,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_cast is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.layout_episodes_fragment) {
+            if ("layout/layout_episodes_fragment_0".equals(tag)) {
+                return new app.databinding.LayoutEpisodesFragmentBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_episodes_fragment is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -71,6 +77,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/item_cast_0".equals(tag)) {
             return R.layout.item_cast;
+        }
+        if ("layout/layout_episodes_fragment_0".equals(tag)) {
+            return R.layout.layout_episodes_fragment;
         }
         return 0;
     }

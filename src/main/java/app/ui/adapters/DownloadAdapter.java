@@ -286,6 +286,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             return DownloadAdapter.this;
         }
 
+        /** The adapter, as the row's click dispatcher reads it. */
+        public final DownloadAdapter outer = DownloadAdapter.this;
 
     }
 

@@ -58,7 +58,7 @@ public final class CommentsObserver2 implements ResultObserver {
                 advert.getComments(),
                 host.outer.context,
                 host.outer.userId,
-                host.outer.postId
+                host.outer.repository
         );
         recycler.setAdapter(host.outer.commentsAdapter);
 

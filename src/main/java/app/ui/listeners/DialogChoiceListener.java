@@ -65,7 +65,7 @@ import observers.ResultObserver;
 
 import prefs.SessionManager;
 
-import resolver.LinkResolver;
+import list.InterstitialLoader;
 
 import serie.CastMediaRequest;
 import serie.MediaItem2;
@@ -332,7 +332,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
     /**
      * Fills the same fields as the main constructor, with the action given last.
      */
-    public DialogChoiceListener(LinkResolver.Callback callback, Object data, ArrayList arrayList, int i, Dialog dialog, int i2) {
+    public DialogChoiceListener(InterstitialLoader.ItemActionHolder callback, Object data, ArrayList arrayList, int i, Dialog dialog, int i2) {
         this.action = i2;
         this.owner = callback;
         this.data = data;
@@ -344,7 +344,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
     /**
      * Variant whose data is typed as MediaItem2. The action is also last here.
      */
-    public DialogChoiceListener(LinkResolver.Callback instance, ArrayList arrayList, MediaItem2 mediaItem2, int i, Dialog dialog, int i2) {
+    public DialogChoiceListener(InterstitialLoader.ItemActionHolder instance, ArrayList arrayList, MediaItem2 mediaItem2, int i, Dialog dialog, int i2) {
         this.action = i2;
         this.owner = instance;
         this.items = arrayList;

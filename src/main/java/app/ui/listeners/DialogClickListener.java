@@ -164,7 +164,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (ed.getText() != null) {
                     SerieDetailViewModel viewModel = activity4.viewModel;
                     String text = ed.getText().toString();
-                    String mKey4 = viewModel.tokenManager.getToken().accessToken;
+                    String mKey4 = viewModel.tokenManager.loadTokens().getAccessToken();
                     // The report is sent on the IO scheduler and observed on the main thread. The
                     // observer is added to the view model's composite so it can be disposed with
                     // the others.

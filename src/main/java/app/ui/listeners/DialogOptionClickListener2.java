@@ -24,7 +24,7 @@ import media.MediaGroup;
 import quality.QualityOption;
 import serie.CastMediaRequest;
 import serie.MediaItem2;
-import resolver.LinkResolver;
+import list.InterstitialLoader;
 import ad.AdSlot;
 import app.search.ui.MovieListRenderer;
 import streams.EpisodesObserver;
@@ -206,9 +206,9 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * Same fields as the other constructor, taking a LinkResolver.Callback as target.
+     * Same fields as the other constructor, taking a resolver callback as target.
      */
-    public DialogOptionClickListener2(LinkResolver.Callback callback, ArrayList list, int position, Object item, Dialog dialog, int action) {
+    public DialogOptionClickListener2(InterstitialLoader.ItemActionHolder callback, ArrayList list, int position, Object item, Dialog dialog, int action) {
         this.action = action;
         this.target = callback;
         this.list = list;

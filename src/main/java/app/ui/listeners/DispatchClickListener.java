@@ -167,7 +167,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final MediaItem2 item = (MediaItem2) this.payload;
                 // Case 7 requires a logged-in user. A null token only shows a toast and no dialog
                 // is built.
-                if (a1.authManager.getUser().getToken() == null) {
+                if (a1.tokenManager.loadTokens().getAccessToken() == null) {
                     Toast.makeText(a1, a1.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
                 } else {
                     final Dialog dialog = new Dialog(a1);
@@ -220,7 +220,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final DownloadAdapter outer = f.outer;
                 // Case 8 plays the stored link directly. null and false fill the remaining player
                 // arguments.
-                AppUtils.startPlayer(outer.context, downloadStatus.getLink(), outer.settingsManager, outer.authManager, null, false);
+                AppUtils.startPlayer(outer.context, downloadStatus.getLink(), outer.presenter, null, null, false);
                 break;
             case 9:
                 final WatchHistoryAdapter.ViewHolder holder2 = (WatchHistoryAdapter.ViewHolder) this.target;

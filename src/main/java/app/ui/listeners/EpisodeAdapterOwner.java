@@ -103,8 +103,6 @@ public final class EpisodeAdapterOwner extends RecyclerView.Adapter<EpisodeAdapt
 
     /** Comments of the episode whose comments dialog is open; replaced on each open. */
     public CommentsAdapter commentsAdapter;
-    /** The episode the comments dialog shows, the one a posted comment goes to. */
-    public Integer postId;
 
     /** The resolvers of the last resolvable source, each replaced on every pick. */
     public InterstitialLoader linkResolver;

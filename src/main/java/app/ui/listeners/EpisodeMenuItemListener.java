@@ -33,7 +33,7 @@ import app.search.ui.SearchItemClickListener;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
 import app.ui.callbacks.ActionClickListener;
-import app.utils.CenterCropTransform;
+import app.image.CenterCropTransform;
 import dialogs.DialogAnimator;
 import callbacks.CommentsHandler;
 import comments.CommentsAdapter;
@@ -90,7 +90,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                         d.width = -1;
                         d.height = -1;
                         d.gravity = Gravity.BOTTOM;
-                        outer.commentsAdapter.listener = new com.applovin.exoplayer2.a.o_2(6, holder, episId);
+                        outer.commentsAdapter.listener = new com.applovin.exoplayer2.a.o_2(6, holder, episId)::b;
                         RecyclerView mList = dialog.findViewById(R.id.rv_comments);
                         mList.setHasFixedSize(true);
                         mList.setNestedScrollingEnabled(false);

@@ -74,10 +74,10 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // holder hosted by that activity.
                 Context context = holder.adapter.context;
                 // When the controller reports 1 and the prefs check returns 1, the episode
-                // listener is notified before playback starts.
+                // listener (the adapter's player host) hides its banner before playback starts.
                 if (((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getResumePosition().intValue() == 1
                         && androidx.appcompat.app.p_2.b(holder.adapter.settingsProvider) == 1) {
-                    holder.adapter.episodeListener.onEpisodeClicked();
+                    ((EasyPlexMainPlayer) holder.adapter.playerHost).hidePlayerBanner();
                     holder.playEpisode(episode, position, context);
                     return;
                 }
