@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Kind 5: owner is the view holder, items the Media and extra the title string that playMedia
+     * Kind 5: owner is the view holder, items the Episode2 and extra the title string that playMedia
      * receives.
      */
     public ActionClickListener(EpisodeViewHolder handler, Episode2 episode, String title, int position, Dialog dialog) {
