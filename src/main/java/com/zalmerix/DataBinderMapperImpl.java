@@ -83,6 +83,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for row_player_livetv is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.layout_episodes_fragment) {
+            if ("layout/layout_episodes_fragment_0".equals(tag)) {
+                return new app.databinding.LayoutEpisodesFragmentBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_episodes_fragment is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -125,6 +131,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/row_player_livetv_0".equals(tag)) {
             return R.layout.row_player_livetv;
+        }
+        if ("layout/layout_episodes_fragment_0".equals(tag)) {
+            return R.layout.layout_episodes_fragment;
         }
         return 0;
     }
