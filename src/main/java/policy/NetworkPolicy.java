@@ -28,4 +28,10 @@ public final class NetworkPolicy implements NetworkPolicyBase {
     public boolean isRequireUnmetered() {
         return pref.getBoolean(context.getString(R.string.pref_key_umnetered_connections_only), false);
     }
+
+    /** The folder downloads are saved in (a Uri string): the shared Downloads folder until one is chosen. */
+    public String getUrl() {
+        return pref.getString(context.getString(R.string.pref_key_save_downloads_in), android.net.Uri.fromFile(
+                android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)).toString());
+    }
 }

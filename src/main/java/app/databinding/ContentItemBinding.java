@@ -36,4 +36,12 @@ public abstract class ContentItemBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.itemLayout = itemLayout;
     }
+
+    /**
+     * Inflates content_item, a streaming show row; attachToParent as the adapter passes it.
+     */
+    public static ContentItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (ContentItemBinding) ViewDataBinding.inflateInternal(inflater, com.zalmerix.R.layout.content_item,
+                parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -53,5 +53,24 @@ public abstract class EpisodeItemBinding extends ViewDataBinding {
     this.playButton = playButton;
     this.resumeProgress = resumeProgress;
     this.remainingTimeText = remainingTimeText;
+    this.episodeCard = coverContainer;
+    this.episodeImage = coverImage;
+    this.episodeTitle = titleText;
+    this.episodeOverview = overviewText;
+  }
+
+  /** The views under the names the season list reads; optionsButton is set by the Impl. */
+  public final FrameLayout episodeCard;
+  public final ImageView episodeImage;
+  public final TextView episodeTitle;
+  public final TextView episodeOverview;
+  public ImageButton optionsButton;
+
+  /**
+   * Inflates episode_item, a season's episode row; attachToParent as the adapter passes it.
+   */
+  public static EpisodeItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return (EpisodeItemBinding) ViewDataBinding.inflateInternal(inflater, com.zalmerix.R.layout.episode_item,
+        parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

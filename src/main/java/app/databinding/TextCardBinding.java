@@ -31,4 +31,12 @@ public abstract class TextCardBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.ratingText = ratingText;
   }
+
+  /**
+   * Inflates text_card, a plan card; attachToParent as the adapter passes it.
+   */
+  public static TextCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return (TextCardBinding) ViewDataBinding.inflateInternal(inflater, com.zalmerix.R.layout.text_card,
+        parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

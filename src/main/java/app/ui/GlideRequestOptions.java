@@ -1,87 +1,83 @@
 package app.ui;
 
 /**
- * Subclass of i8.g_2 whose overrides mostly call the superclass and cast the result to
- * GlideRequestOptions. The cast throws ClassCastException if the superclass ever returns an
- * instance of another class.
+ * Subclass of Glide's RequestOptions whose overrides mostly call the superclass and cast the
+ * result to GlideRequestOptions. The cast throws ClassCastException if the superclass ever returns
+ * an instance of another class.
  */
-public final class GlideRequestOptions extends i8.g_2 {
-    @Override public i8.a_2 A(r7.f_2 option, Object value) {
-        return (GlideRequestOptions) super.A(option, value);
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions {
+    @Override public <Y> GlideRequestOptions set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
-    @Override public i8.a_2 B(l8.b_2 factory) {
-        return (GlideRequestOptions) super.B(factory);
+    @Override public GlideRequestOptions signature(com.bumptech.glide.load.Key factory) {
+        return (GlideRequestOptions) super.signature(factory);
     }
 
-    @Override public i8.a_2 C() {
-        return (GlideRequestOptions) super.C();
+    @Override public GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
-    @Override public i8.a_2 D(a8.f_2 strategy) {
-        // Calls G with true instead of super.D, then casts that result.
-        return (GlideRequestOptions) G(strategy, true);
+    @Override public GlideRequestOptions transform(com.bumptech.glide.load.Transformation<android.graphics.Bitmap> strategy) {
+        return (GlideRequestOptions) super.transform(strategy);
     }
 
-    @Override public i8.a_2 H() {
-        return (GlideRequestOptions) super.H();
+    @Override public GlideRequestOptions dontTransform() {
+        return (GlideRequestOptions) super.dontTransform();
     }
 
-    @Override public GlideRequestOptions b(i8.a_2<?> other) {
-        return (GlideRequestOptions) super.b(other);
+    @Override public GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> other) {
+        return (GlideRequestOptions) super.apply(other);
     }
 
-    @Override public Object clone() throws CloneNotSupportedException {
-        // clone() delegates to g_5(), so both calls produce their result the same way.
-        return (GlideRequestOptions) super.g_5();
+    @Override public GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
-    @Override public i8.a_2 d() {
-        return (GlideRequestOptions) super.d();
+    @Override public GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
-    @Override public i8.a_2 g_5() {
-        return (GlideRequestOptions) super.g_5();
+    @Override public GlideRequestOptions decode(Class decodeClass) {
+        return (GlideRequestOptions) super.decode(decodeClass);
     }
 
-    @Override public i8.a_2 h(Class decodeClass) {
-        return (GlideRequestOptions) super.h(decodeClass);
+    @Override public GlideRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy transformation) {
+        return (GlideRequestOptions) super.diskCacheStrategy(transformation);
     }
 
-    @Override public i8.a_2 l(t7.l_2 transformation) {
-        return (GlideRequestOptions) super.l(transformation);
-    }
-
-    @Override public i8.a_2 m(a8.m_2 downsampleStrategy) {
-        return (GlideRequestOptions) super.m(downsampleStrategy);
+    @Override public GlideRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestOptions) super.downsample(downsampleStrategy);
     }
 
     /**
-     * Only sets the inherited flag v and returns this, without calling super.q().
+     * Locks the options, as the superclass does.
      */
-    @Override public i8.a_2 q() {v=true;return this;}
-
-    @Override public i8.a_2 r() {
-        return (GlideRequestOptions) super.r();
+    @Override public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
-    @Override public i8.a_2 s() {
-        return (GlideRequestOptions) super.s();
+    @Override public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
-    @Override public i8.a_2 t() {
-        return (GlideRequestOptions) super.t();
+    @Override public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
-    @Override public i8.a_2 v(int width, int height) {
-        return (GlideRequestOptions) super.v(width, height);
+    @Override public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
-    @Override public i8.a_2 w(int priority) {
-        return (GlideRequestOptions) super.w(priority);
+    @Override public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
-    @Override public i8.a_2 x(com.bumptech.glide.i priority) {
-        return (GlideRequestOptions) super.x(priority);
+    @Override public GlideRequestOptions override(int priority) {
+        return (GlideRequestOptions) super.override(priority);
+    }
+
+    @Override public GlideRequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 }

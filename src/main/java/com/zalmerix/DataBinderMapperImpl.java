@@ -47,6 +47,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_cast is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.download_item) {
+            if ("layout/download_item_0".equals(tag)) {
+                return new app.databinding.DownloadItemBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for download_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.content_item) {
+            if ("layout/content_item_0".equals(tag)) {
+                return new app.databinding.ContentItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for content_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.text_card) {
+            if ("layout/text_card_0".equals(tag)) {
+                return new app.databinding.TextCardBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for text_card is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.episode_item) {
+            if ("layout/episode_item_0".equals(tag)) {
+                return new app.databinding.EpisodeItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for episode_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_fav) {
+            if ("layout/item_fav_0".equals(tag)) {
+                return new app.databinding.FavoriteItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_fav is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -71,6 +101,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/item_cast_0".equals(tag)) {
             return R.layout.item_cast;
+        }
+        if ("layout/download_item_0".equals(tag)) {
+            return R.layout.download_item;
+        }
+        if ("layout/content_item_0".equals(tag)) {
+            return R.layout.content_item;
+        }
+        if ("layout/text_card_0".equals(tag)) {
+            return R.layout.text_card;
+        }
+        if ("layout/episode_item_0".equals(tag)) {
+            return R.layout.episode_item;
+        }
+        if ("layout/item_fav_0".equals(tag)) {
+            return R.layout.item_fav;
         }
         return 0;
     }

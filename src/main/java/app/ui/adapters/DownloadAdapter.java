@@ -26,28 +26,27 @@ import app.download3.AppDownloadListener;
 
 import app.ui.listeners.CastQueueUtil;
 
-import threading.SchedulerPool;
+import schedulers.IoScheduler;
 
 import com.stripe.android.view.j_2;
 import com.zalmerix.R;
 
 import app.databinding.DownloadItemBinding;
 
-import disposable.DisposableGroup;
+import disposable.CompositeDisposable;
 
 import actions.ActionConsumer;
 
-import handles.TaskHandle;
+import disposable.Disposable;
 
-import media.MediaLink;
-
-import network.NetworkPolicy;
+import policy.NetworkPolicy;
 
 import list.InterstitialLoader;
 
 import content.ContentState;
 
 import prefs.SessionManager;
+import prefs.UserPrefs;
 
 import downloads.DownloadDialogFragment;
 import downloads.DownloadParams;
@@ -71,7 +70,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     /**
      * Collects one io task handle per startDownload call.
      */
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public Context context;
     public AppRepository video;
     public SessionManager presenter;
@@ -151,7 +150,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         public void startDownload(ContentState downloadItem, String url) {
             // Only the last link's url survives in currentUrl. With no links, currentUrl keeps
             // whatever it held before.
-            for (MediaLink link : getAdapter().media.getLinks()) {
+            for (ContentState link : getAdapter().media.getVideos()) {
                 currentUrl = link.getUrl();
             }
 
@@ -161,7 +160,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             String fragmentTag = "add_download_dialog";
             // Looking up by tag keeps a second dialog from opening while one is present. The
             // request and io task below still run either way.
-            DownloadDialogFragment df = (DownloadDialogFragment) fm.C(fragmentTag);
+            DownloadDialogFragment df = (DownloadDialogFragment) fm.findFragmentByTag(fragmentTag);
 
             if (df == null) {
                 Intent intent = activity.getIntent();
@@ -176,7 +175,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                     initParams = new DownloadParams();
                 }
 
-                NetworkPolicy networkPolicy = ServiceFactory.getNetworkPolicy(getAdapter().context);
+                NetworkPolicy networkPolicy = new NetworkPolicy(getAdapter().context);
                 SharedPreferences appPrefs =
                         PreferenceManager.getDefaultSharedPreferences(getAdapter().context);
 
@@ -273,7 +272,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             ActionConsumer action = new ActionConsumer(this, 17);
             // The task starts at once on the io scheduler and gets this holder through
             // ActionConsumer.
-            TaskHandle handle = new ActionTask(action).runOn(SchedulerPool.io).start();
+            Disposable handle = new ActionTask(action).runOn(IoScheduler.io).start();
 
             getAdapter().disposables.add(handle);
         }
@@ -287,7 +286,13 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         }
 
 
+        /** The adapter, as the row listeners name it. */
+        public final DownloadAdapter outer = DownloadAdapter.this;
+        public final DownloadAdapter this$0 = DownloadAdapter.this;
     }
 
 
+    /** The settings and the signed-in user the row listeners hand to the player. */
+    public SessionManager settingsManager;
+    public UserPrefs authManager;
 }
