@@ -43,7 +43,7 @@ import download.DownloadState;
 import integrity.IntegrityKeys;
 import io.reactivex.rxjava3.core.Completable;
 import model.Media;
-import models.DownloadRequest;
+import serie.DownloadRequest;
 import observers.ResultObserver;
 import prefs.SessionManager;
 import prefs.TokenPrefs;
