@@ -72,4 +72,16 @@ public final class DownloadViewModel extends AndroidViewModel {
     protected void onCleared() {
         disposables.dispose();
     }
+
+    /**
+     * The three filters the list applies on top of its tab's own; each keeps every download until
+     * a screen sets it. combinedFilter is all three at once (ActionCallback kind 12 tests with it).
+     */
+    public java.util.function.Predicate<model.DownloadInfoWithPieces> primaryFilter = item -> true;
+    public java.util.function.Predicate<model.DownloadInfoWithPieces> secondaryFilter = item -> true;
+    public java.util.function.Predicate<model.DownloadInfoWithPieces> extraFilter = item -> true;
+    public final java.util.function.Predicate<model.DownloadInfoWithPieces> combinedFilter =
+            item -> primaryFilter.test(item) && secondaryFilter.test(item) && extraFilter.test(item);
+    /** The list's row order, from the sort picked now. */
+    public final sorting.DownloadSortFunction sortFunction = (a, b) -> sortController.getOrder().comparator().compare(a, b);
 }

@@ -35,4 +35,31 @@ public final class a_2 {
 
     public static void E(b_2.a_2 eventTime, String value, b_2 listener) {
     }
+
+    public static void V(b_2.a_2 eventTime, com.applovin.exoplayer2.ac_2 parameters, b_2 listener) {
+    }
+
+    public static void h0(b_2.a_2 eventTime, m_2 mediaLoadData, b_2 listener) {
+    }
+
+    public static void J(b_2.a_2 eventTime, j_2 loadEventInfo, m_2 mediaLoadData, b_2 listener) {
+    }
+
+    public static void R(b_2.a_2 eventTime, com.applovin.exoplayer2.c.e_2 counters, b_2 listener) {
+    }
+
+    public static void M(a_2 collector, com.applovin.exoplayer2.an_2 player, b_2 listener, com.applovin.exoplayer2.l.m_2 flags) {
+    }
+
+    public static void d0(b_2.a_2 eventTime, com.applovin.exoplayer2.g.a_2 metadata, b_2 listener) {
+    }
+
+    public static void o(b_2.a_2 eventTime, Exception error, b_2 listener) {
+    }
+
+    public static void w(b_2.a_2 eventTime, int value, b_2 listener) {
+    }
+
+    public static void x(b_2.a_2 eventTime, Exception error, b_2 listener) {
+    }
 }

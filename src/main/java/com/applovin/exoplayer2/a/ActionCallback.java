@@ -13,17 +13,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ads.LatestEpisodesAdapter;
 import app.ads.SourceListRenderer;
 import app.device.DeviceUtils;
-import app.download3.DownloadListFilter;
 import app.download3.DownloadViewModel;
 
-import checksum.CalculationState;
-import checksum.ChecksumViewModel;
+import viewmodel.CalculationState;
+import viewmodel.DownloadDetailViewModel;
 
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionChangedListener;
-import com.applovin.exoplayer2.MultiTypeFunction;
 import com.appodeal.ads.services.adjust.AdjustService;
-import com.facebook.FacebookException;
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
 import com.facebook.internal.FeatureManager;
 import com.google.android.material.snackbar.Snackbar;
 import com.my.target.a4_2;
@@ -42,9 +40,9 @@ import com.zalmerix.ui.viewmodels.AnimeViewModel;
 
 import streamfunctions.StreamFunctions;
 
-import dialogs.DialogResult;
+import dialogs.BaseAlertDialog;
 
-import entity.DownloadInfoWithPieces;
+import model.DownloadInfoWithPieces;
 
 import events.EventHandler;
 
@@ -79,7 +77,7 @@ import java.util.Set;
  */
 public final class ActionCallback implements com.applovin.exoplayer2.l.p_2.a_2, OnAttributionChangedListener,
 		FeatureManager.Callback, a4_2.b_2, com.my.target.l_2.b_2, DialogMaker.NegativeClickListener,
-		ActivityResultCallback, ItemFilter.Listener, StreamCallback, SwipeRefreshLayout.OnRefreshListener, EventHandler, Preference.e_2, VoidAction,
+		ActivityResultCallback, ItemFilter.Listener, StreamCallback, SwipeRefreshLayout.OnRefreshListener, EventHandler, Preference.OnPreferenceClickListener, VoidAction,
 		ValueConsumer, io.sentry.l0_2.b_2 {
 	public final int kind;
 	public final Object target;
@@ -95,29 +93,29 @@ public final class ActionCallback implements com.applovin.exoplayer2.l.p_2.a_2, 
 		Object target = this.target;
 		switch (kind) {
 			case 9:
-				ChecksumViewModel checksumViewModel = (ChecksumViewModel) target;
+				DownloadDetailViewModel checksumViewModel = (DownloadDetailViewModel) target;
 				Throwable error = (Throwable) value;
-				int checksumInit = ChecksumViewModel.STATIC_INIT;
+				int checksumInit = DownloadDetailViewModel.STATIC_INIT;
 				checksumViewModel.getClass();
 				Log.e("c", "md5 calculation error: " + Log.getStackTraceString(error));
 				// Even on error the status becomes CALCULATED and a change is notified, so
 				// observers see the calculation end instead of waiting.
-				checksumViewModel.state.status = CalculationState.CalculationStatus.CALCULATED;
-				checksumViewModel.state.notifyPropertyChanged(12);
+				checksumViewModel.calculationState.sizeStatus = CalculationState.Status.CALCULATED;
+				checksumViewModel.calculationState.notifyPropertyChanged(12);
 				return;
 			case 11:
 				DownloadViewModel downloadViewModel = (DownloadViewModel) target;
-				DialogResult.Event event = (DialogResult.Event) value;
+				BaseAlertDialog.Event event = (BaseAlertDialog.Event) value;
 				int downloadInit = DownloadViewModel.STATIC_INIT;
 				downloadViewModel.getClass();
-				String tag = event.tag;
+				String tag = event.dialogTag;
 				// Only events tagged delete_downloads_dialog that arrive while a delete dialog is
 				// held are handled; all others return without effect.
 				if (tag != null && tag.equals("delete_downloads_dialog")) {
 					DialogFragment deleteDialog = downloadViewModel.deleteDialog;
 					if (deleteDialog != null) {
-						DialogResult.ClickType button = event.button;
-						DialogResult.ClickType positive = DialogResult.ClickType.POSITIVE_BUTTON_CLICKED;
+						BaseAlertDialog.EventType button = event.type;
+						BaseAlertDialog.EventType positive = BaseAlertDialog.EventType.POSITIVE_BUTTON_CLICKED;
 						if (button == positive) {
 							Dialog dialog = deleteDialog.getDialog();
 							// With no dialog shown, nothing is deleted, but the action mode still
@@ -138,11 +136,11 @@ public final class ActionCallback implements com.applovin.exoplayer2.l.p_2.a_2, 
 								pendingItems.clear();
 								pendingItems.addAll(current.pendingItems);
 								ListSource source = new ListSource<>(selectionCopy);
-								MultiTypeFunction mapper = new MultiTypeFunction(19);
+								com.applovin.exoplayer2.b0_2 mapper = new com.applovin.exoplayer2.b0_2(19);
 								MappedSource mapped = new MappedSource<>(source, mapper);
 								com.bumptech.glide.manager.f_2.n(16, "capacityHint");
 								ValueStream listStream = new ListCollector<>(mapped);
-								DeleteDownloadsConsumer onSuccess = new DeleteDownloadsConsumer(downloadViewModel, isChecked);
+								i onSuccess = new i(downloadViewModel, isChecked);
 								StreamFunctions.ErrorHandler onError = StreamFunctions.DEFAULT_ERROR_HANDLER;
 								CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
 								listStream.subscribe(observer);
@@ -156,7 +154,7 @@ public final class ActionCallback implements com.applovin.exoplayer2.l.p_2.a_2, 
 							}
 							downloadViewModel.deleteDialog.dismiss();
 							return;
-						} else if (button == DialogResult.ClickType.NEGATIVE_BUTTON_CLICKED) {
+						} else if (button == BaseAlertDialog.EventType.NEGATIVE_BUTTON_CLICKED) {
 							deleteDialog.dismiss();
 							return;
 						} else {
@@ -174,7 +172,7 @@ public final class ActionCallback implements com.applovin.exoplayer2.l.p_2.a_2, 
 	}
 
 	@Override
-	public final void c(Preference preference) {
+	public final boolean onPreferenceClick(Preference preference) {
 		int initFlag = BrowserSettingsFragment.STATIC_INIT;
 		((BrowserSettingsFragment) this.target).getClass();
 		int zero = DeviceUtils.ZERO;
@@ -183,7 +181,8 @@ public final class ActionCallback implements com.applovin.exoplayer2.l.p_2.a_2, 
 		// persists the store. The snackbar does not wait for either.
 		instance.removeAllCookies(null);
 		instance.flush();
-		Snackbar.make(((BrowserSettingsFragment) this.target).rootView, R.string.pref_browser_delete_cookies_done, -1).j();
+		Snackbar.make(((BrowserSettingsFragment) this.target).rootView, R.string.pref_browser_delete_cookies_done, -1).show();
+		return true;
 	}
 
 	@Override
@@ -207,7 +206,11 @@ public final class ActionCallback implements com.applovin.exoplayer2.l.p_2.a_2, 
 
 	@Override
 	public final void onCompleted(boolean enabled) {
-		FacebookException.a((String) this.target, enabled);
+		// FacebookException's error-report check: with the feature on, the message is saved as an
+		// error report (facebook-core keeps this lambda private).
+		if (enabled) {
+			ErrorReportHandler.save((String) this.target);
+		}
 	}
 
 	@Override
@@ -257,7 +260,7 @@ public final class ActionCallback implements com.applovin.exoplayer2.l.p_2.a_2, 
 
 	@Override
 	public final boolean test(Object value) {
-		DownloadListFilter downloadListFilter = (DownloadListFilter) this.target;
+		DownloadViewModel downloadListFilter = (DownloadViewModel) this.target;
 		DownloadInfoWithPieces downloadInfoWithPieces = (DownloadInfoWithPieces) value;
 		// These calls throw if any of the three filters is null, before the combined filter is
 		// tested.

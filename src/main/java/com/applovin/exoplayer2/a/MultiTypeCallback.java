@@ -14,8 +14,6 @@ import app.search.ui.MovieListRenderer;
 
 import com.appodeal.ads.services.firebase.FirebaseService;
 import com.facebook.appevents.internal.FileDownloadTask;
-import com.facebook.appevents.ml.ModelManager;
-import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.scheduler.RequirementsWatcher;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
@@ -141,7 +139,7 @@ public final class MultiTypeCallback implements com.applovin.exoplayer2.l.p_2.a_
 				SwipeRefreshLayout swipeRefreshLayout = fileManagerDialog.binding.swipeRefreshLayout;
 				// The delivered list is not read here; its arrival only stops the refresh started
 				// in ActionCallback.onRefresh, and only when e is set.
-				if (swipeRefreshLayout.e) {
+				if (swipeRefreshLayout.isRefreshing()) {
 					swipeRefreshLayout.setRefreshing(false);
 					return;
 				}

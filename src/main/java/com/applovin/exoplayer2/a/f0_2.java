@@ -46,7 +46,7 @@ import downloads.DownloadDeleteHandler;
 import app.download3.DownloadFragment;
 import downloads.DownloadListFilter;
 import app.download3.DownloadViewModel;
-import downloadui.DownloadDialogFragment;
+import downloads.DownloadDialogFragment;
 import filters.DownloadPredicate;
 import functions.Consumer;
 import functions.Function;
@@ -325,7 +325,7 @@ public final /* synthetic */ class f0_2 implements com.applovin.exoplayer2.l.p_2
         switch (kind) {
             case 18:
                 SourceListRenderer sourceListRenderer = ((SourceListRenderer.SourceListHolder) obj).outer;
-                sourceListRenderer.sourceBinder.bind(sourceListRenderer.source);
+                sourceListRenderer.repository.save(sourceListRenderer.currentMedia);
                 return;
             case 19:
                 SeasonsAdapter seasonsAdapter = ((SeasonsAdapter.EpisodeViewHolder) obj).getAdapter();

@@ -2,7 +2,6 @@ package com.applovin.exoplayer2.a;
 
 import download.DownloadController;
 import model.DownloadInfo;
-import downloads.DownloadListFilter;
 import app.download3.DownloadViewModel;
 import functions.Consumer;
 
@@ -23,9 +22,8 @@ public final /* synthetic */ class i implements com.applovin.exoplayer2.l.p_2.a_
 
     @Override
     public final void accept(Object obj) {
-        DownloadListFilter downloadListFilter = (DownloadListFilter) this.d;
         List list = (List) obj;
-        DownloadViewModel downloadViewModel = downloadListFilter.viewModel;
+        DownloadViewModel downloadViewModel = (DownloadViewModel) this.d;
         downloadViewModel.getClass();
         // Passing a zero-length array makes toArray allocate one of the list's size.
         DownloadInfo[] downloads = (DownloadInfo[]) list.toArray(new DownloadInfo[0]);

@@ -5,7 +5,6 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import io.sentry.clientreport.e_2;
@@ -103,7 +102,7 @@ public final /* synthetic */ class i0_2 implements com.applovin.exoplayer2.l.p_2
             case 4:
                 WatchlistToggleObserver watchlistToggleObserver = (WatchlistToggleObserver) target2;
                 MediaItem2 mediaItem = (MediaItem2) payload2;
-                watchlistToggleObserver.holder.outer.sourceBinder.store.add(mediaItem);
+                watchlistToggleObserver.holder.outer.repository.dao.insert(mediaItem);
                 return;
             case 5:
                 EpisodesAdapter.ItemViewHolder episodeHolder = (EpisodesAdapter.ItemViewHolder) target2;

@@ -4,6 +4,14 @@ package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 public class Uploader {
     public final Step i = new Step();
+    /** The event store: no events wait for any context. */
+    public final Store c = new Store();
+
+    public static final class Store {
+        public Object u0(com.google.android.datatransport.runtime.TransportContext context) {
+            return Boolean.FALSE;
+        }
+    }
 
     public static final class Step {
         public void a() {

@@ -1,0 +1,5 @@
+// A stand-in for an Appodeal SDK internal (R8-named; the SDK is not served): an ad request.
+package com.appodeal.ads;
+
+public class r_2 {
+}
