@@ -15,7 +15,6 @@ import com.zalmerix.R;
 
 import app.ui.AppUtils;
 import app.ui.callbacks.ActionClickListener2;
-import paged.PagedItems;
 import pagedlist.ItemPagingAdapter;
 import serie.MediaItem2;
 
@@ -51,7 +50,7 @@ public final class ImageLoader extends ItemPagingAdapter {
 
     /** Shows the titles of the paged list (a PagedList of MediaItem2), replacing the rows before. */
     @SuppressWarnings("unchecked")
-    public void load(PagedItems items) {
+    public void load(PagedList items) {
         submitList((PagedList<Object>) (Object) items);
     }
 

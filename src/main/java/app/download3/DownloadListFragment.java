@@ -138,4 +138,7 @@ public final class DownloadListFragment extends Fragment {
             }
         }
     }
+
+    /** The class-init constant the list's status filter reads. */
+    public static final int DEFAULT_FLAGS = 0;
 }

@@ -23,7 +23,7 @@ import io.sentry.hints.f_2;
 
 import java.io.File;
 
-import serie.DownloadRequest;
+import models.AnimeItem;
 import serie.MediaItem2;
 import serie.SerieItem;
 
@@ -49,8 +49,8 @@ public final class EventCallback implements com.applovin.exoplayer2.l.p_2.a_2, F
 		switch (kind) {
 			case 8:
 				AnimeViewModel animeViewModel = (AnimeViewModel) target;
-				DownloadRequest downloadRequest = (DownloadRequest) extra;
-				animeViewModel.repository.downloads.insert(downloadRequest);
+				AnimeItem anime = (AnimeItem) extra;
+				animeViewModel.repository.animeDao.insert(anime);
 				return;
 			case 9:
 				MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) target;

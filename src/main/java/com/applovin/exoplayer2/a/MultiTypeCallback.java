@@ -273,7 +273,7 @@ public final class MultiTypeCallback implements com.applovin.exoplayer2.l.p_2.a_
 			case 12:
 				// Target is the inner holder; its outer instance supplies both the repository and
 				// the item.
-				EpisodeAdapterOwner holderOwner = ((EpisodeAdapterOwner.EpisodeHolder) target).this$0;
+				EpisodeAdapterOwner holderOwner = ((EpisodeAdapterOwner.EpisodeHolder) target).outer;
 				holderOwner.repository.save(holderOwner.currentItem);
 				return;
 			case 18:
@@ -282,7 +282,7 @@ public final class MultiTypeCallback implements com.applovin.exoplayer2.l.p_2.a_
 				return;
 			case 19:
 				EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) target;
-				episodeViewHolder.this$0.repository.save(episodeViewHolder.this$0.currentMedia);
+				episodeViewHolder.adapter.episodeRepository.save(episodeViewHolder.adapter.currentVideo);
 				return;
 			default:
 				// Any kind other than 11, 12, 18 and 19 needs a MovieListHolder target.

@@ -29,7 +29,7 @@ import archiveentries.ZipResultItem;
 import app.ui.SubtitleDownloader;
 import logging.AppLogger;
 import serie.CastMediaRequest;
-import serie.ShowSummary;
+import models.StreamItem;
 import app.player.ads.SubtitleArchiveConsumer;
 import app.player.ads.SubtitleExtractConsumer;
 import app.player.ads.SubtitleZipConsumer;
@@ -144,11 +144,11 @@ public final /* synthetic */ class d_2 implements com.applovin.exoplayer2.l.p_2.
     @Override
     public final void run() {
         StreamingDetailViewModel viewModel = (StreamingDetailViewModel) this.d;
-        ShowSummary showSummary = (ShowSummary) this.e;
+        StreamItem showSummary = (StreamItem) this.e;
         AppRepository repository = viewModel.repository;
         repository.getClass();
         Object[] args = {showSummary.getTitle()};
         AppLogger.tree.debug("Removing %s to database", args);
-        repository.dao.delete(showSummary);
+        repository.streamingDao.delete(showSummary);
     }
 }

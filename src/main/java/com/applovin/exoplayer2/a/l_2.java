@@ -10,7 +10,7 @@ import app.download3.DownloadFragment;
 import app.download3.DownloadItem;
 import app.download3.DownloadListFragment;
 
-import callbacks.ItemCallback;
+import functions.Function;
 
 import com.applovin.exoplayer2.am_2;
 import com.applovin.exoplayer2.ba_2;
@@ -58,7 +58,7 @@ import streams.StreamCallback;
  * One class serves many single-method interfaces. The int given to the constructor picks which
  * branch a multi-case method takes, and methods with no switch ignore it.
  */
-public final class l_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, com.applovin.exoplayer2.e.l_2, com.appodeal.ads.segments.c_2, com.criteo.publisher.s_2.a_2, FeatureManager.Callback, ListenerSet.Event, Bundleable.Creator, Consumer, ExtractorsFactory, HlsExtractorFactory, TabLayoutMediator.TabConfigurationStrategy, StreamCallback, ItemCallback, OnVideoEnded {
+public final class l_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, com.applovin.exoplayer2.e.l_2, com.appodeal.ads.segments.c_2, com.criteo.publisher.s_2.a_2, FeatureManager.Callback, ListenerSet.Event, Bundleable.Creator, Consumer, ExtractorsFactory, HlsExtractorFactory, TabLayoutMediator.TabConfigurationStrategy, StreamCallback, Function, OnVideoEnded {
     /**
      * The kind is stored as given and never checked, so an unused value lands in each switch's
      * default branch.

@@ -119,11 +119,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // "paypal" and any other or null type fetch a PayPal token, differing only in
                     // the observer.
                     if (type != null && !account.getType().isEmpty() && account.getType().equals("paypal")) {
-                        host.adService.api.getPaypalToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionErrorObserver(subscriptionActionHolder));
+                        host.adService.api.cancelPaypalSubscription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionErrorObserver(subscriptionActionHolder));
                     } else if (account.getType() != null && !account.getType().isEmpty() && account.getType().equals("stripe")) {
-                        host.adService.api.getStripeToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionErrorObserver(subscriptionActionHolder));
+                        host.adService.api.cancelStripeSubscription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionErrorObserver(subscriptionActionHolder));
                     } else {
-                        host.adService.api.getPaypalToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionErrorObserver(subscriptionActionHolder));
+                        host.adService.api.cancelPaypalSubscription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionErrorObserver(subscriptionActionHolder));
                     }
                     // Dismissed right after subscribing, without waiting for the token response.
                     dialog.dismiss();

@@ -6,7 +6,8 @@ import app.ads.DownloadActions;
 import app.ads.InterstitialHolder;
 import app.ads.QualitySelectionListener;
 import app.ads.SourceListRenderer;
-import app.ads.StreamAdapter;
+import app.ads.PlaybackActions;
+import app.ads.SourcePickCallback;
 import app.playback.AdsManager;
 import app.playback.QualityLoadCallback;
 import app.playback.StreamQualityCallback;
@@ -36,9 +37,7 @@ import quality.QualityOption;
 
 import prefs.SessionManager;
 
-import playback.PlayerFragment.PlayerHost.ResultObserver;
 
-import player.PlayerController;
 
 import serie.CastMediaRequest;
 import serie.MediaItem2;
@@ -141,18 +140,18 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     ArrayList list = (ArrayList) extra;
                     Episode2 episode = (Episode2) data;
                     Dialog dialog = (Dialog) pickerView;
-                    StreamAdapter.StreamViewHolder holder = seasonDownloadCallback.holder;
-                    StepUpData.downloadEpisodeItem(holder.adapter.context, ((QualityOption) list.get(position)).url, episode, holder.adapter.sessionManager);
+                    PlaybackActions.PlaybackActionHandler holder = seasonDownloadCallback.holder;
+                    StepUpData.downloadEpisodeItem(holder.outer.context, ((QualityOption) list.get(position)).url, episode, holder.outer.sessionManager);
                     dialog.hide();
                     return;
                 }
             case 5:
                 {
-                    SourceListRenderer.SourceListHolder.SourcePickCallback playClickListener = (SourceListRenderer.SourceListHolder.SourcePickCallback) owner;
+                    SourcePickCallback playClickListener = (SourcePickCallback) owner;
                     ArrayList list = (ArrayList) extra;
                     MediaItem2 mediaItem = (MediaItem2) data;
                     Dialog dialog = (Dialog) pickerView;
-                    SourceListRenderer.SourceListHolder holder = playClickListener.listHolder;
+                    SourceListRenderer.SourceListHolder holder = playClickListener.holder;
                     // Always plays the first episode of the first group. An item with no groups or
                     // no episodes throws IndexOutOfBoundsException.
                     StepUpData.playEpisode(holder.renderer.context, ((QualityOption) list.get(position)).url, (Episode) ((MediaGroup) mediaItem.getGroups().get(0)).getEpisodes().get(0),
@@ -162,11 +161,11 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                 }
             case 6:
                 {
-                    PlayerController.PlayerDialogHost.ItemActionHolder qualityClickListener = (PlayerController.PlayerDialogHost.ItemActionHolder) owner;
+                    SourceListRenderer.SourceListHolder.ItemActionHolder qualityClickListener = (SourceListRenderer.SourceListHolder.ItemActionHolder) owner;
                     ArrayList list = (ArrayList) extra;
                     MediaItem2 mediaItem = (MediaItem2) data;
                     Dialog dialog = (Dialog) pickerView;
-                    PlayerController.PlayerDialogHost holder = qualityClickListener.outerHost;
+                    SourceListRenderer.SourceListHolder holder = qualityClickListener.outerHost;
                     Context context = holder.outer.context;
                     String quality = ((QualityOption) list.get(position)).url;
                     // Hands over the whole item with the chosen quality, rather than picking one
@@ -177,11 +176,11 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                 }
             case 7:
                 {
-                    PlayerController.PlayerDialogHost.CastChoiceHandler downloadClickListener = (PlayerController.PlayerDialogHost.CastChoiceHandler) owner;
+                    SourceListRenderer.SourceListHolder.CastChoiceHandler downloadClickListener = (SourceListRenderer.SourceListHolder.CastChoiceHandler) owner;
                     ArrayList list = (ArrayList) extra;
                     MediaItem2 mediaItem = (MediaItem2) data;
                     Dialog dialog = (Dialog) pickerView;
-                    PlayerController.PlayerDialogHost holder = downloadClickListener.host;
+                    SourceListRenderer.SourceListHolder holder = downloadClickListener.host;
                     // Downloads the first episode of the first group. Empty groups or episodes
                     // throw before hide().
                     StepUpData.downloadEpisode(holder.controller.context, ((QualityOption) list.get(position)).url, (Episode) ((MediaGroup) mediaItem.getGroups().get(0)).getEpisodes().get(0),
@@ -202,7 +201,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                 }
             case 9:
                 {
-                    MovieListRenderer.MovieListHolder.MovieListItem playClickListener = (MovieListRenderer.MovieListHolder.MovieListItem) owner;
+                    MovieListRenderer.MovieListHolder.ItemHolder playClickListener = (MovieListRenderer.MovieListHolder.ItemHolder) owner;
                     ArrayList list = (ArrayList) extra;
                     MediaItem2 mediaItem = (MediaItem2) data;
                     Dialog dialog = (Dialog) pickerView;
@@ -218,7 +217,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     ArrayList list = (ArrayList) extra;
                     Episode episode = (Episode) data;
                     Dialog dialog = (Dialog) pickerView;
-                    SeasonsAdapter.EpisodeHolder holder = movieQualityCallback.holder;
+                    SeasonsAdapter.EpisodeHolder holder = movieQualityCallback.host;
                     StepUpData.openEpisode(holder.outer.context, ((QualityOption) list.get(position)).url, episode, holder.outer.sessionManager);
                     dialog.hide();
                     return;
@@ -274,7 +273,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     ArrayList list = (ArrayList) extra;
                     AdSlot adSlot = (AdSlot) data;
                     Dialog dialog = (Dialog) pickerView;
-                    ResultObserver callback = qualityPlayCallback.observer;
+                    AdsManager.AdsManagerCallback.StreamClickHandler callback = qualityPlayCallback.observer;
                     // Plays the first episode of the AdSlot. An empty episode list throws before
                     // the dialog is hidden.
                     StepUpData.playEpisode(callback.host.fragment.context, ((QualityOption) list.get(position)).url, (Episode) adSlot.getEpisodes().get(0), callback.host.fragment.settings);

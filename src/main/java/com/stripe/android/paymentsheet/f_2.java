@@ -12,7 +12,7 @@ import app.player.listeners.CommentSendObserver;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
 import comments.CommentsAdapter;
-import app.home.HomeFragment;
+import app.home.AppConstants;
 import java.util.List;
 import model.Episode;
 import androidx.paging.PagedList;
@@ -42,7 +42,7 @@ public final class f_2 implements Observer {
             case 3: {
                 // The recommended titles fill the dialog's grid, as the genre dialog's grid is
                 // filled.
-                HomeFragment fragment = (HomeFragment) target;
+                AppConstants fragment = (AppConstants) target;
                 RecyclerView recyclerView = (RecyclerView) extra;
                 ImageLoader moviesAdapter = new ImageLoader(fragment.requireActivity(), 2);
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 4));

@@ -10,7 +10,7 @@ import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
 import com.zalmerix.R;
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
-import app.home.HomeFragment;
+import app.home.AppConstants;
 import androidx.paging.PagedList;
 
 /**
@@ -33,7 +33,7 @@ public final class a_2 implements Observer {
             case 3: {
                 // The trending titles fill the dialog's grid, as the genre dialog's grid is
                 // filled.
-                HomeFragment fragment = (HomeFragment) target;
+                AppConstants fragment = (AppConstants) target;
                 RecyclerView recyclerView = (RecyclerView) extra;
                 ImageLoader moviesAdapter = new ImageLoader(fragment.requireActivity(), 2);
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 4));

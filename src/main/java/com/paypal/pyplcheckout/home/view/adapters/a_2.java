@@ -33,7 +33,7 @@ public final class a_2 implements View.OnClickListener {
             case 5: {
                 // Confirmed: the title leaves the watch history.
                 WatchHistoryAdapter.ViewHolder holder = (WatchHistoryAdapter.ViewHolder) target;
-                holder.this$0.repository.deleteHistory((MediaItem2) item);
+                holder.outer.repository.deleteHistory((MediaItem2) item);
                 dialog.dismiss();
                 return;
             }
@@ -41,14 +41,14 @@ public final class a_2 implements View.OnClickListener {
                 // Confirmed, with sync on and a signed-in user: the title leaves the user's list
                 // on the server too.
                 MyListAdapter.ViewHolder holder = (MyListAdapter.ViewHolder) target;
-                holder.this$0.removeFromList((MediaItem2) item, true);
+                holder.outer.removeFromList((MediaItem2) item, true);
                 dialog.dismiss();
                 return;
             }
             case 7: {
                 // Confirmed: the stream leaves the user's list.
                 StreamListAdapter.ViewHolder holder = (StreamListAdapter.ViewHolder) target;
-                holder.this$0.repository.deleteStream((MediaItem2) item);
+                holder.outer.repository.deleteStream((MediaItem2) item);
                 dialog.dismiss();
                 return;
             }

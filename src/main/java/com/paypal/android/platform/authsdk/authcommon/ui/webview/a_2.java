@@ -398,7 +398,7 @@ public final class a_2 implements Observer {
                 AppRepository repository = creditsViewModel.repository;
                 // The token is read when the request is built. The call runs on the io scheduler,
                 // and results are delivered on the main thread.
-                DisposableHandle request = RxHelper.observeOnMain(repository.api.getCastCredits(creditsCastId, repository.tokenManager.getTokenData().getAuthToken()).subscribeOn(AppSchedulers.io));
+                DisposableHandle request = RxHelper.observeOnMain(repository.api.getCastCredits(creditsCastId, repository.tokenManager.loadTokens().getAccessToken()).subscribeOn(AppSchedulers.io));
                 MutableLiveData<CastCredits> castCredits = creditsViewModel.castCredits;
                 LiveDataUpdater onSuccess = new LiveDataUpdater(castCredits, 3);
                 MovieDetailErrorHandlerAlt onError = new MovieDetailErrorHandlerAlt(creditsViewModel, 1);

@@ -52,7 +52,7 @@ import androidx.paging.PagedList;
 
 import results.OperationResult;
 
-import sj.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
@@ -166,7 +166,7 @@ public final class b_2 implements Observer {
             case 16: {
                 AnimeSelectionListener animeSelectionListener = (AnimeSelectionListener) view;
                 PagedList pagedListResource4 = (PagedList) value;
-                animeSelectionListener.owner.adapter.submitItems(pagedListResource4);
+                animeSelectionListener.owner.episodesAdapter.submitItems(pagedListResource4);
                 return;
             }
             case 15: {
