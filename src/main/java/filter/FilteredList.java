@@ -1,6 +1,6 @@
 package filter;
 
-import downloads.DownloadListFilter;
+import app.download3.DownloadViewModel;
 
 import predicates.ItemPredicate;
 
@@ -11,9 +11,9 @@ import predicates.ItemPredicate;
  */
 public final class FilteredList {
     public final ItemPredicate predicate;
-    public final DownloadListFilter params;
+    public final DownloadViewModel params;
 
-    public FilteredList(ItemPredicate predicate, DownloadListFilter params) {
+    public FilteredList(ItemPredicate predicate, DownloadViewModel params) {
         this.predicate = predicate;
         this.params = params;
     }

@@ -64,7 +64,7 @@ import com.zalmerix.ui.viewmodels.SerieDetailViewModel;
 import com.zalmerix.ui.viewmodels.StreamingDetailViewModel;
 
 import browse.BrowseFragment;
-import downloads.DownloadListFilter;
+import app.download3.DownloadViewModel;
 import filter.FilteredList;
 import app.home.AppConstants;
 import predicates.ItemPredicate;
@@ -264,7 +264,7 @@ public final class o_2 implements i.a_2, SynchronizationGuard.CriticalSection, D
                     // The order is fixed. Filter by predicate, then by params, and only then map,
                     // so both filters see the unmapped items.
                     FilteredSource filtered = new FilteredSource<>(source, predicate);
-                    DownloadListFilter params = filteredList.params;
+                    DownloadViewModel params = filteredList.params;
                     com.applovin.exoplayer2.a.ActionCallback paramsFilter = new com.applovin.exoplayer2.a.ActionCallback(params, 12);
                     FilteredSource filteredByParams = new FilteredSource<>(filtered, paramsFilter);
                     com.applovin.exoplayer2.a.l_2 mapper = new com.applovin.exoplayer2.a.l_2(26);

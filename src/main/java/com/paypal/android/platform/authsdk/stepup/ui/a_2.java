@@ -344,7 +344,7 @@ public final class a_2 implements Observer {
                 // The server is asked only when online favorites is set to 1 and an access token
                 // exists. Otherwise the local DAO answers. Because LiveData calls observers on the
                 // main thread, that lookup runs on the main thread.
-                if (movieDetailsActivity.settingsManager.getSettings().getFavoritesOnline() == 1 && movieDetailsActivity.authManager.getAuth().getAccessToken() != null) {
+                if (movieDetailsActivity.settingsManager.getSettings().getFavoritesOnline() == 1 && movieDetailsActivity.tokenManager.loadTokens().getAccessToken() != null) {
                     LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
                     DisposableHandle favoriteRequest = RxHelper.observeOnMain(loginViewModel.authRepository.apiService.getMovieFavorite(modelVideo.getId()).subscribeOn(IoScheduler.IO));
                     ConsumerPair favoriteSubscriber = new ConsumerPair<>(new LiveDataPoster(loginViewModel.favoriteLiveData, 0), new LoginErrorHandler(loginViewModel, 0));
