@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.applovin.exoplayer2.g0_2;
 import com.applovin.exoplayer2.h.m0_2;
+import com.zalmerix.ui.downloadmanager.core.storage.AppDatabase;
 
 import download.DownloadController;
 import events.BooleanSubject;
@@ -49,7 +50,7 @@ public final class DownloadViewModel extends AndroidViewModel {
         this.failedItems = new g0_2(21);
         this.pauseAllState = new BooleanSubject<>();
         this.refreshTask = new m0_2(this, 16);
-        this.repository = ServiceFactory.provideRepository(app);
+        this.repository = new DownloadRepository(app, AppDatabase.getInstance(app));
         this.controller = DownloadController.getInstance(app);
     }
 
