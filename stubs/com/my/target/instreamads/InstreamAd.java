@@ -1,0 +1,9 @@
+// A stand-in for a myTarget SDK class (the SDK is not served): an in-stream ad and its load result. Nothing plays.
+package com.my.target.instreamads;
+
+import com.my.target.j2_2;
+
+public class InstreamAd {
+    public static void a(InstreamAd ad, j2_2 result, String error) {
+    }
+}

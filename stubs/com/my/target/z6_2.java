@@ -1,0 +1,5 @@
+// A stand-in for a myTarget SDK internal (R8-named; the SDK is not served): ad data handed between its loaders.
+package com.my.target;
+
+public class z6_2 {
+}
