@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.applovin.exoplayer2.g0_2;
 import com.applovin.exoplayer2.h.m0_2;
+import com.zalmerix.ui.downloadmanager.core.storage.AppDatabase;
 
 import download.DownloadController;
 import events.BooleanSubject;
@@ -49,7 +50,7 @@ public final class DownloadViewModel extends AndroidViewModel {
         this.failedItems = new g0_2(21);
         this.pauseAllState = new BooleanSubject<>();
         this.refreshTask = new m0_2(this, 16);
-        this.repository = ServiceFactory.provideRepository(app);
+        this.repository = new DownloadRepository(app, AppDatabase.getInstance(app));
         this.controller = DownloadController.getInstance(app);
     }
 
@@ -72,4 +73,16 @@ public final class DownloadViewModel extends AndroidViewModel {
     protected void onCleared() {
         disposables.dispose();
     }
+
+    /**
+     * The three filters the list applies on top of its tab's own; each keeps every download until
+     * a screen sets it. combinedFilter is all three at once (ActionCallback kind 12 tests with it).
+     */
+    public java.util.function.Predicate<model.DownloadInfoWithPieces> primaryFilter = item -> true;
+    public java.util.function.Predicate<model.DownloadInfoWithPieces> secondaryFilter = item -> true;
+    public java.util.function.Predicate<model.DownloadInfoWithPieces> extraFilter = item -> true;
+    public final java.util.function.Predicate<model.DownloadInfoWithPieces> combinedFilter =
+            item -> primaryFilter.test(item) && secondaryFilter.test(item) && extraFilter.test(item);
+    /** The list's row order, from the sort picked now. */
+    public final sorting.DownloadSortFunction sortFunction = (a, b) -> sortController.getOrder().comparator().compare(a, b);
 }

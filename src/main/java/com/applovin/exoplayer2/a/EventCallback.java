@@ -4,13 +4,11 @@ import android.os.Bundle;
 
 import com.facebook.appevents.internal.FileDownloadTask;
 import com.facebook.appevents.ml.Model;
-import com.facebook.appevents.ml.ModelManager;
 import com.facebook.internal.PlatformServiceClient;
 import com.facebook.login.GetTokenLoginMethodHandler;
 import com.facebook.login.LoginClient;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.my.target.a6_2;
@@ -25,7 +23,7 @@ import io.sentry.hints.f_2;
 
 import java.io.File;
 
-import serie.DownloadRequest;
+import models.AnimeItem;
 import serie.MediaItem2;
 import serie.SerieItem;
 
@@ -51,8 +49,8 @@ public final class EventCallback implements com.applovin.exoplayer2.l.p_2.a_2, F
 		switch (kind) {
 			case 8:
 				AnimeViewModel animeViewModel = (AnimeViewModel) target;
-				DownloadRequest downloadRequest = (DownloadRequest) extra;
-				animeViewModel.repository.downloads.insert(downloadRequest);
+				AnimeItem anime = (AnimeItem) extra;
+				animeViewModel.repository.animeDao.insert(anime);
 				return;
 			case 9:
 				MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) target;
