@@ -1,8 +1,13 @@
-// A stand-in for a myTarget SDK internal (R8-named; the SDK is not served): a listener.
+// Stand-in for an R8-named internal of the myTarget ad SDK (not served): the listener interface
+// a_2 that app.network.CallbackAdapter implements. No ads, no network.
 package com.my.target;
 
-public class d2_2 {
+public final class d2_2 {
+
+    private d2_2() {
+    }
+
     public interface a_2 {
-        void a();
+        void d();
     }
 }

@@ -1,9 +1,13 @@
-// A stand-in for a myTarget SDK internal (R8-named; the SDK is not served): a player step. Nothing plays.
+// Stand-in for an R8-named internal of the myTarget ad SDK (not served): e_2 is the task
+// app.network.CallbackAdapter runs. No ads, no network.
 package com.my.target;
 
-public class d5_2 {
-    public static class e_2 {
-        public void a() {
-        }
+public final class d5_2 {
+
+    private d5_2() {
+    }
+
+    public interface e_2 {
+        void a();
     }
 }

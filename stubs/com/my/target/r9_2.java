@@ -1,8 +1,13 @@
-// A stand-in for a myTarget SDK internal (R8-named; the SDK is not served): a visibility listener.
+// Stand-in for an R8-named internal of the myTarget ad SDK (not served): the listener interface
+// d_2 that app.compat.CallbackDispatcher implements. No ads, no network.
 package com.my.target;
 
-public class r9_2 {
+public final class r9_2 {
+
+    private r9_2() {
+    }
+
     public interface d_2 {
-        void a(boolean visible);
+        void a();
     }
 }
