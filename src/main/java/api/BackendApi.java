@@ -2,6 +2,8 @@ package api;
 
 import ad.AdSlot;
 
+import app.remote.model.SubtitleEntry;
+
 import app.model.account.Account;
 import app.model.account.Activation;
 import app.model.account.AuthTokens;
@@ -18,9 +20,13 @@ import download.ResultStatus;
 
 import genre.GenreList;
 
+import genres.GenresResponse;
+
 import home.HomeContent;
 
 import io.reactivex.rxjava3.core.Observable;
+
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.DELETE;
@@ -167,4 +173,43 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/user/watchlist/{id}")
     Observable<ResultStatus> getStreamingFavorite(@Path("id") String id);
+
+    // The player screen's calls.
+
+    /**
+     * The episodes of a series with their sources, for what plays after the current episode.
+     */
+    @GET("api/series/{id}/streams")
+    Observable<AdSlot> getSerieDetails(@Path("id") String serieId, @Query("key") String apiKey);
+
+    /**
+     * The episodes of an anime with their sources, for what plays after the current episode.
+     */
+    @GET("api/animes/{id}/streams")
+    Observable<AdSlot> getAnimeDetails(@Path("id") String animeId, @Query("key") String apiKey);
+
+    /**
+     * The movie suggested to play after the current one.
+     */
+    @GET("api/movies/suggested")
+    Observable<MediaItem2> getSuggestedMovies(@Query("key") String apiKey);
+
+    /**
+     * The genres the player's browse panels list.
+     */
+    @GET("api/genres/player")
+    Observable<GenresResponse> getPlayerGenres(@Query("key") String apiKey);
+
+    /**
+     * Subtitles found for a movie, by its IMDb id.
+     */
+    @GET("api/subtitles/search")
+    Observable<List<SubtitleEntry>> searchSubtitles(@Query("imdb_id") String imdbId);
+
+    /**
+     * Subtitles found for an episode: its number, its season's number and the show's IMDb id.
+     */
+    @GET("api/subtitles/search")
+    Observable<List<SubtitleEntry>> searchEpisodeSubtitles(@Query("episode") String episodeNumber,
+            @Query("season") String seasonNumber, @Query("imdb_id") String imdbId);
 }

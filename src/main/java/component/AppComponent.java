@@ -134,7 +134,7 @@ public final class AppComponent {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(SplashActivity.class, injectorOf(target -> injectSplashActivity((SplashActivity) target)));
         injectors.put(LoginActivity.class, injectorOf(target -> injectLoginActivity((LoginActivity) target)));
-        injectors.put(EasyPlexMainPlayer.class, injectorOf(target -> ((EasyPlexMainPlayer) target).settingsManager = sessionManagerProvider.get()));
+        injectors.put(EasyPlexMainPlayer.class, injectorOf(target -> injectEasyPlexMainPlayer((EasyPlexMainPlayer) target)));
         injectors.put(SettingsActivity.class, injectorOf(target -> injectSettingsActivity((SettingsActivity) target)));
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
@@ -163,5 +163,14 @@ public final class AppComponent {
     public void injectLoginActivity(LoginActivity activity) {
         activity.viewModelFactory = viewModelFactoryProvider.get();
         activity.tokenPrefs = tokenPrefsProvider.get();
+    }
+
+    public void injectEasyPlexMainPlayer(EasyPlexMainPlayer activity) {
+        activity.settingsManager = sessionManagerProvider.get();
+        activity.preferences = preferencesProvider.get();
+        activity.mediaRepository = appRepositoryProvider.get();
+        activity.viewModelFactory = viewModelFactoryProvider.get();
+        activity.userPlan = new UserPrefs(preferencesProvider.get());
+        activity.adController = tokenPrefsProvider.get();
     }
 }

@@ -217,4 +217,110 @@ public class PlaybackRequest implements Parcelable {
     public int getHls() {
         return hls;
     }
+
+    // The rest of the request, as the player screen reads it.
+
+    public String getId() {
+        return id;
+    }
+
+    public String getSubtitleId() {
+        return subtitleId;
+    }
+
+    public String getQuality() {
+        return quality;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPoster() {
+        return poster;
+    }
+
+    public String getSubtitlePath() {
+        return subtitlePath;
+    }
+
+    public Integer getEpisodeId() {
+        return episodeId;
+    }
+
+    public String getSeasonName() {
+        return seasonName;
+    }
+
+    public String getEpisodeNumber() {
+        return episodeNumber;
+    }
+
+    public String getSeasonId() {
+        return seasonId;
+    }
+
+    public String getEpisodeName() {
+        return episodeName;
+    }
+
+    public String getSeasonNumber() {
+        return seasonNumber;
+    }
+
+    public Integer getPosition() {
+        return position;
+    }
+
+    public String getEpisodeTmdbId() {
+        return episodeTmdbId;
+    }
+
+    public Integer getPremium() {
+        return premium;
+    }
+
+    public String getImdbId() {
+        return imdbId;
+    }
+
+    public String getBackdrop() {
+        return backdrop;
+    }
+
+    public Integer getResumePosition() {
+        return resumePosition;
+    }
+
+    public Integer getResumeWindow() {
+        return resumeWindow;
+    }
+
+    public String getSerieName() {
+        return serieName;
+    }
+
+    public String getGenre() {
+        return genre;
+    }
+
+    public float getVoteAverage() {
+        return voteAverage;
+    }
+
+    public String getDrmUuid() {
+        return drmUuid;
+    }
+
+    public String getDrmLicenceUri() {
+        return drmLicenceUri;
+    }
+
+    public int getDrm() {
+        return drm;
+    }
 }

@@ -72,34 +72,36 @@ import java.util.Observable;
 
 import media.MediaModel;
 
-import observers.ResultObserver;
-
 import org.jetbrains.annotations.NotNull;
 
 import playback.PlaybackStateHolder;
 import playback.PlayerHost;
 
+import repository.AppRepository;
+
 import playerui.AnimeClickListener;
-import playerui.AnimeDataObserver;
-import playerui.AnimeDownloadObserver;
+import playerui.AnimeEndObserver;
 import app.player.ads.BasePlayerActivity;
+import app.player.ads.GenreListListener;
+import app.player.ads.GenreListObserver;
+import app.player.ads.GenresObserver;
+import app.player.ads.NextEpisodeObserver;
+import app.player.ads.PlayerEpisodeObserver;
+import app.player.ads.PlayerListObserver;
+import app.player.ads.PlayerListObserver2;
+import app.player.ads.PlayerSpinnerObserver;
+import app.player.ads.PlayerStateObserver;
+import app.player.ads.PreviousEpisodeObserver;
+import app.player.ads.SilentSubtitleSelector;
+import app.player.ads.SubtitleSelector;
+import app.player.ads.UpNextStarter;
 import playerui.ButtonClickListener;
 import playerui.EpisodeClickListener;
 import playerui.EpisodeCloseListener;
-import playerui.EpisodeSubtitlesObserver;
-import playerui.MovieDataObserver;
-import playerui.MovieDownloadObserver;
-import playerui.MovieEndObserver;
-import playerui.MovieSubtitlesObserver;
-import playerui.NextAnimeObserver;
 import playerui.NextEpisodeClickListener;
-import playerui.NextSerieObserver;
 import playerui.PanelButtonListener;
 import playerui.PanelClickListener;
 import playerui.PlayerDataObserver;
-import playerui.SerieDataObserver;
-import playerui.SerieDownloadObserver;
-import playerui.SerieEndObserver;
 import playerui.ViewClickListener;
 
 import streams.DisposableHandle;
@@ -333,7 +335,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
             CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
             task.subscribe(observer);
             viewModel.compositeDisposable.add(observer);
-            player.playerViewModel.streamData.observe(player, new PlayerDataObserver(player, 1));
+            player.playerViewModel.streamData.observe(player, new PlayerSpinnerObserver(player, 0));
         }
     }
 
@@ -403,6 +405,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
         } else {
             controlsLocked.set(true);
         }
+        config.locked = controlsLocked.get();
     }
 
     public void showUnlockButton() {
@@ -532,9 +535,9 @@ public final class PlayerController extends Observable implements PlaybackStateH
             player.finishAffinity();
         } else if (player.settingsManager.getSettings().getSubtitleProvider().equals("Opensubs")) {
             if (((PlayerController) player.getController()).getSubtitleLanguage().equals("0")) {
-                player.mediaRepository.subtitlesApi.searchSubtitles(((PlayerController) player.getController()).getEpisodeNumber()).subscribeOn(AppSchedulers.background).observeOn(UiScheduler.get()).subscribe(new MovieSubtitlesObserver(player));
+                player.mediaRepository.subtitlesApi.searchSubtitles(((PlayerController) player.getController()).getEpisodeNumber()).subscribeOn(AppSchedulers.background).observeOn(UiScheduler.get()).subscribe(new SubtitleSelector(player));
             } else {
-                player.mediaRepository.subtitlesApi.searchEpisodeSubtitles(((PlayerController) player.getController()).getAspectRatio(), ((PlayerController) player.getController()).getEpisodeNumber(), ((PlayerController) player.getController()).getStreamToken()).subscribeOn(AppSchedulers.background).observeOn(UiScheduler.get()).subscribe(new EpisodeSubtitlesObserver(player));
+                player.mediaRepository.subtitlesApi.searchEpisodeSubtitles(((PlayerController) player.getController()).getAspectRatio(), ((PlayerController) player.getController()).getEpisodeNumber(), ((PlayerController) player.getController()).getStreamToken()).subscribeOn(AppSchedulers.background).observeOn(UiScheduler.get()).subscribe(new SilentSubtitleSelector(player));
             }
         } else {
             player.binding.subtitlesLayout.setVisibility(View.VISIBLE);
@@ -542,7 +545,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
             String type = ((PlayerController) player.getController()).getSubtitleLanguage();
             if ("0".equals(type)) {
                 player.playerViewModel.loadMovieDownloads(((PlayerController) player.getController()).getMediaKey(), player.settingsManager.getSettings().apiKey);
-                player.playerViewModel.streamData.observe(player, new MovieDownloadObserver(player, 0));
+                player.playerViewModel.streamData.observe(player, new PlayerStateObserver(player, 0));
             } else if ("1".equals(type)) {
                 PlayerViewModel viewModel = player.playerViewModel;
                 String season = ((PlayerController) player.getController()).getSeasonNumber();
@@ -554,7 +557,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
                 CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
                 task.subscribe(observer);
                 viewModel.compositeDisposable.add(observer);
-                player.playerViewModel.downloadData.observe(player, new SerieDownloadObserver(player, 0));
+                player.playerViewModel.downloadData.observe(player, new PlayerListObserver(player, 0));
             } else if ("anime".equals(type)) {
                 PlayerViewModel viewModel = player.playerViewModel;
                 String season = ((PlayerController) player.getController()).getSeasonNumber();
@@ -566,7 +569,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
                 CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
                 task.subscribe(observer);
                 viewModel.compositeDisposable.add(observer);
-                player.playerViewModel.downloadData.observe(player, new AnimeDownloadObserver(player, 0));
+                player.playerViewModel.downloadData.observe(player, new PlayerListObserver2(player, 0));
             }
         }
     }
@@ -773,7 +776,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
                     player.binding.nextMovieLayout.setVisibility(View.GONE);
                     player.binding.nextStreamLayout.setVisibility(View.GONE);
 
-                    RxUtils.applyMainThread(player.mediaRepository.api.getSerieDetails(((PlayerController) player.getController()).getTmdbId(), player.settingsManager.getSettings().apiKey).subscribeOn(AppSchedulers.background)).subscribe(new SerieEndObserver(player));
+                    RxUtils.applyMainThread(player.mediaRepository.api.getSerieDetails(((PlayerController) player.getController()).getTmdbId(), player.settingsManager.getSettings().apiKey).subscribeOn(AppSchedulers.background)).subscribe(new PlayerEpisodeObserver(player));
                 } else if (((PlayerController) player.getController()).getSubtitleLanguage().equals("anime")) {
                     player.binding.nextLayout.setVisibility(View.VISIBLE);
                     Animation animate = new AlphaAnimation(0f, 1f);
@@ -794,7 +797,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
                     CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
                     task.subscribe(observer);
                     viewModel.compositeDisposable.add(observer);
-                    player.playerViewModel.animeData.observe(player, new ResultObserver(player, 20));
+                    player.playerViewModel.animeData.observe(player, new AnimeEndObserver(player));
                 } else {
                     player.binding.nextLayout.setVisibility(View.VISIBLE);
                     Animation animate = new AlphaAnimation(0f, 1f);
@@ -805,9 +808,9 @@ public final class PlayerController extends Observable implements PlaybackStateH
                     player.binding.nextMovieLayout.setVisibility(View.GONE);
                     player.binding.nextStreamLayout.setVisibility(View.GONE);
 
-                    MediaRepository repository = player.mediaRepository;
+                    AppRepository repository = player.mediaRepository;
                     String token = repository.settingsManager.getSettings().apiKey;
-                    repository.api.getSuggestedMovies(token).subscribeOn(AppSchedulers.background).observeOn(UiScheduler.get()).subscribe(new MovieEndObserver(player));
+                    repository.api.getSuggestedMovies(token).subscribeOn(AppSchedulers.background).observeOn(UiScheduler.get()).subscribe(new UpNextStarter(player));
                 }
             } else {
                 player.onBackPressed();
@@ -927,21 +930,21 @@ public final class PlayerController extends Observable implements PlaybackStateH
             player.binding.movieActionButton.setOnClickListener(new PanelClickListener(player, 2));
             player.binding.movieLayout.setVisibility(View.VISIBLE);
             player.binding.movieCloseButton.setOnClickListener(new PanelButtonListener(player, 1));
-            player.mediaRepository.getPlayerData().subscribeOn(AppSchedulers.background).observeOn(UiScheduler.get()).subscribe(new MovieDataObserver(player));
+            player.mediaRepository.getPlayerData().subscribeOn(AppSchedulers.background).observeOn(UiScheduler.get()).subscribe(new GenreListObserver(player));
         } else if ("1".equals(type)) {
             player.hideControllerViews();
             player.hideLoadingViews();
             player.binding.episodeActionButton.setOnClickListener(new EpisodeClickListener(player, 1));
             player.binding.episodeLayout.setVisibility(View.VISIBLE);
             player.binding.episodeCloseButton.setOnClickListener(new EpisodeCloseListener(player, 1));
-            player.mediaRepository.getPlayerData().subscribeOn(AppSchedulers.background).observeOn(UiScheduler.get()).subscribe(new SerieDataObserver(player));
+            player.mediaRepository.getPlayerData().subscribeOn(AppSchedulers.background).observeOn(UiScheduler.get()).subscribe(new GenresObserver(player));
         } else if ("anime".equals(type)) {
             player.hideControllerViews();
             player.hideLoadingViews();
             player.binding.episodeActionButton.setOnClickListener(new AnimeClickListener(player, 1));
             player.binding.episodeLayout.setVisibility(View.VISIBLE);
             player.binding.episodeCloseButton.setOnClickListener(new ButtonClickListener(player, 0));
-            player.mediaRepository.getPlayerData().subscribeOn(AppSchedulers.background).observeOn(UiScheduler.get()).subscribe(new AnimeDataObserver(player));
+            player.mediaRepository.getPlayerData().subscribeOn(AppSchedulers.background).observeOn(UiScheduler.get()).subscribe(new GenreListListener(player));
         }
     }
 
@@ -952,9 +955,9 @@ public final class PlayerController extends Observable implements PlaybackStateH
         if (player.preferences.getString(player.checkKey, player.checkDefault).equals(player.checkDefault)) {
             player.finishAffinity();
         } else if (((PlayerController) player.getController()).getSubtitleLanguage().equals("1")) {
-            RxUtils.applyMainThread(player.mediaRepository.api.getSerieDetails(((PlayerController) player.getController()).getTmdbId(), player.settingsManager.getSettings().apiKey).subscribeOn(AppSchedulers.background)).subscribe(new NextSerieObserver(player));
+            RxUtils.applyMainThread(player.mediaRepository.api.getSerieDetails(((PlayerController) player.getController()).getTmdbId(), player.settingsManager.getSettings().apiKey).subscribeOn(AppSchedulers.background)).subscribe(new NextEpisodeObserver(player));
         } else if (((PlayerController) player.getController()).getSubtitleLanguage().equals("anime")) {
-            RxUtils.applyMainThread(player.mediaRepository.api.getAnimeDetails(((PlayerController) player.getController()).getTmdbId(), player.settingsManager.getSettings().apiKey).subscribeOn(AppSchedulers.background)).subscribe(new NextAnimeObserver(player));
+            RxUtils.applyMainThread(player.mediaRepository.api.getAnimeDetails(((PlayerController) player.getController()).getTmdbId(), player.settingsManager.getSettings().apiKey).subscribeOn(AppSchedulers.background)).subscribe(new PreviousEpisodeObserver(player));
         }
     }
 
@@ -996,4 +999,109 @@ public final class PlayerController extends Observable implements PlaybackStateH
     public void refreshSubtitles() {
     }
 
+
+    // What the player's lists and dialogs read of the current media, under their names. The
+    // fields are filled from the playing request by EasyPlexMainPlayer.
+
+    /** The DRM scheme flag of the current source (the request's drm). */
+    public final ObservableInt chapterHint = new ObservableInt();
+    public final ObservableInt drm = new ObservableInt();
+    /** The index of the playing episode in its season's list. */
+    public final ObservableInt reloadRequested = new ObservableInt();
+    /** The genre whose titles the player's browse panel lists. */
+    public final ObservableInt titleLiveData = new ObservableInt();
+    public final ObservableInt episodeId = new ObservableInt();
+    public final ObservableInt seasonId = new ObservableInt();
+    public final ObservableFloat rating = new ObservableFloat();
+    /** The name of the playing episode, matched against the season's list for what plays next. */
+    public final ObservableField<String> sourceType = new ObservableField<>("");
+    /** Whether the controls are locked, as the cast controller reads it. */
+    public final ControlsConfig config = new ControlsConfig();
+
+    /** The lock state of the controls. */
+    public static final class ControlsConfig {
+        public boolean locked;
+    }
+
+    public String getMediaId() {
+        return getMediaKey();
+    }
+
+    public String mediaId() {
+        return getMediaKey();
+    }
+
+    public String getCurrentMediaId() {
+        return getMediaKey();
+    }
+
+    public String getMediaType() {
+        return getSubtitleLanguage();
+    }
+
+    public String mediaType() {
+        return getSubtitleLanguage();
+    }
+
+    public String getServer() {
+        return getSelectedSubtitle();
+    }
+
+    public String getMediaTitle() {
+        return getQuality();
+    }
+
+    public String getMediaName() {
+        return getQuality();
+    }
+
+    public String mediaTitle() {
+        return getQuality();
+    }
+
+    public String getBackdropPath() {
+        return posterUrl.get();
+    }
+
+    public String mediaPoster() {
+        return posterUrl.get();
+    }
+
+    public String getPosterPath() {
+        return getVideoProvider();
+    }
+
+    public String getExternalId() {
+        return getEpisodeNumber();
+    }
+
+    public Integer getPremium() {
+        return getResumePosition();
+    }
+
+    public String getSubtitle() {
+        return getShowName();
+    }
+
+    public String getLanguage() {
+        return getVideoHeader();
+    }
+
+    public String getContentTitle() {
+        return contentTitle.get();
+    }
+
+    public String getSourceType() {
+        return sourceType.get();
+    }
+
+    public int mediaIndex() {
+        return reloadRequested.get();
+    }
+
+    /** Before a new subtitle file plays: the label goes back to its default until it is named. */
+    public void resetSubtitleState() {
+        hasSubtitles.set(true);
+        subtitlesLabel.set(EasyPlexApp.appContext.getString(R.string.player_substitles));
+    }
 }

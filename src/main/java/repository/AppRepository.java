@@ -4,6 +4,8 @@ import api.BackendApi;
 
 import genre.GenreList;
 
+import genres.GenresResponse;
+
 import io.reactivex.rxjava3.core.Observable;
 
 import prefs.SessionManager;
@@ -27,9 +29,20 @@ public final class AppRepository {
         this.streaming = api;
         this.session = session;
         this.settings = session;
+        this.subtitlesApi = api;
     }
 
     public Observable<GenreList> getGenres() {
         return api.getGenres();
+    }
+
+    // The player screen's reads.
+
+    /** The subtitle search, a part of the one backend API. */
+    public final BackendApi subtitlesApi;
+
+    /** The genres the player's browse panels list, read with the stored key. */
+    public Observable<GenresResponse> getPlayerData() {
+        return api.getPlayerGenres(session.getSettings().apiKey);
     }
 }

@@ -1,8 +1,22 @@
 package watchlist;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Whether a title is on the user's list (getUserStatus); its readers are still missing, so it
- * carries no members yet.
+ * Whether a title is on the user's list (getUserStatus): status 1 when it is, else 0.
  */
 public class WatchlistStatus {
+
+    @Expose
+    @SerializedName("status")
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public boolean isInList() {
+        return status == 1;
+    }
 }

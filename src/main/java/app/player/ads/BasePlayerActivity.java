@@ -1,10 +1,16 @@
 package app.player.ads;
 
+import android.content.SharedPreferences;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
 import app.databinding.EasyPlexPlayerBinding;
+
+import javax.inject.Inject;
+
+import prefs.SessionManager;
 
 /**
  * Base of the player screen: its views (binding) and its ExoPlayer. {@code active} is true while
@@ -17,6 +23,13 @@ public abstract class BasePlayerActivity extends AppCompatActivity {
     public ExoPlayer exoPlayer;
 
     public EasyPlexPlayerBinding binding;
+
+    /** The app's "Preferences" file (the licence gate, the autoplay setting ...). */
+    @Inject
+    public SharedPreferences preferences;
+
+    /** The stored settings. */
+    public SessionManager sessionManager;
 
     @Override
     protected void onStart() {

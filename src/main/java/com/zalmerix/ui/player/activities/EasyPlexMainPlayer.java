@@ -3,7 +3,12 @@ package com.zalmerix.ui.player.activities;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -15,7 +20,41 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import ad.AdSlot;
+import admanager.AdManager;
+import adschedule.AdScheduler;
+import app.player.ads.SilentSubtitleSelector;
+import app.player.ads.UnzipCompleteConsumer;
+import app.player.ads2.EpisodeAdapter;
+import app.player.ads2.EpisodeAdapter2;
+import app.player.ads2.ItemListAdapter;
+import app.player.ads2.LiveTvAdapter;
+import app.player.ads2.MediaListAdapter;
+import app.player.ads2.MovieListAdapter;
+import app.player.ads2.MovieListAdapter2;
+import app.player.ads2.PlayerLinksAdapter;
+import app.player.ads2.ServerListAdapter;
+import app.player.ads2.SourceListAdapter;
+import app.remote.model.SubtitleEntry;
+import app.ui.AppUtils;
+import com.zalmerix.R;
+import com.zalmerix.ui.viewmodels.PlayerViewModel;
 import content.ContentState;
+import dialogs.SpeedDialogHelper;
+import download.DownloadState;
+import extractor.LinkExtractor;
+import integrity.IntegrityKeys;
+import media.MediaModel;
+import net.lingala.zip4j.exception.ZipException;
+import player.PlayerController;
+import prefs.TokenPrefs;
+import prefs.UserPrefs;
+import repository.AppRepository;
+import unlock.UnlockHelper;
+import viewmodel.ViewModelFactory;
+import zip.ZipExtractor;
+
+import java.io.File;
+import java.util.List;
 
 import com.zalmerix.di.Injectable;
 
@@ -47,8 +86,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
     public PlaybackRequest currentMediaItem;
     /** The title the player was opened for (extra "movie"), null for trailers and live streams. */
     public MediaItem2 media;
-    /** The screen's state holder (player.PlayerController), handed out by getController(). */
-    public PlaybackStateHolder playerController;
+    /** The screen's state holder, handed out by getController(). */
+    public PlayerController playerController;
     @Inject
     public SessionManager settingsManager;
     /** Up-next countdown, cancelled when the user stays on the current title. */
@@ -77,6 +116,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         super.onCreate(savedInstanceState);
         binding = EasyPlexPlayerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        joinController();
         currentMediaItem = getIntent().getParcelableExtra("easyplex_media_key");
         media = getIntent().getParcelableExtra("movie");
         if (currentMediaItem == null || currentMediaItem.getUrl() == null) {
@@ -103,7 +143,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         if (exoPlayer == null) {
             exoPlayer = new ExoPlayer.Builder(this).build();
             exoPlayer.addListener(playerListener);
+            exoPlayer.addListener(playerController);
             binding.playerView.setPlayer(exoPlayer);
+            playerController.exoPlayer = exoPlayer;
+            speedDialogHelper = new SpeedDialogHelper(this, exoPlayer, playerController);
         }
         play(currentMediaItem, false);
     }
@@ -111,8 +154,11 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
     public void releasePlayer() {
         if (exoPlayer != null) {
             exoPlayer.removeListener(playerListener);
+            exoPlayer.removeListener(playerController);
+            playerController.mainHandler.removeCallbacks(playerController.progressUpdater);
             exoPlayer.release();
             exoPlayer = null;
+            playerController.exoPlayer = null;
             binding.playerView.setPlayer(null);
         }
     }
@@ -120,6 +166,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
     /** Plays the request from its start, or from the current position when keepPosition. */
     private void play(PlaybackRequest request, boolean keepPosition) {
         currentMediaItem = request;
+        showRequest(request);
         if (exoPlayer == null) {
             return;
         }
@@ -197,4 +244,381 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
     public PlaybackStateHolder getPlayerController() {
         return playerController;
     }
+
+    // The screen's controller, services and lists, as its listeners, lists and ad callbacks
+    // name them.
+
+    /** The licence gate: the preference PlayerController reads and its unset value. */
+    public final String checkKey = IntegrityKeys.prefKey();
+    public final String checkDefault = IntegrityKeys.defaultValue();
+    @Inject
+    public AppRepository mediaRepository;
+    @Inject
+    public ViewModelFactory viewModelFactory;
+    /** The signed-in user's subscription (the premium checks). */
+    @Inject
+    public UserPrefs userPlan;
+    /** The signed-in user's tokens, handed to the lists with the ad settings. */
+    @Inject
+    public TokenPrefs adController;
+    public PlayerViewModel playerViewModel;
+    public PlayerViewModel viewModel;
+    /** The stored settings; every name is the one store the screen was injected with. */
+    public SessionManager settings;
+    public SessionManager settingsProvider;
+    public SessionManager sessionProvider;
+    /** This screen, as the lists it builds take it (their host, their player). */
+    public EasyPlexMainPlayer selfPlayer;
+    public EasyPlexMainPlayer mainPlayer;
+    public EasyPlexMainPlayer episodeHandler;
+    /** The mid-roll ads: when they are due, and the manager that loads and shows them. */
+    public AdScheduler adScheduler;
+    /** Whether the interstitial SDK has been started for the end of playback. */
+    public boolean adsInitialized;
+    /** The AppLovin interstitial that plays a picked movie after it closes; loaded at start. */
+    public MaxInterstitialAd appLovinInterstitial;
+    public SpeedDialogHelper speedDialogHelper;
+    /** What plays now, as the controller's stream request. */
+    public MediaModel mediaModel;
+    /** Whether the player plays as soon as it is (re)initialised. */
+    public boolean playerConfig = true;
+    /** The genre whose titles the browse panels list, as its decimal id. */
+    public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
+    /** The position in the genre spinners and the season picked in the season spinner. */
+    public int currentIndex;
+    public int currentSeason;
+    /** The lists of the browse, season, source and subtitle panels. */
+    public MovieListAdapter chromecastHelper;
+    public PlayerLinksAdapter webViewHelper;
+    public MovieListAdapter2 animesAdapter;
+    public LiveTvAdapter sessionHelper;
+    public EpisodeAdapter subtitleProvider;
+    public EpisodeAdapter2 subtitleAdapter;
+    public ServerListAdapter serverListAdapter;
+    public MediaListAdapter mediaListAdapter;
+    public SourceListAdapter sourceListAdapter;
+    public ItemListAdapter bottomSheetView;
+    public LinkExtractor linkExtractor;
+    /** The request a source dialog last started, and the url picked in it. */
+    public PlaybackRequest playbackRequest;
+    public String selectedUrl;
+    /** The show the playing episode belongs to. */
+    public String showName;
+    /** What the external players are handed: the playing stream's url, title and poster. */
+    public final StreamInfo streamInfo = new StreamInfo();
+    /** Where playback stands, saved when the screen moves on to another title. */
+    public DownloadState currentDownloadItem;
+    public DownloadState playbackEntry;
+
+    /** The screen's binding, as the lists name it. */
+    public EasyPlexPlayerBinding playerBinding;
+
+    /** The stream handed to an external player. */
+    public static final class StreamInfo {
+        public String title;
+        public String poster;
+        public String videoUrl;
+
+        public String getVideoUrl() {
+            return videoUrl;
+        }
+    }
+
+    /**
+     * Creates the controller and joins it to the screen: it reads the player, the view and the
+     * stored preferences, and the mid-roll ads are scheduled for it. The lock toggle, the unlock
+     * button (added to the player's control bar) and the settings' names are set up here.
+     */
+    private void joinController() {
+        playerBinding = binding;
+        selfPlayer = this;
+        mainPlayer = this;
+        episodeHandler = this;
+        settings = settingsManager;
+        settingsProvider = settingsManager;
+        sessionProvider = settingsManager;
+        sessionManager = settingsManager;
+        playerController = new PlayerController();
+        playerController.host = this;
+        playerController.playerView = binding.playerView;
+        playerController.preferences = preferences;
+        playerController.unlockHelper = new UnlockHelper(playerController);
+        binding.playerView.setPlayerController(playerController);
+        adScheduler = new AdScheduler(new AdManager(this));
+        playerViewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
+        viewModel = playerViewModel;
+        ViewGroup controlView = (ViewGroup) binding.playerView.getControlView();
+        if (controlView != null) {
+            View unlockButton = LayoutInflater.from(this).inflate(R.layout.player_unlock_button, controlView, false);
+            controlView.addView(unlockButton);
+            unlockButton.setOnClickListener(new LockClickListener(this, 1));
+        }
+        binding.toggleButton.setOnClickListener(new LockClickListener(this, 0));
+        String adNetwork = settingsManager.getSettings().getAdNetwork();
+        String unitId = settingsManager.getSettings().getAppLovinInterstitialUnit();
+        if ("AppLovin".equals(adNetwork) && unitId != null) {
+            appLovinInterstitial = new MaxInterstitialAd(unitId, this);
+            appLovinInterstitial.loadAd();
+        }
+    }
+
+    /**
+     * The playing request as the controller and the lists read it. The controller's field names
+     * follow the request's places in PlaybackRequest.create (see PlayerController), not its own
+     * names: its "quality" holds the title, its "thumbnail" the url and so on.
+     */
+    private void showRequest(PlaybackRequest request) {
+        PlayerController controller = playerController;
+        controller.mediaKey.set(request.getId() == null ? "" : request.getId());
+        controller.selectedSubtitle.set(request.getQuality());
+        controller.subtitleLanguage.set(request.getType() == null ? "" : request.getType());
+        controller.quality.set(request.getTitle());
+        controller.imdbId.set(request.getTitle());
+        controller.thumbnailUri.set(request.getUrl() == null ? null : Uri.parse(request.getUrl()));
+        controller.posterUrl.set(request.getPoster() == null ? "" : request.getPoster());
+        controller.resumePosition.set(request.getPremium() == null ? 0 : request.getPremium());
+        controller.episodeIndex.set(request.getHls());
+        controller.bufferingVisible.set(request.getHls());
+        controller.episodeNumber.set(request.getImdbId());
+        controller.videoProvider.set(request.getBackdrop());
+        controller.pendingSeek.set(request.getResumePosition() == null ? 0 : request.getResumePosition());
+        controller.playbackOffsetSeconds.set(request.getResumeWindow() == null ? 0 : request.getResumeWindow());
+        controller.showName.set(request.getSerieName());
+        controller.episodeTitle.set(request.getGenre());
+        controller.volumeLevel.set(request.getVoteAverage());
+        controller.rating.set(request.getVoteAverage());
+        controller.contentTitle.set(request.getDrmUuid());
+        controller.contentSlug.set(request.getDrmLicenceUri());
+        controller.videoHeader.set(request.getDrmUuid());
+        controller.videoUserAgent.set(request.getDrmLicenceUri());
+        controller.chapterHint.set(request.getDrm());
+        controller.drm.set(request.getDrm());
+        controller.linkType.set(request.getDrm());
+        controller.seasonNumber.set(request.getSeasonId());
+        controller.streamToken.set(request.getSeasonNumber());
+        controller.tmdbId.set(request.getEpisodeTmdbId() == null ? "" : request.getEpisodeTmdbId());
+        controller.sourceType.set(request.getEpisodeName() == null ? "" : request.getEpisodeName());
+        controller.reloadRequested.set(request.getPosition() == null ? 0 : request.getPosition());
+        controller.episodeId.set(request.getEpisodeId() == null ? 0 : request.getEpisodeId());
+        if (request.getEpisodeId() != null) {
+            controller.aspectRatio.set(String.valueOf(request.getEpisodeId()));
+        }
+        showName = request.getSerieName();
+        streamInfo.title = request.getTitle();
+        streamInfo.poster = request.getPoster();
+        streamInfo.videoUrl = request.getUrl();
+        mediaModel = MediaModel.create(request.getId(), request.getSubtitleId(), request.getQuality(), request.getType(),
+                request.getTitle(), request.getUrl(), request.getPoster(), request.getSubtitlePath(), request.getEpisodeId(),
+                request.getSeasonName(), request.getEpisodeNumber(), request.getSeasonId(), request.getEpisodeName(),
+                request.getSeasonNumber(), request.getPosition(), request.getEpisodeTmdbId(), request.getPremium(),
+                request.getHls(), request.getImdbId(), request.getBackdrop(), request.getResumePosition(),
+                request.getResumeWindow(), request.getSerieName(), request.getGenre(), request.getVoteAverage(),
+                request.getDrmUuid(), request.getDrmLicenceUri(), request.getDrm());
+        controller.streamRequest = mediaModel;
+    }
+
+    /**
+     * Starts the player again on what plays now, from its default position (for a live stream,
+     * its live edge), playing at once when config says so.
+     */
+    public void initializePlayer(boolean config) {
+        if (exoPlayer != null) {
+            controllerStreamRequest();
+            exoPlayer.seekToDefaultPosition();
+            exoPlayer.prepare();
+            exoPlayer.setPlayWhenReady(config);
+            return;
+        }
+        initializePlayer();
+        exoPlayer.setPlayWhenReady(config);
+    }
+
+    /** The rebuilt media model becomes the controller's stream request. */
+    private void controllerStreamRequest() {
+        if (mediaModel != null) {
+            playerController.streamRequest = mediaModel;
+        }
+    }
+
+    /** Releases the player and starts it again on what plays now. */
+    public void restartPlayer() {
+        releasePlayer();
+        if (currentMediaItem != null && currentMediaItem.getUrl() != null) {
+            initializePlayer();
+        }
+    }
+
+    /** Pauses playback, e.g. while a subtitle is being fetched. */
+    public void pause() {
+        if (exoPlayer != null) {
+            exoPlayer.pause();
+        }
+    }
+
+    /** Unlocks the locked controls (the unlock button). */
+    public void unlockControls() {
+        playerController.unlockHelper.unlock();
+        View unlockButton = binding.playerView.findViewById(R.id.unlock_btn_second);
+        if (unlockButton != null) {
+            unlockButton.setVisibility(View.GONE);
+        }
+        binding.playerView.setUseController(true);
+        binding.playerView.showController();
+    }
+
+    /** What the ad fallbacks read to pick the next episode's kind: the controller. */
+    public PlaybackStateHolder getPlayerSettings() {
+        return playerController;
+    }
+
+    /**
+     * Before another title starts from one of the screen's lists: playback stops and the loading
+     * indicator shows until the new source is prepared.
+     */
+    public void sendPlaybackStartRequest() {
+        if (exoPlayer != null) {
+            exoPlayer.setPlayWhenReady(false);
+        }
+        binding.loadingView.setVisibility(View.VISIBLE);
+    }
+
+    /** Notes where the playing title stands (its id, position and duration) before moving on. */
+    public void savePlaybackPosition() {
+        if (exoPlayer == null || currentMediaItem == null) {
+            return;
+        }
+        DownloadState state = new DownloadState();
+        state.setTmdbId(currentMediaItem.getId());
+        state.setDeviceId(AppUtils.getDeviceId(this));
+        state.setType(currentMediaItem.getType());
+        state.setResumeWindow(exoPlayer.getCurrentMediaItemIndex());
+        state.setResumePosition(exoPlayer.getCurrentPosition());
+        state.setMovieDuration(exoPlayer.getDuration());
+        currentDownloadItem = state;
+        playbackEntry = state;
+    }
+
+    /** Hides the banner under the player. */
+    public void hidePlayerBanner() {
+        binding.noticePanel.setVisibility(View.GONE);
+    }
+
+    /** Hides the banner over the player. */
+    public void hideTopBanner() {
+        binding.messagePanel.setVisibility(View.GONE);
+    }
+
+    /** Closes the list of the playing title's sources. */
+    public void closeSourcesList() {
+        binding.sourceListView.setVisibility(View.GONE);
+    }
+
+    public void hideSourceList() {
+        closeSourcesList();
+    }
+
+    /** Plays the movie the up-next countdown ended on: its first video. */
+    public static void handleResolvedStreams(EasyPlexMainPlayer player, MediaItem2 movie) {
+        if (movie.getVideos() == null || movie.getVideos().isEmpty()) {
+            player.onBackPressed();
+            return;
+        }
+        player.playFromDownload(movie);
+    }
+
+    /** Plays episode index of the series season when there is one; else the player is left. */
+    public static void playSeriesEpisodeChecked(EasyPlexMainPlayer player, AdSlot season, int index) {
+        if (index < 0 || season.getEpisodes() == null || index >= season.getEpisodes().size()) {
+            player.onBackPressed();
+            return;
+        }
+        player.playSeriesEpisode(season, index);
+    }
+
+    /** Plays episode index of the anime season when there is one; else the player is left. */
+    public static void playAnimeEpisodeChecked(EasyPlexMainPlayer player, AdSlot season, int index) {
+        if (index < 0 || season.getEpisodes() == null || index >= season.getEpisodes().size()) {
+            player.onBackPressed();
+            return;
+        }
+        player.playAnimeEpisode(season, index);
+    }
+
+    /** The lock toggle (kind 0) and the unlock button on the control bar (kind 1). */
+    public static final class LockClickListener implements View.OnClickListener {
+        public final EasyPlexMainPlayer player;
+        public final int kind;
+
+        public LockClickListener(EasyPlexMainPlayer player, int kind) {
+            this.player = player;
+            this.kind = kind;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (kind == 0) {
+                player.playerController.unlockHelper.lock();
+                player.binding.playerView.hideController();
+                player.binding.playerView.setUseController(false);
+                player.playerController.showUnlockButton();
+            } else {
+                player.unlockControls();
+            }
+        }
+    }
+
+    /** A source dialog opened over the player. */
+    public static final class SourceDialogHolder {
+        public final EasyPlexMainPlayer outer;
+
+        public SourceDialogHolder(EasyPlexMainPlayer outer) {
+            this.outer = outer;
+        }
+    }
+
+    /** A subtitle archive fetched from one of the title's subtitle servers (srt or vtt). */
+    public static final class SrtDownloadCallback {
+        public final EasyPlexMainPlayer outer;
+        public final EasyPlexMainPlayer player;
+        public final EasyPlexMainPlayer context;
+
+        public SrtDownloadCallback(EasyPlexMainPlayer outer) {
+            this.outer = outer;
+            this.player = outer;
+            this.context = outer;
+        }
+    }
+
+    /** A subtitle archive fetched from one of the title's subtitle servers (ass). */
+    public static final class AssDownloadCallback {
+        public final EasyPlexMainPlayer outer;
+
+        public AssDownloadCallback(EasyPlexMainPlayer outer) {
+            this.outer = outer;
+        }
+    }
+
+    /**
+     * A subtitle picked in the search results: once its archive has been downloaded, each of its
+     * files is unpacked as 1.srt into the player's files folder, where the subtitle task picks it
+     * up.
+     */
+    public static final class SubtitleDownloadCallback {
+        public final EasyPlexMainPlayer outer;
+        public final SilentSubtitleSelector selector;
+        public final List<SubtitleEntry> tracks;
+        public final int which;
+
+        public SubtitleDownloadCallback(SilentSubtitleSelector selector, List<SubtitleEntry> tracks, int which) {
+            this.outer = selector.player;
+            this.selector = selector;
+            this.tracks = tracks;
+            this.which = which;
+        }
+
+        public void onDownloaded(File archive) throws ZipException {
+            new ZipExtractor(archive).entries().forEach(new UnzipCompleteConsumer(this, archive));
+        }
+    }
 }
+
