@@ -13,13 +13,15 @@ import prefs.SessionManager;
 import serie.MediaItem2;
 
 /**
- * The titles of one genre, a page at a time: movies, animes or live channels. Each create() makes
- * a new GenrePageSource over this genre.
+ * The titles of one genre, a page at a time: movies, animes, series or live channels. Each
+ * create() makes a new GenrePageSource over this genre.
  */
 public abstract class GenreSource extends DataSource.Factory<Integer, MediaItem2> {
     public static final int MOVIES = 0;
     public static final int ANIMES = 1;
     public static final int CHANNELS = 2;
+    /** The series of a genre (the player's series panel). */
+    public static final int SERIES = 3;
 
     public final ContentSource api;
     public final SessionManager sessionManager;
@@ -49,6 +51,8 @@ public abstract class GenreSource extends DataSource.Factory<Integer, MediaItem2
                 return api.getAnimesByGenre(genreId, apiKey, page);
             case CHANNELS:
                 return api.getChannelsByGenre(genreId, apiKey);
+            case SERIES:
+                return api.getSeriesByGenre(genreId, apiKey, page);
             default:
                 return api.getMoviesByGenre(genreId, apiKey, page);
         }

@@ -11,6 +11,7 @@ import com.zalmerix.EasyPlexApp;
 import com.zalmerix.data.local.EasyPlexDatabase;
 import com.zalmerix.ui.login.LoginActivity;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
+import com.zalmerix.ui.player.activities.EmbedActivity;
 import com.zalmerix.ui.settings.SettingsActivity;
 import com.zalmerix.ui.splash.SplashActivity;
 import com.zalmerix.ui.viewmodels.CastersViewModel;
@@ -136,6 +137,7 @@ public final class AppComponent {
         injectors.put(LoginActivity.class, injectorOf(target -> injectLoginActivity((LoginActivity) target)));
         injectors.put(EasyPlexMainPlayer.class, injectorOf(target -> injectEasyPlexMainPlayer((EasyPlexMainPlayer) target)));
         injectors.put(SettingsActivity.class, injectorOf(target -> injectSettingsActivity((SettingsActivity) target)));
+        injectors.put(EmbedActivity.class, injectorOf(target -> ((EmbedActivity) target).presenter = sessionManagerProvider.get()));
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -172,5 +174,6 @@ public final class AppComponent {
         activity.viewModelFactory = viewModelFactoryProvider.get();
         activity.userPlan = new UserPrefs(preferencesProvider.get());
         activity.adController = tokenPrefsProvider.get();
+        activity.adRepository = adRepositoryProvider.get();
     }
 }

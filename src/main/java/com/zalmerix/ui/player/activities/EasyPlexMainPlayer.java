@@ -48,6 +48,7 @@ import net.lingala.zip4j.exception.ZipException;
 import player.PlayerController;
 import prefs.TokenPrefs;
 import prefs.UserPrefs;
+import repository.AdRepository;
 import repository.AppRepository;
 import unlock.UnlockHelper;
 import viewmodel.ViewModelFactory;
@@ -261,6 +262,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
     /** The signed-in user's tokens, handed to the lists with the ad settings. */
     @Inject
     public TokenPrefs adController;
+    /** Which titles the user may play (the anime list's access checks). */
+    @Inject
+    public AdRepository adRepository;
     public PlayerViewModel playerViewModel;
     public PlayerViewModel viewModel;
     /** The stored settings; every name is the one store the screen was injected with. */

@@ -36,7 +36,7 @@ public final class QualityLoadObserver implements ResultObserver<GenrePage> {
     @Override
     public void onNext(@NotNull GenrePage page) {
                 // Every response replaces the previous adapter with a new one.
-                owner.listener.owner.player.webViewHelper = new PlayerLinksAdapter(owner.listener.owner.player, owner.listener.owner.player.selfPlayer, owner.listener.owner.player.playerController, owner.listener.owner.player.settingsManager, owner.listener.owner.player.adController, owner.listener.owner.player.mediaRepository);
+                owner.listener.owner.player.webViewHelper = new PlayerLinksAdapter(owner.listener.owner.player, owner.listener.owner.player.selfPlayer, owner.listener.owner.player.userPlan, owner.listener.owner.player.settingsManager, owner.listener.owner.player.adController, owner.listener.owner.player.mediaRepository);
                 // The genre id is stored as text so the mapping below receives it.
                 owner.listener.owner.player.titleLiveData.setValue(String.valueOf(owner.genreId));
                 // The observer is bound to the player as lifecycle owner.

@@ -6,7 +6,7 @@ import androidx.lifecycle.h1_2;
 
 import app.ui.browse.AnimeGenreFunction;
 
-import app.player.ads2.AnimesAdapter;
+import app.player.ads2.MovieListAdapter2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,8 +36,8 @@ public final class QualityLoadObserver2 implements ResultObserver<GenrePage> {
     @Override
     public void onNext(@NotNull GenrePage page) {
                 // Every response replaces the previous anime adapter. Unlike the series path, it
-                // also receives authManager.
-                owner.listener.owner.player.animesAdapter = new AnimesAdapter(owner.listener.owner.player, owner.listener.owner.player.selfPlayer, owner.listener.owner.player.playerController, owner.listener.owner.player.settingsManager, owner.listener.owner.player.adController, owner.listener.owner.player.mediaRepository,owner.listener.owner.player.authManager);
+                // also receives the ad repository.
+                owner.listener.owner.player.animesAdapter = new MovieListAdapter2(owner.listener.owner.player, owner.listener.owner.player.selfPlayer, owner.listener.owner.player.userPlan, owner.listener.owner.player.settingsManager, owner.listener.owner.player.adController, owner.listener.owner.player.mediaRepository,owner.listener.owner.player.adRepository);
                 // The genre id is stored as text so the anime mapping below receives it.
                 owner.listener.owner.player.titleLiveData.setValue(String.valueOf(owner.genreId));
                 // The observer is bound to the player as lifecycle owner.

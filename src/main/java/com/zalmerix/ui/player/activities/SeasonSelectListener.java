@@ -55,7 +55,7 @@ public final class SeasonSelectListener implements AdapterView.OnItemSelectedLis
                                    // The page body is not read. Every response replaces
                                    // sessionHelper with a new LiveTvAdapter.
                                    player.sessionHelper = new LiveTvAdapter(player,
-                                           player.selfPlayer, player.playerController, player.settingsManager, player.adController);
+                                           player.selfPlayer, player.userPlan, player.settingsManager, player.adController);
                                    // The genre id is stored as text so the mapping below receives
                                    // it.
                                    player.titleLiveData.setValue(String.valueOf(id1));

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.player.ads.AnimeGenresObserver;
+import app.player.ads.GenreListListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,9 +20,9 @@ import schedulers.IoScheduler;
  * pages 1 and 2 of that genre, in that order.
  */
 public final class ServerSelectListener2 implements AdapterView.OnItemSelectedListener {
-    public final AnimeGenresObserver owner;
+    public final GenreListListener owner;
 
-    public ServerSelectListener2(AnimeGenresObserver genreListListener){
+    public ServerSelectListener2(GenreListListener genreListListener){
         owner=genreListListener;
     }
     @Override

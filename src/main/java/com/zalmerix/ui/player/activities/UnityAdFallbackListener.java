@@ -5,8 +5,8 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import ad.AdSlot;
+import player.PlayerController;
 import app.player.ads.BasePlayerActivity;
-import settings.PlayerSettings;
 
 /**
  * After a Unity ad, plays the episode at position in source. Player settings choose between series
@@ -50,7 +50,7 @@ public final class UnityAdFallbackListener implements IUnityAdsLoadListener {
                   String placementId, UnityAds.UnityAdsShowCompletionState state) {
                 // A subtitle-language value of "1" selects series playback; any other value
                 // selects anime. A null value would throw here.
-                if (((PlayerSettings) player.getPlayerSettings()).getSubtitleLanguage().equals("1")) {
+                if (((PlayerController) player.getPlayerSettings()).getSubtitleLanguage().equals("1")) {
                   player.playSeriesEpisode(source, position);
                 } else {
                   player.playAnimeEpisode(source, position);

@@ -7,7 +7,7 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 import ad.AdSlot;
-import settings.PlayerSettings;
+import player.PlayerController;
 
 /**
  * Vungle counterpart of the fallback listener: once the ad loads it plays it, then opens the
@@ -40,7 +40,7 @@ public final class VungleAdFallbackListener implements LoadAdCallback {
             // Continues whether or not the view counted as successful. A value of "1" selects
             // series playback, otherwise anime.
             @Override public void onAdEnd(String placementReferenceId) {
-                if (((PlayerSettings) player.getPlayerSettings()).getSubtitleLanguage().equals("1")) {
+                if (((PlayerController) player.getPlayerSettings()).getSubtitleLanguage().equals("1")) {
                     player.playSeriesEpisode(source,position);
                 } else {
                     player.playAnimeEpisode(source,position);
