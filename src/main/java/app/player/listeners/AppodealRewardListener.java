@@ -10,12 +10,12 @@ import model.Episode;
  */
 public final class AppodealRewardListener implements RewardedVideoCallbacks {
 
-    public final EpisodeAdapter.EpisodeHolder host;
+    public final SeasonsAdapter.EpisodeHolder host;
     public final boolean showAd;
     public final Episode media;
     public final int index;
 
-    public AppodealRewardListener(EpisodeAdapter.EpisodeHolder host, boolean showAd, Episode media, int index) {
+    public AppodealRewardListener(SeasonsAdapter.EpisodeHolder host, boolean showAd, Episode media, int index) {
         this.host = host;
         this.showAd = showAd;
         this.media = media;
@@ -28,7 +28,7 @@ public final class AppodealRewardListener implements RewardedVideoCallbacks {
         if (showAd) {
             host.chooseSource(media, index);
         } else {
-            EpisodeAdapter.startDownload(host.adapter, media);
+            SeasonsAdapter.startDownload(host.adapter, media);
         }
     }
 

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CommentsListObserver implements ResultObserver {
 
-    public final EpisodeAdapter screen;
+    public final SeasonsAdapter screen;
     public final RecyclerView commentList;
     public final LinearLayout emptyContainer;
     public final TextView countLabel;
@@ -30,7 +30,7 @@ public final class CommentsListObserver implements ResultObserver {
     public final EditText commentInput;
     public final Integer episodeId;
 
-    public CommentsListObserver(EpisodeAdapter adapter, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView, FloatingActionButton floatingActionButton, EditText editText, Integer id) {
+    public CommentsListObserver(SeasonsAdapter adapter, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView, FloatingActionButton floatingActionButton, EditText editText, Integer id) {
         this.screen = adapter;
         this.commentList = recyclerView;
         this.emptyContainer = linearLayout;

@@ -13,12 +13,12 @@ import model.Episode;
  */
 public final class IronSourceRewardListener implements LevelPlayRewardedVideoListener {
 
-    public final EpisodeAdapter.EpisodeHolder host;
+    public final SeasonsAdapter.EpisodeHolder host;
     public final boolean showAd;
     public final Episode media;
     public final int index;
 
-    public IronSourceRewardListener(EpisodeAdapter.EpisodeHolder host, boolean showAd, Episode media, int index) {
+    public IronSourceRewardListener(SeasonsAdapter.EpisodeHolder host, boolean showAd, Episode media, int index) {
         this.host = host;
         this.showAd = showAd;
         this.media = media;
@@ -51,7 +51,7 @@ public final class IronSourceRewardListener implements LevelPlayRewardedVideoLis
         if (showAd) {
             host.chooseSource(media, index);
         } else {
-            EpisodeAdapter.startDownload(host.adapter, media);
+            SeasonsAdapter.startDownload(host.adapter, media);
         }
         IronSource.loadRewardedVideo();
     }

@@ -13,19 +13,19 @@ import org.jetbrains.annotations.NotNull;
  * keeps its old contents.
  */
 public final class ListRefreshObserver implements ResultObserver {
-    public final EpisodeAdapter screen;
+    public final SeasonsAdapter screen;
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onNext(Object value) {
         CommentsList result = (CommentsList) value;
-        EpisodeAdapter adapter = this.screen;
+        SeasonsAdapter adapter = this.screen;
         adapter.adHelper.setComments(result.getComments(), adapter.context, adapter.userPrefs, adapter.linksRepository);
         // A full data change is signalled, hence the lint suppression.
         adapter.adHelper.notifyDataSetChanged();
     }
 
-    public ListRefreshObserver(EpisodeAdapter adapter) {
+    public ListRefreshObserver(SeasonsAdapter adapter) {
         this.screen = adapter;
     }
 

@@ -34,9 +34,9 @@ public final class QualityPickerCallback implements LinkExtractor.Callback {
     public final Episode media;
     public final int index;
     public final CastSession session;
-    public final EpisodeAdapter.EpisodeHolder host;
+    public final SeasonsAdapter.EpisodeHolder host;
 
-    public QualityPickerCallback(int index, CastSession session, Episode media, EpisodeAdapter.EpisodeHolder host) {
+    public QualityPickerCallback(int index, CastSession session, Episode media, SeasonsAdapter.EpisodeHolder host) {
         this.host = host;
         this.media = media;
         this.index = index;
@@ -50,7 +50,7 @@ public final class QualityPickerCallback implements LinkExtractor.Callback {
 
     @Override
     public void onLinksReady(ArrayList<QualityOption> list, boolean multipleQualities) {
-        EpisodeAdapter.EpisodeHolder holder = this.host;
+        SeasonsAdapter.EpisodeHolder holder = this.host;
         Episode episode = this.media;
         CastSession castSession = this.session;
         // The labels follow list order, so the index the user picks is also the position in list.

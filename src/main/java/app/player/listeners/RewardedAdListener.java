@@ -13,12 +13,12 @@ import model.Episode;
  */
 public final class RewardedAdListener implements MaxRewardedAdListener {
 
-    public final EpisodeAdapter.EpisodeHolder host;
+    public final SeasonsAdapter.EpisodeHolder host;
     public final boolean playNext;
     public final Episode media;
     public final int index;
 
-    public RewardedAdListener(EpisodeAdapter.EpisodeHolder host, boolean playNext, Episode media, int index) {
+    public RewardedAdListener(SeasonsAdapter.EpisodeHolder host, boolean playNext, Episode media, int index) {
         this.host = host;
         this.playNext = playNext;
         this.media = media;
@@ -33,7 +33,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         if (playNext) {
             host.chooseSource(media, index);
         } else {
-            EpisodeAdapter.startDownload(host.adapter, media);
+            SeasonsAdapter.startDownload(host.adapter, media);
         }
     }
 

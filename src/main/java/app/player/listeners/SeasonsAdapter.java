@@ -32,6 +32,8 @@ import com.appnext.base.Appnext;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
@@ -103,7 +105,7 @@ import quality.QualityOption;
  * downloadItem, mediaItem, linkResolver and the ad objects. So these fields describe the most
  * recent action, not a particular row.
  */
-public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.EpisodeViewHolder> {
+public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.EpisodeHolder> {
 
 	public final String season;
 	public final String seriesTitle;
@@ -166,6 +168,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 		this.movie = movie;
 		this.posterPath = posterPath;
 		this.serieType = serieType;
+		setAliases();
 	}
 
 	/**
@@ -375,14 +378,14 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 
 	@NonNull
 	@Override
-	public EpisodeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+	public EpisodeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		// The row is not attached to the parent here; RecyclerView attaches it itself.
 		final EpisodeItemBinding binding = EpisodeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-		return new EpisodeViewHolder(binding);
+		return new EpisodeHolder(binding);
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull final EpisodeViewHolder holder, final int position) {
+	public void onBindViewHolder(@NonNull final EpisodeHolder holder, final int position) {
 
 
 		SeasonsAdapter adapter = holder.getAdapter();
@@ -491,17 +494,17 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 	}
 
 	@Override
-	public void onViewDetachedFromWindow(@NonNull EpisodeViewHolder holder) {
+	public void onViewDetachedFromWindow(@NonNull EpisodeHolder holder) {
 		super.onViewDetachedFromWindow(holder);
 		adsInitialized = false;
 	}
 
-	public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+	public final class EpisodeHolder extends RecyclerView.ViewHolder {
 
 		public static final int viewType = 0;
 		public final EpisodeItemBinding binding;
 
-		public EpisodeViewHolder(EpisodeItemBinding itemView) {
+		public EpisodeHolder(EpisodeItemBinding itemView) {
 			super(itemView.getRoot());
 			this.binding = itemView;
 		}
@@ -853,6 +856,110 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 		 */
 		public SeasonsAdapter getAdapter() {
 			return SeasonsAdapter.this;
+		}
+
+		// What the row's ad and dialog listeners reach through the holder, under their names.
+
+		/** Read by the ad listeners before they continue; never set. */
+		public static final int adEventFlag = 0;
+		public static final int HOLDER_CODE = 0;
+		public static final int flags = 0;
+		/** The adapter that created this holder. */
+		public final SeasonsAdapter adapter = SeasonsAdapter.this;
+		public final SeasonsAdapter outer = SeasonsAdapter.this;
+
+		public SeasonsAdapter getSeasonsAdapter() {
+			return SeasonsAdapter.this;
+		}
+
+		/** After an ad: the episode's sources are offered (or its only source played). */
+		public final void openEpisode(Episode episode, int index) {
+			chooseSource(episode, index);
+		}
+
+		/** Plays source of the episode at url in the player. */
+		public final void playSource(int index, Episode episode, EpisodeSource source, String url) {
+			playInPlayer(index, episode, source, url);
+		}
+
+		/** The quality dialog of one of this row's episodes. */
+		public final class ReviewItemHolder {
+			public final EpisodeHolder holder = EpisodeHolder.this;
+			public final EpisodeHolder outer = EpisodeHolder.this;
+
+			public EpisodeHolder getEpisodeHolder() {
+				return EpisodeHolder.this;
+			}
+		}
+
+		/** One of the row's option menus. */
+		public final class Option {
+			public final EpisodeHolder holder = EpisodeHolder.this;
+		}
+	}
+
+	// The adapter's fields and actions under the names the row and dialog listeners use; each
+	// alias holds what the constructor was given.
+
+	public UserPrefs authManager;
+	public TokenPrefs tokenManager;
+	public TokenPrefs tokenPrefs;
+	public AppRepository repository;
+	public SessionManager sessionManager;
+	public SessionManager settingsManager;
+	/** The season's number and the series' name, as the episode menus show them. */
+	public String seasonNumber;
+	public String mediaName;
+	/** The episodes' premium flag (the player type the adapter was made with). */
+	public int premium;
+	/** The comments of the episode whose comments dialog is open. */
+	public CommentsAdapter commentsAdapter;
+	/** The interstitial shown before an episode plays; dropped once shown. */
+	public InterstitialAd interstitialAd;
+
+	private void setAliases() {
+		authManager = userPrefs;
+		tokenManager = adController;
+		tokenPrefs = adController;
+		repository = linksRepository;
+		sessionManager = configProvider;
+		settingsManager = configProvider;
+		seasonNumber = season;
+		mediaName = serieName;
+		premium = playerType;
+	}
+
+	/** Offers the episode's downloads (the download button of a row). */
+	public static void startDownload(SeasonsAdapter adapter, Episode episode) {
+		onDownloadClicked(adapter, episode);
+	}
+
+	/**
+	 * Loads the interstitial of the settings' ad unit unless one is held; a failed load leaves
+	 * none, so the next call tries again.
+	 */
+	public final void loadInterstitial() {
+		if (interstitialAd == null) {
+			InterstitialAd.load(context, configProvider.getSettings().getAdmobInterstitialUnitId(), new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
+		}
+	}
+
+	/** Keeps the loaded interstitial on the adapter. */
+	public static final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+		public final SeasonsAdapter adapter;
+
+		public InterstitialLoadCallback(SeasonsAdapter adapter) {
+			this.adapter = adapter;
+		}
+
+		@Override
+		public void onAdLoaded(InterstitialAd ad) {
+			adapter.interstitialAd = ad;
+		}
+
+		@Override
+		public void onAdFailedToLoad(LoadAdError error) {
+			adapter.interstitialAd = null;
 		}
 	}
 }

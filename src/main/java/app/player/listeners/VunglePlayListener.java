@@ -12,12 +12,12 @@ import model.Episode;
  */
 public final class VunglePlayListener implements PlayAdCallback {
 
-    public final EpisodeAdapter.EpisodeHolder host;
+    public final SeasonsAdapter.EpisodeHolder host;
     public final boolean showAd;
     public final Episode media;
     public final int index;
 
-    public VunglePlayListener(EpisodeAdapter.EpisodeHolder host, boolean showAd, Episode media, int index) {
+    public VunglePlayListener(SeasonsAdapter.EpisodeHolder host, boolean showAd, Episode media, int index) {
         this.host = host;
         this.showAd = showAd;
         this.media = media;
@@ -34,7 +34,7 @@ public final class VunglePlayListener implements PlayAdCallback {
         if (showAd) {
             host.chooseSource(media, index);
         } else {
-            EpisodeAdapter.startDownload(host.adapter, media);
+            SeasonsAdapter.startDownload(host.adapter, media);
         }
     }
 
