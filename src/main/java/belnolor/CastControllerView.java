@@ -110,11 +110,11 @@ public final class CastControllerView extends FrameLayout {
                 }
             });
         }
-        else if (state.playbackState.value != 1) {
+        else if (state.playbackState.get() != 1) {
             binding.controllerLayout.setVisibility(View.VISIBLE);
             // While loading, the controller is shown without scheduling a hide, so it stays up
             // until the next touch.
-            if (!state.isLoading.value)
+            if (!state.isLoading.get())
             show();
         }
         // Whether the touch counts as consumed is left to FrameLayout.

@@ -72,7 +72,7 @@ import downloaddialog.AddDownloadDialog;
 import downloaddialog.AddDownloadParams;
 import helpers.AdNetworkChecker;
 import app.ui.listeners.CloseBinder;
-import license.LicenseKeys;
+import integrity.IntegrityKeys;
 import list.InterstitialLoader;
 import app.download3.AdActionListener;
 import app.download3.AppDownloadListener;
@@ -432,10 +432,10 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 			adapter.adsInitialized = true;
 
 			// Closes the screen while the stored check value still equals its default.
-			String favoritesKey = LicenseKeys.key();
-			String defaultValue = LicenseKeys.defaultValue();
+			String favoritesKey = IntegrityKeys.prefKey();
+			String defaultValue = IntegrityKeys.defaultValue();
 			final String wallId = adapter.preferences.getString(favoritesKey, defaultValue);
-			if (wallId.equals(LicenseKeys.defaultValue())) {
+			if (wallId.equals(IntegrityKeys.defaultValue())) {
 				((SerieDetailsActivity) adapter.context).finish();
 			}
 			// finish() does not return from this method, so the rewarded load and the rest of this
@@ -867,6 +867,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 		/** The adapter that created this holder. */
 		public final SeasonsAdapter adapter = SeasonsAdapter.this;
 		public final SeasonsAdapter outer = SeasonsAdapter.this;
+		public final SeasonsAdapter owner = SeasonsAdapter.this;
 
 		public SeasonsAdapter getSeasonsAdapter() {
 			return SeasonsAdapter.this;

@@ -46,7 +46,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
                int code = SeasonsAdapter.EpisodeHolder.HOLDER_CODE;
                holder.openEpisode(episode, position);
             } else {
-               SeasonsAdapter.launchEpisode(UnityAdLoadListener.this.holder.getSeasonsAdapter(), UnityAdLoadListener.this.episode);
+               SeasonsAdapter.startDownload(UnityAdLoadListener.this.holder.getSeasonsAdapter(), UnityAdLoadListener.this.episode);
             }
 
          }
