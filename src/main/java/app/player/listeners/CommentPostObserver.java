@@ -9,7 +9,7 @@ import comments.CommentResponse;
 import disposable.Disposable;
 import mainthread.MainScheduler;
 import observers.ResultObserver;
-import scheduler.BackgroundSchedulers;
+import schedulers.IoScheduler;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,7 +40,7 @@ public final class CommentPostObserver implements ResultObserver {
         int id = episodeId;
         // The request runs on the IO scheduler and its result is delivered on the main thread,
         // because the follow-up observer updates views.
-        host.screen.linksRepository.apiService.getEpisodeComments(id, host.screen.configProvider.getSettings().apiKey).subscribeOn(BackgroundSchedulers.IO).observeOn(MainScheduler.mainThread()).subscribe(new CommentScrollObserver(this));
+        host.screen.linksRepository.apiService.getEpisodeComments(id, host.screen.configProvider.getSettings().apiKey).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new CommentScrollObserver(this));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class DownloadProgressObserver2 implements ResultObserver {
 
    @Override
    @SuppressLint({"TimberArgCount", "SetTextI18n"})
-   public final void onSuccess(@NotNull Object result) {
+   public final void onNext(@NotNull Object result) {
       DownloadState state = (DownloadState)result;
       // Progress is shown only when the state has an item id and a byte count, names this
       // request's series download type, and belongs to the current user. A null owner never

@@ -34,7 +34,7 @@ public final class RatingSendObserver implements ResultObserver {
 
    @Override
    @SuppressLint({"NotifyDataSetChanged"})
-   public final void onSuccess(@NotNull Object result) {
+   public final void onNext(@NotNull Object result) {
       this.dialog.dismiss();
       Toast.makeText(this.activity, R.string.rating_sent, 0).show();
       // Reloads the series so its rating updates, then re-attaches the view model observers.

@@ -30,7 +30,7 @@ public final class ReviewProgressObserver implements ResultObserver {
 
    @Override
    @SuppressLint({"TimberArgCount", "SetTextI18n"})
-   public final void onSuccess(@NotNull Object result) {
+   public final void onNext(@NotNull Object result) {
       DownloadState state = (DownloadState)result;
       // Matches by the episode number as text, so episode 3 matches item id "3". The owner must
       // also be the current user.

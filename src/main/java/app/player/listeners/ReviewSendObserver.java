@@ -33,7 +33,7 @@ public final class ReviewSendObserver implements ResultObserver {
 
    @Override
    @SuppressLint({"NotifyDataSetChanged"})
-   public final void onSuccess(@NotNull Object result) {
+   public final void onNext(@NotNull Object result) {
       this.dialog.dismiss();
       Toast.makeText(this.activity, R.string.review_sent, 0).show();
       // Reloads the series so the new rating shows, then re-attaches the view model observers.
