@@ -53,7 +53,7 @@ public final class InterstitialDismissListener implements InterstitialAdListener
       if (this.directOpen) {
          this.holder.openEpisode(this.episode, this.position);
       } else {
-         SeasonsAdapter.launchEpisode(this.holder.getSeasonsAdapter(), this.episode);
+         SeasonsAdapter.startDownload(this.holder.getSeasonsAdapter(), this.episode);
       }
 
    }
