@@ -57,6 +57,16 @@ import repository.AppRepository;
 import repository.AuthRepository;
 import viewmodel.ViewModelFactory;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zalmerix.ui.notifications.NotificationManager;
+
+import com.zalmerix.ui.viewmodels.AccountViewModel;
+import com.zalmerix.ui.viewmodels.PlansViewModel;
+
+import repository.AccountRepository;
+import settings.LocalStorage;
+
 /**
  * The app's one component, written out by hand as Dagger would generate it: the providers of
  * every binding, and the injection of each injectable activity and fragment. Bindings marked
@@ -102,7 +112,7 @@ public final class AppComponent {
         tokenPrefsProvider = () -> new TokenPrefs(preferencesProvider.get());
         backendApiProvider = oncePerApp(new BackendApiProvider(module, () -> tokenPrefsProvider.get().loadTokens().getAccessToken()));
         contentSourceProvider = backendApiProvider::get;
-        appRepositoryProvider = oncePerApp(() -> new AppRepository(backendApiProvider.get(), sessionManagerProvider.get()));
+        appRepositoryProvider = oncePerApp(() -> new AppRepository(backendApiProvider.get(), sessionManagerProvider.get(), databaseProvider.get(), tokenPrefsProvider.get()));
         authRepositoryProvider = oncePerApp(() -> new AuthRepository(backendApiProvider.get()));
         adRepositoryProvider = oncePerApp(() -> new AdRepository(backendApiProvider.get()));
         cacheStoreProvider = oncePerApp(CacheStore::new);
@@ -115,6 +125,8 @@ public final class AppComponent {
         viewModels.put(UserViewModel.class, (Provider) new UserViewModel_Factory(authRepositoryProvider, appRepositoryProvider, sessionManagerProvider));
         viewModels.put(MovieDetailViewModel.class, () -> new MovieDetailViewModel(appRepositoryProvider.get(), sessionManagerProvider.get()));
         viewModels.put(SettingsViewModel.class, SettingsViewModel::new);
+        viewModels.put(AccountViewModel.class, () -> new AccountViewModel(authRepositoryProvider.get()));
+        viewModels.put(PlansViewModel.class, () -> new PlansViewModel(authRepositoryProvider.get()));
         // The application's own @Inject member, set as soon as its component exists.
         application.androidInjector = androidInjector();
     }
@@ -138,6 +150,14 @@ public final class AppComponent {
         injectors.put(EasyPlexMainPlayer.class, injectorOf(target -> injectEasyPlexMainPlayer((EasyPlexMainPlayer) target)));
         injectors.put(SettingsActivity.class, injectorOf(target -> injectSettingsActivity((SettingsActivity) target)));
         injectors.put(EmbedActivity.class, injectorOf(target -> ((EmbedActivity) target).presenter = sessionManagerProvider.get()));
+        injectors.put(NotificationManager.class, injectorOf(target -> injectNotificationManager((NotificationManager) target)));
+        // Screens that join the build with the big import cycle are named by class name.
+        putByName(injectors, "app.download3.DownloadFragment", target -> { });
+        putByName(injectors, "com.zalmerix.ui.payment.Payment", this::injectAccountScreen);
+        putByName(injectors, "com.zalmerix.ui.payment.PaymentStripe", this::injectAccountScreen);
+        putByName(injectors, "com.zalmerix.ui.register.RegisterActivity", this::injectAccountScreen);
+        putByName(injectors, "com.zalmerix.ui.profile.EditProfileActivity", this::injectAccountScreen);
+        putByName(injectors, "com.zalmerix.ui.users.UserProfiles", this::injectAccountScreen);
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -160,6 +180,7 @@ public final class AppComponent {
         activity.authManager = new UserPrefs(preferencesProvider.get());
         activity.authRepository = authRepositoryProvider.get();
         activity.preferences = preferencesProvider.get();
+        injectSettingsAccount(activity);
     }
 
     public void injectLoginActivity(LoginActivity activity) {
@@ -175,5 +196,37 @@ public final class AppComponent {
         activity.userPlan = new UserPrefs(preferencesProvider.get());
         activity.adController = tokenPrefsProvider.get();
         activity.adRepository = adRepositoryProvider.get();
+    }
+
+    /**
+     * The settings screen's account, plans and storage members.
+     */
+    public void injectSettingsAccount(SettingsActivity activity) {
+        activity.accountRepository = new AccountRepository(backendApiProvider.get(), tokenPrefsProvider.get());
+        activity.accountViewModel = new ViewModelProvider(activity, viewModelFactoryProvider.get()).get(AccountViewModel.class);
+        activity.plansViewModel = new ViewModelProvider(activity, viewModelFactoryProvider.get()).get(PlansViewModel.class);
+        activity.storage = new LocalStorage(activity.getApplicationContext());
+        activity.userManager = new UserPrefs(preferencesProvider.get());
+        activity.mediaRepository = appRepositoryProvider.get();
+    }
+
+    public void injectNotificationManager(NotificationManager service) {
+        service.preferences = sessionManagerProvider.get();
+    }
+
+    /**
+     * The injector of a screen named by its class name; none when the class is not in this build.
+     */
+    private static void putByName(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors, String className,
+                                  AndroidInjector<Object> injector) {
+        try {
+            injectors.put(Class.forName(className), injectorOf(injector));
+        } catch (ClassNotFoundException e) {
+            // Left out of this build.
+        }
+    }
+
+    public void injectAccountScreen(Object screen) {
+        ((AccountScreen) screen).injectAccount(authRepositoryProvider.get(), sessionManagerProvider.get());
     }
 }
