@@ -23,6 +23,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.activity_embed) {
+            if ("layout/activity_embed_0".equals(tag)) {
+                return new app.databinding.WebViewContainerBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_embed is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.ui_controller_view) {
+            if ("layout/ui_controller_view_0".equals(tag)) {
+                return new app.databinding.ControllerBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for ui_controller_view is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -35,6 +47,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/activity_splash_0".equals(tag)) {
             return R.layout.activity_splash;
+        }
+        if ("layout/activity_embed_0".equals(tag)) {
+            return R.layout.activity_embed;
+        }
+        if ("layout/ui_controller_view_0".equals(tag)) {
+            return R.layout.ui_controller_view;
         }
         return 0;
     }

@@ -5,34 +5,34 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.zalmerix.R;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.AppUtils;
-import youtube.PlayerReadyCallback;
-import youtube.VideoPlayer;
 
 /**
  * Plays the YouTube video whose id arrives in the "link" intent extra, full screen.
  */
 public class YoutubePlayer extends AppCompatActivity {
-    public VideoPlayer youTubePlayer;
+    public YouTubePlayer youTubePlayer;
     public YouTubePlayerView playerView;
 
     @Override
     public final void onBackPressed() {
-        if (this.playerView.d.a)
-            this.playerView.c.g.b();
-        else
-            super.onBackPressed();
+        // The player is never in full screen here: its full-screen button is off (the default
+        // options' fs=0), so back always leaves the screen.
+        super.onBackPressed();
     }
 
     @Override
     public final void onConfigurationChanged(@NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        playerView.getPlayerUiController().k().a();
+        // The player's controls are the IFrame page's own (core 12 has no UI controller with a
+        // menu to dismiss), so nothing else follows the new configuration.
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -43,12 +43,12 @@ public class YoutubePlayer extends AppCompatActivity {
         AppUtils.hideSystemUi(this);
         // May be null if the extra is missing.
         String link = getIntent().getStringExtra("link");
-        getLifecycle().a(playerView);
+        getLifecycle().addObserver(playerView);
         // The player can only take commands once it is ready, so the video is loaded inside this
         // callback rather than straight after setup.
-        playerView.c.getYouTubePlayer$core_release().f(new PlayerReadyCallback() {
+        playerView.getYouTubePlayerWhenReady(new YouTubePlayerCallback() {
             @Override
-            public final void onPlayerReady(VideoPlayer youTubePlayer) {
+            public final void onYouTubePlayer(YouTubePlayer youTubePlayer) {
                 // Stays null until the ready callback has fired.
                 YoutubePlayer.this.youTubePlayer = youTubePlayer;
 
