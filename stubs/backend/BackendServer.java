@@ -34,7 +34,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * The catalogue: GET /api/home (home rows built from "titles"), /api/genres, /api/movies?page=N
  * (movies, twelve a page), /api/genres/ID/{movies|series|animes|channels}?page=N (the titles of
  * one genre), /api/episodes/latest?page=N, /api/search?q=TEXT (the first title whose name holds
- * the text), /api/series/ID/streams (the episodes of a series with their sources), /api/casts/ID,
+ * the text), /api/series/ID/streams (the episodes of a series with their sources), /api/casts/ID
+ * (and /api/casts/ID/credits, the titles of that cast member), POST /api/user/downloads/ID (a
+ * download request of a title, for the signed-in user),
  * /api/streaming/genres and /api/streaming/ID (the live channels). An unknown id answers 404.
  * <p>
  * GET /api/plans lists the subscription plans ("plans"); POST /api/payments/... answers 402 (no
@@ -48,6 +50,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * /api/episodes/ID/comments (a comment on an episode, which GET /api/episodes/ID/comments then
  * lists, for as long as the server runs) need the header
  * "Authorization: Bearer ACCESS_TOKEN" of a signed-in user, else 401; logout revokes the token.
+ * <p>
+ * Also: GET /api/episodes/ID/streams (the episode with its sources), /api/series/ID/related (the
+ * other series sharing a genre with it), /api/series/ID/comments, /api/streaming/ID/status
+ * (status 1 for a channel on air); POST /api/user/subscription/{paypal|stripe}/cancel ends the
+ * signed-in user's subscription of that kind (409 when it has none) and answers the account;
+ * POST /api/users/ID/follow makes the signed-in user follow that user (404 for an unknown one);
+ * POST /api/auth/password/reset sets the password of the user with that phone (country_code and
+ * phone) when the code is the reset code kept for it ("reset_code"), else 422.
  */
 public final class BackendServer {
 
@@ -64,6 +74,8 @@ public final class BackendServer {
     private final SecureRandom random = new SecureRandom();
     /** The titles on each user's list, per user id. */
     private final Map<Integer, java.util.Set<String>> watchlists = new ConcurrentHashMap<>();
+    /** The users each user follows, per user id. */
+    private final Map<Integer, java.util.Set<String>> follows = new ConcurrentHashMap<>();
     /** The comments posted so far, per episode id, oldest first. */
     private final Map<String, JsonArray> comments = new ConcurrentHashMap<>();
 
@@ -90,7 +102,7 @@ public final class BackendServer {
                 backend.page("episodes", backend.data.getAsJsonArray("episodes"), backend.pageOf(exchange))));
         server.createContext("/api/episodes/", backend::serveComments);
         server.createContext("/api/search", backend::serveSearch);
-        server.createContext("/api/series/", exchange -> backend.serveById(exchange, "series", "/streams"));
+        server.createContext("/api/series/", backend::serveSeries);
         server.createContext("/api/casts/", exchange -> backend.serveById(exchange, "casts", ""));
         server.createContext("/api/streaming/", backend::serveStreaming);
         server.createContext("/api/auth/login", backend::signIn);
@@ -104,6 +116,8 @@ public final class BackendServer {
             body.add("plans", backend.data.has("plans") ? backend.data.getAsJsonArray("plans") : new JsonArray());
             backend.json(exchange, body);
         });
+        server.createContext("/api/users/", backend::serveFollow);
+        server.createContext("/api/auth/password/reset", backend::resetPassword);
         server.start();
         return backend;
     }
@@ -293,6 +307,10 @@ public final class BackendServer {
             return;
         }
         String id = path.substring(prefix.length(), path.length() - suffix.length());
+        if (section.equals("casts") && id.endsWith("/credits")) {
+            serveCastCredits(exchange, id.substring(0, id.length() - "/credits".length()));
+            return;
+        }
         if (section.equals("series")) {
             JsonArray episodes = new JsonArray();
             for (JsonElement episode : data.getAsJsonArray("episodes")) {
@@ -317,6 +335,31 @@ public final class BackendServer {
         json(exchange, found);
     }
 
+    /**
+     * /api/casts/ID/credits: the titles whose cast lists that id.
+     */
+    private void serveCastCredits(HttpExchange exchange, String castId) throws IOException {
+        if (byId(data.getAsJsonArray("casts"), castId) == null) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        JsonArray credits = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("titles")) {
+            JsonObject title = element.getAsJsonObject();
+            if (title.has("cast")) {
+                for (JsonElement member : title.getAsJsonArray("cast")) {
+                    if (castId.equals(member.getAsJsonObject().get("id").getAsString())) {
+                        credits.add(title);
+                        break;
+                    }
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("cast", credits);
+        json(exchange, body);
+    }
+
     private static JsonObject byId(JsonArray items, String id) {
         for (JsonElement item : items) {
             if (id.equals(item.getAsJsonObject().get("id").getAsString())) {
@@ -331,6 +374,10 @@ public final class BackendServer {
      */
     private void serveStreaming(HttpExchange exchange) throws IOException {
         String id = exchange.getRequestURI().getPath().substring("/api/streaming/".length());
+        if (id.endsWith("/status")) {
+            serveStreamingStatus(exchange, id.substring(0, id.length() - "/status".length()));
+            return;
+        }
         if (id.equals("genres")) {
             JsonObject body = new JsonObject();
             body.add("genres", data.getAsJsonArray("channel_genres"));
@@ -441,6 +488,10 @@ public final class BackendServer {
             json(exchange, resume);
             return;
         }
+        if (parts.length == 5 && parts[4].equals("streams")) {
+            serveEpisodeStreams(exchange, parts[3]);
+            return;
+        }
         if (parts.length != 5 || !parts[4].equals("comments")) {
             send(exchange, 404, "{\"message\":\"not found\"}");
             return;
@@ -501,6 +552,18 @@ public final class BackendServer {
         }
         String path = exchange.getRequestURI().getPath();
         JsonObject body;
+        if (path.startsWith("/api/user/subscription/")) {
+            cancelSubscription(exchange, user, path);
+        if (path.startsWith("/api/user/downloads/")) {
+            // A download request for a title: answered with status 1 when the title exists.
+            String id = path.substring("/api/user/downloads/".length());
+            boolean known = byId(data.getAsJsonArray("titles"), id) != null;
+            body = new JsonObject();
+            body.addProperty("status", known ? 1 : 0);
+            body.addProperty("message", known ? "download requested" : "unknown title");
+            json(exchange, body);
+            return;
+        }
         if (path.startsWith("/api/user/watchlist/")) {
             String id = path.substring("/api/user/watchlist/".length());
             java.util.Set<String> list = watchlists.computeIfAbsent(user.get("id").getAsInt(), key -> ConcurrentHashMap.newKeySet());
@@ -589,6 +652,170 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // The streams, related series, comments, channel status and subscription paths.
+
+    /**
+     * /api/series/ID/streams, /api/series/ID/related and /api/series/ID/comments.
+     */
+    private void serveSeries(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        String kind = parts.length == 5 ? parts[4] : "";
+        if (kind.equals("related")) {
+            JsonObject serie = byId(data.getAsJsonArray("titles"), parts[3]);
+            if (serie == null) {
+                send(exchange, 404, "{\"message\":\"not found\"}");
+                return;
+            }
+            JsonArray related = new JsonArray();
+            for (JsonElement element : titles("serie", 0)) {
+                JsonObject other = element.getAsJsonObject();
+                if (!other.get("id").getAsString().equals(parts[3]) && sharesGenre(serie, other)) {
+                    related.add(other);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("related", related);
+            json(exchange, body);
+        } else if (kind.equals("comments")) {
+            JsonArray list = comments.computeIfAbsent("series/" + parts[3], id -> new JsonArray());
+            JsonObject body = new JsonObject();
+            synchronized (list) {
+                body.add("comments", list.deepCopy());
+            }
+            json(exchange, body);
+        } else {
+            serveById(exchange, "series", "/streams");
+        }
+    }
+
+    private static boolean sharesGenre(JsonObject title, JsonObject other) {
+        if (!title.has("genres")) {
+            return false;
+        }
+        for (JsonElement genre : title.getAsJsonArray("genres")) {
+            if (hasGenre(other, genre.getAsJsonObject().get("id").getAsInt())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The episode of that id with its sources, as the one episode of the answer.
+     */
+    private void serveEpisodeStreams(HttpExchange exchange, String id) throws IOException {
+        JsonObject episode = byId(data.getAsJsonArray("episodes"), id);
+        if (episode == null) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        JsonArray episodes = new JsonArray();
+        episodes.add(episode);
+        JsonObject body = new JsonObject();
+        body.add("episodes", episodes);
+        json(exchange, body);
+    }
+
+    /**
+     * Status 1: the channel is on the air (it is in the data); an unknown channel answers 404.
+     */
+    private void serveStreamingStatus(HttpExchange exchange, String id) throws IOException {
+        if (byId(data.getAsJsonArray("channels"), id) == null) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("status", 1);
+        body.addProperty("message", "on air");
+        json(exchange, body);
+    }
+
+    /**
+     * POST /api/user/subscription/KIND/cancel: when the user's subscription is of that kind
+     * ("paypal" or "stripe"), it ends now (no longer premium, expired since yesterday) and the
+     * account is answered; else 409.
+     */
+    private void cancelSubscription(HttpExchange exchange, JsonObject user, String path) throws IOException {
+        String[] parts = path.split("/");
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            send(exchange, 405, "{\"message\":\"method not allowed\"}");
+            return;
+        }
+        if (parts.length != 6 || !parts[5].equals("cancel")) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        synchronized (user) {
+            if (!user.has("type") || !parts[4].equals(user.get("type").getAsString())) {
+                send(exchange, 409, "{\"message\":\"no " + parts[4] + " subscription\"}");
+                return;
+            }
+            user.remove("type");
+            user.addProperty("premuim", 0);
+            user.addProperty("expired_in", java.time.LocalDate.now().minusDays(1).toString());
+        }
+        JsonObject account = account(user);
+        account.addProperty("message", "subscription cancelled");
+        json(exchange, account);
+    }
+
+    /**
+     * POST /api/users/ID/follow: the signed-in user now follows that user (status 1).
+     */
+    private void serveFollow(HttpExchange exchange) throws IOException {
+        JsonObject user = signedInUser(exchange);
+        if (user == null) {
+            send(exchange, 401, "{\"message\":\"unauthenticated\"}");
+            return;
+        }
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            send(exchange, 405, "{\"message\":\"method not allowed\"}");
+            return;
+        }
+        if (parts.length != 5 || !parts[4].equals("follow") || byId(data.getAsJsonArray("users"), parts[3]) == null) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        follows.computeIfAbsent(user.get("id").getAsInt(), key -> ConcurrentHashMap.newKeySet()).add(parts[3]);
+        JsonObject body = new JsonObject();
+        body.addProperty("status", 1);
+        body.addProperty("message", "following");
+        json(exchange, body);
+    }
+
+    /**
+     * Sets the new password of the user whose phone and reset code the form names.
+     */
+    private void resetPassword(HttpExchange exchange) throws IOException {
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            send(exchange, 405, "{\"message\":\"method not allowed\"}");
+            return;
+        }
+        Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String phone = fields.getOrDefault("country_code", "") + fields.getOrDefault("phone", "");
+        String password = fields.getOrDefault("password", "");
+        for (JsonElement element : data.getAsJsonArray("users")) {
+            JsonObject user = element.getAsJsonObject();
+            if (user.has("phone") && user.get("phone").getAsString().equals(phone)) {
+                synchronized (user) {
+                    if (!user.has("reset_code") || !user.get("reset_code").getAsString().equals(fields.get("code")) || password.isEmpty()) {
+                        send(exchange, 422, "{\"message\":\"wrong code\"}");
+                        return;
+                    }
+                    user.addProperty("password", password);
+                    user.remove("reset_code");
+                }
+                JsonObject body = new JsonObject();
+                body.addProperty("status", 200);
+                body.addProperty("message", "password updated");
+                json(exchange, body);
+                return;
+            }
+        }
+        send(exchange, 404, "{\"message\":\"no account with that phone\"}");
     }
 
     /**

@@ -10,6 +10,7 @@ import app.model.account.Activation;
 import app.model.account.AuthTokens;
 
 import cast.CastMember;
+import castdata.CastCredits;
 
 import comments.CommentResponse;
 
@@ -260,4 +261,107 @@ public interface BackendApi extends ContentSource {
     @FormUrlEncoded
     @POST("api/user/profiles/name")
     Observable<ResultStatus> updateProfileName(@Field("name") String name);
+
+    /**
+     * A movie, a series or an anime with its seasons, episodes and sources, as the featured row
+     * plays it.
+     */
+    @GET("api/movies/{id}")
+    Observable<MediaItem2> getMovieDetails(@Path("id") String id, @Query("key") String key);
+
+    @GET("api/series/{id}")
+    Observable<MediaItem2> getSerieDetails(@Path("id") String id, @Query("key") String key);
+
+    @GET("api/animes/{id}")
+    Observable<MediaItem2> getAnimeDetails(@Path("id") String id, @Query("key") String key);
+
+    /**
+     * The episode with its videos (a list of one episode), as the latest-episodes row plays it.
+     */
+    @GET("api/episodes/{id}/streams")
+    Observable<AdSlot> getEpisodeStreams(@Path("id") String episodeId, @Query("key") String key);
+    // The streams of an episode, a series' related titles and comments, a channel's status, and
+    // the end of a subscription.
+
+    /**
+     * The other series sharing a genre with the series (under "related").
+     */
+    @GET("api/series/{id}/related")
+    Observable<AdSlot> getRelatedSeries(@Path("id") int serieId, @Query("key") String apiKey);
+
+    @GET("api/series/{id}/comments")
+    Observable<AdSlot> getSerieComments(@Path("id") int serieId, @Query("key") String apiKey);
+
+    /**
+     * Status 1 while the live channel is on the air.
+     */
+    @GET("api/streaming/{id}/status")
+    Observable<ResultStatus> getStreamingStatus(@Path("id") int channelId, @Query("key") String apiKey);
+
+    /**
+     * Ends the signed-in account's PayPal (Stripe) subscription; the answer is the account then.
+     */
+    @POST("api/user/subscription/paypal/cancel")
+    Observable<Account> cancelPaypalSubscription();
+
+    @POST("api/user/subscription/stripe/cancel")
+    Observable<Account> cancelStripeSubscription();
+
+    // The user's list as the list screens reach it, and following another user.
+
+    /**
+     * Takes the title off the signed-in user's list (as removeFavorite), with its access token.
+     */
+    @DELETE("api/user/watchlist/{id}")
+    Observable<ResultStatus> deleteFromList(@Path("id") String id, @Query("token") String token);
+
+    /**
+     * The signed-in user follows the user of that id; the answer's status is 1 then.
+     */
+    @POST("api/users/{id}/follow")
+    Observable<ResultStatus> followUser(@Path("id") String userId);
+
+    /**
+     * Sets a new password for the account of the phone number, with the reset code sent to it.
+     */
+    @FormUrlEncoded
+    @POST("api/auth/password/reset")
+    Call<ResultStatus> resetPassword(@Field("code") String otp, @Field("phone") String phone, @Field("country_code") String countryCode, @Field("password") String password);
+
+    /**
+     * The movies related to a movie, under the slot's items (details screens).
+     */
+    @GET("api/movies/{id}/related")
+    Observable<AdSlot> getRelatedMovies(@Path("id") int id, @Query("key") String apiKey);
+
+    /**
+     * Reports a title with the user's message.
+     */
+    @FormUrlEncoded
+    @POST("api/reports")
+    Observable<ResultStatus> sendReport(@Field("key") String key, @Field("title") String title, @Field("message") String message);
+
+    /**
+     * The stream sources of an anime episode, under the slot's episodes (details screens).
+     */
+    @GET("api/animes/episodes/{id}/streams")
+    Observable<AdSlot> getAnimeStreams(@Path("id") String episodeId, @Query("key") String apiKey);
+
+    /**
+     * The animes related to an anime, under the slot's episodes (details screens).
+     */
+    @GET("api/animes/{id}/related")
+    Observable<AdSlot> getRelatedAnimes(@Path("id") int id, @Query("key") String apiKey);
+
+    /**
+     * The titles a cast member played in.
+     */
+    @GET("api/casts/{id}/credits")
+    Observable<CastCredits> getCastCredits(@Path("id") int castId, @Query("token") String token);
+
+    /**
+     * Asks for a title to be made available for download; status 1 when the request is taken.
+     */
+    @POST("api/user/downloads/{id}")
+    Observable<ResultStatus> requestDownload(@Path("id") String id);
 }

@@ -158,10 +158,11 @@ public final class AppComponent {
         putByName(injectors, "com.zalmerix.ui.register.RegisterActivity", this::injectAccountScreen);
         putByName(injectors, "com.zalmerix.ui.profile.EditProfileActivity", this::injectAccountScreen);
         putByName(injectors, "com.zalmerix.ui.users.UserProfiles", this::injectAccountScreen);
+        registerCycleScreens(injectors);
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
-    private static Provider<AndroidInjector.Factory<?>> injectorOf(AndroidInjector<Object> injector) {
+    static Provider<AndroidInjector.Factory<?>> injectorOf(AndroidInjector<Object> injector) {
         AndroidInjector.Factory<Object> factory = instance -> injector;
         return () -> factory;
     }
@@ -228,5 +229,18 @@ public final class AppComponent {
 
     public void injectAccountScreen(Object screen) {
         ((AccountScreen) screen).injectAccount(authRepositoryProvider.get(), sessionManagerProvider.get());
+    }
+
+    /**
+     * The screens and view models that join the build with the big import cycle register in
+     * ScreenInjectors, named here by class name so that this component compiles without them.
+     */
+    private void registerCycleScreens(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        try {
+            Class.forName("component.ScreenInjectors").getDeclaredMethod("register", AppComponent.class, Map.class)
+                    .invoke(null, this, injectors);
+        } catch (ReflectiveOperationException e) {
+            // Left out of this build.
+        }
     }
 }

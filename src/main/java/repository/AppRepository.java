@@ -2,6 +2,8 @@ package repository;
 
 import api.BackendApi;
 
+import download.ResultStatus;
+
 import genre.GenreList;
 
 import genres.GenresResponse;
@@ -20,6 +22,10 @@ import io.reactivex.rxjava3.core.Observable;
 
 import prefs.SessionManager;
 import prefs.TokenPrefs;
+
+import download.ResultStatus;
+
+import serie.MediaItem2;
 
 /**
  * The catalogue side of the backend, as the view models and screens reach it. The callers name
@@ -120,5 +126,39 @@ public final class AppRepository {
 
     public Observable<DownloadState> getEpisodeStreamsRemote(String id, String apiKey) {
         return api.getEpisodeResume(id, apiKey);
+    }
+
+    /** A series with its seasons and sources; the featured row's details. */
+    public Observable<MediaItem2> getDetails(String id) {
+        return api.getSerieDetails(id, session.getSettings().getApiKey());
+    }
+
+    public Observable<MediaItem2> getSerieById(String id) {
+        return api.getSerieDetails(id, session.getSettings().getApiKey());
+    }
+
+    public Observable<MediaItem2> getAnimeById(String id) {
+        return api.getAnimeDetails(id, session.getSettings().getApiKey());
+    }
+
+    public Observable<MediaItem2> getMovieById(String id) {
+        return api.getMovieDetails(id, session.getSettings().getApiKey());
+    }
+
+    /** Puts a title on the signed-in user's list. */
+    public Observable<ResultStatus> addWatchlist(String id) {
+        return api.addFavorite(id);
+    }
+
+    /** Takes a title off the signed-in user's list; the key is the settings' one. */
+    public Observable<ResultStatus> removeWatchlist(String id, String key) {
+        return api.removeFavorite(id);
+    }
+
+    /**
+     * Takes the title off the signed-in user's list (the saved-items cards).
+     */
+    public Observable<ResultStatus> deleteItem(String id) {
+        return api.removeFavorite(id);
     }
 }

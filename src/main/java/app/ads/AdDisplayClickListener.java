@@ -62,7 +62,7 @@ public final class AdDisplayClickListener implements View.OnClickListener {
             case 0:
                 LatestEpisodesAdapter.EpisodeViewHolder holder = (LatestEpisodesAdapter.EpisodeViewHolder) context;
                 Episode2 rewardEpisode = (Episode2) payload;
-                LatestEpisodesAdapter outer = holder.this$0;
+                LatestEpisodesAdapter outer = holder.outer;
                 String str = outer.settings.getSettings().getRewardedAdNetwork();
                 if (outer.context.getString(R.string.applovin).equals(str)) {
                     outer.applovinAd = MaxRewardedAd.getInstance(outer.settings.getSettings().getApplovinRewardUnitId(), (BaseActivity) outer.context);
@@ -74,7 +74,7 @@ public final class AdDisplayClickListener implements View.OnClickListener {
                     }
                     outer.applovinAd.setListener(new MaxRewardListener(holder, rewardEpisode, position));
                 } else if (outer.context.getString(R.string.vungle).equals(str)) {
-                    Vungle.loadAd(outer.settings.getSettings().getVungleRewardPlacementId(), new VunglePreloadCallback());
+                    Vungle.loadAd(outer.settings.getSettings().getVungleRewardPlacementId(), new NoOpLoadAdCallback());
                     Vungle.playAd(outer.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayCallback(holder, rewardEpisode, position));
                 } else if (outer.context.getString(R.string.ironsource).equals(str)) {
                     IronSource.loadRewardedVideo();
@@ -121,31 +121,31 @@ public final class AdDisplayClickListener implements View.OnClickListener {
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) context;
                 AdSlot adSlot = (AdSlot) payload;
                 int unsetValue = EasyPlexMainPlayer.UNSET_VALUE;
-                String str2 = easyPlexMainPlayer.settings.getSettings().getPlayerAdNetwork();
+                String str2 = easyPlexMainPlayer.settingsManager.getSettings().getPlayerAdNetwork();
                 if (easyPlexMainPlayer.getString(R.string.unityads).equals(str2)) {
                     // A null Unity placement id shows the "not ready" message instead of loading
                     // an ad.
-                    if (easyPlexMainPlayer.settings.getSettings().getUnityPlayerPlacementId() == null) {
+                    if (easyPlexMainPlayer.settingsManager.getSettings().getUnityPlayerPlacementId() == null) {
                         AppUtils.showToast(easyPlexMainPlayer, easyPlexMainPlayer.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(easyPlexMainPlayer.settings.getSettings().getUnityPlayerPlacementId(), new UnityAdFallbackListener(easyPlexMainPlayer, adSlot, position));
+                        UnityAds.load(easyPlexMainPlayer.settingsManager.getSettings().getUnityPlayerPlacementId(), new UnityAdFallbackListener(easyPlexMainPlayer, adSlot, position));
                     }
                 } else if (easyPlexMainPlayer.getString(R.string.applovin).equals(str2)) {
                     // A null or empty AppLovin unit id does nothing. Otherwise the player's
                     // preloaded maxInterstitialAd is shown.
-                    if (easyPlexMainPlayer.settings.getSettings().getApplovinInterstitialUnitId() != null && !easyPlexMainPlayer.settings.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
+                    if (easyPlexMainPlayer.settingsManager.getSettings().getApplovinInterstitialUnitId() != null && !easyPlexMainPlayer.settingsManager.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
                         easyPlexMainPlayer.maxInterstitialAd.showAd();
                         easyPlexMainPlayer.maxInterstitialAd.setListener(new AdHiddenListener(easyPlexMainPlayer, adSlot, position));
                     }
                 } else if (easyPlexMainPlayer.getString(R.string.vungle).equals(str2)) {
-                    Vungle.loadAd(easyPlexMainPlayer.settings.getSettings().getVunglePlayerPlacementId(), new VungleAdFallbackListener(easyPlexMainPlayer, adSlot, position));
+                    Vungle.loadAd(easyPlexMainPlayer.settingsManager.getSettings().getVunglePlayerPlacementId(), new VungleAdFallbackListener(easyPlexMainPlayer, adSlot, position));
                 } else if (easyPlexMainPlayer.getString(R.string.ironsource).equals(str2)) {
                     // This branch only loads the interstitial and does not call show here. The
                     // listener gets the slot and position.
                     IronSource.loadInterstitial();
                     IronSource.setInterstitialListener(new PlayerInterstitialListener(easyPlexMainPlayer, adSlot, position));
                 } else if (easyPlexMainPlayer.getString(R.string.appnext).equals(str2)) {
-                    Interstitial interstitial = new Interstitial(easyPlexMainPlayer, easyPlexMainPlayer.settings.getSettings().getAppnextPlacementId());
+                    Interstitial interstitial = new Interstitial(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getSettings().getAppnextPlacementId());
                     interstitial.loadAd();
                     interstitial.showAd();
                     interstitial.setOnAdLoadedCallback(new AppnextAdLoadedListener());
@@ -157,7 +157,7 @@ public final class AdDisplayClickListener implements View.OnClickListener {
                     // A fresh AdMob interstitial is requested on each click, and the load callback
                     // carries the slot and position.
                     AdRequest request = new AdRequest.Builder().build();
-                    com.google.android.gms.ads.interstitial.InterstitialAd.load(easyPlexMainPlayer, easyPlexMainPlayer.settings.getSettings().getAdmobInterstitialUnitId(), request, new PlayerInterstitialLoadCallback(easyPlexMainPlayer, adSlot, position));
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getSettings().getAdmobInterstitialUnitId(), request, new PlayerInterstitialLoadCallback(easyPlexMainPlayer, adSlot, position));
                 } else if (easyPlexMainPlayer.getString(R.string.appodeal).equals(str2)) {
                     Appodeal.show(easyPlexMainPlayer, 3);
                     Appodeal.setInterstitialCallbacks(new PlayerAppodealListener(easyPlexMainPlayer, adSlot, position));
@@ -167,9 +167,9 @@ public final class AdDisplayClickListener implements View.OnClickListener {
             // Mode 2 opens the chosen source of the episode in an external player. The position
             // indexes getVideos.
             case 2:
-                SeasonsAdapter.EpisodeHolder holder2 = (SeasonsAdapter.EpisodeHolder) context;
+                SeasonsAdapter.EpisodeViewHolder holder2 = (SeasonsAdapter.EpisodeViewHolder) context;
                 Episode episode2 = (Episode) payload;
-                SeasonsAdapter outer2 = holder2.this$0;
+                SeasonsAdapter outer2 = holder2.getAdapter();
                 AppUtils.streamEpisodeExternally(outer2.context, ((EpisodeSource) episode2.getVideos().get(position)).getLink(), episode2, outer2.configProvider);
                 // Modes 2 and above call hide rather than dismiss on the dialog.
                 dialog.hide();
@@ -179,8 +179,8 @@ public final class AdDisplayClickListener implements View.OnClickListener {
             default:
                 AdsManager.AdsManagerCallback.StreamClickHandler streamClickHandler = (AdsManager.AdsManagerCallback.StreamClickHandler) context;
                 AdSlot adSlot2 = (AdSlot) payload;
-                AdsManager.AdsManagerCallback adsManagerCallback = streamClickHandler.this$1;
-                AppUtils.streamEpisode(adsManagerCallback.this$0.context, ((EpisodeSource) ((Episode) adSlot2.getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) adSlot2.getEpisodes().get(0), adsManagerCallback.this$0.settings);
+                AdsManager.AdsManagerCallback adsManagerCallback = streamClickHandler.outer;
+                AppUtils.streamEpisode(adsManagerCallback.outer.context, ((EpisodeSource) ((Episode) adSlot2.getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode) adSlot2.getEpisodes().get(0), adsManagerCallback.outer.settings);
                 dialog.hide();
                 break;
         }

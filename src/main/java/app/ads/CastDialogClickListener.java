@@ -17,6 +17,7 @@ import app.ui.listeners.DialogOptionClickListener2;
 import app.ui.listeners.DialogWindowUtil;
 import app.ui.listeners.EasyplexOpenListener;
 import app.ui.listeners.PlayerChoiceClickListener;
+import app.ui.listeners.StreamChoiceClickListener;
 
 import download.PlaybackRequest;
 import media.MediaGroup;
@@ -32,7 +33,7 @@ import java.util.ArrayList;
  * built-in player is opened directly.
  */
 public final class CastDialogClickListener implements DialogInterface.OnClickListener {
-    public final PlayerController.PlayerDialogHost.CastChoiceHandler castHandler;
+    public final SourceListRenderer.SourceListHolder.CastChoiceHandler castHandler;
     public final CastSession castSession;
     public final MediaItem2 movie;
     public final ArrayList streamLinks;
@@ -56,7 +57,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
     public final String streamToken;
     public final int startPosition;
 
-    public CastDialogClickListener(PlayerController.PlayerDialogHost.CastChoiceHandler castChoiceHandler, CastSession castSession, MediaItem2 mediaItem2, ArrayList arrayList, String str, String str2, String str3, String str4, Integer num, String str5, String str6, String str7, String str8, String str9, String str10, int i2, String str11, Integer num2, Integer num3, float f2, String str12, String str13, int i3) {
+    public CastDialogClickListener(SourceListRenderer.SourceListHolder.CastChoiceHandler castChoiceHandler, CastSession castSession, MediaItem2 mediaItem2, ArrayList arrayList, String str, String str2, String str3, String str4, Integer num, String str5, String str6, String str7, String str8, String str9, String str10, int i2, String str11, Integer num2, Integer num3, float f2, String str12, String str13, int i3) {
         this.castHandler = castChoiceHandler;
         this.castSession = castSession;
         this.movie = mediaItem2;
@@ -109,8 +110,8 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
         String str12 = this.subtitleUrl;
         String str13 = this.streamToken;
         int i4 = this.startPosition;
-        PlayerController.PlayerDialogHost.CastChoiceHandler handler = this.castHandler;
-        final PlayerController.PlayerDialogHost host = handler.host;
+        SourceListRenderer.SourceListHolder.CastChoiceHandler handler = this.castHandler;
+        final SourceListRenderer.SourceListHolder host = handler.host;
         CastSession castSession = this.castSession;
         // A null session is treated the same as one that is not connected.
         if (castSession == null || !castSession.isConnected()) {
@@ -129,7 +130,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
                 LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                 LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
-                PlayerController.PlayerDialogHost.CastChoiceHandler handler2 = handler;
+                SourceListRenderer.SourceListHolder.CastChoiceHandler handler2 = handler;
                 // Every option row receives the same tapped index i2, link list and movie, so the
                 // chosen player applies to the stream already picked.
                 linearLayout.setOnClickListener(new StreamChoiceClickListener(i2, 2, dialog, handler2, arrayList, mediaItem2));
@@ -167,7 +168,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
 
                         linearLayout2.setOnClickListener(new ActionClickListener(handler, arrayList, i2, mediaItem2, dialog, 2));
                         linearLayout4.setOnClickListener(new DialogOptionClickListener2(handler, arrayList, i2, mediaItem2, dialog, 2));
-                        linearLayout3.setOnClickListener(new PlayerLaunchClickListener4(handler, mediaItem2, str, str2, str3, arrayList, i2, str4, num, str5, str6, str7, str8, str9, str10, i3, str11, num2, num3, f2, str12, str13, i4, dialog));
+                        linearLayout3.setOnClickListener(new PlayerLaunchClickListener3(handler, mediaItem2, str, str2, str3, arrayList, i2, str4, num, str5, str6, str7, str8, str9, str10, i3, str11, num2, num3, f2, str12, str13, i4, dialog));
                         dialog.show();
                         dialog.getWindow().setAttributes(attributes);
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 5));
@@ -178,7 +179,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
                         // Without a choice sheet, the built-in player opens with the tapped link.
                         // Unlike PlayerLaunchListener, this path takes subtitle, token and start
                         // position from the captured fields and also passes the external id.
-                        host.controller.mediaKey = PlaybackRequest.create(mediaItem2.getId(), null, str, str2, str3, ((QualityOption) arrayList.get(i2)).url, str4, null, num, str5, str6, str7, str8, str9, null, str10, mediaItem2.getMediaFlag(), i3, mediaItem2.getExternalId(), str11, num2, num3, host.controller.playerType, mediaItem2.getPlaybackExtras(), f2, str12, str13, i4);
+                        host.controller.mediaKey = PlaybackRequest.create(mediaItem2.getId(), null, str, str2, str3, ((QualityOption) arrayList.get(i2)).url, str4, null, num, str5, str6, str7, str8, str9, null, str10, mediaItem2.getMediaFlag(), i3, mediaItem2.getExternalId(), str11, num2, num3, host.controller.playerConfig, mediaItem2.getPlaybackExtras(), f2, str12, str13, i4);
                         Intent intent = new Intent(host.controller.context, EasyPlexMainPlayer.class);
                         // The request is read back from the controller, so the intent carries
                         // exactly what was just stored.
@@ -188,13 +189,13 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
                         return;
                     }
                 }
-                host.playCastEpisode((Episode) ((MediaGroup) mediaItem2.getGroups().get(0)).getEpisodes().get(0), this.castSession, ((QualityOption) arrayList.get(i2)).url, mediaItem2);
+                host.castEpisode((Episode) ((MediaGroup) mediaItem2.getGroups().get(0)).getEpisodes().get(0), this.castSession, ((QualityOption) arrayList.get(i2)).url, mediaItem2);
                 return;
             }
             return;
         }
         // With a connected session, the first episode of the first group is cast using the tapped
         // link. The movie must hold at least one group with at least one episode.
-        host.playCastEpisode((Episode) ((MediaGroup) mediaItem2.getGroups().get(0)).getEpisodes().get(0), this.castSession, ((QualityOption) arrayList.get(i2)).url, mediaItem2);
+        host.castEpisode((Episode) ((MediaGroup) mediaItem2.getGroups().get(0)).getEpisodes().get(0), this.castSession, ((QualityOption) arrayList.get(i2)).url, mediaItem2);
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
-import media.MediaModel;
+import download.PlaybackRequest;
 
-import serie.MediaItem;
+import serie.MediaItem2;
 
 import quality.QualityOption;
 
@@ -20,8 +20,8 @@ import java.util.ArrayList;
  * click uses the state of that moment.
  */
 public final class PlayerLaunchClickListener3 implements View.OnClickListener {
-   public final PlayerController.Owner.CastChoiceHandler adapterHolder;
-   public final MediaItem movie;
+   public final SourceListRenderer.SourceListHolder.CastChoiceHandler adapterHolder;
+   public final MediaItem2 movie;
    public final String sourceTitle;
    public final String sourceUrl;
    public final String sourceQuality;
@@ -45,7 +45,7 @@ public final class PlayerLaunchClickListener3 implements View.OnClickListener {
    public final int year;
    public final Dialog dialog;
 
-   public PlayerLaunchClickListener3(PlayerController.Owner.CastChoiceHandler adapterHolder, MediaItem movie, String sourceTitle, String sourceUrl, String sourceQuality, ArrayList qualityOptions, int index, String sourceServer, Integer sourceSize, String sourceFormat, String sourceCodec, String sourceChannel, String sourceLanguage, String sourceSubtitle, String sourceRegion, int sourceId, String mediaKey, Integer season, Integer episode, float rating, String extraInfo, String extraTitle, int year, Dialog dialog) {
+   public PlayerLaunchClickListener3(SourceListRenderer.SourceListHolder.CastChoiceHandler adapterHolder, MediaItem2 movie, String sourceTitle, String sourceUrl, String sourceQuality, ArrayList qualityOptions, int index, String sourceServer, Integer sourceSize, String sourceFormat, String sourceCodec, String sourceChannel, String sourceLanguage, String sourceSubtitle, String sourceRegion, int sourceId, String mediaKey, Integer season, Integer episode, float rating, String extraInfo, String extraTitle, int year, Dialog dialog) {
       this.adapterHolder = adapterHolder;
       this.movie = movie;
       this.sourceTitle = sourceTitle;
@@ -92,21 +92,21 @@ public final class PlayerLaunchClickListener3 implements View.OnClickListener {
       String extraTitle = this.extraTitle;
       int year = this.year;
 
-      PlayerController.Owner owner = adapterHolder.owner();
-      PlayerController playerController = owner.adapter();
-      MediaItem movie = this.movie;
+      SourceListRenderer.SourceListHolder owner = adapterHolder.owner();
+      SourceListRenderer playerController = owner.adapter();
+      MediaItem2 movie = this.movie;
       String viewId = movie.getId();
       // The played URL comes from the option at index, not from sourceUrl, which is passed on
       // separately. The index must be within the list.
       String sourceUrl2 = ((QualityOption) qualityOptions.get(index)).url;
-      Integer tmdbId = movie.getTmdbId();
+      Integer tmdbId = movie.getPremium();
       String movieSource = movie.getSourceUrl();
       // Unboxing throws if season or episode is null.
       int seasonValue = this.season;
       int episodeValue = this.episode;
       // The key is kept on the controller as well as put in the intent, so later code sees the
       // last launched media.
-      playerController.mediaKey = MediaModel.create(viewId, null, sourceTitle, sourceUrl, sourceQuality, sourceUrl2, sourceServer, null, sourceSize, sourceFormat, sourceCodec, sourceChannel, sourceLanguage, sourceSubtitle, null, sourceRegion, tmdbId, sourceId, movieSource, mediaKey, seasonValue, episodeValue, playerController.streamId, movie.getName(), rating, extraInfo, extraTitle, year);
+      playerController.mediaKey = PlaybackRequest.create(viewId, null, sourceTitle, sourceUrl, sourceQuality, sourceUrl2, sourceServer, null, sourceSize, sourceFormat, sourceCodec, sourceChannel, sourceLanguage, sourceSubtitle, null, sourceRegion, tmdbId, sourceId, movieSource, mediaKey, seasonValue, episodeValue, playerController.streamId, movie.getName(), rating, extraInfo, extraTitle, year);
 
       Intent intent = new Intent(playerController.context, EasyPlexMainPlayer.class);
       intent.putExtra("easyplex_media_key", playerController.mediaKey);

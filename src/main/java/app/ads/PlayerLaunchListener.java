@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * movie, except the first source.
  */
 public final class PlayerLaunchListener implements DialogInterface.OnClickListener {
-    public final PlayerController.PlayerDialogHost.StreamChoiceHandler handler;
+    public final SourceListRenderer.SourceListHolder.StreamChoiceHandler handler;
     public final MediaItem2 movie;
     public final String title;
     public final String originalTitle;
@@ -44,7 +44,7 @@ public final class PlayerLaunchListener implements DialogInterface.OnClickListen
      * Argument order differs from field order. The third string is stored as overview, num2
      * becomes durationMinutes, num3 becomes startPosition, and the float comes last as rating.
      */
-    public PlayerLaunchListener(PlayerController.PlayerDialogHost.StreamChoiceHandler streamChoiceHandler, MediaItem2 mediaItem2, String str, String str2, String str3, ArrayList arrayList, String str4, Integer num, String str5, String str6, String str7, String str8, String str9, String str10, int i2, String str11, Integer num2, Integer num3, float f2) {
+    public PlayerLaunchListener(SourceListRenderer.SourceListHolder.StreamChoiceHandler streamChoiceHandler, MediaItem2 mediaItem2, String str, String str2, String str3, ArrayList arrayList, String str4, Integer num, String str5, String str6, String str7, String str8, String str9, String str10, int i2, String str11, Integer num2, Integer num3, float f2) {
         this.handler = streamChoiceHandler;
         this.movie = mediaItem2;
         this.title = str;
@@ -72,7 +72,7 @@ public final class PlayerLaunchListener implements DialogInterface.OnClickListen
         // stream token and start position always come from the first source of the first episode
         // of the first group. The movie needs at least one of each, or this throws
         // IndexOutOfBoundsException.
-        this.handler.host.controller.mediaKey = PlaybackRequest.create(this.movie.getId(), null, this.title, this.originalTitle, this.overview, ((QualityOption) this.streamLinks.get(i2)).url, this.quality, null, this.year, this.posterUrl, this.backdropUrl, this.genre, this.mediaKey, this.country, null, this.language, this.movie.getMediaFlag(), this.seasonNumber, null, this.sourceUrl, this.durationMinutes, this.startPosition, this.handler.host.controller.playerType, this.movie.getPlaybackExtras(), this.rating, ((EpisodeSource) ((Episode) ((MediaGroup) this.movie.getGroups().get(0)).getEpisodes().get(0)).getSources().get(0)).getSubtitleUrl(), ((EpisodeSource) ((Episode) ((MediaGroup) this.movie.getGroups().get(0)).getEpisodes().get(0)).getSources().get(0)).getStreamToken(), ((EpisodeSource) ((Episode) ((MediaGroup) this.movie.getGroups().get(0)).getEpisodes().get(0)).getSources().get(0)).getStartPosition());
+        this.handler.host.controller.mediaKey = PlaybackRequest.create(this.movie.getId(), null, this.title, this.originalTitle, this.overview, ((QualityOption) this.streamLinks.get(i2)).url, this.quality, null, this.year, this.posterUrl, this.backdropUrl, this.genre, this.mediaKey, this.country, null, this.language, this.movie.getMediaFlag(), this.seasonNumber, null, this.sourceUrl, this.durationMinutes, this.startPosition, this.handler.host.controller.playerConfig, this.movie.getPlaybackExtras(), this.rating, ((EpisodeSource) ((Episode) ((MediaGroup) this.movie.getGroups().get(0)).getEpisodes().get(0)).getSources().get(0)).getSubtitleUrl(), ((EpisodeSource) ((Episode) ((MediaGroup) this.movie.getGroups().get(0)).getEpisodes().get(0)).getSources().get(0)).getStreamToken(), ((EpisodeSource) ((Episode) ((MediaGroup) this.movie.getGroups().get(0)).getEpisodes().get(0)).getSources().get(0)).getStartPosition());
         Intent intent = new Intent(this.handler.host.controller.context, EasyPlexMainPlayer.class);
         // The request is read back from the controller, so the value sent is the one just stored
         // there.

@@ -11,10 +11,10 @@ import app.player.listeners.VungleLoadCallback;
  * Vungle play callback for the download flow. Only the three-argument onAdEnd acts.
  */
 public final class VunglePlayCallback2 implements PlayAdCallback {
-    public final DownloadEpisodesAdapter.DownloadActionHandler handler;
+    public final DownloadActions.DownloadActionHandler handler;
     public final Episode2 episode;
 
-    public VunglePlayCallback2(DownloadEpisodesAdapter.DownloadActionHandler downloadActionHandler, Episode2 episode) {
+    public VunglePlayCallback2(DownloadActions.DownloadActionHandler downloadActionHandler, Episode2 episode) {
         this.handler = downloadActionHandler;
         this.episode = episode;
     }
@@ -36,7 +36,7 @@ public final class VunglePlayCallback2 implements PlayAdCallback {
         // Starts the download when the ad ends, whatever the view or click flags say. It then
         // loads the reward placement again for its next use.
         this.handler.startDownload(this.episode);
-        Vungle.loadAd(this.handler.this$0.settings.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
+        Vungle.loadAd(this.handler.outer.settings.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
     }
 
     @Override

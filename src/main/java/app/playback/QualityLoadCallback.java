@@ -31,10 +31,12 @@ public final class QualityLoadCallback implements InterstitialLoader.ItemActionH
     public final AdsManager.AdsManagerCallback.StreamLauncherItem owner;
     public final CastSession session;
     public final MediaItem2 movie;
+    /** owner, under the name the player-sheet rows read it by. */
+    public final AdsManager.AdsManagerCallback.StreamLauncherItem dialogHost;
 
     @Override
     @SuppressWarnings("all")
-    public final void onStreamsLoaded(final ArrayList<QualityOption> arrayList, final boolean z) {
+    public final void onSuccess(final ArrayList<QualityOption> arrayList, final boolean z) {
         final QualityLoadCallback onGranted = this;
         final AdsManager.AdsManagerCallback.StreamLauncherItem flags = owner;
         final CastSession session = this.session;
@@ -47,7 +49,7 @@ public final class QualityLoadCallback implements InterstitialLoader.ItemActionH
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequenceArr[i] = arrayList.get(i).quality;
                 }
-                final AlertDialog.Builder builder = new AlertDialog.Builder(flags.outer.outer.context, R.style.MyAlertDialogTheme);
+                final androidx.appcompat.app.k_2.a_2 builder = new androidx.appcompat.app.k_2.a_2(flags.outer.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(flags.outer.outer.context.getString(R.string.select_qualities));
                 builder.a.m = true;
                 builder.setItems(charSequenceArr, new BottomSheetQualityListener(onGranted, session, arrayList, movie, owner.item));
@@ -108,6 +110,7 @@ public final class QualityLoadCallback implements InterstitialLoader.ItemActionH
 
     public QualityLoadCallback(AdsManager.AdsManagerCallback.StreamLauncherItem flags, CastSession castSession, MediaItem2 mediaItem2) {
         this.owner = flags;
+        this.dialogHost = flags;
         this.session = castSession;
         this.movie = mediaItem2;
     }

@@ -1,12 +1,15 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
+import android.provider.CalendarContract;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -24,6 +27,9 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import com.bumptech.glide.Glide;
 
 import java.util.Locale;
+
+import prefs.SessionManager;
+import serie.MediaItem2;
 
 public final class AppUtils {
 
@@ -420,5 +426,62 @@ public final class AppUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    // External players of the player sheet (the rows vlc, mxPlayer and webCast of dialog_bottom_stream).
+
+    public static final String VLC_PACKAGE = "org.videolan.vlc";
+    public static final String MX_PLAYER_PACKAGE = "com.mxtech.videoplayer.ad";
+    public static final String WEB_VIDEO_CASTER_PACKAGE = "com.instantbits.cast.webvideo";
+
+    /**
+     * Hands url to the external player packageName as a video, with its title and the headers of
+     * the chosen source (its user agent, else the default one, and its referer). When that player
+     * is not installed, its store page opens instead.
+     */
+    public static void openExternalPlayer(Context context, String packageName, String url, String title) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.setPackage(packageName);
+        intent.putExtra("title", title);
+        Bundle headers = new Bundle();
+        headers.putString("User-Agent", AppSettings.userAgent != null ? AppSettings.userAgent : AppSettings.defaultUserAgent);
+        if (AppSettings.referer != null) {
+            headers.putString("Referer", AppSettings.referer);
+        }
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
+        intent.putExtra("secure_uri", true);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        }
+    }
+
+    /**
+     * Hands the cast menu's title at url to the web video caster app, under the title's name; the
+     * headers are those of the chosen source (see openExternalPlayer).
+     */
+    public static void openWebCaster(Context context, MediaItem2 media, SessionManager settings, String url) {
+        openExternalPlayer(context, WEB_VIDEO_CASTER_PACKAGE, url, media.getTitle());
+    }
+    /**
+     * Offers a calendar reminder for an upcoming title: the title as the event, its page on the
+     * backend (by slug and id) as the description.
+     */
+    public static void openUpcomingReminder(Context context, String slug, String title, int id, SessionManager settingsManager, String pageSlug) {
+        String page = settingsManager.getSettings().getBaseUrl() + "upcoming/" + pageSlug + "?id=" + id;
+        Intent intent = new Intent(Intent.ACTION_INSERT)
+                .setData(CalendarContract.Events.CONTENT_URI)
+                .putExtra(CalendarContract.Events.TITLE, title)
+                .putExtra(CalendarContract.Events.DESCRIPTION, page)
+                .putExtra(CalendarContract.Events.CUSTOM_APP_URI, slug)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            showToast(context, title);
+        }
     }
 }

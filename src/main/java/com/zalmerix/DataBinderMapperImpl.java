@@ -35,6 +35,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for ui_controller_view is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.movie_details) {
+            if ("layout/movie_details_0".equals(tag)) {
+                return new app.databinding.MovieDetailBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for movie_details is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.serie_details) {
+            if ("layout/serie_details_0".equals(tag)) {
+                return new app.databinding.SerieDetailBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for serie_details is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_cast_detail) {
+            if ("layout/item_cast_detail_0".equals(tag)) {
+                return new app.databinding.MovieDetailBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_cast_detail is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_cast) {
+            if ("layout/item_cast_0".equals(tag)) {
+                return new app.databinding.ProfileItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_cast is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -53,6 +77,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/ui_controller_view_0".equals(tag)) {
             return R.layout.ui_controller_view;
+        }
+        if ("layout/movie_details_0".equals(tag)) {
+            return R.layout.movie_details;
+        }
+        if ("layout/serie_details_0".equals(tag)) {
+            return R.layout.serie_details;
+        }
+        if ("layout/item_cast_detail_0".equals(tag)) {
+            return R.layout.item_cast_detail;
+        }
+        if ("layout/item_cast_0".equals(tag)) {
+            return R.layout.item_cast;
         }
         return 0;
     }
