@@ -364,4 +364,44 @@ public interface BackendApi extends ContentSource {
      */
     @POST("api/user/downloads/{id}")
     Observable<ResultStatus> requestDownload(@Path("id") String id);
+    // Episode lists, episode comments and reports of the anime and series screens.
+
+    /**
+     * One page (from 1) of a season's episodes; an empty page ends the list.
+     */
+    @GET("api/seasons/{id}/episodes")
+    Observable<AdSlot> getSeasonEpisodes(@Path("id") String seasonId, @Query("page") int page, @Query("token") String token);
+
+    /**
+     * The comments of an anime episode, oldest first.
+     */
+    @GET("api/episodes/{id}/comments")
+    Observable<AdSlot> getAnimeEpisodeComments(@Path("id") int episodeId, @Query("key") String accessToken);
+
+    /**
+     * The comments of a series episode, oldest first.
+     */
+    @GET("api/episodes/{id}/comments")
+    Observable<AdSlot> getSerieEpisodeComments(@Path("id") int episodeId, @Query("key") String accessToken);
+
+    /**
+     * Posts the signed-in user's comment on an anime.
+     */
+    @FormUrlEncoded
+    @POST("api/animes/{id}/comments")
+    Observable<CommentResponse> addAnimeComment(@Field("user_id") String userId, @Path("id") String animeId, @Field("comment") String comment);
+
+    /**
+     * Posts the signed-in user's comment on a movie.
+     */
+    @FormUrlEncoded
+    @POST("api/movies/{id}/comments")
+    Observable<CommentResponse> addComment(@Field("comment") String comment, @Path("id") String movieId);
+
+    /**
+     * The signed-in user's rating (0 to 10) of a title of the given type ("movie", "serie" ...).
+     */
+    @FormUrlEncoded
+    @POST("api/reviews")
+    Observable<ResultStatus> submitReview(@Field("id") String id, @Field("rating") double rating, @Field("type") String type);
 }

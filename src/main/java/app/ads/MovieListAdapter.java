@@ -26,6 +26,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public static final int flags = 0;
         public final EpisodeItemBinding2 binding;
         /** The adapter, whose context the long-click toast uses. */
         public final MovieListAdapter outer;

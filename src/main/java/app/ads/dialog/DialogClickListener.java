@@ -48,7 +48,7 @@ import schedulers.IoScheduler;
 import disposable.CompositeDisposable;
 
 
-import listeners.EpisodeAdapterOwner;
+import app.ui.listeners.EpisodeAdapterOwner;
 
 import model.Episode;
 import model.Episode2;

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import model.Episode2;
+import app.playback.AdsManager;
 import android.app.Dialog;
 import android.view.View;
 
@@ -14,14 +16,14 @@ import serie.MediaItem2;
 import model.Episode;
 import model.EpisodeSource;
 import model.Media;
-import app.model.seasons.MediaSeason;
-import app.model.series.Season;
+import media.MediaGroup;
 import observers.ResultObserver;
 import app.playback.FallbackQualityPickerCallback;
 import app.playback.StreamResultCallback;
 import app.search.ui.MovieListRenderer.MovieListHolder;
 import app.search.ui.MovieListRenderer.MovieListHolder.ItemHolder;
 import app.ui.AppUtils;
+import quality.QualityOption;
 import com.zalmerix.ui.seriedetails.QualityPickerListener;
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity.PlaybackSourceObserver;
@@ -58,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * Kind 5: owner is the view holder, items the Media and extra the title string that playMedia
      * receives.
      */
-    public ActionClickListener(EpisodeViewHolder handler, Media episode, String title, int position, Dialog dialog) {
+    public ActionClickListener(EpisodeViewHolder handler, Episode2 episode, String title, int position, Dialog dialog) {
         this(position, 5, dialog, handler, episode, title);
     }
 
@@ -66,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * Kind 7: variants go into items and the season into extra, the reverse of the parameter
      * order.
      */
-    public ActionClickListener(QualityPickerListener listener, Season episodesList, ArrayList variants, int position, Dialog dialog) {
+    public ActionClickListener(QualityPickerListener listener, MediaGroup episodesList, ArrayList variants, int position, Dialog dialog) {
         this(position, 7, dialog, listener, variants, episodesList);
     }
 
@@ -83,31 +85,31 @@ public final class ActionClickListener implements View.OnClickListener {
                 Episode episode = (Episode) this.extra;
                 // Cases 0 and 1 read the same holder and pass the same arguments. Only the
                 // AppUtils launch method differs.
-                EpisodeAdapterOwner.EpisodeHolder holder = callback.this$1;
-                AppUtils.launchEpisode(holder.this$0.context, ((e9.a_2) options.get(this.position)).d, episode, holder.this$0.sessionManager);
+                EpisodeAdapterOwner.EpisodeHolder holder = callback.holder;
+                AppUtils.launchEpisode(holder.outer.context, ((QualityOption) options.get(this.position)).url, episode, holder.outer.sessionManager);
                 this.dialog.hide();
                 return;
             }
             case 1: {
-                EpisodeLinksListener owner = (EpisodeLinksListener) this.owner;
+                QualitySelectionListener owner = (QualitySelectionListener) this.owner;
                 ArrayList options = (ArrayList) this.items;
                 Episode episode = (Episode) this.extra;
                 EpisodeAdapterOwner.EpisodeHolder holder = owner.holder;
-                AppUtils.startEpisode(holder.this$0.context, ((e9.a_2) options.get(this.position)).d, episode, holder.this$0.sessionManager);
+                AppUtils.startEpisode(holder.outer.context, ((QualityOption) options.get(this.position)).url, episode, holder.outer.sessionManager);
                 this.dialog.hide();
                 return;
             }
             case 2: {
                 ShareActions handler = (ShareActions) this.owner;
-                Season episodes = (Season) this.items;
+                MediaGroup episodes = (MediaGroup) this.items;
                 Media version = (Media) this.extra;
-                DownloadActionHandler downloadHandler = handler.downloadHandler;
+                DownloadActionHandler downloadHandler = handler.handler;
                 // Only the first episode of the season is used. An empty episode list, or a
                 // position beyond that episode's sources, throws IndexOutOfBoundsException before
                 // the dialog is hidden.
                 Episode episode = (Episode) episodes.getEpisodes().get(0);
                 EpisodeSource candidate = (EpisodeSource) episode.getSources().get(this.position);
-                AppUtils.startMedia(downloadHandler.this$0.context, candidate.getLink(), version, downloadHandler.this$0.sessionManager);
+                AppUtils.startMedia(downloadHandler.outer.context, candidate.getLink(), version, downloadHandler.outer.sessionManager);
                 this.dialog.hide();
                 return;
             }
@@ -116,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList qualityList = (ArrayList) this.items;
                 Media media = (Media) this.extra;
                 PlaybackActionHandler handler = callback.handler;
-                String selectedQuality = ((e9.a_2) qualityList.get(this.position)).d;
+                String selectedQuality = ((QualityOption) qualityList.get(this.position)).url;
                 AppUtils.launchMedia(handler.outer.context, selectedQuality, media, handler.outer.sessionManager);
                 this.dialog.hide();
                 return;
@@ -126,10 +128,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList qualityList = (ArrayList) this.items;
                 MediaItem2 session = (MediaItem2) this.extra;
                 SourceListHolder holder = action.holder;
-                String quality = ((e9.a_2) qualityList.get(this.position)).d;
+                String quality = ((QualityOption) qualityList.get(this.position)).url;
                 // Plays the first episode of the item's first season. An item with no seasons or
                 // no episodes throws here.
-                MediaSeason group = (MediaSeason) session.getSeasons().get(0);
+                MediaGroup group = (MediaGroup) session.getSeasons().get(0);
                 Episode selectedEpisode = (Episode) group.getEpisodes().get(0);
                 AppUtils.startEpisode(holder.outer.context, quality, selectedEpisode, holder.outer.sessionManager);
                 this.dialog.hide();
@@ -137,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 EpisodeViewHolder holder = (EpisodeViewHolder) this.owner;
-                Media media = (Media) this.items;
+                Episode2 media = (Episode2) this.items;
                 String aspect = (String) this.extra;
                 int classInit = EpisodeViewHolder.CLASS_INIT;
                 holder.playMedia(this.position, media, aspect);
@@ -149,8 +151,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList metaQualityList = (ArrayList) this.items;
                 MediaItem2 item2 = (MediaItem2) this.extra;
                 MovieListHolder owner2 = holder.holder;
-                String quality2 = ((e9.a_2) metaQualityList.get(this.position)).d;
-                MediaSeason group2 = (MediaSeason) item2.getSeasons().get(0);
+                String quality2 = ((QualityOption) metaQualityList.get(this.position)).url;
+                MediaGroup group2 = (MediaGroup) item2.getSeasons().get(0);
                 Episode episode2 = (Episode) group2.getEpisodes().get(0);
                 AppUtils.startEpisode(owner2.outer.context, quality2, episode2, owner2.outer.sessionManager);
                 this.dialog.hide();
@@ -158,15 +160,15 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 QualityPickerListener listener = (QualityPickerListener) this.owner;
-                Season season = (Season) this.extra;
+                MediaGroup season = (MediaGroup) this.extra;
                 ArrayList streams = (ArrayList) this.items;
                 listener.getClass();
                 // Every episode of the season is opened with the same chosen entry. With an empty
                 // season nothing is opened and the dialog stays visible.
                 for (Episode episode2 : season.getEpisodes()) {
                     PlaybackSourceObserver observer = listener.observer;
-                    SerieDetailsActivity activity = observer.val$activity;
-                    String quality = ((e9.a_2) streams.get(this.position)).d;
+                    SerieDetailsActivity activity = observer.activity;
+                    String quality = ((QualityOption) streams.get(this.position)).url;
                     AppUtils.openEpisode(activity, quality, episode2, activity.sessionManager);
                     this.dialog.hide();
                 }
@@ -175,13 +177,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: {
                 StreamResultCallback result = (StreamResultCallback) this.owner;
                 ArrayList videoUrls = (ArrayList) this.items;
-                Season group3 = (Season) this.extra;
-                ResultObserver spinner = result.observer;
-                String quality3 = ((e9.a_2) videoUrls.get(this.position)).d;
+                MediaGroup group3 = (MediaGroup) this.extra;
+                AdsManager.AdsManagerCallback.StreamClickHandler spinner = result.observer;
+                String quality3 = ((QualityOption) videoUrls.get(this.position)).url;
                 Episode episode3 = (Episode) group3.getEpisodes().get(0);
                 // The context and session come from two levels of enclosing objects around the
                 // observer.
-                AppUtils.startEpisode(spinner.this$1.this$0.context, quality3, episode3, spinner.this$1.this$0.sessionManager);
+                AppUtils.startEpisode(spinner.outer.outer.context, quality3, episode3, spinner.outer.outer.sessionManager);
                 this.dialog.hide();
                 return;
             }
@@ -190,11 +192,11 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 FallbackQualityPickerCallback callback2 = (FallbackQualityPickerCallback) this.owner;
                 ArrayList qualityList2 = (ArrayList) this.items;
-                Season episodes3 = (Season) this.extra;
-                ResultObserver obs = callback2.observer;
-                String quality = ((e9.a_2) qualityList2.get(this.position)).d;
+                MediaGroup episodes3 = (MediaGroup) this.extra;
+                AdsManager.AdsManagerCallback.StreamClickHandler obs = callback2.dialogHost;
+                String quality = ((QualityOption) qualityList2.get(this.position)).url;
                 Episode episode = (Episode) episodes3.getEpisodes().get(0);
-                AppUtils.launchEpisode(obs.this$1.this$0.context, quality, episode, obs.this$1.this$0.sessionManager);
+                AppUtils.launchEpisode(obs.outer.outer.context, quality, episode, obs.outer.outer.sessionManager);
                 this.dialog.hide();
                 return;
             }

@@ -76,7 +76,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // Here index is the episode position, and playback always uses the episode's first
                 // source.
                 final String provider = episode4.getSources().get(0).getLink();
-                episodeHolder3.playEpisode(index3, episode4, episode4.getSources().get(0), provider);
+                episodeHolder3.playSource(index3, episode4, episode4.getSources().get(0), provider);
                 dialog3.hide();
                 break;
             default:

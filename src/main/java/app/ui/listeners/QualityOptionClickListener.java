@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads.SourceListRenderer;
-import app.extractor.StreamExtractor.ItemActionHolder;
+import list.InterstitialLoader.ItemActionHolder;
 import quality.QualityOption;
 import model.Episode;
 import serie.MediaItem2;

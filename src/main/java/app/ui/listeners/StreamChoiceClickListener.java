@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ads.ActionClickListener;
 import app.ads.DownloadActions;
-import app.ads.PlayerChoiceClickListener;
+import app.ui.listeners.PlayerChoiceClickListener;
 import app.ads.QualitySelectionListener;
 import app.ads.SourceListRenderer;
 import app.player.ads2.QualitySelectionCallback2;
@@ -130,14 +130,14 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 QualitySelectionListener qualityselectionlistener = (QualitySelectionListener) owner;
                 Episode2 episode2 = (Episode2) list;
 
-                DownloadActions.DownloadActionHandler h = qualityselectionlistener.handler;
+                DownloadActions.DownloadActionHandler h = qualityselectionlistener.owner;
                 // An active, connected cast session takes priority over both local playback
                 // options.
-                Session castSession = androidx.datastore.preferences.protobuf.e_2.b(h.this$0.context);
+                Session castSession = androidx.datastore.preferences.protobuf.e_2.b(h.outer.context);
                 if ((castSession != null) && (castSession.isConnected())) {
                     DownloadActions.DownloadActionHandler.castEpisode(h, episode2, ((QualityOption)((ArrayList)payload).get(paramInt)).url);
                 } else {
-                    DownloadActions dialogactions = h.this$0;
+                    DownloadActions dialogactions = h.outer;
                     // When the external player mode is 1, a bottom sheet offers player choices.
                     // Otherwise the chosen quality plays right away.
                     if (dialogactions.settingsManager
@@ -209,11 +209,11 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                             String s = mediaitem2.getVideos().get(paramInt).link();
                             sourcelistrenderer$sourcelistholder.showPlayerChooser(mediaitem2.getVideos().get(paramInt).server(), mediaitem2, mediaitem2.getVideos().get(paramInt), s);
                         } else {
-                            AppUtils.playStream(sourcelistrenderer.context, mediaitem2,
+                            AppUtils.playStream(sourcelistrenderer.context,
                                     mediaitem2
                                             .getVideos()
                                             .get(paramInt)
-                                            .link(),
+                                            .link(), mediaitem2,
                                     mediaitem2
                                             .getVideos()
                                             .get(paramInt));
@@ -229,23 +229,23 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 // Id, title, type and index come from the running player controller, so only the
                 // URL, server and DRM fields change.
                 String position = ((PlayerController)((EasyPlexMainPlayer)qualitypickercallback.parent
-                        .this$0.player).getPlayerController()).mediaId();
+                        .adapter.context).getPlayerController()).mediaId();
                 String positions = ((PlayerController)((EasyPlexMainPlayer)qualitypickercallback.parent
-                        .this$0.player).getPlayerController()).mediaTitle();
+                        .adapter.context).getPlayerController()).mediaTitle();
                 String positiond = ((PlayerController)((EasyPlexMainPlayer)qualitypickercallback.parent
-                        .this$0.player).getPlayerController()).mediaType();
+                        .adapter.context).getPlayerController()).mediaType();
                 String duration = String.valueOf(((PlayerController)((EasyPlexMainPlayer)qualitypickercallback.parent
-                        .this$0.player).getPlayerController()).mediaIndex());
+                        .adapter.context).getPlayerController()).mediaIndex());
 
                 // Builds a new request with the chosen quality URL and the server and DRM values
                 // from the ContentState payload. It is stored on the parent before the player is
                 // updated.
                 qualitypickercallback.parent
-                        .this$0.mediaRequest=MediaRequest.create(position, null,
+                        .adapter.mediaRequest=MediaRequest.create(position, null,
                         positiond,
                         positions,
                         ((PlayerController)((EasyPlexMainPlayer)qualitypickercallback.parent
-                                .this$0.player).getPlayerController()).mediaPoster(),
+                                .adapter.context).getPlayerController()).mediaPoster(),
                         ((QualityOption)((ArrayList) list).get(paramInt)).url,
                         duration, null, null, null, null, null, null, null, null, null, null,
                         ((ContentState) payload).server(), null, null, 0, 0, null, null, 0.0F,
@@ -253,10 +253,10 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         ((ContentState) payload).drmLicenceUri(),
                         ((ContentState) payload).drm());
                 ((EasyPlexMainPlayer) qualitypickercallback.parent
-                        .this$0.player).updateMedia(qualitypickercallback.parent
-                        .this$0.mediaRequest);
+                        .adapter.context).reloadMedia(qualitypickercallback.parent
+                        .adapter.mediaRequest);
                 ((EasyPlexMainPlayer) qualitypickercallback.parent
-                        .this$0.playerCallback).restartPlayer();
+                        .adapter.context).restartPlayer();
             break;
             }
 
