@@ -28,6 +28,8 @@ import genres.GenresResponse;
 import home.HomeContent;
 
 import io.reactivex.rxjava3.core.Observable;
+import responses.CommentsList;
+import watchlist.WatchlistStatus;
 
 import java.util.List;
 
@@ -180,16 +182,24 @@ public interface BackendApi extends ContentSource {
     // The player screen's calls.
 
     /**
-     * The episodes of a series with their sources, for what plays after the current episode.
-     */
-    @GET("api/series/{id}/streams")
-    Observable<AdSlot> getSerieDetails(@Path("id") String serieId, @Query("key") String apiKey);
-
-    /**
-     * The episodes of an anime with their sources, for what plays after the current episode.
+     * The episodes of an anime with their sources, for what plays after the current episode (a
+     * series' are getStreams).
      */
     @GET("api/animes/{id}/streams")
-    Observable<AdSlot> getAnimeDetails(@Path("id") String animeId, @Query("key") String apiKey);
+    Observable<AdSlot> getAnimeEpisodes(@Path("id") String animeId, @Query("key") String apiKey);
+
+    /**
+     * The signed-in user's status for the stored token (the player's title panel reads it).
+     */
+    @GET("api/user/status")
+    Observable<WatchlistStatus> getUserStatus(@Query("token") String token);
+
+    /**
+     * The comments of an episode, oldest first (the season list's comments dialog reloads them
+     * after a post).
+     */
+    @GET("api/episodes/{id}/comments")
+    Observable<CommentsList> getEpisodeComments(@Path("id") int episodeId, @Query("key") String apiKey);
 
     /**
      * The movie suggested to play after the current one.

@@ -776,7 +776,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
                     player.binding.nextMovieLayout.setVisibility(View.GONE);
                     player.binding.nextStreamLayout.setVisibility(View.GONE);
 
-                    RxUtils.applyMainThread(player.mediaRepository.api.getSerieDetails(((PlayerController) player.getController()).getTmdbId(), player.settingsManager.getSettings().apiKey).subscribeOn(AppSchedulers.background)).subscribe(new PlayerEpisodeObserver(player));
+                    RxUtils.applyMainThread(player.mediaRepository.api.getStreams(((PlayerController) player.getController()).getTmdbId(), player.settingsManager.getSettings().apiKey).subscribeOn(AppSchedulers.background)).subscribe(new PlayerEpisodeObserver(player));
                 } else if (((PlayerController) player.getController()).getSubtitleLanguage().equals("anime")) {
                     player.binding.nextLayout.setVisibility(View.VISIBLE);
                     Animation animate = new AlphaAnimation(0f, 1f);
@@ -790,7 +790,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
                     PlayerViewModel viewModel = player.playerViewModel;
                     String showId = ((PlayerController) player.getController()).getTmdbId();
                     String token = player.settingsManager.getSettings().apiKey;
-                    DisposableHandle task = RxUtils.applyMainThread(viewModel.mediaRepository.api.getAnimeDetails(showId, token).subscribeOn(AppSchedulers.background));
+                    DisposableHandle task = RxUtils.applyMainThread(viewModel.mediaRepository.api.getAnimeEpisodes(showId, token).subscribeOn(AppSchedulers.background));
                     MutableLiveData<AnimeResponse> animeData = viewModel.animeData;
                     LiveDataCallback onSuccess = new LiveDataCallback(animeData, 5);
                     ViewModelCallback onError = new ViewModelCallback(viewModel, 1);
@@ -955,9 +955,9 @@ public final class PlayerController extends Observable implements PlaybackStateH
         if (player.preferences.getString(player.checkKey, player.checkDefault).equals(player.checkDefault)) {
             player.finishAffinity();
         } else if (((PlayerController) player.getController()).getSubtitleLanguage().equals("1")) {
-            RxUtils.applyMainThread(player.mediaRepository.api.getSerieDetails(((PlayerController) player.getController()).getTmdbId(), player.settingsManager.getSettings().apiKey).subscribeOn(AppSchedulers.background)).subscribe(new NextEpisodeObserver(player));
+            RxUtils.applyMainThread(player.mediaRepository.api.getStreams(((PlayerController) player.getController()).getTmdbId(), player.settingsManager.getSettings().apiKey).subscribeOn(AppSchedulers.background)).subscribe(new NextEpisodeObserver(player));
         } else if (((PlayerController) player.getController()).getSubtitleLanguage().equals("anime")) {
-            RxUtils.applyMainThread(player.mediaRepository.api.getAnimeDetails(((PlayerController) player.getController()).getTmdbId(), player.settingsManager.getSettings().apiKey).subscribeOn(AppSchedulers.background)).subscribe(new PreviousEpisodeObserver(player));
+            RxUtils.applyMainThread(player.mediaRepository.api.getAnimeEpisodes(((PlayerController) player.getController()).getTmdbId(), player.settingsManager.getSettings().apiKey).subscribeOn(AppSchedulers.background)).subscribe(new PreviousEpisodeObserver(player));
         }
     }
 
