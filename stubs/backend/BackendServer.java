@@ -57,7 +57,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * signed-in user's subscription of that kind (409 when it has none) and answers the account;
  * POST /api/users/ID/follow makes the signed-in user follow that user (404 for an unknown one);
  * POST /api/auth/password/reset sets the password of the user with that phone (country_code and
- * phone) when the code is the reset code kept for it ("reset_code"), else 422.
+ * phone) when the code is the reset code kept for it ("reset_code"), else 422. DELETE
+ * /api/comments/ID deletes the signed-in user's comment ID (404 when there is no such comment of
+ * theirs); comment ids are unique across all comment lists.
  */
 public final class BackendServer {
 
@@ -78,6 +80,8 @@ public final class BackendServer {
     private final Map<Integer, java.util.Set<String>> follows = new ConcurrentHashMap<>();
     /** The comments posted so far, per episode id, oldest first. */
     private final Map<String, JsonArray> comments = new ConcurrentHashMap<>();
+    /** The id of the next comment posted. */
+    private final java.util.concurrent.atomic.AtomicInteger nextCommentId = new java.util.concurrent.atomic.AtomicInteger(1);
 
     private BackendServer(HttpServer server, JsonObject data) {
         this.server = server;
@@ -117,6 +121,7 @@ public final class BackendServer {
             backend.json(exchange, body);
         });
         server.createContext("/api/users/", backend::serveFollow);
+        server.createContext("/api/comments/", backend::deleteComment);
         server.createContext("/api/auth/password/reset", backend::resetPassword);
         server.start();
         return backend;
@@ -506,7 +511,7 @@ public final class BackendServer {
             Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             JsonObject comment = new JsonObject();
             synchronized (list) {
-                comment.addProperty("id", list.size() + 1);
+                comment.addProperty("id", nextCommentId.getAndIncrement());
                 comment.addProperty("comment", fields.getOrDefault("comment", ""));
                 comment.addProperty("user_id", user.get("id").getAsInt());
                 comment.addProperty("user_name", user.get("name").getAsString());
@@ -521,6 +526,39 @@ public final class BackendServer {
             body.add("comments", list.deepCopy());
         }
         json(exchange, body);
+    }
+
+    /**
+     * DELETE /api/comments/ID: takes the signed-in user's comment ID off the list it is on.
+     */
+    private void deleteComment(HttpExchange exchange) throws IOException {
+        JsonObject user = signedInUser(exchange);
+        if (user == null) {
+            send(exchange, 401, "{\"message\":\"unauthenticated\"}");
+            return;
+        }
+        if (!"DELETE".equals(exchange.getRequestMethod())) {
+            send(exchange, 405, "{\"message\":\"method not allowed\"}");
+            return;
+        }
+        String id = exchange.getRequestURI().getPath().substring("/api/comments/".length());
+        for (JsonArray list : comments.values()) {
+            synchronized (list) {
+                for (int i = 0; i < list.size(); i++) {
+                    JsonObject comment = list.get(i).getAsJsonObject();
+                    if (comment.get("id").getAsString().equals(id)
+                            && comment.get("user_id").getAsInt() == user.get("id").getAsInt()) {
+                        list.remove(i);
+                        JsonObject body = new JsonObject();
+                        body.addProperty("status", 1);
+                        body.addProperty("message", "comment deleted");
+                        json(exchange, body);
+                        return;
+                    }
+                }
+            }
+        }
+        send(exchange, 404, "{\"message\":\"not found\"}");
     }
 
     private void signOut(HttpExchange exchange) throws IOException {

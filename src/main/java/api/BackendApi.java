@@ -202,6 +202,12 @@ public interface BackendApi extends ContentSource {
     Observable<CommentsList> getEpisodeComments(@Path("id") int episodeId, @Query("key") String apiKey);
 
     /**
+     * Deletes one of the signed-in user's comments (the comment rows' menu).
+     */
+    @DELETE("api/comments/{id}")
+    Observable<ResultStatus> deleteComment(@Path("id") int commentId);
+
+    /**
      * The movie suggested to play after the current one.
      */
     @GET("api/movies/suggested")

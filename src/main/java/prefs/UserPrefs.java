@@ -79,4 +79,12 @@ public final class UserPrefs {
     public Account getUserInfo() {
         return loadSubscription();
     }
+
+    /**
+     * The signed-in user (the stored subscription), as the comment rows compare its name with a
+     * comment's author.
+     */
+    public Account getUser() {
+        return loadSubscription();
+    }
 }

@@ -1,6 +1,6 @@
 package app.player.listeners;
 
-import adapters.CommentsAdapter;
+import comments.CommentsAdapter;
 import disposable.Disposable;
 import observers.ResultObserver;
 import responses.CommentsList;

@@ -51,7 +51,7 @@ public final class CommentsListObserver2 implements Observer {
       EditText input = this.commentInput;
       String id = this.mediaId;
       SerieDetailsActivity activity = this.activity;
-      activity.watchlistHelper.bind(slot.getItems(), activity, activity.themeConfig, activity.detailsRepository);
+      activity.watchlistHelper.setComments(slot.getComments(), activity, activity.themeConfig, activity.detailsRepository);
       this.commentsList.setAdapter(this.activity.watchlistHelper);
       // The empty view follows the adapter's count after binding, not the raw list.
       if(this.activity.watchlistHelper.getItemCount() == 0) {
@@ -62,7 +62,7 @@ public final class CommentsListObserver2 implements Observer {
 
       StringBuilder builder = new StringBuilder();
       // The label reads as the count followed by the localized word, for example "3 comments".
-      builder.append(slot.getItems().size());
+      builder.append(slot.getComments().size());
       builder.append(" ");
       builder.append(this.activity.getString(R.string.comments_size));
       this.countText.setText(builder.toString());
