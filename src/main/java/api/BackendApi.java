@@ -8,6 +8,7 @@ import app.model.account.Account;
 import app.model.account.ApiStatus;
 import app.model.account.Activation;
 import app.model.account.AuthTokens;
+import app.extractor.ConfigResult;
 
 import cast.CastMember;
 import castdata.CastCredits;
@@ -26,6 +27,9 @@ import genre.GenreList;
 import genres.GenresResponse;
 
 import home.HomeContent;
+import model.MoviePageResponse;
+import responses.CommentsList;
+import stream.StreamResponse;
 
 import io.reactivex.rxjava3.core.Observable;
 import responses.CommentsList;
@@ -420,4 +424,40 @@ public interface BackendApi extends ContentSource {
     @FormUrlEncoded
     @POST("api/reviews")
     Observable<ResultStatus> submitReview(@Field("id") String id, @Field("rating") double rating, @Field("type") String type);
+    // The home tab: its category lists, the licence check it sends and the drawer's suggestions.
+
+    /**
+     * Page N (from 1) of the movies of a home category: "popularmovies", "trending" or "choosed"
+     * (recommended for the user).
+     */
+    @GET("api/movies")
+    Call<MoviePageResponse> getMoviesByCategory(@Query("category") String category, @Query("page") int page);
+
+    /**
+     * The licence check the home screen sends with the app's package name; the answer's meta code
+     * tells whether it holds.
+     */
+    @GET("api/license/verify")
+    Observable<ConfigResult> checkLicense(@Query("package") String packageName);
+
+    /**
+     * A suggestion from the drawer's form, signed with the sender's name (or email, or "User").
+     */
+    @FormUrlEncoded
+    @POST("api/suggestions")
+    Observable<ResultStatus> sendSuggestion(@Field("name") String name, @Field("message") String message);
+
+    // The series details screen's comments and the player's movie downloads (their view models).
+
+    /**
+     * The comments of a series, as the comments list shows them.
+     */
+    @GET("api/series/{id}/comments")
+    Observable<CommentsList> getSerieCommentList(@Path("id") int serieId, @Query("key") String apiKey);
+
+    /**
+     * The download streams of a movie, by its media key.
+     */
+    @GET("api/movies/{id}/downloads")
+    Observable<StreamResponse> getMovieDownloads(@Path("id") String mediaKey, @Query("token") String token);
 }

@@ -21,6 +21,7 @@ import com.zalmerix.ui.viewmodels.HomeViewModel_Factory;
 import com.zalmerix.ui.viewmodels.LoginViewModel;
 import com.zalmerix.ui.viewmodels.LoginViewModel_Factory;
 import com.zalmerix.ui.viewmodels.MovieDetailViewModel;
+import com.zalmerix.ui.viewmodels.MoviesViewModel;
 import com.zalmerix.ui.viewmodels.SettingsViewModel;
 import com.zalmerix.ui.viewmodels.UpcomingViewModel;
 import com.zalmerix.ui.viewmodels.UpcomingViewModel_Factory;
@@ -55,6 +56,7 @@ import prefs.UserPrefs;
 import repository.AdRepository;
 import repository.AppRepository;
 import repository.AuthRepository;
+import repository.ProfileRepository;
 import viewmodel.ViewModelFactory;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -127,6 +129,7 @@ public final class AppComponent {
         viewModels.put(SettingsViewModel.class, SettingsViewModel::new);
         viewModels.put(AccountViewModel.class, () -> new AccountViewModel(authRepositoryProvider.get()));
         viewModels.put(PlansViewModel.class, () -> new PlansViewModel(authRepositoryProvider.get()));
+        viewModels.put(MoviesViewModel.class, () -> new MoviesViewModel(appRepositoryProvider.get()));
         // The application's own @Inject member, set as soon as its component exists.
         application.androidInjector = androidInjector();
     }
@@ -159,6 +162,12 @@ public final class AppComponent {
         putByName(injectors, "com.zalmerix.ui.profile.EditProfileActivity", this::injectAccountScreen);
         putByName(injectors, "com.zalmerix.ui.users.UserProfiles", this::injectAccountScreen);
         registerCycleScreens(injectors);
+        // The home tab joins the build with the big import cycle, so it is named by class name.
+        try {
+            injectors.put(Class.forName("app.home.AppConstants"), injectorOf(target -> injectHomeScreen((HomeScreen) target)));
+        } catch (ClassNotFoundException e) {
+            // Left out of this build.
+        }
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -242,5 +251,13 @@ public final class AppComponent {
         } catch (ReflectiveOperationException e) {
             // Left out of this build.
         }
+    }
+
+    /**
+     * The home tab: it takes its settings, account and token stores, the shared preferences, the
+     * backend repositories and the view model factory from this component.
+     */
+    public void injectHomeScreen(HomeScreen screen) {
+        screen.inject(this);
     }
 }

@@ -1,11 +1,18 @@
 package com.zalmerix.ui.base;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 import com.zalmerix.R;
 
 /**
@@ -14,13 +21,66 @@ import com.zalmerix.R;
  */
 public class BaseActivity extends AppCompatActivity {
 
+    /**
+     * Read by the dialog listeners before they act for this screen, left from the checks that
+     * made sure the class was set up; it carries no state.
+     */
+    public static int CODE;
+
     public BottomNavigationView navigation;
+    /** The cast button of the tab on show (the home tab's toolbar has one), or null. */
+    public View castButton;
+    /** The one-time cast introduction while it is on screen; dismissing it clears this. */
+    public IntroductoryOverlay introOverlay;
+    public CastContext castContext;
+    public CastStateListener castStateListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
         navigation = findViewById(R.id.navigation);
+        // The holder opens the tab's fragment; any id other than browse, live, search and
+        // downloads opens the home tab.
+        NavigationBarView.OnItemSelectedListener tabs = (NavigationBarView.OnItemSelectedListener) holder("com.applovin.exoplayer2.i.n_2", 0);
+        if (tabs != null) {
+            navigation.setOnItemSelectedListener(tabs);
+        }
+        castContext = CastContext.getSharedInstance(this);
+        castStateListener = (CastStateListener) holder("com.applovin.exoplayer2.a.f0_2", 0);
+        if (savedInstanceState == null) {
+            // The first start shows the home tab; a recreated activity keeps its fragment.
+            navigation.setSelectedItemId(R.id.navigation_home);
+        }
+    }
+
+    /**
+     * The merged-lambda holder of that class for this screen (kind picks its case), or null while
+     * the holder is left out of the build. The holders join the build with the big import cycle;
+     * naming them by class keeps this launcher-reached screen building without them.
+     */
+    private Object holder(String className, int kind) {
+        try {
+            return Class.forName(className).getConstructor(Object.class, int.class).newInstance(this, kind);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (castStateListener != null) {
+            castContext.addCastStateListener(castStateListener);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (castStateListener != null) {
+            castContext.removeCastStateListener(castStateListener);
+        }
+        super.onPause();
     }
 
     /**
@@ -30,5 +90,26 @@ public class BaseActivity extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, fragment, tag)
                 .commit();
+    }
+
+    /**
+     * The cast state changed to one with devices around: the cast button of the tab on show gets
+     * its one-time introduction (a previous one is removed first, so two never overlap).
+     */
+    public void onCastUnavailable() {
+        if (introOverlay != null) {
+            introOverlay.remove();
+        }
+        if (castButton != null && castButton.getVisibility() == View.VISIBLE) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                introOverlay = new IntroductoryOverlay.Builder(this, castButton)
+                        .setTitleText(getString(R.string.introducing_cast))
+                        .setOverlayColor(R.color.colorAccent)
+                        .setSingleTime()
+                        .setOnOverlayDismissedListener((IntroductoryOverlay.OnOverlayDismissedListener) holder("app.compat.CallbackDispatcher", 0))
+                        .build();
+                introOverlay.show();
+            });
+        }
     }
 }
