@@ -57,9 +57,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * signed-in user's subscription of that kind (409 when it has none) and answers the account;
  * POST /api/users/ID/follow makes the signed-in user follow that user (404 for an unknown one);
  * POST /api/auth/password/reset sets the password of the user with that phone (country_code and
- * phone) when the code is the reset code kept for it ("reset_code"), else 422. DELETE
- * /api/comments/ID deletes the signed-in user's comment ID (404 when there is no such comment of
- * theirs); comment ids are unique across all comment lists.
+ * phone) when the code is the reset code kept for it ("reset_code"), else 422. POST
+ * /api/series/ID/comments posts a comment on a series, as on an episode; DELETE /api/comments/ID
+ * deletes the signed-in user's comment ID (404 when there is no such comment of theirs); comment
+ * ids are unique across all comment lists.
  */
 public final class BackendServer {
 
@@ -386,6 +387,8 @@ public final class BackendServer {
         if (id.equals("genres")) {
             JsonObject body = new JsonObject();
             body.add("genres", data.getAsJsonArray("channel_genres"));
+            // The player's source panel reads the same genres in the cast list's shape.
+            body.add("cast", data.getAsJsonArray("channel_genres"));
             json(exchange, body);
             return;
         }
@@ -526,6 +529,28 @@ public final class BackendServer {
             body.add("comments", list.deepCopy());
         }
         json(exchange, body);
+    }
+
+    /**
+     * POST of a comment ("comment" field) by the signed-in user onto list; answers the comment.
+     */
+    private void postComment(HttpExchange exchange, JsonArray list) throws IOException {
+        JsonObject user = signedInUser(exchange);
+        if (user == null) {
+            send(exchange, 401, "{\"message\":\"unauthenticated\"}");
+            return;
+        }
+        Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        JsonObject comment = new JsonObject();
+        synchronized (list) {
+            comment.addProperty("id", nextCommentId.getAndIncrement());
+            comment.addProperty("comment", fields.getOrDefault("comment", ""));
+            comment.addProperty("user_id", user.get("id").getAsInt());
+            comment.addProperty("user_name", user.get("name").getAsString());
+            comment.addProperty("created_at", java.time.Instant.now().toString());
+            list.add(comment);
+        }
+        json(exchange, comment);
     }
 
     /**
@@ -720,6 +745,10 @@ public final class BackendServer {
             json(exchange, body);
         } else if (kind.equals("comments")) {
             JsonArray list = comments.computeIfAbsent("series/" + parts[3], id -> new JsonArray());
+            if ("POST".equals(exchange.getRequestMethod())) {
+                postComment(exchange, list);
+                return;
+            }
             JsonObject body = new JsonObject();
             synchronized (list) {
                 body.add("comments", list.deepCopy());

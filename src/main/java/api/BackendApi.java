@@ -32,6 +32,8 @@ import responses.CommentsList;
 import stream.StreamResponse;
 
 import io.reactivex.rxjava3.core.Observable;
+import model.EpisodeSource;
+import cast.CastCollection;
 import responses.CommentsList;
 import watchlist.WatchlistStatus;
 
@@ -210,6 +212,32 @@ public interface BackendApi extends ContentSource {
      */
     @DELETE("api/comments/{id}")
     Observable<ResultStatus> deleteComment(@Path("id") int commentId);
+
+    /**
+     * Posts the signed-in user's comment on a series.
+     */
+    @FormUrlEncoded
+    @POST("api/series/{id}/comments")
+    Observable<CommentResponse> addSerieComment(@Field("comment") String comment, @Path("id") String serieId);
+
+    /**
+     * The genres of the live channels in the cast list's shape ("cast"), as the player's source
+     * panel spinner lists them.
+     */
+    @GET("api/streaming/genres")
+    Observable<CastCollection> getChannelGenres(@Query("key") String apiKey);
+
+    /**
+     * The download servers of a series season (the player's downloads panel).
+     */
+    @GET("api/seasons/{id}/downloads")
+    Observable<EpisodeSource> getSerieDownloads(@Path("id") String seasonId, @Query("key") String apiKey);
+
+    /**
+     * The download servers of an anime season (the player's downloads panel).
+     */
+    @GET("api/animes/seasons/{id}/downloads")
+    Observable<EpisodeSource> getAnimeDownloads(@Path("id") String seasonId, @Query("key") String apiKey);
 
     /**
      * The movie suggested to play after the current one.

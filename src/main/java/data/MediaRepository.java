@@ -22,4 +22,16 @@ public final class MediaRepository {
         this.commentApi = api;
         this.settingsManager = settingsManager;
     }
+
+    // The player's source panel reads.
+
+    /** The streams of an episode (its media key), for the source panel of a series. */
+    public io.reactivex.rxjava3.core.Observable<ad.AdSlot> getSerieStream(String mediaKey) {
+        return api.getEpisodeStreams(mediaKey, settingsManager.getSettings().apiKey);
+    }
+
+    /** The live channels' genres, which the source panel of anything else lists. */
+    public io.reactivex.rxjava3.core.Observable<cast.CastCollection> getStream(String mediaKey) {
+        return api.getChannelGenres(settingsManager.getSettings().apiKey);
+    }
 }

@@ -167,7 +167,7 @@ public final class AdDisplayClickListener implements View.OnClickListener {
             // Mode 2 opens the chosen source of the episode in an external player. The position
             // indexes getVideos.
             case 2:
-                SeasonsAdapter.EpisodeViewHolder holder2 = (SeasonsAdapter.EpisodeViewHolder) context;
+                SeasonsAdapter.EpisodeHolder holder2 = (SeasonsAdapter.EpisodeHolder) context;
                 Episode episode2 = (Episode) payload;
                 SeasonsAdapter outer2 = holder2.getAdapter();
                 AppUtils.streamEpisodeExternally(outer2.context, ((EpisodeSource) episode2.getVideos().get(position)).getLink(), episode2, outer2.configProvider);

@@ -19,11 +19,11 @@ import quality.QualityOption;
  * several, and the row plays it in the built-in player with the source at index.
  */
 public final class EpisodeHolderBinder implements InterstitialLoader.ItemActionHolder {
-    public final SeasonsAdapter.EpisodeViewHolder holder;
+    public final SeasonsAdapter.EpisodeHolder holder;
     public final Episode episode;
     public final int index;
 
-    public EpisodeHolderBinder(SeasonsAdapter.EpisodeViewHolder holder, Episode episode, int index) {
+    public EpisodeHolderBinder(SeasonsAdapter.EpisodeHolder holder, Episode episode, int index) {
         this.holder = holder;
         this.episode = episode;
         this.index = index;

@@ -31,7 +31,7 @@ public final class AddDownloadCallback implements InterstitialLoader.ItemActionH
 		}
 
 		@Override
-		public final void onTaskCompleted(ArrayList<QualityOption> quality, boolean success) {
+		public final void onSuccess(ArrayList<QualityOption> quality, boolean success) {
 
 			if (success) {
 				if (quality != null) {

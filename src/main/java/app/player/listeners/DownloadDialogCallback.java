@@ -30,7 +30,7 @@ public final class DownloadDialogCallback implements InterstitialLoader.ItemActi
 		}
 
 		@Override
-		public final void onTaskCompleted(ArrayList<QualityOption> quality, boolean success) {
+		public final void onSuccess(ArrayList<QualityOption> quality, boolean success) {
 
 			if (success) {
 				if (quality != null) {
@@ -45,7 +45,7 @@ public final class DownloadDialogCallback implements InterstitialLoader.ItemActi
 					androidx.appcompat.app.k_2.a_2 builder = new androidx.appcompat.app.k_2.a_2(adapter.context, R.style.MyAlertDialogTheme);
 					builder.setTitle(adapter.context.getString(R.string.select_qualities));
 					builder.a.m = true;
-					builder.c(names, new DownloadQualityPickListener(this, episode, quality, sources, index));
+					builder.c(names, new QualityDialogClickListener(this, episode, quality, sources, index));
 					builder.m();
 
 				} else {

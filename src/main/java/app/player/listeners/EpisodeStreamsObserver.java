@@ -13,10 +13,10 @@ import observers.ResultObserver;
  * another episode or another user hides both.
  */
 public final class EpisodeStreamsObserver implements ResultObserver {
-    public final SeasonsAdapter.EpisodeViewHolder holder;
+    public final SeasonsAdapter.EpisodeHolder holder;
     public final Episode episode;
 
-    public EpisodeStreamsObserver(SeasonsAdapter.EpisodeViewHolder holder, Episode episode) {
+    public EpisodeStreamsObserver(SeasonsAdapter.EpisodeHolder holder, Episode episode) {
         this.holder = holder;
         this.episode = episode;
     }
@@ -25,7 +25,7 @@ public final class EpisodeStreamsObserver implements ResultObserver {
     public final void onNext(Object obj) {
         DownloadState progress = (DownloadState) obj;
         String progressId = progress.getId();
-        SeasonsAdapter.EpisodeViewHolder h = holder;
+        SeasonsAdapter.EpisodeHolder h = holder;
         if (progressId == null || progress.getDownloaded() == null || !progressId.equals(String.valueOf(episode.getId()))
                 || !AppUtils.getDeviceId(h.getAdapter().context).equals(progress.getProfileId())) {
             h.binding.resumeProgress.setProgress(0);

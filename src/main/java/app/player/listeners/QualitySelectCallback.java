@@ -30,7 +30,7 @@ public final class QualitySelectCallback implements InterstitialLoader.ItemActio
     public final Episode2 data;
 
     @Override
-    public final void onLoaded(ArrayList<QualityOption> list, boolean success) {
+    public final void onSuccess(ArrayList<QualityOption> list, boolean success) {
         final EpisodeDetailsActivity episodeDetailsActivity = activity;
         final Episode2 episode =  data;
 

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 import observers.ResultObserver;
 
-import app.model.Notice;
+import download.ResultStatus;
 
 /**
  * Handles the reply to an episode report by closing the dialog and confirming with a toast.
@@ -29,8 +29,8 @@ public final class ReportSendObserver implements ResultObserver {
    }
 
    @Override
-   public final void onSuccess(@NotNull Object result) {
-      Notice notice = (Notice)result;
+   public final void onNext(@NotNull Object result) {
+      ResultStatus status = (ResultStatus)result;
       this.dialog.dismiss();
       // The toast uses the adapter's context.
       Context context = this.holder.getSeasonsAdapter().context;

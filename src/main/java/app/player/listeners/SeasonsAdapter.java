@@ -57,6 +57,7 @@ import app.ui.listeners.ChoiceDialogClickListener2;
 import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.CloseButtonListener;
 import app.ui.listeners.CastQueueUtil;
+import common.CommonUtils;
 import common.DialogActionClickListener;
 import common.DialogClickListener;
 import app.ui.listeners.DialogDismissClickListener;
@@ -424,7 +425,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 					Appodeal.initialize((SerieDetailsActivity) adapter.context, adapter.configProvider.getSettings().getAdUnitIdAppodealRewarded(), Appodeal.REWARDED_VIDEO);
 				}
 			} else if (AdNetworkChecker.matches(adapter.configProvider, adapter.context.getString(R.string.unityads))) {
-				UnityAds.load(adapter.configProvider.getSettings().getUnityRewardPlacementId(), new UnityLoadListener());
+				UnityAds.load(adapter.configProvider.getSettings().getUnityRewardPlacementId(), new EmptyUnityLoadListener());
 			}
 
 			// The flag is set before the check below, so a finishing screen does not repeat the ad
@@ -465,7 +466,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 		}
 
 
-		bt_play.setOnClickListener(new PlayClickListener(holder, dataItem, position));
+		bt_play.setOnClickListener(new EpisodeClickListener(holder, dataItem, position));
 
 
 
@@ -737,9 +738,9 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 						}
 
 						InterstitialLoader.domain = AppSettings.baseUrl;
-						getAdapter().linkResolver.callback = new InterstitialLoader.ItemActionHolder() {
+						getAdapter().linkResolver.callback = new ReviewItemHolder() {
 							@Override
-							public void onTaskCompleted(ArrayList<QualityOption> quality, boolean success) {
+							public void onSuccess(ArrayList<QualityOption> quality, boolean success) {
 
 								if (success) {
 									if (quality != null) {
@@ -755,7 +756,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 										builder.setTitle(getAdapter().context.getString(R.string.select_qualities));
 										builder.a.m = true;
 										builder.c(names,
-												new QualityPickListener(this, episode, quality, index));
+												new QualityPickListener(EpisodeHolder.this, episode, quality, index));
 										builder.m();
 
 									} else {
@@ -883,8 +884,16 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 			playInPlayer(index, episode, source, url);
 		}
 
-		/** The quality dialog of one of this row's episodes. */
-		public final class ReviewItemHolder {
+		/** Plays a resolved link of the episode's source in the player (as playSource). */
+		public final void startStream(int index, Episode episode, EpisodeSource source, String url) {
+			playInPlayer(index, episode, source, url);
+		}
+
+		/**
+		 * The quality dialog of one of this row's episodes: the resolver's answer for the episode,
+		 * whose sheet rows reach the row through it.
+		 */
+		public abstract class ReviewItemHolder implements InterstitialLoader.ItemActionHolder {
 			public final EpisodeHolder holder = EpisodeHolder.this;
 			public final EpisodeHolder outer = EpisodeHolder.this;
 

@@ -30,7 +30,7 @@ public final class c_2 implements PopupMenu.OnMenuItemClickListener {
         switch (kind) {
             case 4: {
                 // An episode's cast-queue menu: play now, play next or add to the queue.
-                Context context = ((SeasonsAdapter.EpisodeViewHolder) target).itemView.getContext();
+                Context context = ((SeasonsAdapter.EpisodeHolder) target).itemView.getContext();
                 return new QueueMenuItemListener(context, mediaInfo, remoteMediaClient, 0).onMenuItemClick(item);
             }
             default:

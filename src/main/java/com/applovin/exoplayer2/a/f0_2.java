@@ -328,7 +328,7 @@ public final /* synthetic */ class f0_2 implements com.applovin.exoplayer2.l.p_2
                 sourceListRenderer.sourceBinder.bind(sourceListRenderer.source);
                 return;
             case 19:
-                SeasonsAdapter seasonsAdapter = ((SeasonsAdapter.EpisodeViewHolder) obj).getAdapter();
+                SeasonsAdapter seasonsAdapter = ((SeasonsAdapter.EpisodeHolder) obj).getAdapter();
                 seasonsAdapter.linksRepository.load(seasonsAdapter.mediaItem);
                 return;
             default:

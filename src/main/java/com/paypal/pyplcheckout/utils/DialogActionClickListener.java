@@ -156,7 +156,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 }
             case 5:
                 {
-                    SeasonsAdapter.EpisodeViewHolder holder = (SeasonsAdapter.EpisodeViewHolder) owner;
+                    SeasonsAdapter.EpisodeHolder holder = (SeasonsAdapter.EpisodeHolder) owner;
                     Episode episode = (Episode) target;
                     Dialog dialog = (Dialog) callback;
                     SeasonsAdapter adapter = holder.getAdapter();

@@ -36,7 +36,7 @@ public final class c_2 implements Observer {
             case 3:
                 // The episode's streams from the local database, as the remote path delivers
                 // them to EpisodeStreamsObserver.
-                new EpisodeStreamsObserver((SeasonsAdapter.EpisodeViewHolder) target, (Episode) extra).onNext(value);
+                new EpisodeStreamsObserver((SeasonsAdapter.EpisodeHolder) target, (Episode) extra).onNext(value);
                 return;
             default:
                 return;
