@@ -722,7 +722,8 @@ public final class BackendServer {
     // The streams, related series, comments, channel status and subscription paths.
 
     /**
-     * /api/series/ID/streams, /api/series/ID/related and /api/series/ID/comments.
+     * /api/series/ID/streams, /api/series/ID/related, /api/series/ID/comments and
+     * /api/series/ID/credits.
      */
     private void serveSeries(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().split("/");
@@ -743,6 +744,8 @@ public final class BackendServer {
             JsonObject body = new JsonObject();
             body.add("related", related);
             json(exchange, body);
+        } else if (kind.equals("credits")) {
+            serveSerieCredits(exchange, parts[3]);
         } else if (kind.equals("comments")) {
             JsonArray list = comments.computeIfAbsent("series/" + parts[3], id -> new JsonArray());
             if ("POST".equals(exchange.getRequestMethod())) {
@@ -757,6 +760,32 @@ public final class BackendServer {
         } else {
             serveById(exchange, "series", "/streams");
         }
+    }
+
+    /**
+     * /api/series/ID/credits: the cast of the series whose TMDB id is ID (its cast ids looked up
+     * in "casts").
+     */
+    private void serveSerieCredits(HttpExchange exchange, String tmdbId) throws IOException {
+        for (JsonElement element : data.getAsJsonArray("titles")) {
+            JsonObject title = element.getAsJsonObject();
+            if (title.has("tmdb_id") && title.get("tmdb_id").getAsString().equals(tmdbId)) {
+                JsonArray cast = new JsonArray();
+                if (title.has("cast")) {
+                    for (JsonElement member : title.getAsJsonArray("cast")) {
+                        JsonObject found = byId(data.getAsJsonArray("casts"), member.getAsJsonObject().get("id").getAsString());
+                        if (found != null) {
+                            cast.add(found);
+                        }
+                    }
+                }
+                JsonObject body = new JsonObject();
+                body.add("cast", cast);
+                json(exchange, body);
+                return;
+            }
+        }
+        send(exchange, 404, "{\"message\":\"not found\"}");
     }
 
     private static boolean sharesGenre(JsonObject title, JsonObject other) {

@@ -32,6 +32,7 @@ import responses.CommentsList;
 import stream.StreamResponse;
 
 import io.reactivex.rxjava3.core.Observable;
+import credits.CreditsResponse;
 import model.EpisodeSource;
 import cast.CastCollection;
 import responses.CommentsList;
@@ -238,6 +239,12 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/animes/seasons/{id}/downloads")
     Observable<EpisodeSource> getAnimeDownloads(@Path("id") String seasonId, @Query("key") String apiKey);
+
+    /**
+     * The cast of a series by its external (TMDB) id, as the series screen's cast row lists it.
+     */
+    @GET("api/series/{id}/credits")
+    Observable<CreditsResponse> getSerieCredits(@Path("id") int externalId, @Query("api_key") String tmdbApiKey);
 
     /**
      * The movie suggested to play after the current one.

@@ -45,4 +45,38 @@ public final class TokenPrefs {
     public void clearToken() {
         clear();
     }
+
+    // The names the details screens and the row listeners use.
+
+    /** Reads the stored tokens (loadTokens), as the premium paths do before they play. */
+    public AuthTokens loadSession() {
+        return loadTokens();
+    }
+
+    /** Reads the stored tokens (loadTokens), as the premium paths do before they play. */
+    public AuthTokens update() {
+        return loadTokens();
+    }
+
+    /**
+     * The stored session: its user is the access token, null while nobody is signed in.
+     */
+    public Session getSession() {
+        return new Session(prefs.getString("ACCESS_TOKEN", null));
+    }
+
+    /**
+     * A session as the rating form checks it: signed in while it has a user.
+     */
+    public static final class Session {
+        public final String user;
+
+        public Session(String user) {
+            this.user = user;
+        }
+
+        public String getUser() {
+            return user;
+        }
+    }
 }

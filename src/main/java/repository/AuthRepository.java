@@ -20,6 +20,8 @@ public final class AuthRepository {
     public AuthRepository(BackendApi api) {
         this.api = api;
         this.apiService = api;
+        this.authService = api;
+        this.requestInterface = api;
     }
 
     public Observable<Account> logout() {
@@ -32,5 +34,19 @@ public final class AuthRepository {
      */
     public Observable<ResultStatus> removeFromList(String id, String token) {
         return api.deleteFromList(id, token);
+    }
+
+    // The series screen's rating.
+
+    /** The one backend API, as the series screen's observers and the comment menus name it. */
+    public final BackendApi authService;
+    public final BackendApi requestInterface;
+
+    /**
+     * Sends the signed-in user's rating (0 to 10) of the title id of the given type ("serie",
+     * "movie" ...).
+     */
+    public Observable<ResultStatus> submitReview(String id, double rating, String type) {
+        return api.submitReview(id, rating, type);
     }
 }

@@ -14,7 +14,7 @@ import app.compat.CallbackDispatcher;
 import consumers.ConsumerPair;
 import credits.CreditsResponse;
 import download.ResultStatus;
-import imageoptions.ImageOptionsHolder;
+import app.image.ImageOptionsHolder;
 import integrity.IntegrityKeys;
 import mainthread.MainScheduler;
 import observers.LiveDataPoster;
@@ -28,11 +28,12 @@ import rxutil.RxHelper;
 import schedulers.IoScheduler;
 import serie.MediaItem2;
 import serie.MediaSummary;
-import transforms.CenterCropTransform;
+import app.image.CenterCropTransform;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
 
 import com.zalmerix.R;
+import com.zalmerix.ui.seriedetails.CommentCountObserver;
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 import com.zalmerix.ui.viewmodels.LoginViewModel;
 import com.zalmerix.ui.viewmodels.SerieDetailViewModel;
@@ -67,7 +68,7 @@ public final class SerieDetailsObserver implements Observer {
                 String posterMovie = item.getPosterPath();
                 androidx.lifecycle.j_2.u(a.getApplicationContext())
                         .asDrawable().load(posterMovie).dontAnimate().placeholder(R.color.fragment_content_detail_overlay_end)
-                        .transform(CenterCropTransform.INSTANCE).transition(ImageOptionsHolder.defaults())
+                        .transform(CenterCropTransform.INSTANCE).transition(ImageOptionsHolder.getOptions())
                         .into(a.binding.posterImage);
                 String titleMovie = item.getName();
                 a.binding.titleText.setText(titleMovie);
@@ -172,7 +173,7 @@ public final class SerieDetailsObserver implements Observer {
                     String commentToken = a.appConfig.getSettings().apiKey;
                     Observable commentsObservable = repoComments.apiService.getSerieComments(commentId, commentToken)
                             .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get());
-                    commentsObservable.subscribe(new SerieDetailsActivity.CommentCountObserver(a));
+                    commentsObservable.subscribe(new CommentCountObserver(a));
                 } else {
                     a.binding.commentsLayout.setVisibility(View.GONE);
                 }

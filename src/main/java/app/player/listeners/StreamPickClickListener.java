@@ -14,7 +14,6 @@ import app.ui.listeners.EasyplexOpenListener;
 import app.ui.listeners.MultiActionClickListener2;
 import app.ui.listeners.WebCastClickListener;
 import quality.QualityOption;
-import observers.ResultObserver;
 import list.InterstitialLoader;
 import serie.CastMediaRequest;
 import serie.MediaItem2;
@@ -130,12 +129,12 @@ public final class StreamPickClickListener implements DialogInterface.OnClickLis
                 final ArrayList listLinks = (ArrayList) extra1;
                 final AdSlot seriesWrapper = this.series;
                 final CastMediaRequest castMedia = this.info;
-                ResultObserver embedHostListener = offCastPlayCallback.parent;
+                AdsManagerCallback.StreamClickHandler embedHostListener = offCastPlayCallback.parent;
 
-                // The setting is reached through the parent ResultObserver's ads callback, not
-                // through an activity.
-                if (embedHostListener.adsCallback.manager.settings.getSettings().getExternalPlayer() == 1) {
-                    Dialog customDialog = new Dialog(embedHostListener.adsCallback.manager.context);
+                // The setting is reached through the parent handler's ads callback, not through an
+                // activity.
+                if (embedHostListener.callback.manager.settings.getSettings().getExternalPlayer() == 1) {
+                    Dialog customDialog = new Dialog(embedHostListener.callback.manager.context);
                     WindowManager.LayoutParams animationLayoutParams = androidx.lifecycle.p_2.d(0, android.support.v4.media.a_2.d(customDialog, 1, R.layout.dialog_bottom_stream, false));
                     CastQueueUtil.applyLayout(customDialog, animationLayoutParams);
                     // Gravity.BOTTOM with MATCH_PARENT width and height, as in kind 0.
@@ -164,7 +163,7 @@ public final class StreamPickClickListener implements DialogInterface.OnClickLis
                     DialogAnimator.animateIn(customDialog, 23, customDialog.findViewById(R.id.bt_close), animationLayoutParams);
                     return;
                 }
-                AdsManagerCallback adsManagerCallback = embedHostListener.adsCallback;
+                AdsManagerCallback adsManagerCallback = embedHostListener.callback;
                 // Without an external player, playback starts at once with the chosen quality's
                 // url; which must be a valid index into listLinks.
                 AdsManagerCallback.startPlayback(adsManagerCallback, seriesWrapper, castMedia, 0, ((QualityOption) listLinks.get(which)).url);
