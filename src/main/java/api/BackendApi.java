@@ -247,6 +247,13 @@ public interface BackendApi extends ContentSource {
     Observable<CreditsResponse> getSerieCredits(@Path("id") int externalId, @Query("api_key") String tmdbApiKey);
 
     /**
+     * Status 1 when the title is on the signed-in user's list, else 0 (the series screen's
+     * favourite button).
+     */
+    @GET("api/user/watchlist/{id}")
+    Observable<ResultStatus> checkFavorite(@Path("id") String id);
+
+    /**
      * The movie suggested to play after the current one.
      */
     @GET("api/movies/suggested")

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.player.activities.QualityLoadObserver;
 
-import paged.PagedItems;
+import androidx.paging.PagedList;
 
 /**
  * LiveData observer holder; kind picks the screen that takes the value. Kind 21: the series of
@@ -25,7 +25,7 @@ public final class a_2 implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             default: {
-                PagedItems pagedItems = (PagedItems) value;
+                PagedList pagedItems = (PagedList) value;
                 // A null list leaves the panel's list as it was.
                 if (pagedItems != null) {
                     EasyPlexMainPlayer player = ((QualityLoadObserver) target).owner.listener.owner.player;

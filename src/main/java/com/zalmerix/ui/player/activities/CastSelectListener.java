@@ -12,7 +12,7 @@ import app.player.ads2.LiveTvAdapter;
 
 import cast.CastMember;
 
-import paged.PagedItems;
+import androidx.paging.PagedList;
 
 /**
  * Reacts to a channel genre picked in the source panel's spinner (its items are the genres in the
@@ -52,7 +52,7 @@ public final class CastSelectListener implements AdapterView.OnItemSelectedListe
 
         @Override
         public void onChanged(Object value) {
-            PagedItems pagedItems = (PagedItems) value;
+            PagedList pagedItems = (PagedList) value;
             if (pagedItems != null) {
                 player.binding.sessionRecycler.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
                 player.sessionHelper.submitItems(pagedItems);
