@@ -3,6 +3,7 @@ package api;
 import ad.AdSlot;
 
 import app.remote.model.SubtitleEntry;
+import app.model.networks.NetworkItem;
 
 import app.model.account.Account;
 import app.model.account.ApiStatus;
@@ -40,6 +41,10 @@ import watchlist.WatchlistStatus;
 
 import java.util.List;
 
+import java.util.List;
+
+import networkdata.NetworkList;
+
 import retrofit2.Call;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -49,6 +54,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
+
+import responses.MovieResponse;
 
 import serie.MediaItem2;
 
@@ -444,7 +451,7 @@ public interface BackendApi extends ContentSource {
      * The comments of a series episode, oldest first.
      */
     @GET("api/episodes/{id}/comments")
-    Observable<AdSlot> getSerieEpisodeComments(@Path("id") int episodeId, @Query("key") String accessToken);
+    Observable<CommentsList> getSerieEpisodeComments(@Path("id") int episodeId, @Query("key") String accessToken);
 
     /**
      * Posts the signed-in user's comment on an anime.
@@ -502,4 +509,48 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/movies/{id}/downloads")
     Observable<StreamResponse> getMovieDownloads(@Path("id") String mediaKey, @Query("token") String token);
+    // Browse, search and live-TV tabs.
+
+    /**
+     * Page N (from 1) of the movies whose title holds the query, with the total page count.
+     */
+    @GET("api/search/movies")
+    Call<MovieResponse> searchMovies(@Query("q") String query, @Query("language") String language, @Query("page") int page);
+
+    /**
+     * Page N (from 1) of the cast members whose name holds the query, under "results".
+     */
+    @GET("api/search/casts")
+    Call<CastMember> searchSubtitles(@Query("q") String query, @Query("language") String language, @Query("page") int page);
+
+    /**
+     * The networks (channels and studios) the browse screen filters by.
+     */
+    @GET("api/networks")
+    Observable<List<NetworkItem>> getNetworks(@Query("key") String apiKey);
+
+    /**
+     * The titles of one network.
+     */
+    @GET("api/networks/{id}")
+    Observable<NetworkList> getNetworkTitles(@Path("id") int networkId, @Query("key") String apiKey);
+
+    /**
+     * The comments of a movie, oldest first, under the slot's comments.
+     */
+    @GET("api/movies/{id}/comments")
+    Observable<AdSlot> getMovieComments(@Path("id") int movieId, @Query("key") String apiKey);
+
+    /**
+     * The comments of an anime, oldest first, under the slot's comments.
+     */
+    @GET("api/animes/{id}/comments")
+    Observable<AdSlot> getAnimeComments(@Path("id") String animeId, @Query("key") String apiKey);
+
+    /**
+     * The external ids of an anime, by its TMDB id (the player's anime list fetches them before it
+     * plays the anime).
+     */
+    @GET("api/animes/{id}/external_ids")
+    Observable<app.remote.model.ExternalIds> getExternalIds(@Path("id") String tmdbId, @Query("key") String apiKey);
 }

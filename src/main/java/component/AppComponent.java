@@ -22,6 +22,8 @@ import com.zalmerix.ui.viewmodels.LoginViewModel;
 import com.zalmerix.ui.viewmodels.LoginViewModel_Factory;
 import com.zalmerix.ui.viewmodels.MovieDetailViewModel;
 import com.zalmerix.ui.viewmodels.MoviesViewModel;
+import com.zalmerix.ui.viewmodels.SearchViewModel;
+import com.zalmerix.ui.viewmodels.SearchViewModel_Factory;
 import com.zalmerix.ui.viewmodels.SettingsViewModel;
 import com.zalmerix.ui.viewmodels.UpcomingViewModel;
 import com.zalmerix.ui.viewmodels.UpcomingViewModel_Factory;
@@ -130,6 +132,7 @@ public final class AppComponent {
         viewModels.put(AccountViewModel.class, () -> new AccountViewModel(authRepositoryProvider.get()));
         viewModels.put(PlansViewModel.class, () -> new PlansViewModel(authRepositoryProvider.get()));
         viewModels.put(MoviesViewModel.class, () -> new MoviesViewModel(appRepositoryProvider.get()));
+        viewModels.put(SearchViewModel.class, (Provider) new SearchViewModel_Factory(appRepositoryProvider));
         // The application's own @Inject member, set as soon as its component exists.
         application.androidInjector = androidInjector();
     }
@@ -168,6 +171,7 @@ public final class AppComponent {
         } catch (ClassNotFoundException e) {
             // Left out of this build.
         }
+        registerTabScreens(injectors);
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -247,6 +251,20 @@ public final class AppComponent {
     private void registerCycleScreens(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
         try {
             Class.forName("component.ScreenInjectors").getDeclaredMethod("register", AppComponent.class, Map.class)
+                    .invoke(null, this, injectors);
+        } catch (ReflectiveOperationException e) {
+            // Left out of this build.
+        }
+    }
+
+    /**
+     * The view models and screens of the browse, search and live-TV tabs and the live-stream
+     * details screen, in component.TabScreenInjectors: they join the build with the big import
+     * cycle, so it is named by class name; none when it is not in this build.
+     */
+    private void registerTabScreens(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        try {
+            Class.forName("component.TabScreenInjectors").getDeclaredMethod("register", AppComponent.class, Map.class)
                     .invoke(null, this, injectors);
         } catch (ReflectiveOperationException e) {
             // Left out of this build.

@@ -1,16 +1,17 @@
 package t0;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.player.activities.QualityLoadObserver;
 
-import androidx.paging.PagedList;
+import app.ui.browse.GenresItemSelectedListener;
+import app.ui.browse.GenresTabSpinnerListener;
 
 /**
- * LiveData observer holder; kind picks the screen that takes the value. Kind 21: the series of
- * the genre picked in the player's series panel fill its list.
+ * LiveData observer holder; kind picks the screen that takes the value.
  */
 public final class a_2 implements Observer {
     public final Object target;
@@ -24,9 +25,18 @@ public final class a_2 implements Observer {
     @Override
     public final void onChanged(Object value) {
         switch (kind) {
-            default: {
+            case 16:
+                // The movies of the genre just picked go to the movie grid.
+                ((GenresItemSelectedListener) target).fragment.adapter.submitItems((PagedList) value);
+                return;
+            case 17:
+                // The latest added series go to the series grid.
+                ((GenresTabSpinnerListener) target).fragment.adapter.submitItems((PagedList) value);
+                return;
+            case 21: {
+                // The series of the genre picked in the player's series panel fill its list; a
+                // null list leaves the panel's list as it was.
                 PagedList pagedItems = (PagedList) value;
-                // A null list leaves the panel's list as it was.
                 if (pagedItems != null) {
                     EasyPlexMainPlayer player = ((QualityLoadObserver) target).owner.listener.owner.player;
                     player.binding.seriesRecycler.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
@@ -35,6 +45,8 @@ public final class a_2 implements Observer {
                 }
                 return;
             }
+            default:
+                return;
         }
     }
 }

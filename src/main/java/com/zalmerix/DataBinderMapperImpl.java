@@ -59,6 +59,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_cast is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.layout_genres) {
+            if ("layout/layout_genres_0".equals(tag)) {
+                return new app.databinding.LayoutGenresBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_genres is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.layout_networks) {
+            if ("layout/layout_networks_0".equals(tag)) {
+                return new app.databinding.LayoutNetworksBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_networks is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.row_item_category) {
+            if ("layout/row_item_category_0".equals(tag)) {
+                return new app.databinding.RowItemCategoryBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for row_item_category is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.fragment_search) {
+            if ("layout/fragment_search_0".equals(tag)) {
+                return new databinding.FragmentSearchBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.row_discover_style) {
+            if ("layout/row_discover_style_0".equals(tag)) {
+                return new databinding.RowDiscoverStyleBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for row_discover_style is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.row_player_livetv) {
+            if ("layout/row_player_livetv_0".equals(tag)) {
+                return new databinding.LiveTvBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for row_player_livetv is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.layout_episodes_fragment) {
+            if ("layout/layout_episodes_fragment_0".equals(tag)) {
+                return new app.databinding.LayoutEpisodesFragmentBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_episodes_fragment is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.download_item) {
+            if ("layout/download_item_0".equals(tag)) {
+                return new app.databinding.DownloadItemBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for download_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.content_item) {
+            if ("layout/content_item_0".equals(tag)) {
+                return new app.databinding.ContentItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for content_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.text_card) {
+            if ("layout/text_card_0".equals(tag)) {
+                return new app.databinding.TextCardBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for text_card is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.episode_item) {
+            if ("layout/episode_item_0".equals(tag)) {
+                return new app.databinding.EpisodeItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for episode_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_fav) {
+            if ("layout/item_fav_0".equals(tag)) {
+                return new app.databinding.FavoriteItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_fav is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -89,6 +161,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/item_cast_0".equals(tag)) {
             return R.layout.item_cast;
+        }
+        if ("layout/layout_genres_0".equals(tag)) {
+            return R.layout.layout_genres;
+        }
+        if ("layout/layout_networks_0".equals(tag)) {
+            return R.layout.layout_networks;
+        }
+        if ("layout/row_item_category_0".equals(tag)) {
+            return R.layout.row_item_category;
+        }
+        if ("layout/fragment_search_0".equals(tag)) {
+            return R.layout.fragment_search;
+        }
+        if ("layout/row_discover_style_0".equals(tag)) {
+            return R.layout.row_discover_style;
+        }
+        if ("layout/row_player_livetv_0".equals(tag)) {
+            return R.layout.row_player_livetv;
+        }
+        if ("layout/layout_episodes_fragment_0".equals(tag)) {
+            return R.layout.layout_episodes_fragment;
+        }
+        if ("layout/download_item_0".equals(tag)) {
+            return R.layout.download_item;
+        }
+        if ("layout/content_item_0".equals(tag)) {
+            return R.layout.content_item;
+        }
+        if ("layout/text_card_0".equals(tag)) {
+            return R.layout.text_card;
+        }
+        if ("layout/episode_item_0".equals(tag)) {
+            return R.layout.episode_item;
+        }
+        if ("layout/item_fav_0".equals(tag)) {
+            return R.layout.item_fav;
         }
         return 0;
     }

@@ -24,7 +24,8 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import adapter.BaseListAdapter;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import app.remote.model.ExternalIds;
 import app.ui.AppSettings;
 import app.ui.AppUtils;
@@ -51,7 +52,7 @@ import serie.MediaItem2;
  * Adapter for MediaItem2 rows. It sets up the configured ad provider once per attach cycle and,
  * through bind, plays the first source of the first episode of an item.
  */
-public final class MovieListAdapter2 extends BaseListAdapter<MediaItem2, MovieListAdapter2.MovieViewHolder> {
+public final class MovieListAdapter2 extends PagedListAdapter<MediaItem2, MovieListAdapter2.MovieViewHolder> {
     public MaxInterstitialAd maxInterstitial;
     public final SessionManager config;
     public final TokenPrefs localStore;
@@ -61,7 +62,7 @@ public final class MovieListAdapter2 extends BaseListAdapter<MediaItem2, MovieLi
     public final Context context;
     public InterstitialLoader player;
     public String selectedLink;
-    public final AdManagerHost host;
+    public final AdListenerMarker host;
     public PlaybackRequest currentRequest;
     public Interstitial interstitial;
 
@@ -72,7 +73,7 @@ public final class MovieListAdapter2 extends BaseListAdapter<MediaItem2, MovieLi
     /**
      * The context must be this EasyPlexMainPlayer, because several paths cast it back.
      */
-    public MovieListAdapter2(EasyPlexMainPlayer context, AdManagerHost host, UserPrefs preferences, SessionManager config, TokenPrefs localStore, AppRepository repository, AdRepository adRepository) {
+    public MovieListAdapter2(EasyPlexMainPlayer context, AdListenerMarker host, UserPrefs preferences, SessionManager config, TokenPrefs localStore, AppRepository repository, AdRepository adRepository) {
         super(diffCallback);
         this.context = context;
         this.host = host;
@@ -89,7 +90,7 @@ public final class MovieListAdapter2 extends BaseListAdapter<MediaItem2, MovieLi
         Objects.requireNonNull(item);
         Context context = this.context;
         RowMovieBinding binding = viewHolder.binding;
-        AppUtils.loadImage(context, binding.poster, item.getPosterPath());
+        AppUtils.loadImage(context, binding.moviePoster, item.getPosterPath());
         // Only the provider whose string resource matches is set up. IronSource and Appodeal are
         // skipped when their app key is null, yet adLoaded is still set, so setup is not retried
         // until a reset.
@@ -117,7 +118,7 @@ public final class MovieListAdapter2 extends BaseListAdapter<MediaItem2, MovieLi
             adLoaded = true;
         }
         DialogClickListener listener = new DialogClickListener(10, viewHolder, item);
-        binding.container.setOnClickListener(listener);
+        binding.itemLayout.setOnClickListener(listener);
     }
 
     @Override
@@ -152,6 +153,23 @@ public final class MovieListAdapter2 extends BaseListAdapter<MediaItem2, MovieLi
 
         public final RowMovieBinding binding;
         public static final int ITEM_TYPE = 0;
+        public static final int viewType = 0;
+        // Adapter that created this holder, under the names the ad listeners read it by
+        public final MovieListAdapter2 adapter = MovieListAdapter2.this;
+        public final MovieListAdapter2 outer = MovieListAdapter2.this;
+
+        /**
+         * Receives the external ids fetched in bind for one item; it plays the item's first source
+         * (QualityPickCallback gets it when that source's link is resolved first).
+         */
+        public abstract class LinkObserver implements ResultObserver<ExternalIds> {
+            public final MovieViewHolder holder = MovieViewHolder.this;
+            public final MediaItem2 item;
+
+            public LinkObserver(MediaItem2 item) {
+                this.item = item;
+            }
+        }
 
         public MovieViewHolder(RowMovieBinding binding) {
             super(binding.getRoot());
@@ -171,7 +189,7 @@ public final class MovieListAdapter2 extends BaseListAdapter<MediaItem2, MovieLi
             ((EasyPlexMainPlayer) context).savePlaybackPosition();
             // The request runs on IoScheduler and results come back on the main thread, where
             // startActivity and preparePlayback are called.
-            repository.apiService.getExternalIds(item.getTmdbId(), repository.sessionManager.getSettings().getApiKey()).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new ResultObserver<ExternalIds>() {
+            repository.apiService.getExternalIds(item.getTmdbId(), repository.sessionManager.getSettings().getApiKey()).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new LinkObserver(item) {
                 @Override
                 public void onSubscribe(@NotNull Disposable d) {
 
@@ -194,8 +212,8 @@ public final class MovieListAdapter2 extends BaseListAdapter<MediaItem2, MovieLi
                     String link = item.getGroups().get(0).getEpisodes().get(0).getSources().get(0).getLink();
                     // The cast throws unless the context is an EasyPlexMainPlayer.
                     String hostName = ((PlayerController)((EasyPlexMainPlayer)context).getPlayerController()).getVideoProvider();
-                    Integer year = item.getGroups().get(0).getEpisodes().get(0).getYear();
-                    Integer runTime =  item.getGroups().get(0).getEpisodes().get(0).getRuntime();
+                    Integer year = item.getGroups().get(0).getEpisodes().get(0).getSkipRecapStartIn();
+                    Integer runTime =  item.getGroups().get(0).getEpisodes().get(0).getHasRecap();
                     int priority = item.getGroups().get(0).getEpisodes().get(0).getSources().get(0).getPriority();
                     String rating = item.getGroups().get(0).getEpisodes().get(0).getRating();
                     // Float.parseFloat throws on a null or non-numeric rating.
@@ -226,12 +244,12 @@ public final class MovieListAdapter2 extends BaseListAdapter<MediaItem2, MovieLi
                                 InterstitialLoader.adView = com.applovin.impl.adview.z_2.c(config, player);
                             }
                             player.agent = AppSettings.defaultAgent;
-                            player.actionHolder = (new QualityPickCallback(this, quality, title, slug, queueIndex, seasonTitle, episodeId, groupId, episodeTitle, shortSeasonTitle, seasonNumber, priority, hostName, year, runTime,value,serverName,streamId,sourceId));
+                            player.callback = (new QualityPickCallback(this, quality, title, slug, queueIndex, seasonTitle, episodeId, groupId, episodeTitle, shortSeasonTitle, seasonNumber, priority, hostName, year, runTime,value,serverName,streamId,sourceId));
                             player.load(link);
                         } else {
                             // The request is kept in currentRequest before being handed to the
                             // player.
-                            currentRequest = PlaybackRequest.create(item.getId(), null, quality, "anime", title, link, slug, null, queueIndex, seasonTitle, episodeId, groupId, episodeTitle, shortSeasonTitle, null, seasonNumber, item.getGenre(), priority, null, hostName, year, runTime, selectedLink,item.getParentHolder(),value,serverName,streamId,sourceId);
+                            currentRequest = PlaybackRequest.create(item.getId(), null, quality, "anime", title, link, slug, null, queueIndex, seasonTitle, episodeId, groupId, episodeTitle, shortSeasonTitle, null, seasonNumber, item.getPremium(), priority, null, hostName, year, runTime, selectedLink,item.getParentHolder(),value,serverName,streamId,sourceId);
                             ((EasyPlexMainPlayer)context).preparePlayback(currentRequest);
                         }
                     }
@@ -266,4 +284,9 @@ public final class MovieListAdapter2 extends BaseListAdapter<MediaItem2, MovieLi
             return o1.getId().equals(o2.getId());
         }
     };
+
+    /** Shows a page list of titles in place of the rows before. */
+    public void submitItems(PagedList<MediaItem2> items) {
+        submitList(items);
+    }
 }

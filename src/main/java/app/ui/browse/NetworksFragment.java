@@ -3,7 +3,7 @@ package app.ui.browse;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.data.AppRepository;
+import repository.AppRepository;
 import app.databinding.LayoutNetworksBinding;
 
 import com.zalmerix.R;

@@ -31,9 +31,13 @@ import logging.AppLogger;
 
 import app.model.Notice;
 
+import responses.ApiResponse;
+
 import app.observers.ValuePosterC;
 
 import consumers.ConsumerPair;
+
+import observers.ValueForwarder;
 
 /**
  * Holds episode and search results for the anime screens. Every request started here is added to
@@ -75,6 +79,7 @@ public class AnimeViewModel extends ViewModel {
         this.animeRepository = animeRepository;
         this.dataSource = dataSource;
         this.sessionManager = sessionManager;
+        this.repository = dataSource;
     }
 
 
@@ -123,5 +128,52 @@ public class AnimeViewModel extends ViewModel {
     public final void onCleared() {
         super.onCleared();
         this.disposables.clear();
+    }
+
+    /** The repository, as the comment and download calls name it: the same as dataSource. */
+    public final AppRepository repository;
+    /** The requests, as the details screen's callers name them. */
+    public final CompositeDisposable compositeDisposable = disposables;
+    /** The answer to the last comment posted on the anime. */
+    public final p0_2<ApiResponse> commentLiveData = new p0_2<>();
+    /** The id of the season picked; its episodes follow it. */
+    public final p0_2<String> selectedId = new p0_2<>();
+
+    /**
+     * The error handler's name for logError.
+     */
+    public static void handleError(AnimeViewModel animeViewModel, Throwable th) {
+        logError(animeViewModel, th);
+    }
+
+    /** The anime's comments, as the comments sheet shows them. */
+    public final p0_2<AdSlot> commentsLiveData = new p0_2<>();
+
+    /**
+     * Fetches the anime (its id) on the io scheduler and posts it to animeDetails; a failure is
+     * logged. The request is tracked, so onCleared stops it.
+     */
+    public final void loadDetails(String id) {
+        DisposableHandle handle = RxHelper.bind(dataSource.api.getAnimeDetails(id, sessionManager.getSettings().apiKey)
+                .subscribeOn(IoScheduler.io));
+        ConsumerPair observer = new ConsumerPair<>(new ValueForwarder(animeDetails, 12), error -> logError(this, (Throwable) error));
+        handle.subscribe(observer);
+        this.disposables.add(observer);
+    }
+
+    /**
+     * Fetches the comments of the anime (its id) and posts them to commentsLiveData; a failure is
+     * logged.
+     */
+    public final void fetchComments(String id) {
+        DisposableHandle handle = RxHelper.bind(dataSource.api.getAnimeComments(id, sessionManager.getSettings().apiKey)
+                .subscribeOn(IoScheduler.io));
+        ConsumerPair observer = new ConsumerPair<>(new ValueForwarder(commentsLiveData, 13), error -> logError(this, (Throwable) error));
+        handle.subscribe(observer);
+        this.disposables.add(observer);
+    }
+
+    public final void fetchComments(int id) {
+        fetchComments(String.valueOf(id));
     }
 }
