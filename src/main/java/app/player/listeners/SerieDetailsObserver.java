@@ -190,7 +190,8 @@ public final class SerieDetailsObserver implements Observer {
                 }
                 a.binding.scrollView.getViewTreeObserver()
                         .addOnScrollChangedListener(new ScrollBarBackgroundListener(a, item));
-                AppUtils.setupToolbar(a, a.binding.toolbar, a.binding.appBarLayout);
+                // The toolbar inside the app bar is the action bar, without a title.
+                AppUtils.setupToolbar(a, a.binding.toolbar, (String) null);
                 a.binding.playButton.setOnClickListener(
                         new com.paypal.pyplcheckout.home.view.adapters.c_2(18, a, item));
                 a.binding.favoriteButton.setOnClickListener(new com.stripe.android.view.b_2(12, a, item));

@@ -24,6 +24,7 @@ import admanager.AdManager;
 import adschedule.AdScheduler;
 import app.player.ads.SilentSubtitleSelector;
 import app.player.ads.UnzipCompleteConsumer;
+import app.player.ads2.AdListenerMarker;
 import app.player.ads2.EpisodeAdapter;
 import app.player.ads2.EpisodeAdapter2;
 import app.player.ads2.ItemListAdapter;
@@ -77,7 +78,7 @@ import javax.inject.Inject;
  * The in-player lists, ad callbacks and up-next timers hand it the next request through
  * preparePlayback / startPlayback / playFromDownload / reloadMedia.
  */
-public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost, Injectable {
+public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost, Injectable, AdListenerMarker {
 
     /** Read by the ad and dialog callbacks before they continue; never set to 1. */
     public static final int UNSET_VALUE = 0;
