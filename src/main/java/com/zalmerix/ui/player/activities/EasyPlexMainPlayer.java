@@ -42,9 +42,7 @@ import com.zalmerix.ui.viewmodels.PlayerViewModel;
 import content.ContentState;
 import dialogs.SpeedDialogHelper;
 import download.DownloadState;
-import extractor.LinkExtractor;
 import integrity.IntegrityKeys;
-import media.MediaModel;
 import net.lingala.zip4j.exception.ZipException;
 import player.PlayerController;
 import prefs.TokenPrefs;
@@ -284,7 +282,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
     public MaxInterstitialAd appLovinInterstitial;
     public SpeedDialogHelper speedDialogHelper;
     /** What plays now, as the controller's stream request. */
-    public MediaModel mediaModel;
+    public PlaybackRequest mediaModel;
     /** Whether the player plays as soon as it is (re)initialised. */
     public boolean playerConfig = true;
     /** The genre whose titles the browse panels list, as its decimal id. */
@@ -303,7 +301,6 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
     public MediaListAdapter mediaListAdapter;
     public SourceListAdapter sourceListAdapter;
     public ItemListAdapter bottomSheetView;
-    public LinkExtractor linkExtractor;
     /** The request a source dialog last started, and the url picked in it. */
     public PlaybackRequest playbackRequest;
     public String selectedUrl;
@@ -412,7 +409,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         streamInfo.title = request.getTitle();
         streamInfo.poster = request.getPoster();
         streamInfo.videoUrl = request.getUrl();
-        mediaModel = MediaModel.create(request.getId(), request.getSubtitleId(), request.getQuality(), request.getType(),
+        mediaModel = PlaybackRequest.create(request.getId(), request.getSubtitleId(), request.getQuality(), request.getType(),
                 request.getTitle(), request.getUrl(), request.getPoster(), request.getSubtitlePath(), request.getEpisodeId(),
                 request.getSeasonName(), request.getEpisodeNumber(), request.getSeasonId(), request.getEpisodeName(),
                 request.getSeasonNumber(), request.getPosition(), request.getEpisodeTmdbId(), request.getPremium(),
