@@ -65,6 +65,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * POST /api/auth/password/reset sets the password of the user with that phone (country_code and
  * phone) when the code is the reset code kept for it ("reset_code"), else 422.
  * GET /api/animes/TMDB_ID/external_ids answers the external ids of that anime ("id", "imdb_id").
+ * POST /api/series/ID/comments posts a comment on a series, as on an episode; DELETE
+ * /api/comments/ID deletes the signed-in user's comment ID (404 when there is no such comment of
+ * theirs); comment ids are unique across all comment lists.
  */
 public final class BackendServer {
 
@@ -85,6 +88,8 @@ public final class BackendServer {
     private final Map<Integer, java.util.Set<String>> follows = new ConcurrentHashMap<>();
     /** The comments posted so far, per episode id, oldest first. */
     private final Map<String, JsonArray> comments = new ConcurrentHashMap<>();
+    /** The id of the next comment posted. */
+    private final java.util.concurrent.atomic.AtomicInteger nextCommentId = new java.util.concurrent.atomic.AtomicInteger(1);
 
     private BackendServer(HttpServer server, JsonObject data) {
         this.server = server;
@@ -124,6 +129,7 @@ public final class BackendServer {
             backend.json(exchange, body);
         });
         server.createContext("/api/users/", backend::serveFollow);
+        server.createContext("/api/comments/", backend::deleteComment);
         server.createContext("/api/auth/password/reset", backend::resetPassword);
         backend.createTabContexts(server);
         server.createContext("/api/animes/", backend::serveAnime);
@@ -390,6 +396,8 @@ public final class BackendServer {
         if (id.equals("genres")) {
             JsonObject body = new JsonObject();
             body.add("genres", data.getAsJsonArray("channel_genres"));
+            // The player's source panel reads the same genres in the cast list's shape.
+            body.add("cast", data.getAsJsonArray("channel_genres"));
             json(exchange, body);
             return;
         }
@@ -515,7 +523,7 @@ public final class BackendServer {
             Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             JsonObject comment = new JsonObject();
             synchronized (list) {
-                comment.addProperty("id", list.size() + 1);
+                comment.addProperty("id", nextCommentId.getAndIncrement());
                 comment.addProperty("comment", fields.getOrDefault("comment", ""));
                 comment.addProperty("user_id", user.get("id").getAsInt());
                 comment.addProperty("user_name", user.get("name").getAsString());
@@ -530,6 +538,61 @@ public final class BackendServer {
             body.add("comments", list.deepCopy());
         }
         json(exchange, body);
+    }
+
+    /**
+     * POST of a comment ("comment" field) by the signed-in user onto list; answers the comment.
+     */
+    private void postComment(HttpExchange exchange, JsonArray list) throws IOException {
+        JsonObject user = signedInUser(exchange);
+        if (user == null) {
+            send(exchange, 401, "{\"message\":\"unauthenticated\"}");
+            return;
+        }
+        Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        JsonObject comment = new JsonObject();
+        synchronized (list) {
+            comment.addProperty("id", nextCommentId.getAndIncrement());
+            comment.addProperty("comment", fields.getOrDefault("comment", ""));
+            comment.addProperty("user_id", user.get("id").getAsInt());
+            comment.addProperty("user_name", user.get("name").getAsString());
+            comment.addProperty("created_at", java.time.Instant.now().toString());
+            list.add(comment);
+        }
+        json(exchange, comment);
+    }
+
+    /**
+     * DELETE /api/comments/ID: takes the signed-in user's comment ID off the list it is on.
+     */
+    private void deleteComment(HttpExchange exchange) throws IOException {
+        JsonObject user = signedInUser(exchange);
+        if (user == null) {
+            send(exchange, 401, "{\"message\":\"unauthenticated\"}");
+            return;
+        }
+        if (!"DELETE".equals(exchange.getRequestMethod())) {
+            send(exchange, 405, "{\"message\":\"method not allowed\"}");
+            return;
+        }
+        String id = exchange.getRequestURI().getPath().substring("/api/comments/".length());
+        for (JsonArray list : comments.values()) {
+            synchronized (list) {
+                for (int i = 0; i < list.size(); i++) {
+                    JsonObject comment = list.get(i).getAsJsonObject();
+                    if (comment.get("id").getAsString().equals(id)
+                            && comment.get("user_id").getAsInt() == user.get("id").getAsInt()) {
+                        list.remove(i);
+                        JsonObject body = new JsonObject();
+                        body.addProperty("status", 1);
+                        body.addProperty("message", "comment deleted");
+                        json(exchange, body);
+                        return;
+                    }
+                }
+            }
+        }
+        send(exchange, 404, "{\"message\":\"not found\"}");
     }
 
     private void signOut(HttpExchange exchange) throws IOException {
@@ -668,7 +731,8 @@ public final class BackendServer {
     // The streams, related series, comments, channel status and subscription paths.
 
     /**
-     * /api/series/ID/streams, /api/series/ID/related and /api/series/ID/comments.
+     * /api/series/ID/streams, /api/series/ID/related, /api/series/ID/comments and
+     * /api/series/ID/credits.
      */
     private void serveSeries(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().split("/");
@@ -689,8 +753,14 @@ public final class BackendServer {
             JsonObject body = new JsonObject();
             body.add("related", related);
             json(exchange, body);
+        } else if (kind.equals("credits")) {
+            serveSerieCredits(exchange, parts[3]);
         } else if (kind.equals("comments")) {
             JsonArray list = comments.computeIfAbsent("series/" + parts[3], id -> new JsonArray());
+            if ("POST".equals(exchange.getRequestMethod())) {
+                postComment(exchange, list);
+                return;
+            }
             JsonObject body = new JsonObject();
             synchronized (list) {
                 body.add("comments", list.deepCopy());
@@ -699,6 +769,32 @@ public final class BackendServer {
         } else {
             serveById(exchange, "series", "/streams");
         }
+    }
+
+    /**
+     * /api/series/ID/credits: the cast of the series whose TMDB id is ID (its cast ids looked up
+     * in "casts").
+     */
+    private void serveSerieCredits(HttpExchange exchange, String tmdbId) throws IOException {
+        for (JsonElement element : data.getAsJsonArray("titles")) {
+            JsonObject title = element.getAsJsonObject();
+            if (title.has("tmdb_id") && title.get("tmdb_id").getAsString().equals(tmdbId)) {
+                JsonArray cast = new JsonArray();
+                if (title.has("cast")) {
+                    for (JsonElement member : title.getAsJsonArray("cast")) {
+                        JsonObject found = byId(data.getAsJsonArray("casts"), member.getAsJsonObject().get("id").getAsString());
+                        if (found != null) {
+                            cast.add(found);
+                        }
+                    }
+                }
+                JsonObject body = new JsonObject();
+                body.add("cast", cast);
+                json(exchange, body);
+                return;
+            }
+        }
+        send(exchange, 404, "{\"message\":\"not found\"}");
     }
 
     private static boolean sharesGenre(JsonObject title, JsonObject other) {

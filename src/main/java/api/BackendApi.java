@@ -2,6 +2,7 @@ package api;
 
 import ad.AdSlot;
 
+import app.remote.model.SubtitleEntry;
 import app.model.networks.NetworkItem;
 
 import app.model.account.Account;
@@ -24,12 +25,21 @@ import download.ResultStatus;
 
 import genre.GenreList;
 
+import genres.GenresResponse;
+
 import home.HomeContent;
 import model.MoviePageResponse;
 import responses.CommentsList;
 import stream.StreamResponse;
 
 import io.reactivex.rxjava3.core.Observable;
+import credits.CreditsResponse;
+import model.EpisodeSource;
+import cast.CastCollection;
+import responses.CommentsList;
+import watchlist.WatchlistStatus;
+
+import java.util.List;
 
 import java.util.List;
 
@@ -182,6 +192,98 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/user/watchlist/{id}")
     Observable<ResultStatus> getStreamingFavorite(@Path("id") String id);
+
+    // The player screen's calls.
+
+    /**
+     * The episodes of an anime with their sources, for what plays after the current episode (a
+     * series' are getStreams).
+     */
+    @GET("api/animes/{id}/streams")
+    Observable<AdSlot> getAnimeEpisodes(@Path("id") String animeId, @Query("key") String apiKey);
+
+    /**
+     * The signed-in user's status for the stored token (the player's title panel reads it).
+     */
+    @GET("api/user/status")
+    Observable<WatchlistStatus> getUserStatus(@Query("token") String token);
+
+    /**
+     * The comments of an episode, oldest first (the season list's comments dialog reloads them
+     * after a post).
+     */
+    @GET("api/episodes/{id}/comments")
+    Observable<CommentsList> getEpisodeComments(@Path("id") int episodeId, @Query("key") String apiKey);
+
+    /**
+     * Deletes one of the signed-in user's comments (the comment rows' menu).
+     */
+    @DELETE("api/comments/{id}")
+    Observable<ResultStatus> deleteComment(@Path("id") int commentId);
+
+    /**
+     * Posts the signed-in user's comment on a series.
+     */
+    @FormUrlEncoded
+    @POST("api/series/{id}/comments")
+    Observable<CommentResponse> addSerieComment(@Field("comment") String comment, @Path("id") String serieId);
+
+    /**
+     * The genres of the live channels in the cast list's shape ("cast"), as the player's source
+     * panel spinner lists them.
+     */
+    @GET("api/streaming/genres")
+    Observable<CastCollection> getChannelGenres(@Query("key") String apiKey);
+
+    /**
+     * The download servers of a series season (the player's downloads panel).
+     */
+    @GET("api/seasons/{id}/downloads")
+    Observable<EpisodeSource> getSerieDownloads(@Path("id") String seasonId, @Query("key") String apiKey);
+
+    /**
+     * The download servers of an anime season (the player's downloads panel).
+     */
+    @GET("api/animes/seasons/{id}/downloads")
+    Observable<EpisodeSource> getAnimeDownloads(@Path("id") String seasonId, @Query("key") String apiKey);
+
+    /**
+     * The cast of a series by its external (TMDB) id, as the series screen's cast row lists it.
+     */
+    @GET("api/series/{id}/credits")
+    Observable<CreditsResponse> getSerieCredits(@Path("id") int externalId, @Query("api_key") String tmdbApiKey);
+
+    /**
+     * Status 1 when the title is on the signed-in user's list, else 0 (the series screen's
+     * favourite button).
+     */
+    @GET("api/user/watchlist/{id}")
+    Observable<ResultStatus> checkFavorite(@Path("id") String id);
+
+    /**
+     * The movie suggested to play after the current one.
+     */
+    @GET("api/movies/suggested")
+    Observable<MediaItem2> getSuggestedMovies(@Query("key") String apiKey);
+
+    /**
+     * The genres the player's browse panels list.
+     */
+    @GET("api/genres/player")
+    Observable<GenresResponse> getPlayerGenres(@Query("key") String apiKey);
+
+    /**
+     * Subtitles found for a movie, by its IMDb id.
+     */
+    @GET("api/subtitles/search")
+    Observable<List<SubtitleEntry>> searchSubtitles(@Query("imdb_id") String imdbId);
+
+    /**
+     * Subtitles found for an episode: its number, its season's number and the show's IMDb id.
+     */
+    @GET("api/subtitles/search")
+    Observable<List<SubtitleEntry>> searchEpisodeSubtitles(@Query("episode") String episodeNumber,
+            @Query("season") String seasonNumber, @Query("imdb_id") String imdbId);
 
     /**
      * The account's status message (GDPR / account notice) for the stored token.

@@ -80,6 +80,14 @@ public final class UserPrefs {
         return loadSubscription();
     }
 
+    /**
+     * The signed-in user (the stored subscription), as the comment rows compare its name with a
+     * comment's author.
+     */
+    public Account getUser() {
+        return loadSubscription();
+    }
+
     // The names the home screen and its sign-out use for the same stored account.
 
     /** The stored subscription account (loadSubscription). */

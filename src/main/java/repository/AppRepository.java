@@ -6,6 +6,8 @@ import download.ResultStatus;
 
 import genre.GenreList;
 
+import genres.GenresResponse;
+
 import androidx.lifecycle.LiveData;
 
 import com.zalmerix.data.local.EasyPlexDatabase;
@@ -44,10 +46,21 @@ public final class AppRepository {
         this.streaming = api;
         this.session = session;
         this.settings = session;
+        this.subtitlesApi = api;
     }
 
     public Observable<GenreList> getGenres() {
         return api.getGenres();
+    }
+
+    // The player screen's reads.
+
+    /** The subtitle search, a part of the one backend API. */
+    public final BackendApi subtitlesApi;
+
+    /** The genres the player's browse panels list, read with the stored key. */
+    public Observable<GenresResponse> getPlayerData() {
+        return api.getPlayerGenres(session.getSettings().apiKey);
     }
 
     // The stores and services the screens and adapters reach through the repository.

@@ -2,6 +2,10 @@ package t0;
 
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
+import com.zalmerix.ui.player.activities.QualityLoadObserver;
 
 import app.ui.browse.GenresItemSelectedListener;
 import app.ui.browse.GenresTabSpinnerListener;
@@ -29,6 +33,18 @@ public final class a_2 implements Observer {
                 // The latest added series go to the series grid.
                 ((GenresTabSpinnerListener) target).fragment.adapter.submitItems((PagedList) value);
                 return;
+            case 21: {
+                // The series of the genre picked in the player's series panel fill its list; a
+                // null list leaves the panel's list as it was.
+                PagedList pagedItems = (PagedList) value;
+                if (pagedItems != null) {
+                    EasyPlexMainPlayer player = ((QualityLoadObserver) target).owner.listener.owner.player;
+                    player.binding.seriesRecycler.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
+                    player.binding.seriesRecycler.setAdapter(player.webViewHelper);
+                    player.webViewHelper.submitItems(pagedItems);
+                }
+                return;
+            }
             default:
                 return;
         }
