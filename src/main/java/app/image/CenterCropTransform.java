@@ -5,8 +5,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 /**
  * The shared centre-crop transformation of image requests.
  */
-public final class CenterCropTransform {
-    public static final CenterCrop INSTANCE = new CenterCrop();
-    public static final CenterCrop CENTER_CROP = INSTANCE;
-    public static final CenterCrop DEFAULT = INSTANCE;
+public final class CenterCropTransform extends CenterCrop {
+    public static final CenterCropTransform INSTANCE = new CenterCropTransform();
+    public static final CenterCropTransform CENTER_CROP = INSTANCE;
+    public static final CenterCropTransform DEFAULT = INSTANCE;
 }

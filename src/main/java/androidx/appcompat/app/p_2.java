@@ -1,5 +1,7 @@
 package androidx.appcompat.app;
 
+import android.content.SharedPreferences;
+
 import prefs.UserPrefs;
 
 /**
@@ -15,5 +17,10 @@ public final class p_2 {
     /** Outlined page-key step: the key after key, key plus step. */
     public static Integer d(Integer key, int step) {
         return key + step;
+    }
+
+    /** The same premium flag, read from the preferences file the subscription is saved in. */
+    public static int b(SharedPreferences preferences) {
+        return b(new UserPrefs(preferences));
     }
 }

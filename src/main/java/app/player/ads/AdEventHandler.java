@@ -2,7 +2,7 @@ package app.player.ads;
 
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
-import controls.PlaybackStateHolder;
+import playback.PlaybackStateHolder;
 import player.PlayerController;
 
 /**
@@ -26,19 +26,19 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                 skippable = event.getAd().isSkippable();
 
                 playerController = (PlayerController) playerController2;
-                playerController.playbackEnded.d(Boolean.TRUE);
-                playerController.adReady.d(skippable);
+                playerController.playbackEnded.set(Boolean.TRUE);
+                playerController.adReady.set(skippable);
                 break;
             }
-            // Both flags are reset to false, but only while adsActive is set. All other event
+            // Both flags are reset to false, but only while the screen is started. All other event
             // types are ignored.
             case ALL_ADS_COMPLETED: {
-                if (owner.adsActive) {
+                if (owner.active) {
                     PlayerController controller = (PlayerController) owner.binding.playerView.getPlayerController();
-                    androidx.databinding.k_2<Boolean> observable = controller.playbackEnded;
+                    androidx.databinding.ObservableField<Boolean> observable = controller.playbackEnded;
                     Boolean bool = Boolean.FALSE;
-                    observable.d(bool);
-                    controller.adReady.d(bool);
+                    observable.set(bool);
+                    controller.adReady.set(bool);
                     break;
                 }
                 break;

@@ -3,8 +3,11 @@ package app.player.ads;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 
 import app.databinding.EasyPlexPlayerBinding;
+
+import prefs.UserPrefs;
 
 /**
  * Base of the player screen: its views (binding) and its ExoPlayer. {@code active} is true while
@@ -29,4 +32,10 @@ public abstract class BasePlayerActivity extends AppCompatActivity {
         active = false;
         super.onStop();
     }
+
+    /** The IMA ads loader, built on the first ads request (AdsLoaderProvider) and reused. */
+    public ImaAdsLoader imaAdsLoader;
+
+    /** The signed-in user's stored account and subscription. */
+    public UserPrefs authManager;
 }

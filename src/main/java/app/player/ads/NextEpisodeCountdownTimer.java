@@ -9,12 +9,12 @@ import android.widget.RatingBar;
 import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
-import app.ui.ImageRequest2;
-import imaging.CenterCropTransform;
+import app.image.CenterCropTransform;
+import com.bumptech.glide.RequestBuilder;
 import model.Episode;
 import player.PlayerController;
 import ad.AdSlot;
-import transitions.ImageOptionsHolder;
+import app.image.ImageOptionsHolder;
 
 /**
  * Up-next countdown. It fills the preview from episode index 1 on each tick and plays that episode
@@ -56,11 +56,11 @@ public final class NextEpisodeCountdownTimer extends CountDownTimer {
         player.binding.overviewText.setText(((Episode) slot.getEpisodes().get(1)).getOverview());
 
         // Both images are requested again on every one-second tick.
-        ImageRequest2<Bitmap> request = androidx.lifecycle.j_2.u(player.getApplicationContext()).i().O(((Episode) slot.getEpisodes().get(1)).getImageUrl()).e().w(R.drawable.placehoder_episodes);
+        RequestBuilder<Bitmap> request = androidx.lifecycle.j_2.u(player.getApplicationContext()).asBitmap().load(((Episode) slot.getEpisodes().get(1)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes);
         CenterCropTransform transform = CenterCropTransform.DEFAULT;
-        request.l(transform).S(ImageOptionsHolder.defaultOptions()).M(player.binding.nextEpisodeImage);
+        request.transform(transform).apply(ImageOptionsHolder.getRequestOptions()).into(player.binding.nextEpisodeImage);
 
-        androidx.lifecycle.j_2.u(player.getApplicationContext()).i().O(((Episode) slot.getEpisodes().get(1)).getImageUrl()).e().w(R.drawable.placehoder_episodes).l(transform).M(player.binding.nextEpisodeCover);
+        androidx.lifecycle.j_2.u(player.getApplicationContext()).asBitmap().load(((Episode) slot.getEpisodes().get(1)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).transform(transform).into(player.binding.nextEpisodeCover);
 
         player.binding.nextEpisodeTitle.setText("EP" + ((Episode) slot.getEpisodes().get(1)).getEpisodeNumber() + " : " + ((Episode) slot.getEpisodes().get(1)).getName());
         // The placeholder is hidden and the filled-in content is shown on every tick.

@@ -9,9 +9,9 @@ import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import ad.AdSlot;
-import app.glide.CenterCropTransform;
-import app.glide.ImageOptionsHolder;
-import app.ui.ImageRequest2;
+import app.image.CenterCropTransform;
+import app.image.ImageOptionsHolder;
+import com.bumptech.glide.RequestBuilder;
 import player.PlayerController;
 
 /**
@@ -65,7 +65,7 @@ public final class UpNextCountDownTimer extends CountDownTimer {
 
         // A null or empty still URL makes both images use the session's fallback poster.
         if (posterUrl != null && !posterUrl.isEmpty()) {
-            ImageRequest2<Bitmap> bitmapRequest = androidx.lifecycle.j_2.u(player.getApplicationContext())
+            RequestBuilder<Bitmap> bitmapRequest = androidx.lifecycle.j_2.u(player.getApplicationContext())
                     .asBitmap()
                     .load(episodes.getEpisodes().get(offset).getStillUrl())
                     .centerCrop()
@@ -85,7 +85,7 @@ public final class UpNextCountDownTimer extends CountDownTimer {
                     .transform(transform)
                     .into(player.binding.backdropImage);
         } else {
-            ImageRequest2<Bitmap> fallbackRequest = androidx.lifecycle.j_2.u(player.getApplicationContext())
+            RequestBuilder<Bitmap> fallbackRequest = androidx.lifecycle.j_2.u(player.getApplicationContext())
                     .asBitmap()
                     .load(player.sessionProvider.getSession().getFallbackPosterUri())
                     .centerCrop()

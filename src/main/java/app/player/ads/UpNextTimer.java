@@ -12,12 +12,12 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import app.ui.listeners.CastQueueUtil;
 import cast.CastMember;
 import dialogs.DialogAnimator;
-import imageoptions.ImageOptionsHolder;
+import app.image.ImageOptionsHolder;
 import logging.AppLogger;
 import serie.MediaItem2;
-import transform.CenterCropTransform;
+import app.image.CenterCropTransform;
 import app.ui.DialogHelper;
-import app.ui.ImageRequest2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -56,10 +56,10 @@ public final class UpNextTimer extends CountDownTimer
         player.binding.upNextRatingText.setText(String.valueOf(item.getVoteAverage()));
         player.binding.upNextTitle.setText(item.getName());
 
-        ImageRequest2 thumbnailRequest = androidx.lifecycle.j_2.u(player.getApplicationContext()).asDrawable().load(item.getPosterPath()).fitCenter().placeholder(R.drawable.placehoder_episodes).transition(ImageOptionsHolder.defaultOptions());
-        thumbnailRequest.apply(CenterCropTransform.INSTANCE).into(player.binding.upNextBackdrop);
-        ImageRequest2 posterRequest = androidx.lifecycle.j_2.u(player.getApplicationContext()).asDrawable().load(item.getPosterPath()).fitCenter().placeholder(R.drawable.placehoder_episodes);
-        posterRequest.apply(CenterCropTransform.INSTANCE).transition(ImageOptionsHolder.defaultOptions()).into(player.binding.upNextPoster);
+        RequestBuilder thumbnailRequest = androidx.lifecycle.j_2.u(player.getApplicationContext()).asDrawable().load(item.getPosterPath()).fitCenter().placeholder(R.drawable.placehoder_episodes).transition(ImageOptionsHolder.defaultOptions());
+        thumbnailRequest.transform(CenterCropTransform.INSTANCE).into(player.binding.upNextBackdrop);
+        RequestBuilder posterRequest = androidx.lifecycle.j_2.u(player.getApplicationContext()).asDrawable().load(item.getPosterPath()).fitCenter().placeholder(R.drawable.placehoder_episodes);
+        posterRequest.transform(CenterCropTransform.INSTANCE).transition(ImageOptionsHolder.defaultOptions()).into(player.binding.upNextPoster);
 
         // The date must be in yyyy-MM-dd form, and only the four-digit year is shown. If parsing
         // fails, the exception is only logged and the year view keeps its previous text.
