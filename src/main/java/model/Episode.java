@@ -341,4 +341,15 @@ public class Episode implements Parcelable {
     public List<EpisodeSource> getDownloads() {
         return downloads;
     }
+
+    public void setStillPath(String stillPath) {
+        this.stillPath = stillPath;
+    }
+
+    /** Gives an episode without a name one from its number ("Episode 3"), as the lists show it. */
+    public void refresh() {
+        if (name == null) {
+            name = "Episode " + episodeNumber;
+        }
+    }
 }

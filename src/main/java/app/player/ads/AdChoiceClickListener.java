@@ -57,7 +57,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 } else if (player.getString(R.string.applovin).equals(adNetwork)) {
                     // The listener is set after showAd(), in that order.
                     player.appLovinInterstitial.showAd();
-                    player.appLovinInterstitial.setListener(new AppLovinInterstitialListener(player, media));
+                    player.appLovinInterstitial.setListener(new MaxInterstitialAdListener(player, media));
                 } else if (player.getString(R.string.vungle).equals(adNetwork)) {
                     // Load and play are issued back to back with the same placement.
                     // VunglePlayListener resumes playback at ad end.
@@ -65,7 +65,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     Vungle.playAd(player.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayListener(player, media));
                 } else if (player.getString(R.string.ironsource).equals(adNetwork)) {
                     IronSource.loadInterstitial();
-                    IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(player, media));
+                    IronSource.setLevelPlayInterstitialListener(new InterstitialAdListener2(player, media));
                 } else if (player.getString(R.string.appnext).equals(adNetwork)) {
                     // Callbacks are attached after loadAd() and showAd(). AppnextClosedCallback
                     // carries the media to resume.

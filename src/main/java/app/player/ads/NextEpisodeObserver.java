@@ -27,8 +27,8 @@ public final class NextEpisodeObserver implements ResultObserver {
         EasyPlexMainPlayer player = this.player;
         // Plays episode reloadRequested.c + 1 only when reloadRequested.c is not the last index
         // and getSourceType() equals that episode's name. Otherwise, and on error, it backs out.
-        if (((PlayerController) player.getController()).reloadRequested.c != slot.getEpisodes().size() - 1 && ((PlayerController) player.getController()).getSourceType().equals(((Episode) slot.getEpisodes().get(((PlayerController) player.getController()).reloadRequested.c)).getName())) {
-            EasyPlexMainPlayer.playSeriesEpisodeChecked(player, slot, ((PlayerController) player.getController()).reloadRequested.c + 1);
+        if (((PlayerController) player.getController()).reloadRequested.get() != slot.getEpisodes().size() - 1 && ((PlayerController) player.getController()).getSourceType().equals(((Episode) slot.getEpisodes().get(((PlayerController) player.getController()).reloadRequested.get())).getName())) {
+            EasyPlexMainPlayer.playSeriesEpisodeChecked(player, slot, ((PlayerController) player.getController()).reloadRequested.get() + 1);
         } else {
             player.onBackPressed();
         }

@@ -25,13 +25,13 @@ public final class PlayerAppClickListener implements DialogInterface.OnClickList
 {
     public final int mode;
 
-    public final androidx.fragment.app.s_2 host;
+    public final androidx.fragment.app.FragmentActivity host;
 
     public final ArrayList items;
 
 
 
-    public PlayerAppClickListener(androidx.fragment.app.s_2 host, ArrayList items, int mode) {
+    public PlayerAppClickListener(androidx.fragment.app.FragmentActivity host, ArrayList items, int mode) {
         this.mode = mode;
         this.host = host;
         this.items = items;
@@ -41,7 +41,7 @@ public final class PlayerAppClickListener implements DialogInterface.OnClickList
     public final void onClick(final DialogInterface dialog, final int which) {
         final int mode = this.mode;
         final ArrayList items = this.items;
-        final androidx.fragment.app.s_2 host = this.host;
+        final androidx.fragment.app.FragmentActivity host = this.host;
         switch (mode) {
             case 0: {
                 final EasyPlexMainPlayer player = (EasyPlexMainPlayer)host;

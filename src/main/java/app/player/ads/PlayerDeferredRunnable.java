@@ -2,13 +2,13 @@ package app.player.ads;
 
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
-import actions.RunAction;
+import functions.Action;
 
 /**
  * Every switchingField value saves currentDownloadItem the same way. The value does not change
  * what run does.
  */
-public final class PlayerDeferredRunnable implements RunAction {
+public final class PlayerDeferredRunnable implements Action {
     public final int switchingField;
     public final EasyPlexMainPlayer player;
     public PlayerDeferredRunnable(EasyPlexMainPlayer easyPlexMainPlayer,int i) {

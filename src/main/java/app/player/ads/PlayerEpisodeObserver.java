@@ -35,7 +35,7 @@ public final class PlayerEpisodeObserver implements ResultObserver {
         EasyPlexMainPlayer player = this.player;
         // If the current position is the last one, the player exits. With an empty list, size() -
         // 1 is -1, so the loop runs and finds nothing.
-        int index = ((PlayerController) player.getController()).reloadRequested.index;
+        int index = ((PlayerController) player.getController()).reloadRequested.get();
         if (index == episodes.getEpisodes().size() - 1) {
             player.onBackPressed();
         } else {

@@ -59,7 +59,7 @@ public final class PlayerSpinnerObserver implements Observer {
                 // currentSeason indexes the filtered list. For example, [Specials, S1, S2] becomes
                 // [S1, S2], and a currentSeason of 0 selects S1.
                 easyPlexMainPlayer2.binding.seasonSpinner.setSelection(easyPlexMainPlayer2.currentSeason);
-                easyPlexMainPlayer2.binding.seasonSpinner.setOnItemSelectedListener(new SeasonSelectListener(easyPlexMainPlayer2, mediaItem));
+                easyPlexMainPlayer2.binding.seasonSpinner.setOnItemSelectedListener(new SeasonSelectedListener(easyPlexMainPlayer2, mediaItem));
                 return;
             }
         }

@@ -22,8 +22,8 @@ public final class PreviousEpisodeObserver implements ResultObserver {
         AdSlot slot = (AdSlot) value;
 
         EasyPlexMainPlayer player = this.player;
-        if (((PlayerController) player.getController()).reloadRequested.c != slot.getEpisodes().size() - 1 && ((PlayerController) player.getController()).getSourceType().equals(((Episode) slot.getEpisodes().get(((PlayerController) player.getController()).reloadRequested.c)).getName())) {
-            EasyPlexMainPlayer.playAnimeEpisodeChecked(player, slot, ((PlayerController) player.getController()).reloadRequested.c + 1);
+        if (((PlayerController) player.getController()).reloadRequested.get() != slot.getEpisodes().size() - 1 && ((PlayerController) player.getController()).getSourceType().equals(((Episode) slot.getEpisodes().get(((PlayerController) player.getController()).reloadRequested.get())).getName())) {
+            EasyPlexMainPlayer.playAnimeEpisodeChecked(player, slot, ((PlayerController) player.getController()).reloadRequested.get() + 1);
         } else {
             player.onBackPressed();
         }

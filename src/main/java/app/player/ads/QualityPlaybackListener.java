@@ -12,7 +12,7 @@ import list.InterstitialLoader;
 import player.PlayerController;
 import quality.QualityOption;
 import serie.MediaItem2;
-import videos.ContentState;
+import content.ContentState;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class QualityPlaybackListener implements InterstitialLoader.ItemAct
     }
 
     @Override
-    public final void onResult(ArrayList<QualityOption> arrayList, boolean z) {
+    public final void onSuccess(ArrayList<QualityOption> arrayList, boolean z) {
         int i = 0;
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
         // When z is true the user picks a quality from a dialog. When z is false the first option
@@ -61,7 +61,7 @@ public final class QualityPlaybackListener implements InterstitialLoader.ItemAct
             // Needs a non-empty arrayList and at least one video entry, or this throws
             // IndexOutOfBoundsException. Header, user agent and DRM always come from video entry
             // 0.
-            PlaybackRequest playbackRequest = PlaybackRequest.create(String.valueOf(mediaItem.getId()), String.valueOf(mediaItem.getId()), this.link, "0", mediaItem.getTitle(), arrayList.get(0).url, mediaItem.getSlug(), null, null, null, null, null, null, null, null, null, null, this.mediaId, mediaItem.getStreamId(), mediaItem.getYear(), playerController.pendingSeek.value, playerController.playbackOffsetSeconds.value, easyPlexMainPlayer.selectedUrl, null, mediaItem.getRating(), ((ContentState) mediaItem.getVideos().get(0)).getHeader(), ((ContentState) mediaItem.getVideos().get(0)).getUserAgent(), ((ContentState) mediaItem.getVideos().get(0)).getDrm());
+            PlaybackRequest playbackRequest = PlaybackRequest.create(String.valueOf(mediaItem.getId()), String.valueOf(mediaItem.getId()), this.link, "0", mediaItem.getTitle(), arrayList.get(0).url, mediaItem.getSlug(), null, null, null, null, null, null, null, null, null, null, this.mediaId, mediaItem.getStreamId(), mediaItem.getYear(), playerController.pendingSeek.get(), playerController.playbackOffsetSeconds.get(), easyPlexMainPlayer.selectedUrl, null, mediaItem.getRating(), ((ContentState) mediaItem.getVideos().get(0)).getHeader(), ((ContentState) mediaItem.getVideos().get(0)).getUserAgent(), ((ContentState) mediaItem.getVideos().get(0)).getDrm());
             easyPlexMainPlayer.currentMediaItem = playbackRequest;
             easyPlexMainPlayer.preparePlayback(playbackRequest);
         }

@@ -12,7 +12,7 @@ import list.InterstitialLoader;
 import player.PlayerController;
 import quality.QualityOption;
 import serie.MediaItem2;
-import videos.ContentState;
+import content.ContentState;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class QualityResultListener implements InterstitialLoader.ItemActio
     }
 
     @Override
-    public final void onResult(ArrayList<QualityOption> arrayList, boolean z) {
+    public final void onSuccess(ArrayList<QualityOption> arrayList, boolean z) {
         int i = 0;
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
         // When z is true the user picks a quality from a dialog. Otherwise the first option plays
@@ -69,7 +69,7 @@ public final class QualityResultListener implements InterstitialLoader.ItemActio
             int mediaId = ((ContentState) mediaItem.getVideos().get(this.position)).getMediaId();
             String streamId = mediaItem.getStreamId();
             String year = mediaItem.getYear();
-            PlaybackRequest playbackRequest = PlaybackRequest.create(streamUrl, id, streamSize, "0", streamName, streamUrl2, slug, null, null, null, null, null, null, null, null, null, null, mediaId, streamId, year, playerController.pendingSeek.value, playerController.playbackOffsetSeconds.value, easyPlexMainPlayer.selectedUrl, null, mediaItem.getRating(), ((ContentState) mediaItem.getVideos().get(this.position)).getHeader(), ((ContentState) mediaItem.getVideos().get(this.position)).getUserAgent(), ((ContentState) mediaItem.getVideos().get(this.position)).getDrm());
+            PlaybackRequest playbackRequest = PlaybackRequest.create(streamUrl, id, streamSize, "0", streamName, streamUrl2, slug, null, null, null, null, null, null, null, null, null, null, mediaId, streamId, year, playerController.pendingSeek.get(), playerController.playbackOffsetSeconds.get(), easyPlexMainPlayer.selectedUrl, null, mediaItem.getRating(), ((ContentState) mediaItem.getVideos().get(this.position)).getHeader(), ((ContentState) mediaItem.getVideos().get(this.position)).getUserAgent(), ((ContentState) mediaItem.getVideos().get(this.position)).getDrm());
             // The request is stored on the player before preparation, so currentMediaItem matches
             // what is being prepared.
             easyPlexMainPlayer.currentMediaItem = playbackRequest;

@@ -52,7 +52,7 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
                     LinkExtractor.userAgent = AppSettings.defaultUserAgent;
                     LinkExtractor extractor = player.linkExtractor;
                     // The listener is attached before extract() so the result can reach it.
-                    extractor.listener = new StreamExtractListener(player, media, i);
+                    extractor.listener = new QualityResultListener(player, media, i);
                     extractor.extract(media.getVideos().get(i).getLink());
                 } else {
                     // The request is also kept as currentMediaItem. Pending seek and playback
@@ -60,8 +60,8 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
                     player.startPlayback(player.currentMediaItem = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()),
                             media.getVideos().get(i).getServer(), "0", media.getTitle(), media.getVideos().get(i).getLink(), media.getPosterPath(), null,
                             null, null, null, null, null, null, null, null, null, media.getVideos().get(i).getLabel(),
-                            media.getExternalId(), media.getBackdropPath(), ((PlayerController) player.getController()).pendingSeek.value,
-                            ((PlayerController) player.getController()).playbackOffsetSeconds.value, player.showName, null,
+                            media.getExternalId(), media.getBackdropPath(), ((PlayerController) player.getController()).pendingSeek.get(),
+                            ((PlayerController) player.getController()).playbackOffsetSeconds.get(), player.showName, null,
                             media.getRating(), media.getVideos().get(i).getContentTitle(), media.getVideos().get(i).getContentSlug(),
                             media.getVideos().get(i).getChapterHint()));
                 }

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.ads.AdDisplayClickListener;
-import app.player.ads2.MediaPlaybackHelper;
+import app.player.ads2.MovieListAdapter;
 import app.player.ads2.QualityChoiceCallback2;
 import app.player.listeners.QualityPickerCallback;
 import app.player.listeners.ReviewOptionClickListener;
@@ -156,7 +156,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 QualityChoiceCallback2 callback = (QualityChoiceCallback2) holder;
                 MediaItem2 media = (MediaItem2) item;
                 ArrayList sources = (ArrayList) list;
-                MediaPlaybackHelper helper = callback.owner;
+                MovieListAdapter helper = callback.owner;
                 PlaybackRequest request = PlaybackRequest.create(media.getId(), null, ((ContentState)media.getVideos()
                                 .get(index)).getLabel(), "0", media.getOverview(), ((QualityOption) sources.get(which)).url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, media
                                 .getPremium(), ((ContentState)media.getVideos()
@@ -172,7 +172,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             // Like mode 1, but the ID is passed twice. Seek and offset values come from the
             // controller. The request is also stored as currentMediaItem.
             case 0: {
-                StreamLinkCallback callback = (StreamLinkCallback) holder;
+                QualityResultListener callback = (QualityResultListener) holder;
                 MediaItem2 media = (MediaItem2) item;
                 ArrayList sources = (ArrayList) list;
                 EasyPlexMainPlayer player = callback.player;
@@ -181,8 +181,8 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         ((ContentState)media.getVideos()
                                 .get(index)).getQuality(), media.getEpisodeNumber(),
                         media.getVideoProvider(), ((PlayerController) player.getPlayerController())
-                                .pendingSeek.value, ((PlayerController) player.getPlayerController())
-                                .playbackOffsetSeconds.value, player.selectedUrl, null, media.getVoteAverage(), ((ContentState)media.getVideos()
+                                .pendingSeek.get(), ((PlayerController) player.getPlayerController())
+                                .playbackOffsetSeconds.get(), player.selectedUrl, null, media.getVoteAverage(), ((ContentState)media.getVideos()
                                 .get(index)).getReferer(), ((ContentState)media.getVideos()
                                 .get(index)).getHeaders(), ((ContentState)media.getVideos()
                                 .get(index)).getFlags()));

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ExtractorKeys;
+import androidx.appcompat.widget.p1_2;
 import androidx.datastore.preferences.protobuf.e_2;
 
 import app.search.ui.MovieListRenderer;
@@ -24,7 +24,7 @@ import app.ui.listeners.OptionDialogClickListener;
 import app.ui.listeners.TextUtil;
 
 import com.applovin.exoplayer2.callbacks.SubtitleArchiveCallback;
-import com.applovin.impl.adview.KeyResolver;
+import com.applovin.impl.adview.z_2;
 import com.google.android.exoplayer2.drm.SubtitleLoadTask;
 import com.google.android.gms.cast.framework.Session;
 import com.zalmerix.R;
@@ -117,9 +117,9 @@ public final class SubtitleChoiceClickListener implements DialogInterface.OnClic
                     movieListRenderer.interstitialLoader = new InterstitialLoader(movieListRenderer.context);
                     // apiKey is assigned only when an extractor key is configured and not empty.
                     // Otherwise the static keeps whatever value it already had.
-                    if (movieListRenderer.settingsManager.getSettings().getExtractorKey() != null && !ExtractorKeys.isEmpty(movieListRenderer.settingsManager)) {
+                    if (movieListRenderer.settingsManager.getSettings().getExtractorKey() != null && !p1_2.n(movieListRenderer.settingsManager)) {
                         InterstitialLoader interstitialLoader = movieListRenderer.interstitialLoader;
-                        InterstitialLoader.apiKey = KeyResolver.resolve(movieListRenderer.settingsManager, interstitialLoader);
+                        InterstitialLoader.apiKey = z_2.c(movieListRenderer.settingsManager, interstitialLoader);
                     }
                     // apiKey and token are static, so every InterstitialLoader instance shares
                     // them.

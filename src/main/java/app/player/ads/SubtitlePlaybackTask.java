@@ -40,12 +40,12 @@ public final class SubtitlePlaybackTask implements Runnable {
                 String.valueOf(thumbnailUri2), posterUri,
                 subPath, null, null, null,
                 null, null,
-                null, null, null, null, ((PlayerController) player.getController()).bufferingVisible.value,
+                null, null, null, null, ((PlayerController) player.getController()).bufferingVisible.get(),
                 ((PlayerController) player.getController()).getEpisodeNumber(), ((PlayerController) player.getController()).getVideoProvider(),
-                ((PlayerController) player.getController()).pendingSeek.value,
-                ((PlayerController) player.getController()).playbackOffsetSeconds.value, ((PlayerController) player.getController()).getShowName(),
-                ((PlayerController) player.getController()).getEpisodeTitle(), ((PlayerController) player.getController()).volumeLevel.value,
-                ((PlayerController) player.getController()).getContentTitle(), ((PlayerController) player.getController()).getContentSlug(), ((PlayerController) player.getController()).chapterHint.value);
+                ((PlayerController) player.getController()).pendingSeek.get(),
+                ((PlayerController) player.getController()).playbackOffsetSeconds.get(), ((PlayerController) player.getController()).getShowName(),
+                ((PlayerController) player.getController()).getEpisodeTitle(), ((PlayerController) player.getController()).volumeLevel.get(),
+                ((PlayerController) player.getController()).getContentTitle(), ((PlayerController) player.getController()).getContentSlug(), ((PlayerController) player.getController()).chapterHint.get());
         // The label is set after resetSubtitleState, so it is the last value written.
         player.reloadMedia(player.currentMediaItem);
         ((PlayerController) player.getController()).resetSubtitleState();

@@ -17,7 +17,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Subtitle picker that shows a dialog of SRT entries. Each click goes to SubtitlePickListener with
+ * Subtitle picker that shows a dialog of SRT entries. Each click goes to SubtitleChoiceClickListener with
  * the filtered list. Its click indexes match the dialog rows one to one.
  */
 public final class SubtitleSelector implements ResultObserver<List<SubtitleEntry>> {
@@ -59,7 +59,7 @@ public final class SubtitleSelector implements ResultObserver<List<SubtitleEntry
                 new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
         subtitleBuilder.setTitle(R.string.select_subs);
         subtitleBuilder.setCancelable(true);
-        subtitleBuilder.setItems(yearListCasted, new SubtitlePickListener(0, this, mSubtitleAdapters1));
+        subtitleBuilder.setItems(yearListCasted, new SubtitleChoiceClickListener(0, this, mSubtitleAdapters1));
         // Shown even when nothing passed the filter, giving an empty dialog.
         subtitleBuilder.show();
     }

@@ -10,9 +10,9 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import archive.ZipExtractor;
-import zipentries.ZipResult;
-import zipentries.ZipResultItem;
+import zip.ZipExtractor;
+import zip.result.ZipResult;
+import zip.result.ZipResultItem;
 
 /**
  * Extracts the zip entry named by a ZipResultItem from file into the app's external files

@@ -11,8 +11,7 @@ import java.util.function.Consumer;
 import net.lingala.zip4j.exception.ZipException;
 
 import zip.ZipExtractor;
-import zipmodel.ArchiveEntry;
-import zipmodel.ZipResultItem;
+import zip.result.ZipResultItem;
 
 /**
  * Extracts one entry of a downloaded subtitle zip. The item must be a ZipResultItem, or the cast
@@ -29,14 +28,14 @@ public final class UnzipCompleteConsumer implements Consumer {
 
     @Override
     public void accept(Object item) {
-        ArchiveEntry entry = (ZipResultItem) item;
+        ZipResultItem entry = (ZipResultItem) item;
         // Extracts the entry into the app's files dir under the name "1.srt"
         try {
             // Every entry is written under the same name "1.srt", so a later entry replaces an
             // earlier one. A failed extraction is only printed, and the completion log still runs.
             new ZipExtractor(zipFile)
                     .extractFile(entry.entryName,
-                    String.valueOf(playerTask.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+                    String.valueOf(playerTask.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.srt");
         } catch (ZipException e) {
             e.printStackTrace();

@@ -12,7 +12,7 @@ import net.lingala.zip4j.exception.ZipException;
 
 import app.player.ads2.ServerListAdapter;
 import zip.ZipExtractor;
-import zipmodel.ZipResultItem;
+import zip.result.ZipResultItem;
 
 /**
  * Extracts one zip entry as a subtitle file. switchingField picks how a Context is reached from
@@ -43,7 +43,7 @@ public final class ZipExtractConsumer implements Consumer {
                     // path, always as "1.vtt", so successive extractions target the same file.
                     new ZipExtractor(this.file)
                             .extract(entry.fileName,
-                            String.valueOf(callback.this$0.getExternalFilesDir(Environment.getDataDirectory()
+                            String.valueOf(callback.outer.getExternalFilesDir(Environment.getDataDirectory()
                             .getAbsolutePath())), "1.vtt");
                 } catch (ZipException e) {
                     // A failed extraction is only printed, and the completion log below still
@@ -60,7 +60,7 @@ public final class ZipExtractConsumer implements Consumer {
                 try {
                     new ZipExtractor(this.file)
                             .extract(entry.fileName,
-                            String.valueOf(viewHolder.this$0.context.getExternalFilesDir(Environment.getDataDirectory()
+                            String.valueOf(viewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory()
                             .getAbsolutePath())), "1.vtt");
                 } catch (ZipException e) {
                     // As in case 0, a failure is printed and the completion log is still written.
