@@ -1023,4 +1023,26 @@ public final class ApiResponse {
     public int getSuggestMode() {
         return suggestMode;
     }
+
+    // The player's names for settings above.
+
+    /** 1 when a live channel offers several servers, as the player's sources panel reads it. */
+    public int getSourceMode() {
+        return multiServers;
+    }
+
+    /** The ironSource interstitial placement, as the player's legacy interstitial reads it. */
+    public String getActivity() {
+        return ironsourceInterstitialPlacement;
+    }
+
+    /** The up-next countdown, in seconds. */
+    public int getAutoPlayDelaySeconds() {
+        return nextEpisodeTimer;
+    }
+
+    /** The image shown for an item without one. */
+    public String getFallbackPosterUri() {
+        return defaultMediaPlaceholderPath;
+    }
 }

@@ -399,4 +399,24 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/movies/{id}/downloads")
     Observable<StreamResponse> getMovieDownloads(@Path("id") String mediaKey, @Query("token") String token);
+
+    // The player's sources panel: the sources of the playing season or channel.
+
+    /**
+     * The sources of a series season (its servers as the children of one state).
+     */
+    @GET("api/seasons/{id}/sources")
+    Observable<content.ContentState> getSeriesSources(@Path("id") String seasonId, @Query("key") String apiKey);
+
+    /**
+     * The sources of an anime season (its servers as the children of one state).
+     */
+    @GET("api/animes/seasons/{id}/sources")
+    Observable<content.ContentState> getAnimeSources(@Path("id") String seasonId, @Query("key") String apiKey);
+
+    /**
+     * A live channel with its sources (videos).
+     */
+    @GET("api/streaming/{id}/sources")
+    Observable<MediaItem2> getStreamingSources(@Path("id") String channelId, @Query("key") String apiKey);
 }

@@ -148,4 +148,12 @@ public final class AppRepository {
     public Observable<ResultStatus> deleteItem(String id) {
         return api.removeFavorite(id);
     }
+
+    /**
+     * Stores where playback of a title stopped (the resume table); runs on the caller's thread,
+     * which must not be the main one.
+     */
+    public void save(DownloadState state) {
+        resumeDao.insert(state);
+    }
 }

@@ -15,7 +15,7 @@ import serie.MediaItem2;
  */
 public final class AdClosedListener implements OnAdClosed {
     public final int kind;
-    public final MediaItem2 callbackArg;
+    public final Object callbackArg;
     public final Object owner;
 
     /**
@@ -23,7 +23,7 @@ public final class AdClosedListener implements OnAdClosed {
      * MovieListAdapter holder, and any other kind an AdsManagerCallback. A mismatch throws
      * ClassCastException on close.
      */
-    public AdClosedListener(Object owner, MediaItem2 callbackArg, int kind) {
+    public AdClosedListener(Object owner, Object callbackArg, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.callbackArg = callbackArg;
@@ -35,18 +35,18 @@ public final class AdClosedListener implements OnAdClosed {
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) owner;
                 int i = EasyPlexMainPlayer.UNSET_VALUE;
                 // The item is played from the download once the ad closes.
-                player.playFromDownload(callbackArg);
+                player.playFromDownload((MediaItem2) callbackArg);
                 break;
             }
             case 1: {
                 MovieListAdapter2.MovieViewHolder holder = (MovieListAdapter2.MovieViewHolder) owner;
                 int i2 = MovieListAdapter2.MovieViewHolder.viewType;
-                holder.bind(callbackArg);
+                holder.bind((MediaItem2) callbackArg);
                 break;
             }
             case 2: {
                 MovieListAdapter.MovieViewHolder holder = (MovieListAdapter.MovieViewHolder) owner;
-                MediaItem2 mediaItem = callbackArg;
+                MediaItem2 mediaItem = (MediaItem2) callbackArg;
                 MovieListAdapter.playMovie(holder.outer, mediaItem);
                 break;
             }

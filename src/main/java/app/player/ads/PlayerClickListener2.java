@@ -55,7 +55,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                 String sourceType = ((PlayerController) player.getController()).getSubtitleLanguage();
                 if (Objects.equals("0", sourceType)) {
                     String imdbId = ((PlayerController) player.getController()).getMediaKey();
-                    String profileId = player.sessionProvider.getSession().profileId;
+                    String profileId = player.sessionProvider.getSession().apiKey;
                     PlayerViewModel viewModel = player.viewModel;
                     String requestKey = imdbId;
                     // For type "0" the media key is the first argument. The result is observed
@@ -66,7 +66,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                     PlayerViewModel viewModel = player.viewModel;
                     // The season number and the profile id go to the series-sources request.
                     String seasonNumber = ((PlayerController) player.getController()).getSeasonNumber();
-                    String profileId = player.sessionProvider.getSession().profileId;
+                    String profileId = player.sessionProvider.getSession().apiKey;
                     // The request runs on IoScheduler.IO. ValuePosterC posts results into
                     // contentState, and errors go to PlayerErrorHandler.
                     DisposableHandle request = RxHelper.wrap(
@@ -84,7 +84,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                     PlayerViewModel viewModel = player.viewModel;
                     // For anime, the season-number value is sent as the anime id.
                     String animeId = ((PlayerController) player.getController()).getSeasonNumber();
-                    String profileId = player.sessionProvider.getSession().profileId;
+                    String profileId = player.sessionProvider.getSession().apiKey;
                     DisposableHandle request = RxHelper.wrap(
                             viewModel.repository.api.getAnimeSources(animeId, profileId).subscribeOn(IoScheduler.IO));
                     androidx.lifecycle.p0_2<ContentState> contentState = viewModel.contentState;
@@ -101,7 +101,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                     if (sourceMode == 1) {
                         PlayerViewModel viewModel = player.viewModel;
                         String mediaId = ((PlayerController) player.getController()).getMediaKey();
-                        String userId = player.sessionProvider.getSession().profileId;
+                        String userId = player.sessionProvider.getSession().apiKey;
                         DisposableHandle request = RxHelper.wrap(
                                 viewModel.repository.api.getStreamingSources(mediaId, userId).subscribeOn(IoScheduler.IO));
                         androidx.lifecycle.p0_2<MediaItem2> mediaItemState = viewModel.mediaItemState;

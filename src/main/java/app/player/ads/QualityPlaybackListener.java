@@ -61,7 +61,7 @@ public final class QualityPlaybackListener implements InterstitialLoader.ItemAct
             // Needs a non-empty arrayList and at least one video entry, or this throws
             // IndexOutOfBoundsException. Header, user agent and DRM always come from video entry
             // 0.
-            PlaybackRequest playbackRequest = PlaybackRequest.create(String.valueOf(mediaItem.getId()), String.valueOf(mediaItem.getId()), this.link, "0", mediaItem.getTitle(), arrayList.get(0).url, mediaItem.getSlug(), null, null, null, null, null, null, null, null, null, null, this.mediaId, mediaItem.getStreamId(), mediaItem.getYear(), playerController.pendingSeek.get(), playerController.playbackOffsetSeconds.get(), easyPlexMainPlayer.selectedUrl, null, mediaItem.getRating(), ((ContentState) mediaItem.getVideos().get(0)).getHeader(), ((ContentState) mediaItem.getVideos().get(0)).getUserAgent(), ((ContentState) mediaItem.getVideos().get(0)).getDrm());
+            PlaybackRequest playbackRequest = PlaybackRequest.create(String.valueOf(mediaItem.getId()), String.valueOf(mediaItem.getId()), this.link, "0", mediaItem.getTitle(), arrayList.get(0).url, mediaItem.getSlug(), null, null, null, null, null, null, null, null, null, null, this.mediaId, mediaItem.getStreamId(), mediaItem.getYear(), playerController.pendingSeek.get(), playerController.playbackOffsetSeconds.get(), easyPlexMainPlayer.selectedUrl, null, mediaItem.getVoteAverage(), ((ContentState) mediaItem.getVideos().get(0)).getHeader(), ((ContentState) mediaItem.getVideos().get(0)).getUserAgent(), ((ContentState) mediaItem.getVideos().get(0)).getDrm());
             easyPlexMainPlayer.currentMediaItem = playbackRequest;
             easyPlexMainPlayer.preparePlayback(playbackRequest);
         }

@@ -69,7 +69,7 @@ public final class QualityResultListener implements InterstitialLoader.ItemActio
             int mediaId = ((ContentState) mediaItem.getVideos().get(this.position)).getMediaId();
             String streamId = mediaItem.getStreamId();
             String year = mediaItem.getYear();
-            PlaybackRequest playbackRequest = PlaybackRequest.create(streamUrl, id, streamSize, "0", streamName, streamUrl2, slug, null, null, null, null, null, null, null, null, null, null, mediaId, streamId, year, playerController.pendingSeek.get(), playerController.playbackOffsetSeconds.get(), easyPlexMainPlayer.selectedUrl, null, mediaItem.getRating(), ((ContentState) mediaItem.getVideos().get(this.position)).getHeader(), ((ContentState) mediaItem.getVideos().get(this.position)).getUserAgent(), ((ContentState) mediaItem.getVideos().get(this.position)).getDrm());
+            PlaybackRequest playbackRequest = PlaybackRequest.create(streamUrl, id, streamSize, "0", streamName, streamUrl2, slug, null, null, null, null, null, null, null, null, null, null, mediaId, streamId, year, playerController.pendingSeek.get(), playerController.playbackOffsetSeconds.get(), easyPlexMainPlayer.selectedUrl, null, mediaItem.getVoteAverage(), ((ContentState) mediaItem.getVideos().get(this.position)).getHeader(), ((ContentState) mediaItem.getVideos().get(this.position)).getUserAgent(), ((ContentState) mediaItem.getVideos().get(this.position)).getDrm());
             // The request is stored on the player before preparation, so currentMediaItem matches
             // what is being prepared.
             easyPlexMainPlayer.currentMediaItem = playbackRequest;

@@ -59,10 +59,10 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
                     // offset carry the current position into the new source.
                     player.startPlayback(player.currentMediaItem = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()),
                             media.getVideos().get(i).getServer(), "0", media.getTitle(), media.getVideos().get(i).getLink(), media.getPosterPath(), null,
-                            null, null, null, null, null, null, null, null, null, media.getVideos().get(i).getLabel(),
+                            null, null, null, null, null, null, null, null, null, media.getVideos().get(i).getHls(),
                             media.getExternalId(), media.getBackdropPath(), ((PlayerController) player.getController()).pendingSeek.get(),
                             ((PlayerController) player.getController()).playbackOffsetSeconds.get(), player.showName, null,
-                            media.getRating(), media.getVideos().get(i).getContentTitle(), media.getVideos().get(i).getContentSlug(),
+                            media.getVoteAverage(), media.getVideos().get(i).getContentTitle(), media.getVideos().get(i).getContentSlug(),
                             media.getVideos().get(i).getChapterHint()));
                 }
                 return;

@@ -73,7 +73,7 @@ public final class SourceSelectClickListener implements DialogInterface.OnClickL
         int position = this.episodeIndex;
         // albumid and episodeId hold the same episode id text.
         String episodeId = String.valueOf(this.episodes.getEpisodes().get(this.episodeIndex).getId());
-        String resumePosition = ((PlayerController) player.getController()).getResumePosition();
+        Integer resumePosition = ((PlayerController) player.getController()).getResumePosition();
         String episodeNumber = ((PlayerController) player.getController()).getEpisodeNumber();
         String videoProvider = ((PlayerController) player.getController()).getVideoProvider();
 

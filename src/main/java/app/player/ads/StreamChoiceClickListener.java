@@ -160,7 +160,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 PlaybackRequest request = PlaybackRequest.create(media.getId(), null, ((ContentState)media.getVideos()
                                 .get(index)).getLabel(), "0", media.getOverview(), ((QualityOption) sources.get(which)).url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, media
                                 .getPremium(), ((ContentState)media.getVideos()
-                                        .get(index)).getQuality(), media.getEpisodeNumber(),
+                                        .get(index)).getHls(), media.getEpisodeNumber(),
                         media.getVideoProvider(), media.getSubtitleIndex(), media.getAudioIndex(), helper
                                 .subtitleUrl, null, media.getVoteAverage(), ((ContentState)media.getVideos()
                                 .get(index)).getReferer(), ((ContentState)media.getVideos()
@@ -179,7 +179,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 player.preparePlayback(player.currentMediaItem = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), ((ContentState)media.getVideos()
                                 .get(index)).getLabel(), "0", media.getOverview(), ((QualityOption) sources.get(which)).url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, null,
                         ((ContentState)media.getVideos()
-                                .get(index)).getQuality(), media.getEpisodeNumber(),
+                                .get(index)).getHls(), media.getEpisodeNumber(),
                         media.getVideoProvider(), ((PlayerController) player.getPlayerController())
                                 .pendingSeek.get(), ((PlayerController) player.getPlayerController())
                                 .playbackOffsetSeconds.get(), player.selectedUrl, null, media.getVoteAverage(), ((ContentState)media.getVideos()

@@ -88,7 +88,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                 PlayerController playerController = (PlayerController) easyPlexMainPlayer.getPlayerController();
                 // Header, user agent and DRM always come from video entry 0, whatever position
                 // holds. An item with no videos throws here.
-                PlaybackRequest playbackRequest = PlaybackRequest.create(streamUrl2, id, streamUrl, "0", streamName, streamUrl3, slug, null, null, null, null, null, null, null, null, null, null, startPosition, streamId, year, playerController.pendingSeek.get(), playerController.playbackOffsetSeconds.get(), easyPlexMainPlayer.selectedUrl, null, mediaItem.getRating(), ((ContentState) mediaItem.getVideos().get(0)).getHeader(), ((ContentState) mediaItem.getVideos().get(0)).getUserAgent(), ((ContentState) mediaItem.getVideos().get(0)).getDrm());
+                PlaybackRequest playbackRequest = PlaybackRequest.create(streamUrl2, id, streamUrl, "0", streamName, streamUrl3, slug, null, null, null, null, null, null, null, null, null, null, startPosition, streamId, year, playerController.pendingSeek.get(), playerController.playbackOffsetSeconds.get(), easyPlexMainPlayer.selectedUrl, null, mediaItem.getVoteAverage(), ((ContentState) mediaItem.getVideos().get(0)).getHeader(), ((ContentState) mediaItem.getVideos().get(0)).getUserAgent(), ((ContentState) mediaItem.getVideos().get(0)).getDrm());
                 easyPlexMainPlayer.currentMediaItem = playbackRequest;
                 easyPlexMainPlayer.preparePlayback(playbackRequest);
                 return;

@@ -19,11 +19,11 @@ import zip.result.ZipResultItem;
  * owner and writes "1.srt"; any other kind expects an AssDownloadCallback and writes "1.ass".
  */
 public final class SubtitleArchiveConsumer implements Consumer {
-    public final ResultObserver owner;
+    public final Object owner;
     public final int kind;
     public final File file;
 
-    public SubtitleArchiveConsumer(ResultObserver owner, File file, int kind) {
+    public SubtitleArchiveConsumer(Object owner, File file, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.file = file;

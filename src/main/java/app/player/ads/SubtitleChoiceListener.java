@@ -74,7 +74,7 @@ public final class SubtitleChoiceListener implements DialogInterface.OnClickList
                     PlaybackRequest request = PlaybackRequest.create(media.getId(), null, null, "streaming", name,
                             media.getVideos().get(which).getLink(), backdropPath,
                             null, null, null, null, null, null, null, null, null, null,
-                            media.getVideos().get(which).getLabel(), null, null, 0, 0, null, null, 0.0F,
+                            media.getVideos().get(which).getHls(), null, null, 0, 0, null, null, 0.0F,
                             media.getVideos().get(which).getContentTitle(), media.getVideos().get(which).getContentSlug(),
                             media.getVideos().get(which).getChapterHint());
                     ((EasyPlexMainPlayer) context).startPlayback(request);

@@ -19,11 +19,11 @@ import zip.result.ZipResultItem;
  * owner; any other kind expects an AssDownloadCallback.
  */
 public final class SubtitleExtractConsumer implements Consumer {
-    public final ResultObserver owner;
+    public final Object owner;
     public final int kind;
     public final File file;
 
-    public SubtitleExtractConsumer(ResultObserver owner, File file, int kind) {
+    public SubtitleExtractConsumer(Object owner, File file, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.file = file;

@@ -1,5 +1,6 @@
 package app.player.ads;
 
+import android.net.Uri;
 import player.PlayerController;
 import app.remote.model.SubtitleEntry;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
@@ -32,7 +33,7 @@ public final class SubtitlePlaybackTask implements Runnable {
         final String subtitleLanguage = ((PlayerController) player.getController()).getSubtitleLanguage();
         final String imdbId = ((PlayerController) player.getController()).getImdbId();
         final String posterUri = String.valueOf(((PlayerController) player.getController()).getPosterUri());
-        final long thumbnailUri2 = ((PlayerController) player.getController()).getThumbnailUri();
+        final Uri thumbnailUri2 = ((PlayerController) player.getController()).getThumbnailUri();
         // All other fields come from the controller, so the reload keeps the current media,
         // position and titles and changes only the subtitle path and label.
         player.currentMediaItem = PlaybackRequest.create(mediaKey, subtitlesLabel, selectedSubtitle,

@@ -19,11 +19,11 @@ import zip.result.ZipResultItem;
  * owner and writes "1.vtt"; any other kind expects an AssDownloadCallback and writes "1.srt".
  */
 public final class SubtitleZipConsumer implements Consumer {
-    public final ResultObserver owner;
+    public final Object owner;
     public final int kind;
     public final File file;
 
-    public SubtitleZipConsumer(ResultObserver owner, File file, int kind) {
+    public SubtitleZipConsumer(Object owner, File file, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.file = file;
