@@ -14,6 +14,7 @@ import app.ui.AppSettings;
 import app.ui.SubtitleDownloader;
 import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
+import com.zalmerix.ui.player.activities.EasyPlexMainPlayer.SubtitleDownloadCallback;
 import com.zalmerix.ui.player.activities.EmbedActivity;
 import download.PlaybackRequest;
 import serie.MediaItem2;

@@ -104,7 +104,7 @@ public final class UpNextTimer extends CountDownTimer
         if (itemSafe.getVideos() != null && !itemSafe.getVideos()
                 .isEmpty()) {
             if (itemSafe.getPremium() == 1 && androidx.appcompat.app.p_2.b(player.userPlan) == 1) {
-                player.adController.reset();
+                player.adController.loadTokens();
                 EasyPlexMainPlayer.handleResolvedStreams(player, itemSafe);
             } else if (player.settingsProvider.getSettings().getWatchToUnlock() == 1 && itemSafe.getPremium() != 1 && androidx.appcompat.app.p_2.b(player.userPlan) == 0) {
                 // Not cancelable, so back cannot dismiss it; the go-pro, watch-ads or close views
