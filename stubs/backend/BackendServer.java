@@ -58,6 +58,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * POST /api/users/ID/follow makes the signed-in user follow that user (404 for an unknown one);
  * POST /api/auth/password/reset sets the password of the user with that phone (country_code and
  * phone) when the code is the reset code kept for it ("reset_code"), else 422.
+ * <p>
+ * GET /api/streaming/ID/sources: the channel with its link as its one source (the player's
+ * sources panel).
  */
 public final class BackendServer {
 
@@ -374,6 +377,10 @@ public final class BackendServer {
      */
     private void serveStreaming(HttpExchange exchange) throws IOException {
         String id = exchange.getRequestURI().getPath().substring("/api/streaming/".length());
+        if (id.endsWith("/sources")) {
+            serveChannelSources(exchange, id.substring(0, id.length() - "/sources".length()));
+            return;
+        }
         if (id.endsWith("/status")) {
             serveStreamingStatus(exchange, id.substring(0, id.length() - "/status".length()));
             return;
@@ -827,5 +834,26 @@ public final class BackendServer {
     public static void main(String[] args) throws IOException {
         BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8484);
         System.out.println("backend at " + backend.baseUrl() + " serving " + Path.of(DATA_FILE).toAbsolutePath());
+    }
+
+    /**
+     * A live channel with its link as its one source ("videos"), an HLS one when it is a playlist.
+     */
+    private void serveChannelSources(HttpExchange exchange, String id) throws IOException {
+        JsonObject channel = byId(data.getAsJsonArray("channels"), id);
+        if (channel == null) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        JsonObject body = channel.deepCopy();
+        JsonObject source = new JsonObject();
+        source.addProperty("id", channel.get("id").getAsString());
+        source.addProperty("server", channel.get("name").getAsString());
+        source.add("link", channel.get("link"));
+        source.addProperty("hls", channel.get("link").getAsString().contains(".m3u8") ? 1 : 0);
+        JsonArray videos = new JsonArray();
+        videos.add(source);
+        body.add("videos", videos);
+        json(exchange, body);
     }
 }
