@@ -173,4 +173,12 @@ public final class AppRepository {
     public LiveData<DownloadState> getResumeById(Integer id) {
         return resumeDao.findByTmdb(id);
     }
+
+    /**
+     * Stores where playback of a title stopped (the resume table); runs on the caller's thread,
+     * which must not be the main one.
+     */
+    public void save(DownloadState state) {
+        resumeDao.insert(state);
+    }
 }

@@ -1,5 +1,6 @@
 package app.player.ads;
 
+import android.net.Uri;
 import player.PlayerController;
 import app.remote.model.SubtitleEntry;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
@@ -32,7 +33,7 @@ public final class SubtitlePlaybackTask implements Runnable {
         final String subtitleLanguage = ((PlayerController) player.getController()).getSubtitleLanguage();
         final String imdbId = ((PlayerController) player.getController()).getImdbId();
         final String posterUri = String.valueOf(((PlayerController) player.getController()).getPosterUri());
-        final long thumbnailUri2 = ((PlayerController) player.getController()).getThumbnailUri();
+        final Uri thumbnailUri2 = ((PlayerController) player.getController()).getThumbnailUri();
         // All other fields come from the controller, so the reload keeps the current media,
         // position and titles and changes only the subtitle path and label.
         player.currentMediaItem = PlaybackRequest.create(mediaKey, subtitlesLabel, selectedSubtitle,
@@ -40,12 +41,12 @@ public final class SubtitlePlaybackTask implements Runnable {
                 String.valueOf(thumbnailUri2), posterUri,
                 subPath, null, null, null,
                 null, null,
-                null, null, null, null, ((PlayerController) player.getController()).bufferingVisible.value,
+                null, null, null, null, ((PlayerController) player.getController()).bufferingVisible.get(),
                 ((PlayerController) player.getController()).getEpisodeNumber(), ((PlayerController) player.getController()).getVideoProvider(),
-                ((PlayerController) player.getController()).pendingSeek.value,
-                ((PlayerController) player.getController()).playbackOffsetSeconds.value, ((PlayerController) player.getController()).getShowName(),
-                ((PlayerController) player.getController()).getEpisodeTitle(), ((PlayerController) player.getController()).volumeLevel.value,
-                ((PlayerController) player.getController()).getContentTitle(), ((PlayerController) player.getController()).getContentSlug(), ((PlayerController) player.getController()).chapterHint.value);
+                ((PlayerController) player.getController()).pendingSeek.get(),
+                ((PlayerController) player.getController()).playbackOffsetSeconds.get(), ((PlayerController) player.getController()).getShowName(),
+                ((PlayerController) player.getController()).getEpisodeTitle(), ((PlayerController) player.getController()).volumeLevel.get(),
+                ((PlayerController) player.getController()).getContentTitle(), ((PlayerController) player.getController()).getContentSlug(), ((PlayerController) player.getController()).chapterHint.get());
         // The label is set after resetSubtitleState, so it is the last value written.
         player.reloadMedia(player.currentMediaItem);
         ((PlayerController) player.getController()).resetSubtitleState();
