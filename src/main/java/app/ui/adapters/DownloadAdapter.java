@@ -287,9 +287,6 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
 
         /** The adapter, as the row's click dispatcher reads it. */
         public final DownloadAdapter outer = DownloadAdapter.this;
-
-        /** The adapter, as the row listeners name it. */
-        public final DownloadAdapter outer = DownloadAdapter.this;
         public final DownloadAdapter this$0 = DownloadAdapter.this;
     }
 
