@@ -1,7 +1,5 @@
 package filter;
 
-import downloads.DownloadListFilter;
-
 import predicates.ItemPredicate;
 
 /**
@@ -11,9 +9,9 @@ import predicates.ItemPredicate;
  */
 public final class FilteredList {
     public final ItemPredicate predicate;
-    public final DownloadListFilter params;
+    public final FilterParams params;
 
-    public FilteredList(ItemPredicate predicate, DownloadListFilter params) {
+    public FilteredList(ItemPredicate predicate, FilterParams params) {
         this.predicate = predicate;
         this.params = params;
     }

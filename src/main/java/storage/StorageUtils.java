@@ -1,5 +1,7 @@
 package storage;
 
+import android.net.Uri;
+
 import java.io.File;
 
 /**
@@ -11,9 +13,9 @@ public final class StorageUtils {
     }
 
     /**
-     * Whether a file is at path (false for a null path).
+     * Whether the file fileName is in the folder dir (false for a null folder or name).
      */
-    public static boolean exists(String path) {
-        return path != null && new File(path).exists();
+    public static boolean exists(Uri dir, String fileName) {
+        return dir != null && dir.getPath() != null && fileName != null && new File(dir.getPath(), fileName).exists();
     }
 }

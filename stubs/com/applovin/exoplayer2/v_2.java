@@ -2,7 +2,7 @@
 // served). No network.
 package com.applovin.exoplayer2;
 
-public class v_2 {
+public class v_2 implements g_2 {
 
     /**
      * The format a bundle describes (its Bundleable creator); the bundle's fields are not kept here.

@@ -180,4 +180,16 @@ public final class PlaybackActions {
             handler.startPlayback(0, episode, url);
         }
     }
+
+    // The deferred deliveries of CallbackAdapter and CallbackDispatcher, as DownloadActions has them.
+    /** Receives payload when a deferred delivery runs. */
+    public DownloadActions.Callback callback;
+    public Object payload;
+    /** Told of currentAction when a deferred action runs. */
+    public ActionListener actionListener;
+    public Object currentAction;
+
+    public interface ActionListener {
+        void onAction(Object action);
+    }
 }

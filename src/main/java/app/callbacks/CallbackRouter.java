@@ -40,7 +40,7 @@ import app.player.ads.SubtitleUnzipConsumer2;
 import app.player.ads.ZipExtractConsumer;
 import app.ui.SubtitleDownloader;
 import zip.ZipExtractor;
-import zipentry.ZipResultItem;
+import zip.result.ZipResultItem;
 
 import java.io.File;
 import java.util.List;
@@ -106,7 +106,7 @@ public final class CallbackRouter
                     DownloadInfo downloadInfo = (DownloadInfo) t;
                     // An entry whose file still exists is persisted; otherwise its task is
                     // cancelled, unless it is paused or has no task.
-                    if (StorageUtils.exists(downloadInfo.path)) {
+                    if (StorageUtils.exists(downloadInfo.dirPath, downloadInfo.fileName)) {
                         DownloadStorage.store(manager.baseDir, downloadInfo);
                     } else {
                         DownloadTask task = manager.tasks.get(dID);
@@ -152,7 +152,7 @@ public final class CallbackRouter
         // videoLinks is only appended to here, never cleared, so entries from earlier calls stay
         // and are shown again; nothing is shown while the list is empty.
         if (!videoLinks.isEmpty()) {
-            qualityDialog.showChoices(videoLinks);
+            qualityDialog.showChoices((List) videoLinks);
         }
     }
 

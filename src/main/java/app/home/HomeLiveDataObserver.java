@@ -65,8 +65,8 @@ public final class HomeLiveDataObserver implements Observer {
                 SessionManager sessionManager = fragment.sessionManager;
                 // Items and session are set before the refresh so the adapter binds with both
                 // present.
-                plansAdapter.items = plans;
-                plansAdapter.settings = sessionManager;
+                plansAdapter.plans = plans;
+                plansAdapter.sessionManager = sessionManager;
                 plansAdapter.notifyDataSetChanged();
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(dialog, 4));
                 dialog.show();

@@ -482,7 +482,7 @@ public final class CallbackAdapter implements
         // their outer object's payload to that object's callback.
         switch (kind) {
             case 12: {
-                DownloadActions outer = ((DownloadActions.DownloadActionHandler) target).this$0;
+                DownloadActions outer = ((DownloadActions.DownloadActionHandler) target).outer;
                 outer.callback.deliver(outer.payload);
                 break;
             }

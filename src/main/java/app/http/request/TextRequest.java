@@ -16,4 +16,10 @@ public class TextRequest extends StringRequest {
         super(method, url, listener::parseVideoLinks, errorListener);
         this.listener = listener;
     }
+
+    /** A request whose text goes to a consumer (the conversion request's). */
+    public TextRequest(int method, String url, functions.Consumer<String> consumer, Response.ErrorListener errorListener) {
+        super(method, url, consumer::accept, errorListener);
+        this.listener = null;
+    }
 }

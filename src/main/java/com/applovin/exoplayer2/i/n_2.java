@@ -121,7 +121,7 @@ public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activi
                 ((PaymentLauncher.PaymentResultCallback) this.d).onPaymentResult((PaymentResult) obj);
                 return;
             default:
-                DefaultPaymentSheetLauncher.b((PaymentSheetResultCallback) this.d, (PaymentSheetResult) obj);
+                ((PaymentSheetResultCallback) this.d).onPaymentSheetResult((PaymentSheetResult) obj);
                 return;
         }
     }
