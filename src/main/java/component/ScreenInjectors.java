@@ -10,12 +10,15 @@ import com.zalmerix.ui.trailer.TrailerPreviewActivity;
 import com.zalmerix.ui.upcoming.UpcomingTitlesActivity;
 import com.zalmerix.ui.viewmodels.AnimeViewModel;
 import com.zalmerix.ui.viewmodels.AnimeViewModel_Factory;
+import com.zalmerix.ui.viewmodels.PlayerViewModel;
+import com.zalmerix.ui.viewmodels.SerieDetailViewModel;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
 import dagger.android.AndroidInjector;
+import data.MediaRepository;
 import prefs.UserPrefs;
 
 /**
@@ -39,6 +42,10 @@ final class ScreenInjectors {
         injectors.put(CastDetailsActivity.class, AppComponent.injectorOf(target -> injectCastDetailsActivity(component, (CastDetailsActivity) target)));
         injectors.put(UpcomingTitlesActivity.class, AppComponent.injectorOf(target -> injectUpcomingTitlesActivity(component, (UpcomingTitlesActivity) target)));
         injectors.put(PasswordForget.class, AppComponent.injectorOf(target -> injectPasswordForget(component, (PasswordForget) target)));
+        component.viewModels.put(PlayerViewModel.class, () -> new PlayerViewModel(new MediaRepository(component.backendApiProvider.get(),
+                component.sessionManagerProvider.get()), component.appRepositoryProvider.get()));
+        component.viewModels.put(SerieDetailViewModel.class, () -> new SerieDetailViewModel(component.appRepositoryProvider.get(),
+                component.sessionManagerProvider.get(), component.tokenPrefsProvider.get()));
     }
 
     static void injectTrailerPreviewActivity(AppComponent component, TrailerPreviewActivity activity) {

@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import com.zalmerix.data.local.EasyPlexDatabase;
 
 import dao.AnimeDao;
+import dao.CastDao;
 import dao.FavoriteDao;
 import dao.ResumeDao;
 
@@ -23,6 +24,9 @@ import prefs.TokenPrefs;
 
 import download.ResultStatus;
 
+import java.util.List;
+
+import serie.CastMediaRequest;
 import serie.MediaItem2;
 
 /**
@@ -76,6 +80,8 @@ public final class AppRepository {
         this.animeDao = database.animeDao();
         this.favoritesDao = database.favoriteDao();
         this.resumeDao = database.historyDao();
+        this.mediaDao = database.castDao();
+        this.recordStore = mediaDao;
     }
 
     /**
@@ -147,5 +153,42 @@ public final class AppRepository {
      */
     public Observable<ResultStatus> deleteItem(String id) {
         return api.removeFavorite(id);
+    }
+
+
+    // The watch history (the continue-watching row), as the rows and the players save and read it.
+    /** The history rows; the episode rows name them recordStore. */
+    public CastDao mediaDao;
+    public CastDao recordStore;
+
+    /** Saves a played title in the watch history; a title saved again moves to the end. */
+    public void save(CastMediaRequest item) {
+        mediaDao.insert(item);
+    }
+
+    public void addMedia(CastMediaRequest item) {
+        mediaDao.insert(item);
+    }
+
+    public void addSerie(CastMediaRequest item) {
+        mediaDao.insert(item);
+    }
+
+    /** Saves where playback of a title stopped (the resume table). */
+    public void save(DownloadState state) {
+        resumeDao.insert(state);
+    }
+
+    public void deleteHistory(CastMediaRequest item) {
+        mediaDao.deleteById(item.getId());
+    }
+
+    public void deleteHistory(MediaItem2 item) {
+        mediaDao.deleteById(item.getId());
+    }
+
+    /** The watch history, oldest first, kept up to date. */
+    public LiveData<List<CastMediaRequest>> getHistory() {
+        return mediaDao.getAll();
     }
 }

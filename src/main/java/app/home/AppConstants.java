@@ -228,6 +228,8 @@ public class AppConstants extends Fragment implements Injectable, HomeScreen {
         homeViewModel.featuredContent.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 2));
         homeViewModel.featuredContent.observe(getViewLifecycleOwner(), new HomeLiveDataObserver(this, 2));
         homeViewModel.featuredContent.observe(getViewLifecycleOwner(), content -> binding.progressBar.setVisibility(View.GONE));
+        // The watch history fills the continue-watching row, newest first.
+        repository.getHistory().observe(getViewLifecycleOwner(), new HomeLiveDataObserver(this, 1));
 
         binding.progressBar.setVisibility(View.VISIBLE);
         loadData();

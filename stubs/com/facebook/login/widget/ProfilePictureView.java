@@ -3,6 +3,6 @@
 package com.facebook.login.widget;
 
 public class ProfilePictureView {
-    public static void a(ProfilePictureView view, com.facebook.GraphResponse response) {
+    public static void a(ProfilePictureView view, com.facebook.internal.ImageResponse response) {
     }
 }

@@ -9,6 +9,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import dao.AnimeDao;
 import dao.AnimeDaoImpl;
 import dao.CastDao;
+import dao.CastDaoImpl;
 import dao.DownloadDao;
 import dao.FavoriteDao;
 import dao.GenreDao;
@@ -24,26 +25,28 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
 
     private volatile ResumeDao resumeDao;
     private volatile AnimeDao animeDao;
+    private volatile CastDao castDao;
 
     private final TitleDao titleDao = new TitleDao() { };
-    private final CastDao castDao = new CastDao() { };
     private final GenreDao genreDao = new GenreDao() { };
     private final FavoriteDao favoriteDao = new FavoriteDao() { };
     private final DownloadDao downloadDao = new DownloadDao() { };
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        RoomOpenHelper callback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+        RoomOpenHelper callback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `resume` (`userResumeId` INTEGER NOT NULL, `tmdb` TEXT, `deviceId` TEXT, `resumeWindow` INTEGER, `resumePosition` INTEGER, `movieDuration` INTEGER, `type` TEXT, PRIMARY KEY(`userResumeId`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `animes` (`id` TEXT NOT NULL, `anime_tmdb_id` TEXT, `series_posterPath` TEXT, `series_name` TEXT, `deviceId` TEXT, `skiprecapStartIn` INTEGER, `hasrecap` INTEGER, `imdbExternalId` TEXT, `title` TEXT, `subtitle` TEXT, `type` TEXT, `substype` TEXT, `contentLength` INTEGER NOT NULL, `overview` TEXT, `genreName` TEXT, `linkpreview` TEXT, `minicover` TEXT, `backdropPath` TEXT, `previewPath` TEXT, `trailerUrl` TEXT, `voteAverage` REAL NOT NULL, `voteCount` TEXT, `live` INTEGER NOT NULL, `premuim` INTEGER NOT NULL, `newEpisodes` INTEGER NOT NULL, `userHistoryId` INTEGER NOT NULL, `vip` INTEGER NOT NULL, `hls` INTEGER NOT NULL, `streamhls` INTEGER NOT NULL, `link` TEXT, `embed` INTEGER NOT NULL, `youtubelink` INTEGER NOT NULL, `resumeWindow` INTEGER NOT NULL, `resumePosition` INTEGER NOT NULL, `isAnime` INTEGER NOT NULL, `popularity` TEXT, `views` TEXT, `status` TEXT, `substitles` TEXT, `seasons` TEXT, `runtime` TEXT, `releaseDate` TEXT, `genre` TEXT, `firstAirDate` TEXT, `trailerId` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `hd` INTEGER, `downloads` TEXT, `videos` TEXT, `genres` TEXT, `cast` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `history` (`id` TEXT NOT NULL, `tmdbId` TEXT, `posterPath` TEXT, `title` TEXT, `type` TEXT, `userId` TEXT, `serieId` TEXT, `serieName` TEXT, `seriesName` TEXT, `seasonId` TEXT, `seasonNumber` TEXT, `episodeId` TEXT, `episodeName` TEXT, `episodeNumber` TEXT, `position` INTEGER NOT NULL, PRIMARY KEY(`id`))");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `resume`");
                 db.execSQL("DROP TABLE IF EXISTS `animes`");
+                db.execSQL("DROP TABLE IF EXISTS `history`");
             }
 
             @Override
@@ -54,7 +57,7 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
             public void onOpen(SupportSQLiteDatabase db) {
                 internalInitInvalidationTracker(db);
             }
-        }, "easyplex-resume-animes-1");
+        }, "easyplex-resume-animes-history-2");
         return configuration.sqliteOpenHelperFactory.create(
                 SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
                         .name(configuration.name)
@@ -64,7 +67,7 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        return new InvalidationTracker(this, "resume", "animes");
+        return new InvalidationTracker(this, "resume", "animes", "history");
     }
 
     @Override
@@ -72,6 +75,7 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
         SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
         db.execSQL("DELETE FROM `resume`");
         db.execSQL("DELETE FROM `animes`");
+        db.execSQL("DELETE FROM `history`");
     }
 
     @Override
@@ -105,6 +109,13 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
 
     @Override
     public CastDao castDao() {
+        if (castDao == null) {
+            synchronized (this) {
+                if (castDao == null) {
+                    castDao = new CastDaoImpl(this);
+                }
+            }
+        }
         return castDao;
     }
 
