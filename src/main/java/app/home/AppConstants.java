@@ -24,6 +24,9 @@ import app.ui.SpacingDecoration;
 import app.ui.callbacks.ClickActionListener;
 import app.ui.listeners.EpisodeAdapter;
 
+import com.applovin.exoplayer2.i.n_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.cast.framework.CastButtonFactory;
@@ -235,6 +238,21 @@ public class AppConstants extends Fragment implements Injectable, HomeScreen {
         loadData();
         checkLicense();
         checkSubscription();
+        loadNativeAd();
+    }
+
+    /**
+     * The AdMob native ad of adContainer (com.applovin.exoplayer2.i.n_2 shows it), for users
+     * without premium while the settings turn ads on with AdMob as their network.
+     */
+    public void loadNativeAd() {
+        ApiResponse settings = sessionManager.getSettings();
+        if (userPrefs.getAccount().getPremium() == 1 || settings.getAdsEnabled() != 1
+                || !getString(R.string.admob).equals(settings.getAdNetwork()) || settings.getAdmobUnitId() == null) {
+            return;
+        }
+        new AdLoader.Builder(requireActivity(), settings.getAdmobUnitId()).forNativeAd(new n_2(this, 0)).build()
+                .loadAd(new AdRequest.Builder().build());
     }
 
     /**
