@@ -18,7 +18,6 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import dagger.android.AndroidInjector;
-import data.MediaRepository;
 import prefs.UserPrefs;
 
 /**
@@ -34,6 +33,10 @@ final class ScreenInjectors {
     static void register(AppComponent component, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
         component.viewModels.put(AnimeViewModel.class, (Provider) new AnimeViewModel_Factory(component.adRepositoryProvider::get,
                 component.appRepositoryProvider::get, component.sessionManagerProvider::get));
+        component.viewModels.put(PlayerViewModel.class, () -> new PlayerViewModel(new data.MediaRepository(component.backendApiProvider.get(),
+                component.sessionManagerProvider.get()), component.appRepositoryProvider.get()));
+        component.viewModels.put(SerieDetailViewModel.class, () -> new SerieDetailViewModel(component.appRepositoryProvider.get(),
+                component.sessionManagerProvider.get(), component.tokenPrefsProvider.get()));
         injectors.put(TrailerPreviewActivity.class, AppComponent.injectorOf(target -> injectTrailerPreviewActivity(component, (TrailerPreviewActivity) target)));
         injectors.put(MovieDetailsActivity.class, AppComponent.injectorOf(target -> injectMovieDetailsActivity(component, (MovieDetailsActivity) target)));
         injectors.put(SerieDetailsActivity.class, AppComponent.injectorOf(target -> injectSerieDetailsActivity(component, (SerieDetailsActivity) target)));
@@ -42,10 +45,6 @@ final class ScreenInjectors {
         injectors.put(CastDetailsActivity.class, AppComponent.injectorOf(target -> injectCastDetailsActivity(component, (CastDetailsActivity) target)));
         injectors.put(UpcomingTitlesActivity.class, AppComponent.injectorOf(target -> injectUpcomingTitlesActivity(component, (UpcomingTitlesActivity) target)));
         injectors.put(PasswordForget.class, AppComponent.injectorOf(target -> injectPasswordForget(component, (PasswordForget) target)));
-        component.viewModels.put(PlayerViewModel.class, () -> new PlayerViewModel(new MediaRepository(component.backendApiProvider.get(),
-                component.sessionManagerProvider.get()), component.appRepositoryProvider.get()));
-        component.viewModels.put(SerieDetailViewModel.class, () -> new SerieDetailViewModel(component.appRepositoryProvider.get(),
-                component.sessionManagerProvider.get(), component.tokenPrefsProvider.get()));
     }
 
     static void injectTrailerPreviewActivity(AppComponent component, TrailerPreviewActivity activity) {

@@ -1,5 +1,7 @@
 package filter;
 
+import downloads.DownloadListFilter;
+
 import predicates.ItemPredicate;
 
 /**
@@ -9,9 +11,9 @@ import predicates.ItemPredicate;
  */
 public final class FilteredList {
     public final ItemPredicate predicate;
-    public final FilterParams params;
+    public final DownloadListFilter params;
 
-    public FilteredList(ItemPredicate predicate, FilterParams params) {
+    public FilteredList(ItemPredicate predicate, DownloadListFilter params) {
         this.predicate = predicate;
         this.params = params;
     }

@@ -64,7 +64,7 @@ import com.zalmerix.ui.viewmodels.SerieDetailViewModel;
 import com.zalmerix.ui.viewmodels.StreamingDetailViewModel;
 
 import browse.BrowseFragment;
-import filter.FilterParams;
+import downloads.DownloadListFilter;
 import filter.FilteredList;
 import app.home.AppConstants;
 import predicates.ItemPredicate;
@@ -264,11 +264,11 @@ public final class o_2 implements i.a_2, SynchronizationGuard.CriticalSection, D
                     // The order is fixed. Filter by predicate, then by params, and only then map,
                     // so both filters see the unmapped items.
                     FilteredSource filtered = new FilteredSource<>(source, predicate);
-                    FilterParams params = filteredList.params;
+                    DownloadListFilter params = filteredList.params;
                     com.applovin.exoplayer2.a.ActionCallback paramsFilter = new com.applovin.exoplayer2.a.ActionCallback(params, 12);
                     FilteredSource filteredByParams = new FilteredSource<>(filtered, paramsFilter);
                     com.applovin.exoplayer2.a.l_2 mapper = new com.applovin.exoplayer2.a.l_2(26);
-                    MappedSource mapped = new MappedSource<>(filteredByParams, mapper::apply);
+                    MappedSource mapped = new MappedSource<>(filteredByParams, mapper);
                     SortComparator sortFunction = filteredList.params.sortFunction;
                     // The sort function is checked before the mapped stream is collected. A
                     // missing comparator throws here, not while sorting.
