@@ -3,6 +3,13 @@
 package io.sentry;
 
 public class n_2 {
+    public final Logger e = new Logger();
+
+    public static final class Logger {
+        public void c(n2_2 level, String message) {
+        }
+    }
+
     public static void d(n_2 cache, java.io.File file, io.sentry.hints.f_2 hint) {
     }
 }

@@ -30,5 +30,9 @@ public class b_2 {
     public final class b_3 {
         public final b_2 this$0 = b_2.this;
         public Object c;
+
+        /** Sends one envelope; nothing is sent here. */
+        public static void a(b_3 task, n_2 envelope, io.sentry.hints.i hint) {
+        }
     }
 }

@@ -211,7 +211,7 @@ public final class CallbackDispatcher implements
                 io.sentry.hints.c_2 hint = (io.sentry.hints.c_2) value;
                 flushTask.getClass();
                 hint.a();
-                flushTask.this$0.e.getLogger().c(n2_2.DEBUG, "Disk flush envelope fired");
+                flushTask.this$0.e.getLogger().log(io.sentry.SentryLevel.DEBUG, "Disk flush envelope fired");
             }
         }
     }

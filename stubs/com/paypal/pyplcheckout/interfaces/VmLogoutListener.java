@@ -3,5 +3,6 @@
 package com.paypal.pyplcheckout.interfaces;
 
 public interface VmLogoutListener {
+    void onTaskCompleted();
 
 }

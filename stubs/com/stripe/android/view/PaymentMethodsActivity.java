@@ -8,4 +8,7 @@ public class PaymentMethodsActivity {
 
     public static void l(PaymentMethodsActivity activity, results.OperationResult result) {
     }
+
+    public void onAddPaymentMethodResult$payments_core_release(AddPaymentMethodActivityStarter.Result result) {
+    }
 }

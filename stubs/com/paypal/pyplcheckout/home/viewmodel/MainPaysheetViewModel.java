@@ -8,4 +8,7 @@ public class MainPaysheetViewModel {
 
     public static void t(MainPaysheetViewModel viewModel) {
     }
+
+    public void prepareFinalUi() {
+    }
 }
