@@ -2,6 +2,7 @@ package api;
 
 import ad.AdSlot;
 
+import app.model.SearchResponse;
 import app.model.account.Account;
 import app.model.account.ApiStatus;
 import app.model.account.Activation;
@@ -399,4 +400,12 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/movies/{id}/downloads")
     Observable<StreamResponse> getMovieDownloads(@Path("id") String mediaKey, @Query("token") String token);
+
+    // The search tab's query pipeline (com.applovin.exoplayer2.i.o_2's search mapper).
+
+    /**
+     * Every title whose name holds the query, under "search".
+     */
+    @GET("api/search/results")
+    Observable<SearchResponse> getSearch(@Query("q") String query, @Query("key") String apiKey);
 }
