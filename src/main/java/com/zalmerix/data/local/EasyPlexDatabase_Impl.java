@@ -55,6 +55,9 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
 
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
+                // The open database, which the invalidation tracker's triggers need (as Room's own
+                // generated code sets it).
+                mDatabase = db;
                 internalInitInvalidationTracker(db);
             }
         }, "easyplex-resume-animes-history-2");
