@@ -2,7 +2,6 @@ package api;
 
 import ad.AdSlot;
 
-import app.model.SearchResponse;
 import app.model.account.Account;
 import app.model.account.ApiStatus;
 import app.model.account.Activation;
@@ -407,5 +406,5 @@ public interface BackendApi extends ContentSource {
      * Every title whose name holds the query, under "search".
      */
     @GET("api/search/results")
-    Observable<SearchResponse> getSearch(@Query("q") String query, @Query("key") String apiKey);
+    Observable<app.model.SearchResponse> getSearch(@Query("q") String query, @Query("key") String apiKey);
 }
