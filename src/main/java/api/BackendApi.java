@@ -573,4 +573,12 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/streaming/{id}/sources")
     Observable<MediaItem2> getStreamingSources(@Path("id") String channelId, @Query("key") String apiKey);
+
+    // The search tab's query pipeline (com.applovin.exoplayer2.i.o_2's search mapper).
+
+    /**
+     * Every title whose name holds the query, under "search".
+     */
+    @GET("api/search/results")
+    Observable<app.model.SearchResponse> getSearch(@Query("q") String query, @Query("key") String apiKey);
 }

@@ -10,6 +10,8 @@ import com.zalmerix.ui.trailer.TrailerPreviewActivity;
 import com.zalmerix.ui.upcoming.UpcomingTitlesActivity;
 import com.zalmerix.ui.viewmodels.AnimeViewModel;
 import com.zalmerix.ui.viewmodels.AnimeViewModel_Factory;
+import com.zalmerix.ui.viewmodels.PlayerViewModel;
+import com.zalmerix.ui.viewmodels.SerieDetailViewModel;
 
 import java.util.Map;
 
@@ -32,6 +34,10 @@ final class ScreenInjectors {
     static void register(AppComponent component, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
         component.viewModels.put(AnimeViewModel.class, (Provider) new AnimeViewModel_Factory(component.adRepositoryProvider::get,
                 component.appRepositoryProvider::get, component.sessionManagerProvider::get));
+        component.viewModels.put(PlayerViewModel.class, () -> new PlayerViewModel(new data.MediaRepository(component.backendApiProvider.get(),
+                component.sessionManagerProvider.get()), component.appRepositoryProvider.get()));
+        component.viewModels.put(SerieDetailViewModel.class, () -> new SerieDetailViewModel(component.appRepositoryProvider.get(),
+                component.sessionManagerProvider.get(), component.tokenPrefsProvider.get()));
         injectors.put(TrailerPreviewActivity.class, AppComponent.injectorOf(target -> injectTrailerPreviewActivity(component, (TrailerPreviewActivity) target)));
         injectors.put(MovieDetailsActivity.class, AppComponent.injectorOf(target -> injectMovieDetailsActivity(component, (MovieDetailsActivity) target)));
         injectors.put(SerieDetailsActivity.class, AppComponent.injectorOf(target -> injectSerieDetailsActivity(component, (SerieDetailsActivity) target)));
