@@ -1,7 +1,27 @@
 package dao;
 
+import serie.MediaItem2;
+import serie.ShowSummary;
+
 /**
- * Data access whose queries come with the screens that use them; none is called yet.
+ * The titles (movies and series) of the local watchlist, by catalogue id. Inserting a title that
+ * is already there replaces it.
  */
 public interface FavoriteDao {
+
+    void insert(MediaItem2 media);
+
+    /** insert under the name the details view models use. */
+    void add(MediaItem2 media);
+
+    void delete(MediaItem2 media);
+
+    void delete(ShowSummary show);
+
+    boolean isFavorite(int id);
+
+    /** isFavorite under the name the featured row uses. */
+    boolean hasFavorite(int id);
+
+    void deleteAll();
 }

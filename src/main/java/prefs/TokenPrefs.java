@@ -45,4 +45,9 @@ public final class TokenPrefs {
     public void clearToken() {
         clear();
     }
+
+    /** The stored tokens, as the details screens' favourite toggles read them. */
+    public AuthTokens getToken() {
+        return loadTokens();
+    }
 }

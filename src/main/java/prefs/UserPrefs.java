@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 
 import app.model.account.Account;
+import app.model.account.AuthTokens;
 import app.model.account.Profile;
 
 /**
@@ -108,5 +109,10 @@ public final class UserPrefs {
     public void clearAll() {
         clear();
         clearProfile();
+    }
+
+    /** The stored sign-in tokens (kept in the same preferences by TokenPrefs). */
+    public AuthTokens getAuth() {
+        return new TokenPrefs(prefs).loadTokens();
     }
 }

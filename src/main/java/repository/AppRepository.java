@@ -13,6 +13,7 @@ import com.zalmerix.data.local.EasyPlexDatabase;
 import dao.AnimeDao;
 import dao.FavoriteDao;
 import dao.ResumeDao;
+import dao.StreamingDao;
 
 import download.DownloadState;
 
@@ -24,6 +25,7 @@ import prefs.TokenPrefs;
 import download.ResultStatus;
 
 import serie.MediaItem2;
+import serie.SerieItem;
 
 /**
  * The catalogue side of the backend, as the view models and screens reach it. The callers name
@@ -76,6 +78,12 @@ public final class AppRepository {
         this.animeDao = database.animeDao();
         this.favoritesDao = database.favoriteDao();
         this.resumeDao = database.historyDao();
+        this.database = database;
+        this.dao = favoritesDao;
+        this.movieStorage = favoritesDao;
+        this.serieStorage = favoritesDao;
+        this.streamingDao = database.streamingDao();
+        this.streamFavoritesDao = streamingDao;
     }
 
     /**
@@ -147,5 +155,40 @@ public final class AppRepository {
      */
     public Observable<ResultStatus> deleteItem(String id) {
         return api.removeFavorite(id);
+    }
+
+    // The local watchlist: titles (favorites table), live channels (streaming) and animes.
+
+    public EasyPlexDatabase database;
+    /** The favourite titles under the names the details screens and view models use. */
+    public FavoriteDao dao;
+    public FavoriteDao movieStorage;
+    public FavoriteDao serieStorage;
+    /** The favourite live channels. */
+    public StreamingDao streamingDao;
+    public StreamingDao streamFavoritesDao;
+
+    /** Puts the movie on the local watchlist. */
+    public void addMovie(MediaItem2 movie) {
+        favoritesDao.insert(movie);
+    }
+
+    /** Puts the series on the local watchlist. */
+    public void addSerie(SerieItem serie) {
+        favoritesDao.insert(serie);
+    }
+
+    /** Empties the local watchlist: titles, live channels and animes. */
+    public void clearMyList() {
+        database.runInTransaction(() -> {
+            favoritesDao.deleteAll();
+            streamingDao.deleteAll();
+            database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM animes");
+        });
+    }
+
+    /** A series with its seasons and their sources, to check that its episode can play. */
+    public Observable<MediaItem2> checkAccess(String id) {
+        return getSerieById(id);
     }
 }

@@ -16,6 +16,8 @@ public class CalculationState extends BaseObservable {
     public String size;
     public String checksum;
     public long freeSpace;
+    /** Bytes of the file on disk so far. */
+    public long downloaded;
     public Status sizeStatus = Status.UNKNOWN;
     public Status checksumStatus = Status.UNKNOWN;
 }

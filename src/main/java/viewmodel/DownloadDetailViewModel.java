@@ -33,6 +33,7 @@ public class DownloadDetailViewModel extends AndroidViewModel {
      */
     public String calculateSize() {
         File file = new File(fileInfo.path, fileInfo.name);
+        calculationState.downloaded = file.length();
         return Formatter.formatFileSize(getApplication(), file.length());
     }
 

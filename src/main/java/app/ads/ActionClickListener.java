@@ -209,7 +209,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 final Episode rewardedEpisode = (Episode) data;
 
-                final EpisodeAdapter adapter = viewHolder.this$0;
+                final EpisodeAdapter adapter = viewHolder.adapter;
 
                 // The configured network name picks the ad library. Names are compared exactly and
                 // case-sensitively. A null or unmatched name shows no ad, and the dialog is still

@@ -17,7 +17,6 @@ import app.ui.listeners.DialogOptionClickListener2;
 import app.ui.listeners.DialogWindowUtil;
 import app.ui.listeners.EasyplexOpenListener;
 import app.ui.listeners.PlayerChoiceClickListener;
-import app.ui.listeners.StreamChoiceClickListener;
 
 import download.PlaybackRequest;
 import media.MediaGroup;
@@ -133,7 +132,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
                 SourceListRenderer.SourceListHolder.CastChoiceHandler handler2 = handler;
                 // Every option row receives the same tapped index i2, link list and movie, so the
                 // chosen player applies to the stream already picked.
-                linearLayout.setOnClickListener(new StreamChoiceClickListener(i2, 2, dialog, handler2, arrayList, mediaItem2));
+                linearLayout.setOnClickListener(new VlcChoiceClickListener(i2, 2, dialog, handler2, arrayList, mediaItem2));
 
                 PlayerChoiceClickListener playerChoiceListener = new PlayerChoiceClickListener(handler2, arrayList, i2, mediaItem2, dialog, 5);
                 linearLayout2.setOnClickListener(playerChoiceListener);

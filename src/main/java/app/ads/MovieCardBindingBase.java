@@ -50,6 +50,7 @@ public class MovieCardBindingBase extends RecyclerView.Adapter<MovieCardBindingB
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final MovieCardBindingBase outer = MovieCardBindingBase.this;
+        public final MovieCardBindingBase owner = MovieCardBindingBase.this;
         public final ImageView poster;
         public final TextView title;
 

@@ -83,7 +83,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
                     // Each option gets the clicked index, so the player opens the same entry that
                     // was tapped.
-                    vlc.setOnClickListener(new StreamChoiceClickListener(index, 3,  dialog, interstitialHolder, items, episode));
+                    vlc.setOnClickListener(new VlcChoiceClickListener(index, 3,  dialog, interstitialHolder, items, episode));
                     mxPlayer.setOnClickListener(new ChoiceDialogClickListener(index, 2, dialog, interstitialHolder, items, episode));
                     webCast.setOnClickListener(new com.paypal.pyplcheckout.utils.DialogChoiceClickListener(index, 4, dialog, interstitialHolder, items, episode));
                     easyplexPlayer.setOnClickListener(new ActionClickListener(interstitialHolder, episode, items, index, dialog, 1));

@@ -87,8 +87,8 @@ public abstract class StreamingDetailsBinding extends ViewDataBinding {
     public final LinearLayout suggestedItem;
     /** The scrolling content, as the scroll listeners name it. */
     public final NestedScrollView scrollView;
-    /** The favourite button and its icon, as the live-stream screen names them. */
-    public final LinearLayout favoriteButton;
+    /** The favourite icon, as the live-stream screen names it (favoriteButton where the list toggles it). */
+    public final ImageView favoriteButton;
     public final ImageView favoriteIcon;
     /** The Cast button in the toolbar and the frame that holds it. */
     public final MediaRouteButton mediaRouteButton;
@@ -165,7 +165,7 @@ public abstract class StreamingDetailsBinding extends ViewDataBinding {
         this.adBanner = admobBannerContainer;
         this.suggestedItem = buttonPlay;
         this.scrollView = contentLayout;
-        this.favoriteButton = buttonFavorite;
+        this.favoriteButton = imageFavorite;
         this.favoriteIcon = imageFavorite;
         // The Cast button is not a data-bound view: it is looked up once in the inflated layout.
         this.mediaRouteButton = _root.findViewById(R.id.media_route_button);

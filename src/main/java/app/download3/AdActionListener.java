@@ -100,7 +100,7 @@ public final class AdActionListener implements View.OnClickListener {
                 AppRepository repository = holder.outer.repository;
                 // The media id is stored as a String. A non-numeric or null id throws here, before
                 // any lookup starts.
-                int downloadId = Integer.parseInt(downloadItem.media.id);
+                int downloadId = Integer.parseInt(downloadItem.mediaId);
                 // The context is cast to BaseActivity because it is passed as the owner of the
                 // observation, so this mode only works from a BaseActivity.
                 repository.dataSource.getById(downloadId).observe((BaseActivity) context, new ItemObserver(holder, context, downloadItem));

@@ -900,4 +900,113 @@ public final class AppUtils {
                     Uri.parse("market://details?id=" + packageName)));
         }
     }
+
+    // The ads area's quality, source and download rows.
+
+    /** The in-app player on url for the latest episode. */
+    public static void startEpisodePlayer(Context context, String url, model.Episode2 episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the latest episode (the episode details screen). */
+    public static void startDetailsEpisodePlayer(Context context, String url, model.Episode2 episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the latest episode. */
+    public static void playMovie(Context context, String url, model.Episode2 episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void openVideoPlayer(Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void openMediaPlayer(Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void openEpisodePlayer(Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void playCastQueue(Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void playDefault(Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void playSource(prefs.SessionManager settings, String url, model.Episode episode, Context context) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the title. */
+    public static void openItemPlayer(Context context, serie.MediaItem2 media, prefs.SessionManager settings, String url) {
+        playMediaUrl(context, url, media);
+    }
+
+    /** The in-app player on url for the title. */
+    public static void openStreamPlayer(Context context, String url, serie.MediaItem2 media, prefs.SessionManager settings) {
+        playMediaUrl(context, url, media);
+    }
+
+    /** A movie's link (not embedded) in the app's player, with the source's quality. */
+    public static void handleMovieLink(Context context, String url, serie.MediaItem2 media, content.ContentState source) {
+        playStream(context, url, media, source);
+    }
+
+    /** Downloads url as the latest episode. */
+    public static void startDownloadWithQuality(Context context, String url, model.Episode2 episode, prefs.SessionManager settings) {
+        startDownload(context, url, episode.getSerieName() + " : S" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber()
+                + " : " + episode.getEpisodeName(), "1", String.valueOf(episode.getEpisodeId()), episode.getStillPath());
+    }
+
+    /**
+     * The links of an episode's source: a single one plays at once in the app's player, several
+     * are offered by language first.
+     */
+    public static void openEpisodeLinks(Context context, java.util.List<app.remote.model.DownloadServer> links, model.Episode episode,
+                                        prefs.SessionManager settings) {
+        if (links == null || links.isEmpty()) {
+            showToast(context, context.getString(com.zalmerix.R.string.dialog_no_stream_episode_message));
+        } else if (links.size() == 1) {
+            playEpisodeUrl(context, links.get(0).getLink(), episode);
+        } else {
+            String[] names = new String[links.size()];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = String.valueOf(links.get(i).getLanguage());
+            }
+            new androidx.appcompat.app.AlertDialog.Builder(context).setTitle(com.zalmerix.R.string.source_quality)
+                    .setItems(names, (dialog, which) -> playEpisodeUrl(context, links.get(which).getLink(), episode)).show();
+        }
+    }
+
+    /**
+     * The download choices of a title: its sources by server and quality; the picked one is
+     * downloaded under type. A message instead while downloads are off or it has no source.
+     */
+    public static void showDownloadDialog(Activity activity, serie.MediaItem2 media, prefs.SessionManager settings, String type) {
+        java.util.List<content.ContentState> sources = media.getVideos();
+        if (settings.getSettings().getDownloadsEnabled() == 0) {
+            showToast(activity, activity.getString(com.zalmerix.R.string.download_disabled));
+        } else if (sources == null || sources.isEmpty()) {
+            showToast(activity, activity.getString(com.zalmerix.R.string.dialog_no_stream_message));
+        } else {
+            String[] names = new String[sources.size()];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = sources.get(i).getServer() + " - " + sources.get(i).getQuality();
+            }
+            new androidx.appcompat.app.AlertDialog.Builder(activity).setTitle(com.zalmerix.R.string.details_download)
+                    .setItems(names, (dialog, which) -> startDownload(activity, sources.get(which).getLink(), media.getTitle(), type,
+                            media.getId(), media.getBackdropPath())).show();
+        }
+    }
 }

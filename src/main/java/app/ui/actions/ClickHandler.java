@@ -147,7 +147,7 @@ public final class ClickHandler implements View.OnClickListener {
             
             case 3: {
                 // MovieCardBindingBase: open MovieDetailsActivity
-                MovieCardBindingBase.ViewHolder holder = (MovieCardBindingBase.ViewHolder) listener;
+                MovieCardBindingBase.ItemViewHolder holder = (MovieCardBindingBase.ItemViewHolder) listener;
                 MediaItem2 movie = (MediaItem2) param2;
                 Context context = holder.owner.context;
                 Intent intent = new Intent(context, MovieDetailsActivity.class);

@@ -252,7 +252,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         case 7: {
             MovieListAdapter.ItemViewHolder holder = (MovieListAdapter.ItemViewHolder) this.target;
             MediaItem2 media = (MediaItem2) this.argument;
-            MovieListAdapter adapter = holder.this$0;
+            MovieListAdapter adapter = holder.outer;
             Context context = adapter.context;
             Intent intent = new Intent(context, MovieDetailsActivity.class);
             intent.putExtra("movie", media);
@@ -365,7 +365,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         case 11: {
             DownloadAdapter.DownloadViewHolder holder = (DownloadAdapter.DownloadViewHolder) this.target;
             ContentState content = (ContentState) this.argument;
-            DownloadAdapter adapter = holder.this$0;
+            DownloadAdapter adapter = holder.outer;
             // Opens the downloaded item's URL with the adapter's media and settings, passing null
             // and false for the last two arguments.
             AppUtils.openMedia(adapter.context, content.getUrl(), adapter.media, adapter.settingsManager, null, false);
@@ -412,7 +412,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             MediaItem2 media = (MediaItem2) this.argument;
             // Playback access is checked by media id, and PlayAccessObserver receives the result
             // for this link.
-            holder.this$0.repository.checkAccess(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayAccessObserver(holder));
+            holder.outer.repository.checkAccess(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayAccessObserver(holder));
             return;
         }
         case 17: {

@@ -8,6 +8,7 @@ import dao.DownloadDao;
 import dao.FavoriteDao;
 import dao.GenreDao;
 import dao.ResumeDao;
+import dao.StreamingDao;
 import dao.TitleDao;
 
 /**
@@ -25,5 +26,7 @@ public abstract class EasyPlexDatabase extends RoomDatabase {
     public abstract ResumeDao historyDao();
     public abstract FavoriteDao favoriteDao();
     public abstract DownloadDao downloadDao();
+    /** The live channels of the local watchlist. */
+    public abstract StreamingDao streamingDao();
 
 }

@@ -11,9 +11,12 @@ import dao.AnimeDaoImpl;
 import dao.CastDao;
 import dao.DownloadDao;
 import dao.FavoriteDao;
+import dao.FavoriteDaoImpl;
 import dao.GenreDao;
 import dao.ResumeDao;
 import dao.ResumeDaoImpl;
+import dao.StreamingDao;
+import dao.StreamingDaoImpl;
 import dao.TitleDao;
 
 /**
@@ -28,22 +31,27 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
     private final TitleDao titleDao = new TitleDao() { };
     private final CastDao castDao = new CastDao() { };
     private final GenreDao genreDao = new GenreDao() { };
-    private final FavoriteDao favoriteDao = new FavoriteDao() { };
+    private volatile FavoriteDao favoriteDao;
+    private volatile StreamingDao streamingDao;
     private final DownloadDao downloadDao = new DownloadDao() { };
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        RoomOpenHelper callback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+        RoomOpenHelper callback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `resume` (`userResumeId` INTEGER NOT NULL, `tmdb` TEXT, `deviceId` TEXT, `resumeWindow` INTEGER, `resumePosition` INTEGER, `movieDuration` INTEGER, `type` TEXT, PRIMARY KEY(`userResumeId`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `animes` (`id` TEXT NOT NULL, `anime_tmdb_id` TEXT, `series_posterPath` TEXT, `series_name` TEXT, `deviceId` TEXT, `skiprecapStartIn` INTEGER, `hasrecap` INTEGER, `imdbExternalId` TEXT, `title` TEXT, `subtitle` TEXT, `type` TEXT, `substype` TEXT, `contentLength` INTEGER NOT NULL, `overview` TEXT, `genreName` TEXT, `linkpreview` TEXT, `minicover` TEXT, `backdropPath` TEXT, `previewPath` TEXT, `trailerUrl` TEXT, `voteAverage` REAL NOT NULL, `voteCount` TEXT, `live` INTEGER NOT NULL, `premuim` INTEGER NOT NULL, `newEpisodes` INTEGER NOT NULL, `userHistoryId` INTEGER NOT NULL, `vip` INTEGER NOT NULL, `hls` INTEGER NOT NULL, `streamhls` INTEGER NOT NULL, `link` TEXT, `embed` INTEGER NOT NULL, `youtubelink` INTEGER NOT NULL, `resumeWindow` INTEGER NOT NULL, `resumePosition` INTEGER NOT NULL, `isAnime` INTEGER NOT NULL, `popularity` TEXT, `views` TEXT, `status` TEXT, `substitles` TEXT, `seasons` TEXT, `runtime` TEXT, `releaseDate` TEXT, `genre` TEXT, `firstAirDate` TEXT, `trailerId` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `hd` INTEGER, `downloads` TEXT, `videos` TEXT, `genres` TEXT, `cast` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `favorites` (`id` INTEGER NOT NULL, `type` TEXT, `title` TEXT, `posterPath` TEXT, `backdropPath` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `streaming` (`id` INTEGER NOT NULL, `title` TEXT, `posterPath` TEXT, `link` TEXT, PRIMARY KEY(`id`))");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `resume`");
                 db.execSQL("DROP TABLE IF EXISTS `animes`");
+                db.execSQL("DROP TABLE IF EXISTS `favorites`");
+                db.execSQL("DROP TABLE IF EXISTS `streaming`");
             }
 
             @Override
@@ -54,7 +62,7 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
             public void onOpen(SupportSQLiteDatabase db) {
                 internalInitInvalidationTracker(db);
             }
-        }, "easyplex-resume-animes-1");
+        }, "easyplex-resume-animes-favorites-streaming-2");
         return configuration.sqliteOpenHelperFactory.create(
                 SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
                         .name(configuration.name)
@@ -64,7 +72,7 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        return new InvalidationTracker(this, "resume", "animes");
+        return new InvalidationTracker(this, "resume", "animes", "favorites", "streaming");
     }
 
     @Override
@@ -72,6 +80,8 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
         SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
         db.execSQL("DELETE FROM `resume`");
         db.execSQL("DELETE FROM `animes`");
+        db.execSQL("DELETE FROM `favorites`");
+        db.execSQL("DELETE FROM `streaming`");
     }
 
     @Override
@@ -115,7 +125,26 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
 
     @Override
     public FavoriteDao favoriteDao() {
+        if (favoriteDao == null) {
+            synchronized (this) {
+                if (favoriteDao == null) {
+                    favoriteDao = new FavoriteDaoImpl(this);
+                }
+            }
+        }
         return favoriteDao;
+    }
+
+    @Override
+    public StreamingDao streamingDao() {
+        if (streamingDao == null) {
+            synchronized (this) {
+                if (streamingDao == null) {
+                    streamingDao = new StreamingDaoImpl(this);
+                }
+            }
+        }
+        return streamingDao;
     }
 
     @Override
