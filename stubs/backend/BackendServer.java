@@ -65,6 +65,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * POST /api/auth/password/reset sets the password of the user with that phone (country_code and
  * phone) when the code is the reset code kept for it ("reset_code"), else 422.
  * GET /api/animes/TMDB_ID/external_ids answers the external ids of that anime ("id", "imdb_id").
+ * The details: GET /api/movies/ID, /api/series/ID and /api/animes/ID (the title with its sources,
+ * or its seasons and their episodes), /api/{movies|animes}/ID/related, and
+ * /api/animes/episodes/ID/streams (the anime episode with its sources).
  */
 public final class BackendServer {
 
@@ -309,6 +312,9 @@ public final class BackendServer {
      * cast member.
      */
     private void serveById(HttpExchange exchange, String section, String suffix) throws IOException {
+        if (section.equals("series") && serveTitle(exchange, "serie")) {
+            return;
+        }
         String path = exchange.getRequestURI().getPath();
         String prefix = "/api/" + section + "/";
         if (!path.endsWith(suffix) || path.length() <= prefix.length() + suffix.length()) {
@@ -835,6 +841,13 @@ public final class BackendServer {
      */
     private void serveAnime(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().split("/");
+        if (parts.length == 6 && parts[3].equals("episodes") && parts[5].equals("streams")) {
+            serveEpisodeStreams(exchange, parts[4]);
+            return;
+        }
+        if (serveTitle(exchange, "anime")) {
+            return;
+        }
         if (parts.length == 5 && parts[4].equals("comments")) {
             json(exchange, listOf("comments", new JsonArray()));
             return;
@@ -855,6 +868,56 @@ public final class BackendServer {
         send(exchange, 404, "{\"message\":\"not found\"}");
     }
 
+    /**
+     * /api/{movies|series|animes}/ID: the title of that type with what plays it (a movie's
+     * "videos"; the "seasons" of a series or anime, each with its episodes); /ID/related: the
+     * other titles of that type sharing a genre with it, under "related". False for other paths.
+     */
+    private boolean serveTitle(HttpExchange exchange, String type) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        if (parts.length < 4 || parts.length > 5 || (parts.length == 5 && !parts[4].equals("related"))) {
+            return false;
+        }
+        JsonObject title = byId(data.getAsJsonArray("titles"), parts[3]);
+        if (title == null || !type.equals(title.get("type").getAsString())) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return true;
+        }
+        if (parts.length == 5) {
+            JsonArray related = new JsonArray();
+            for (JsonElement element : titles(type, 0)) {
+                if (!element.getAsJsonObject().get("id").getAsString().equals(parts[3]) && sharesGenre(title, element.getAsJsonObject())) {
+                    related.add(element);
+                }
+            }
+            json(exchange, listOf("related", related));
+            return true;
+        }
+        JsonObject body = title.deepCopy();
+        if (!type.equals("movie")) {
+            java.util.Map<Integer, JsonObject> seasons = new java.util.TreeMap<>();
+            for (JsonElement element : data.getAsJsonArray("episodes")) {
+                JsonObject episode = element.getAsJsonObject();
+                if (parts[3].equals(episode.get("serie_id").getAsString())) {
+                    int number = episode.get("season_number").getAsInt();
+                    seasons.computeIfAbsent(number, n -> {
+                        JsonObject season = new JsonObject();
+                        season.addProperty("id", Integer.parseInt(parts[3]) * 100 + n);
+                        season.addProperty("season_number", n);
+                        season.addProperty("name", "Season " + n);
+                        season.add("episodes", new JsonArray());
+                        return season;
+                    }).getAsJsonArray("episodes").add(episode);
+                }
+            }
+            JsonArray list = new JsonArray();
+            seasons.values().forEach(list::add);
+            body.add("seasons", list);
+        }
+        json(exchange, body);
+        return true;
+    }
+
     // The browse and search tabs.
 
     private void createTabContexts(HttpServer server) {
@@ -868,11 +931,11 @@ public final class BackendServer {
         });
         server.createContext("/api/search/casts", exchange -> json(exchange,
                 page("results", matching(data.getAsJsonArray("casts"), exchange, null), pageOf(exchange))));
-        // The comments of a movie; any other movie path answers as /api/movies does (an anime's: serveAnime).
+        // The comments of a movie; a movie and its related ones: serveTitle; any other movie path answers as /api/movies does.
         server.createContext("/api/movies/", exchange -> {
             if (exchange.getRequestURI().getPath().endsWith("/comments")) {
                 json(exchange, listOf("comments", new JsonArray()));
-            } else {
+            } else if (!serveTitle(exchange, "movie")) {
                 json(exchange, page("results", titles("movie", 0), pageOf(exchange)));
             }
         });

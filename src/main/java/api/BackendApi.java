@@ -451,4 +451,24 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/animes/{id}/external_ids")
     Observable<app.remote.model.ExternalIds> getExternalIds(@Path("id") String tmdbId, @Query("key") String apiKey);
+
+    // The anime and live-channel favourite toggles, and the search tab's query.
+
+    /** Puts an anime on the signed-in user's list (the list keeps every kind of title by id). */
+    @POST("api/user/watchlist/{id}")
+    Observable<ResultStatus> addFavoriteAnime(@Path("id") String id);
+
+    @DELETE("api/user/watchlist/{id}")
+    Observable<ResultStatus> removeFavoriteAnime(@Path("id") String id);
+
+    /** Puts a live channel on the signed-in user's list. */
+    @POST("api/user/watchlist/{id}")
+    Observable<ResultStatus> addFavoriteStreaming(@Path("id") String id);
+
+    @DELETE("api/user/watchlist/{id}")
+    Observable<ResultStatus> removeFavoriteStreaming(@Path("id") String id);
+
+    /** The titles whose name holds the query. */
+    @GET("api/search/results")
+    Observable<app.model.SearchResponse> getSearch(@Query("q") String query, @Query("key") String apiKey);
 }

@@ -471,7 +471,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         default: {
             UsersAdapter.ViewHolder holder = (UsersAdapter.ViewHolder) this.target;
             Profile user = (Profile) this.argument;
-            AuthRepository authRepository = holder.this$0.authRepository;
+            AuthRepository authRepository = holder.outer.authRepository;
             String userId = String.valueOf(user.getId());
             authRepository.requestInterface.followUser(userId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FollowObserver(holder));
             return;

@@ -68,6 +68,7 @@ import repository.AppRepository;
 import repository.AuthRepository;
 import rxutil.RxHelper;
 import schedulers.IoScheduler;
+import models.AnimeItem;
 import serie.Anime;
 import serie.CastMediaRequest;
 import serie.MediaItem2;
@@ -104,7 +105,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public AnimeViewModel animeViewModel;
 
     /** The anime as its local watchlist row. */
-    public Anime anime;
+    public AnimeItem anime;
     public MediaItem2 media;
     public boolean inFavorite;
     public String genreName;
@@ -183,7 +184,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
      */
     public void bindAnime(MediaItem2 item) {
         media = item;
-        anime = new Anime(item.getId(), item.getTmdbId(), item.getPosterPath(), item.getName());
+        anime = new AnimeItem(item.getId(), item.getTmdbId(), item.getPosterPath(), item.getName());
         genreName = item.getMediaGenre();
         // Finishes the task while the stored check value is still the default one.
         if (preferences.getString(prefKey, prefDefault).equals(prefDefault)) {

@@ -85,4 +85,17 @@ public class MovieDetailViewModel extends ViewModel {
         handle.subscribe(observer);
         compositeDisposable.add(observer);
     }
+
+    /**
+     * Fetches the movie (its id) with its sources on the io scheduler and posts it to movie; a
+     * failure is logged. The request is tracked, so onCleared stops it.
+     */
+    public final void fetchMovie(int movieId) {
+        DisposableHandle handle = RxHelper.toHandle(repository.api
+                .getMovieDetails(String.valueOf(movieId), settingsManager.getSettings().apiKey)
+                .subscribeOn(IoScheduler.IO));
+        ConsumerPair observer = new ConsumerPair<>(new ValueForwarder(movie, 11), error -> logError(this, (Throwable) error));
+        handle.subscribe(observer);
+        compositeDisposable.add(observer);
+    }
 }
