@@ -452,7 +452,7 @@ public interface BackendApi extends ContentSource {
     @GET("api/animes/{id}/external_ids")
     Observable<app.remote.model.ExternalIds> getExternalIds(@Path("id") String tmdbId, @Query("key") String apiKey);
 
-    // The anime and live-channel favourite toggles, and the search tab's query.
+    // The anime and live-channel favourite toggles.
 
     /** Puts an anime on the signed-in user's list (the list keeps every kind of title by id). */
     @POST("api/user/watchlist/{id}")
@@ -467,8 +467,4 @@ public interface BackendApi extends ContentSource {
 
     @DELETE("api/user/watchlist/{id}")
     Observable<ResultStatus> removeFavoriteStreaming(@Path("id") String id);
-
-    /** The titles whose name holds the query. */
-    @GET("api/search/results")
-    Observable<app.model.SearchResponse> getSearch(@Query("q") String query, @Query("key") String apiKey);
 }

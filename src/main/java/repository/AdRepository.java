@@ -23,4 +23,12 @@ public final class AdRepository {
     public Observable<MediaItem2> search(String query) {
         return api.search(query);
     }
+
+    /**
+     * A title with its seasons and their sources, to check that it can play (this repository
+     * holds no settings, so the request goes without their key).
+     */
+    public Observable<MediaItem2> getMediaAccess(String id) {
+        return api.getSerieDetails(id, null);
+    }
 }

@@ -25,7 +25,6 @@ import prefs.TokenPrefs;
 import download.ResultStatus;
 
 import serie.MediaItem2;
-import serie.SerieItem;
 
 /**
  * The catalogue side of the backend, as the view models and screens reach it. The callers name
@@ -74,16 +73,16 @@ public final class AppRepository {
         this.requestInterface = api;
         this.tmdbService = api;
         this.tokenManager = tokenManager;
+        this.database = database;
+        this.dao = database.favoriteDao();
+        this.movieStorage = dao;
+        this.serieStorage = dao;
+        this.streamingDao = database.streamingDao();
+        this.streamFavoritesDao = streamingDao;
         this.dataSource = new DownloadRequestStore(session.prefs);
         this.animeDao = database.animeDao();
         this.favoritesDao = database.favoriteDao();
         this.resumeDao = database.historyDao();
-        this.database = database;
-        this.dao = favoritesDao;
-        this.movieStorage = favoritesDao;
-        this.serieStorage = favoritesDao;
-        this.streamingDao = database.streamingDao();
-        this.streamFavoritesDao = streamingDao;
     }
 
     /**
@@ -174,7 +173,7 @@ public final class AppRepository {
     }
 
     /** Puts the series on the local watchlist. */
-    public void addSerie(SerieItem serie) {
+    public void addSerie(serie.SerieItem serie) {
         favoritesDao.insert(serie);
     }
 

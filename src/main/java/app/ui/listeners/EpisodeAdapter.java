@@ -77,6 +77,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
         public final EpisodeItemBinding2 binding;
+        /** The adapter, as the row's click listener reads it. */
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
 
         public EpisodeViewHolder(EpisodeItemBinding2 binding) {
             super(binding.getRoot());
