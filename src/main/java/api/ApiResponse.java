@@ -1023,4 +1023,22 @@ public final class ApiResponse {
     public int getSuggestMode() {
         return suggestMode;
     }
+
+    // The details screens' banner and native ad units.
+
+    @SerializedName("admob_banner_unit_id")
+    @Expose
+    private String admobBannerUnitId;
+
+    @SerializedName("applovin_native_unit_id")
+    @Expose
+    private String applovinNativeUnitId;
+
+    public String getAdmobBannerUnitId() {
+        return admobBannerUnitId;
+    }
+
+    public String getApplovinNativeUnitId() {
+        return applovinNativeUnitId;
+    }
 }

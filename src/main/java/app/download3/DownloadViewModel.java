@@ -15,7 +15,6 @@ import reactive.DisposableBag;
 import selection.ItemSelection;
 import selection.MutableItemSelection;
 import app.download2.DownloadRepository;
-import com.zalmerix.ui.downloadmanager.core.storage.AppDatabase;
 import sort.SortController;
 import sort.SortOrder;
 import sort.Sorting;
@@ -50,7 +49,7 @@ public final class DownloadViewModel extends AndroidViewModel {
         this.failedItems = new g0_2(21);
         this.pauseAllState = new BooleanSubject<>();
         this.refreshTask = new m0_2(this, 16);
-        this.repository = new DownloadRepository(app, AppDatabase.getInstance(app));
+        this.repository = ServiceFactory.provideRepository(app);
         this.controller = DownloadController.getInstance(app);
     }
 

@@ -1009,4 +1009,103 @@ public final class AppUtils {
                             media.getId(), media.getBackdropPath())).show();
         }
     }
+
+    // The details screens' banner and native ads and Cast controls.
+
+    /**
+     * An AdMob banner of the settings' banner unit in container while ads are on with AdMob as
+     * the network; the container shows once the banner loads and stays hidden otherwise.
+     */
+    public static void showBannerAd(prefs.SessionManager settings, Activity activity, android.widget.FrameLayout container) {
+        loadBanner(settings, activity, container, new com.google.android.gms.ads.AdListener() {
+            @Override
+            public void onAdLoaded() {
+                container.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
+                container.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    /**
+     * The AdMob banner of a details screen (the one binding given) in its banner container, with
+     * app.ui.AdMobListener (named by class name: it belongs to the details screens).
+     */
+    public static void showBannerAds(prefs.SessionManager settings, androidx.appcompat.app.AppCompatActivity activity,
+                                     app.databinding.MovieDetailsBinding movie, app.databinding.SerieDetailsBinding serie,
+                                     app.databinding.AnimeDetailsBinding anime, app.databinding.StreamingDetailsBinding streaming) {
+        android.widget.FrameLayout container = movie != null ? movie.admobBannerContainer : serie != null ? serie.admobBannerContainer
+                : anime != null ? anime.admobBannerContainer : streaming.admobBannerContainer;
+        loadBanner(settings, activity, container, (com.google.android.gms.ads.AdListener) detailsAdListener("app.ui.AdMobListener",
+                new Class<?>[0], activity, movie, serie, anime, streaming));
+    }
+
+    static void loadBanner(prefs.SessionManager settings, Activity activity, android.widget.FrameLayout container,
+                           com.google.android.gms.ads.AdListener listener) {
+        api.ApiResponse ads = settings.getSettings();
+        if (ads == null || ads.getAdsEnabled() != 1 || !activity.getString(com.zalmerix.R.string.admob).equals(ads.getAdNetwork())
+                || TextUtils.isEmpty(ads.getAdmobBannerUnitId())) {
+            container.setVisibility(View.GONE);
+            return;
+        }
+        com.google.android.gms.ads.AdView banner = new com.google.android.gms.ads.AdView(activity);
+        banner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        banner.setAdUnitId(ads.getAdmobBannerUnitId());
+        banner.setAdListener(listener);
+        container.removeAllViews();
+        container.addView(banner);
+        banner.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+    }
+
+    /**
+     * An AppLovin MAX native ad of the settings' native unit in the native ad container of the
+     * details screen (the one binding given), while ads are on with AppLovin as the network; its
+     * listener is app.ui.AppLovinNativeAdListener, named by class name.
+     */
+    public static void showNativeAd(prefs.SessionManager settings, androidx.appcompat.app.AppCompatActivity activity,
+                                    app.databinding.MovieDetailsBinding movie, app.databinding.SerieDetailsBinding serie,
+                                    app.databinding.AnimeDetailsBinding anime, app.databinding.StreamingDetailsBinding streaming) {
+        api.ApiResponse ads = settings.getSettings();
+        if (ads == null || ads.getAdsEnabled() != 1 || !activity.getString(com.zalmerix.R.string.applovin).equals(ads.getAdNetwork())
+                || TextUtils.isEmpty(ads.getApplovinNativeUnitId())) {
+            return;
+        }
+        com.applovin.mediation.nativeAds.MaxNativeAdLoader loader =
+                new com.applovin.mediation.nativeAds.MaxNativeAdLoader(ads.getApplovinNativeUnitId(), activity);
+        loader.setNativeAdListener((com.applovin.mediation.nativeAds.MaxNativeAdListener) detailsAdListener(
+                "app.ui.AppLovinNativeAdListener", new Class<?>[]{com.applovin.mediation.nativeAds.MaxNativeAdLoader.class},
+                loader, activity, movie, serie, anime, streaming));
+        loader.loadAd();
+    }
+
+    /** A details screens' ad listener of that class: its first arguments, then the activity and the four bindings. */
+    static Object detailsAdListener(String className, Class<?>[] firstTypes, Object... args) {
+        Class<?>[] types = java.util.Arrays.copyOf(firstTypes, firstTypes.length + 5);
+        System.arraycopy(new Class<?>[]{androidx.appcompat.app.AppCompatActivity.class, app.databinding.MovieDetailsBinding.class,
+                app.databinding.SerieDetailsBinding.class, app.databinding.AnimeDetailsBinding.class,
+                app.databinding.StreamingDetailsBinding.class}, 0, types, firstTypes.length, 5);
+        try {
+            return Class.forName(className).getConstructor(types).newInstance(args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(className, e);
+        }
+    }
+
+    /** The Cast button of a screen, set up for the Cast receivers around; its frame (if any) shows. */
+    public static void setupCastButton(Activity activity, androidx.mediarouter.app.MediaRouteButton button, android.widget.FrameLayout container) {
+        com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(activity.getApplicationContext(), button);
+        if (container != null) {
+            container.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The mini controller's frame shows while a Cast session is connected. */
+    public static void setupMiniController(Activity activity, android.widget.FrameLayout container) {
+        boolean connected = com.google.android.gms.cast.framework.CastContext.getSharedInstance(activity).getCastState()
+                == com.google.android.gms.cast.framework.CastState.CONNECTED;
+        container.setVisibility(connected ? View.VISIBLE : View.GONE);
+    }
 }
