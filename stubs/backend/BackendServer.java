@@ -44,6 +44,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * /api/search/movies?q=TEXT&page=N and /api/search/casts?q=TEXT&page=N (pages of the movies and
  * cast members whose name holds the text), /api/movies/ID/comments and /api/animes/ID/comments
  * (a title's comments; none are stored here).
+ * The details: GET /api/movies/ID, /api/series/ID and /api/animes/ID (the title with its sources,
+ * or its seasons and their episodes), /api/{movies|animes}/ID/related, and
+ * /api/animes/episodes/ID/streams (the anime episode with its sources).
  * <p>
  * GET /api/plans lists the subscription plans ("plans"); POST /api/payments/... answers 402 (no
  * payment provider can be had, so nothing is ever paid); GET /api/episodes/ID/resume the episode's
@@ -65,9 +68,6 @@ import java.util.concurrent.ConcurrentHashMap;
  * POST /api/auth/password/reset sets the password of the user with that phone (country_code and
  * phone) when the code is the reset code kept for it ("reset_code"), else 422.
  * GET /api/animes/TMDB_ID/external_ids answers the external ids of that anime ("id", "imdb_id").
- * The details: GET /api/movies/ID, /api/series/ID and /api/animes/ID (the title with its sources,
- * or its seasons and their episodes), /api/{movies|animes}/ID/related, and
- * /api/animes/episodes/ID/streams (the anime episode with its sources).
  */
 public final class BackendServer {
 

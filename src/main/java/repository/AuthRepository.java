@@ -20,7 +20,6 @@ public final class AuthRepository {
     public AuthRepository(BackendApi api) {
         this.api = api;
         this.apiService = api;
-        this.requestInterface = api;
     }
 
     public Observable<Account> logout() {
@@ -34,7 +33,4 @@ public final class AuthRepository {
     public Observable<ResultStatus> removeFromList(String id, String token) {
         return api.deleteFromList(id, token);
     }
-
-    /** The backend API under the name the favourite and follow toggles use. */
-    public final BackendApi requestInterface;
 }
