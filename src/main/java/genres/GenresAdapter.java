@@ -62,12 +62,12 @@ public class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.ViewHolder
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         /** The adapter of the row. */
-        public final GenresAdapter this$0;
+        public final GenresAdapter outer;
         public final TextView title;
 
         public ViewHolder(GenresAdapter adapter, View view) {
             super(view);
-            this.this$0 = adapter;
+            this.outer = adapter;
             this.title = view.findViewById(android.R.id.text1);
         }
     }

@@ -19,13 +19,13 @@ public final class SavedItemRemovedObserver implements ResultObserver {
 
     @Override
     public final void onNext(@NotNull Object value) {
-        SavedItemsAdapter adapter = holder.this$0;
+        SavedItemsAdapter adapter = holder.outer;
         Toast.makeText(adapter.context, "Removed from your list", Toast.LENGTH_SHORT).show();
         adapter.remove(holder.media);
     }
 
     @Override
     public final void onError(@NotNull Throwable error) {
-        Toast.makeText(holder.this$0.context, "Could not remove it from your list", Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.outer.context, "Could not remove it from your list", Toast.LENGTH_SHORT).show();
     }
 }

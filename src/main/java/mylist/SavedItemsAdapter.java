@@ -73,7 +73,7 @@ public class SavedItemsAdapter extends RecyclerView.Adapter<SavedItemsAdapter.Vi
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         /** The adapter of the card. */
-        public final SavedItemsAdapter this$0;
+        public final SavedItemsAdapter outer;
         public final ImageView poster;
         public final TextView title;
         public final View remove;
@@ -82,7 +82,7 @@ public class SavedItemsAdapter extends RecyclerView.Adapter<SavedItemsAdapter.Vi
 
         public ViewHolder(SavedItemsAdapter adapter, View view) {
             super(view);
-            this.this$0 = adapter;
+            this.outer = adapter;
             this.poster = view.findViewById(R.id.poster_image);
             this.title = view.findViewById(R.id.poster_title);
             this.remove = view.findViewById(R.id.poster_remove);

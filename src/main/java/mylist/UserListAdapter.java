@@ -76,7 +76,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.ViewHo
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         /** The adapter of the card. */
-        public final UserListAdapter this$0;
+        public final UserListAdapter outer;
         public final ImageView poster;
         public final TextView title;
         public final View remove;
@@ -85,7 +85,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.ViewHo
 
         public ViewHolder(UserListAdapter adapter, View view) {
             super(view);
-            this.this$0 = adapter;
+            this.outer = adapter;
             this.poster = view.findViewById(R.id.poster_image);
             this.title = view.findViewById(R.id.poster_title);
             this.remove = view.findViewById(R.id.poster_remove);

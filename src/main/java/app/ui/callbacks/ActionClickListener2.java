@@ -262,7 +262,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         case 8: {
             GenresAdapter.ViewHolder holder = (GenresAdapter.ViewHolder) this.target;
             Genre genre = (Genre) this.argument;
-            GenresAdapter adapter = holder.this$0;
+            GenresAdapter adapter = holder.outer;
             Context context = adapter.context;
             int mode = adapter.mode;
             // Every genre click builds a fresh ImageLoader and replaces the adapter's previous
@@ -385,13 +385,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
             MediaItem2 media = (MediaItem2) this.argument;
             // The outcome of the delete is handled by SavedItemRemovedObserver, which holds this
             // view holder.
-            holder.this$0.repository.deleteItem(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SavedItemRemovedObserver(holder));
+            holder.outer.repository.deleteItem(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SavedItemRemovedObserver(holder));
             return;
         }
         case 14: {
             UserListAdapter.ViewHolder holder = (UserListAdapter.ViewHolder) this.target;
             MediaItem2 media = (MediaItem2) this.argument;
-            UserListAdapter adapter = holder.this$0;
+            UserListAdapter adapter = holder.outer;
             // The token comes from authManager.getAuth(), so a missing auth object throws
             // NullPointerException before any request is made.
             adapter.authRepository.removeFromList(media.getId(), adapter.authManager.loadTokens().getAccessToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserListRemovedObserver(holder));
@@ -400,7 +400,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         case 15: {
             AccountListAdapter.ViewHolder holder = (AccountListAdapter.ViewHolder) this.target;
             MediaItem2 media = (MediaItem2) this.argument;
-            AccountListAdapter adapter = holder.this$0;
+            AccountListAdapter adapter = holder.outer;
             AppRepository appRepository = adapter.mediaRepository;
             String id = media.getId();
             String token = adapter.authManager.loadTokens().getAccessToken();
