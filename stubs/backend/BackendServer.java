@@ -45,8 +45,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * cast members whose name holds the text), /api/movies/ID/comments and /api/animes/ID/comments
  * (a title's comments; none are stored here).
  * The details: GET /api/movies/ID, /api/series/ID and /api/animes/ID (the title with its sources,
- * or its seasons and their episodes), /api/{movies|animes}/ID/related, and
- * /api/animes/episodes/ID/streams (the anime episode with its sources).
+ * or its seasons and their episodes), /api/{movies|animes}/ID/related, /api/movies/ID/resume (an
+ * empty resume row), /api/movies/TMDB_ID/credits (the cast) and /api/animes/episodes/ID/streams
+ * (the anime episode with its sources).
  * <p>
  * GET /api/plans lists the subscription plans ("plans"); POST /api/payments/... answers 402 (no
  * payment provider can be had, so nothing is ever paid); GET /api/episodes/ID/resume the episode's
@@ -871,16 +872,42 @@ public final class BackendServer {
     /**
      * /api/{movies|series|animes}/ID: the title of that type with what plays it (a movie's
      * "videos"; the "seasons" of a series or anime, each with its episodes); /ID/related: the
-     * other titles of that type sharing a genre with it, under "related". False for other paths.
+     * other titles of that type sharing a genre with it, under "related"; /ID/resume: an empty
+     * resume row; /TMDB_ID/credits: its cast. False for other paths.
      */
     private boolean serveTitle(HttpExchange exchange, String type) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().split("/");
-        if (parts.length < 4 || parts.length > 5 || (parts.length == 5 && !parts[4].equals("related"))) {
+        if (parts.length < 4 || parts.length > 5 || (parts.length == 5 && !parts[4].matches("related|resume|credits"))) {
             return false;
         }
-        JsonObject title = byId(data.getAsJsonArray("titles"), parts[3]);
+        if (parts.length == 5 && parts[4].equals("resume")) {
+            // No playback position is kept here: the title's resume row is empty.
+            JsonObject resume = new JsonObject();
+            resume.addProperty("tmdbId", parts[3]);
+            json(exchange, resume);
+            return true;
+        }
+        JsonObject title = null;
+        for (JsonElement element : data.getAsJsonArray("titles")) {
+            JsonObject item = element.getAsJsonObject();
+            if (parts.length == 5 && parts[4].equals("credits") ? item.has("tmdb_id") && item.get("tmdb_id").getAsString().equals(parts[3])
+                    : item.get("id").getAsString().equals(parts[3])) {
+                title = item;
+            }
+        }
         if (title == null || !type.equals(title.get("type").getAsString())) {
             send(exchange, 404, "{\"message\":\"not found\"}");
+            return true;
+        }
+        if (parts.length == 5 && parts[4].equals("credits")) {
+            JsonArray cast = new JsonArray();
+            for (JsonElement member : title.has("cast") ? title.getAsJsonArray("cast") : new JsonArray()) {
+                JsonObject found = byId(data.getAsJsonArray("casts"), member.getAsJsonObject().get("id").getAsString());
+                if (found != null) {
+                    cast.add(found);
+                }
+            }
+            json(exchange, listOf("cast", cast));
             return true;
         }
         if (parts.length == 5) {

@@ -467,4 +467,14 @@ public interface BackendApi extends ContentSource {
 
     @DELETE("api/user/watchlist/{id}")
     Observable<ResultStatus> removeFavoriteStreaming(@Path("id") String id);
+
+    // The movie screen's cast and resume row.
+
+    /** The cast of the movie with that TMDB id. */
+    @GET("api/movies/{id}/credits")
+    Observable<credits.CreditsResponse> getMovieCredits(@Path("id") int tmdbId, @Query("api_key") String tmdbKey);
+
+    /** Where playback of the movie stopped. */
+    @GET("api/movies/{id}/resume")
+    Observable<DownloadState> getWatchProgress(@Path("id") int movieId, @Query("key") String apiKey);
 }

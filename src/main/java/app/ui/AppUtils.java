@@ -958,6 +958,16 @@ public final class AppUtils {
         playMediaUrl(context, url, media);
     }
 
+    /** The in-app player on url for the title, or for its episode when one is given. */
+    public static void openMedia(Context context, String url, serie.MediaItem2 media, prefs.SessionManager settings,
+                                 model.Episode episode, boolean fromList) {
+        if (episode == null) {
+            playMediaUrl(context, url, media);
+        } else {
+            playEpisodeSource(context, url, episode, media);
+        }
+    }
+
     /** A movie's link (not embedded) in the app's player, with the source's quality. */
     public static void handleMovieLink(Context context, String url, serie.MediaItem2 media, content.ContentState source) {
         playStream(context, url, media, source);
