@@ -44,6 +44,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * /api/search/movies?q=TEXT&page=N and /api/search/casts?q=TEXT&page=N (pages of the movies and
  * cast members whose name holds the text), /api/movies/ID/comments and /api/animes/ID/comments
  * (a title's comments; none are stored here).
+ * The details: GET /api/movies/ID, /api/series/ID and /api/animes/ID (the title with its sources,
+ * or its seasons and their episodes), /api/{movies|animes}/ID/related, /api/movies/ID/resume (an
+ * empty resume row), /api/movies/TMDB_ID/credits (the cast) and /api/animes/episodes/ID/streams
+ * (the anime episode with its sources).
  * <p>
  * GET /api/plans lists the subscription plans ("plans"); POST /api/payments/... answers 402 (no
  * payment provider can be had, so nothing is ever paid); GET /api/episodes/ID/resume the episode's
@@ -318,6 +322,9 @@ public final class BackendServer {
      * cast member.
      */
     private void serveById(HttpExchange exchange, String section, String suffix) throws IOException {
+        if (section.equals("series") && serveTitle(exchange, "serie")) {
+            return;
+        }
         String path = exchange.getRequestURI().getPath();
         String prefix = "/api/" + section + "/";
         if (!path.endsWith(suffix) || path.length() <= prefix.length() + suffix.length()) {
@@ -938,6 +945,13 @@ public final class BackendServer {
      */
     private void serveAnime(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().split("/");
+        if (parts.length == 6 && parts[3].equals("episodes") && parts[5].equals("streams")) {
+            serveEpisodeStreams(exchange, parts[4]);
+            return;
+        }
+        if (serveTitle(exchange, "anime")) {
+            return;
+        }
         if (parts.length == 5 && parts[4].equals("comments")) {
             json(exchange, listOf("comments", new JsonArray()));
             return;
@@ -958,6 +972,82 @@ public final class BackendServer {
         send(exchange, 404, "{\"message\":\"not found\"}");
     }
 
+    /**
+     * /api/{movies|series|animes}/ID: the title of that type with what plays it (a movie's
+     * "videos"; the "seasons" of a series or anime, each with its episodes); /ID/related: the
+     * other titles of that type sharing a genre with it, under "related"; /ID/resume: an empty
+     * resume row; /TMDB_ID/credits: its cast. False for other paths.
+     */
+    private boolean serveTitle(HttpExchange exchange, String type) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        if (parts.length < 4 || parts.length > 5 || (parts.length == 5 && !parts[4].matches("related|resume|credits"))) {
+            return false;
+        }
+        if (parts.length == 5 && parts[4].equals("resume")) {
+            // No playback position is kept here: the title's resume row is empty.
+            JsonObject resume = new JsonObject();
+            resume.addProperty("tmdbId", parts[3]);
+            json(exchange, resume);
+            return true;
+        }
+        JsonObject title = null;
+        for (JsonElement element : data.getAsJsonArray("titles")) {
+            JsonObject item = element.getAsJsonObject();
+            if (parts.length == 5 && parts[4].equals("credits") ? item.has("tmdb_id") && item.get("tmdb_id").getAsString().equals(parts[3])
+                    : item.get("id").getAsString().equals(parts[3])) {
+                title = item;
+            }
+        }
+        if (title == null || !type.equals(title.get("type").getAsString())) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return true;
+        }
+        if (parts.length == 5 && parts[4].equals("credits")) {
+            JsonArray cast = new JsonArray();
+            for (JsonElement member : title.has("cast") ? title.getAsJsonArray("cast") : new JsonArray()) {
+                JsonObject found = byId(data.getAsJsonArray("casts"), member.getAsJsonObject().get("id").getAsString());
+                if (found != null) {
+                    cast.add(found);
+                }
+            }
+            json(exchange, listOf("cast", cast));
+            return true;
+        }
+        if (parts.length == 5) {
+            JsonArray related = new JsonArray();
+            for (JsonElement element : titles(type, 0)) {
+                if (!element.getAsJsonObject().get("id").getAsString().equals(parts[3]) && sharesGenre(title, element.getAsJsonObject())) {
+                    related.add(element);
+                }
+            }
+            json(exchange, listOf("related", related));
+            return true;
+        }
+        JsonObject body = title.deepCopy();
+        if (!type.equals("movie")) {
+            java.util.Map<Integer, JsonObject> seasons = new java.util.TreeMap<>();
+            for (JsonElement element : data.getAsJsonArray("episodes")) {
+                JsonObject episode = element.getAsJsonObject();
+                if (parts[3].equals(episode.get("serie_id").getAsString())) {
+                    int number = episode.get("season_number").getAsInt();
+                    seasons.computeIfAbsent(number, n -> {
+                        JsonObject season = new JsonObject();
+                        season.addProperty("id", Integer.parseInt(parts[3]) * 100 + n);
+                        season.addProperty("season_number", n);
+                        season.addProperty("name", "Season " + n);
+                        season.add("episodes", new JsonArray());
+                        return season;
+                    }).getAsJsonArray("episodes").add(episode);
+                }
+            }
+            JsonArray list = new JsonArray();
+            seasons.values().forEach(list::add);
+            body.add("seasons", list);
+        }
+        json(exchange, body);
+        return true;
+    }
+
     // The browse and search tabs.
 
     private void createTabContexts(HttpServer server) {
@@ -971,11 +1061,11 @@ public final class BackendServer {
         });
         server.createContext("/api/search/casts", exchange -> json(exchange,
                 page("results", matching(data.getAsJsonArray("casts"), exchange, null), pageOf(exchange))));
-        // The comments of a movie; any other movie path answers as /api/movies does (an anime's: serveAnime).
+        // The comments of a movie; a movie and its related ones: serveTitle; any other movie path answers as /api/movies does.
         server.createContext("/api/movies/", exchange -> {
             if (exchange.getRequestURI().getPath().endsWith("/comments")) {
                 json(exchange, listOf("comments", new JsonArray()));
-            } else {
+            } else if (!serveTitle(exchange, "movie")) {
                 json(exchange, page("results", titles("movie", 0), pageOf(exchange)));
             }
         });

@@ -581,4 +581,29 @@ public interface BackendApi extends ContentSource {
      */
     @GET("api/search/results")
     Observable<app.model.SearchResponse> getSearch(@Query("q") String query, @Query("key") String apiKey);
+    // The anime and live-channel favourite toggles.
+
+    /** Puts an anime on the signed-in user's list (the list keeps every kind of title by id). */
+    @POST("api/user/watchlist/{id}")
+    Observable<ResultStatus> addFavoriteAnime(@Path("id") String id);
+
+    @DELETE("api/user/watchlist/{id}")
+    Observable<ResultStatus> removeFavoriteAnime(@Path("id") String id);
+
+    /** Puts a live channel on the signed-in user's list. */
+    @POST("api/user/watchlist/{id}")
+    Observable<ResultStatus> addFavoriteStreaming(@Path("id") String id);
+
+    @DELETE("api/user/watchlist/{id}")
+    Observable<ResultStatus> removeFavoriteStreaming(@Path("id") String id);
+
+    // The movie screen's cast and resume row.
+
+    /** The cast of the movie with that TMDB id. */
+    @GET("api/movies/{id}/credits")
+    Observable<credits.CreditsResponse> getMovieCredits(@Path("id") int tmdbId, @Query("api_key") String tmdbKey);
+
+    /** Where playback of the movie stopped. */
+    @GET("api/movies/{id}/resume")
+    Observable<DownloadState> getWatchProgress(@Path("id") int movieId, @Query("key") String apiKey);
 }

@@ -79,4 +79,9 @@ public final class TokenPrefs {
             return user;
         }
     }
+
+    /** The stored tokens, as the details screens' favourite toggles read them. */
+    public AuthTokens getToken() {
+        return loadTokens();
+    }
 }

@@ -16,6 +16,7 @@ import dao.AnimeDao;
 import dao.CastDao;
 import dao.FavoriteDao;
 import dao.ResumeDao;
+import dao.StreamingDao;
 
 import download.DownloadState;
 
@@ -89,6 +90,12 @@ public final class AppRepository {
         this.requestInterface = api;
         this.tmdbService = api;
         this.tokenManager = tokenManager;
+        this.database = database;
+        this.dao = database.favoriteDao();
+        this.movieStorage = dao;
+        this.serieStorage = dao;
+        this.streamingDao = database.streamingDao();
+        this.streamFavoritesDao = streamingDao;
         this.dataSource = new DownloadRequestStore(session.prefs);
         this.animeDao = database.animeDao();
         this.favoritesDao = database.favoriteDao();
@@ -217,5 +224,40 @@ public final class AppRepository {
     /** The watch history, oldest first, kept up to date. */
     public LiveData<List<CastMediaRequest>> getHistory() {
         return mediaDao.getAll();
+    }
+
+    // The local watchlist: titles (favorites table), live channels (streaming) and animes.
+
+    public EasyPlexDatabase database;
+    /** The favourite titles under the names the details screens and view models use. */
+    public FavoriteDao dao;
+    public FavoriteDao movieStorage;
+    public FavoriteDao serieStorage;
+    /** The favourite live channels. */
+    public StreamingDao streamingDao;
+    public StreamingDao streamFavoritesDao;
+
+    /** Puts the movie on the local watchlist. */
+    public void addMovie(MediaItem2 movie) {
+        favoritesDao.insert(movie);
+    }
+
+    /** Puts the series on the local watchlist. */
+    public void addSerie(serie.SerieItem serie) {
+        favoritesDao.insert(serie);
+    }
+
+    /** Empties the local watchlist: titles, live channels and animes. */
+    public void clearMyList() {
+        database.runInTransaction(() -> {
+            favoritesDao.deleteAll();
+            streamingDao.deleteAll();
+            database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM animes");
+        });
+    }
+
+    /** A series with its seasons and their sources, to check that its episode can play. */
+    public Observable<MediaItem2> checkAccess(String id) {
+        return getSerieById(id);
     }
 }

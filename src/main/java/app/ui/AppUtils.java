@@ -900,4 +900,222 @@ public final class AppUtils {
                     Uri.parse("market://details?id=" + packageName)));
         }
     }
+
+    // The ads area's quality, source and download rows.
+
+    /** The in-app player on url for the latest episode. */
+    public static void startEpisodePlayer(Context context, String url, model.Episode2 episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the latest episode (the episode details screen). */
+    public static void startDetailsEpisodePlayer(Context context, String url, model.Episode2 episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the latest episode. */
+    public static void playMovie(Context context, String url, model.Episode2 episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void openVideoPlayer(Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void openMediaPlayer(Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void openEpisodePlayer(Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void playCastQueue(Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void playDefault(Context context, String url, model.Episode episode, prefs.SessionManager settings) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the episode. */
+    public static void playSource(prefs.SessionManager settings, String url, model.Episode episode, Context context) {
+        playEpisodeUrl(context, url, episode);
+    }
+
+    /** The in-app player on url for the title. */
+    public static void openItemPlayer(Context context, serie.MediaItem2 media, prefs.SessionManager settings, String url) {
+        playMediaUrl(context, url, media);
+    }
+
+    /** The in-app player on url for the title. */
+    public static void openStreamPlayer(Context context, String url, serie.MediaItem2 media, prefs.SessionManager settings) {
+        playMediaUrl(context, url, media);
+    }
+
+    /** The in-app player on url for the title, or for its episode when one is given. */
+    public static void openMedia(Context context, String url, serie.MediaItem2 media, prefs.SessionManager settings,
+                                 model.Episode episode, boolean fromList) {
+        if (episode == null) {
+            playMediaUrl(context, url, media);
+        } else {
+            playEpisodeSource(context, url, episode, media);
+        }
+    }
+
+    /** A movie's link (not embedded) in the app's player, with the source's quality. */
+    public static void handleMovieLink(Context context, String url, serie.MediaItem2 media, content.ContentState source) {
+        playStream(context, url, media, source);
+    }
+
+    /** Downloads url as the latest episode. */
+    public static void startDownloadWithQuality(Context context, String url, model.Episode2 episode, prefs.SessionManager settings) {
+        startDownload(context, url, episode.getSerieName() + " : S" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber()
+                + " : " + episode.getEpisodeName(), "1", String.valueOf(episode.getEpisodeId()), episode.getStillPath());
+    }
+
+    /**
+     * The links of an episode's source: a single one plays at once in the app's player, several
+     * are offered by language first.
+     */
+    public static void openEpisodeLinks(Context context, java.util.List<app.remote.model.DownloadServer> links, model.Episode episode,
+                                        prefs.SessionManager settings) {
+        if (links == null || links.isEmpty()) {
+            showToast(context, context.getString(com.zalmerix.R.string.dialog_no_stream_episode_message));
+        } else if (links.size() == 1) {
+            playEpisodeUrl(context, links.get(0).getLink(), episode);
+        } else {
+            String[] names = new String[links.size()];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = String.valueOf(links.get(i).getLanguage());
+            }
+            new androidx.appcompat.app.AlertDialog.Builder(context).setTitle(com.zalmerix.R.string.source_quality)
+                    .setItems(names, (dialog, which) -> playEpisodeUrl(context, links.get(which).getLink(), episode)).show();
+        }
+    }
+
+    /**
+     * The download choices of a title: its sources by server and quality; the picked one is
+     * downloaded under type. A message instead while downloads are off or it has no source.
+     */
+    public static void showDownloadDialog(Activity activity, serie.MediaItem2 media, prefs.SessionManager settings, String type) {
+        java.util.List<content.ContentState> sources = media.getVideos();
+        if (settings.getSettings().getDownloadsEnabled() == 0) {
+            showToast(activity, activity.getString(com.zalmerix.R.string.download_disabled));
+        } else if (sources == null || sources.isEmpty()) {
+            showToast(activity, activity.getString(com.zalmerix.R.string.dialog_no_stream_message));
+        } else {
+            String[] names = new String[sources.size()];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = sources.get(i).getServer() + " - " + sources.get(i).getQuality();
+            }
+            new androidx.appcompat.app.AlertDialog.Builder(activity).setTitle(com.zalmerix.R.string.details_download)
+                    .setItems(names, (dialog, which) -> startDownload(activity, sources.get(which).getLink(), media.getTitle(), type,
+                            media.getId(), media.getBackdropPath())).show();
+        }
+    }
+
+    // The details screens' banner and native ads and Cast controls.
+
+    /**
+     * An AdMob banner of the settings' banner unit in container while ads are on with AdMob as
+     * the network; the container shows once the banner loads and stays hidden otherwise.
+     */
+    public static void showBannerAd(prefs.SessionManager settings, Activity activity, android.widget.FrameLayout container) {
+        loadBanner(settings, activity, container, new com.google.android.gms.ads.AdListener() {
+            @Override
+            public void onAdLoaded() {
+                container.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
+                container.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    /**
+     * The AdMob banner of a details screen (the one binding given) in its banner container, with
+     * app.ui.AdMobListener (named by class name: it belongs to the details screens).
+     */
+    public static void showBannerAds(prefs.SessionManager settings, androidx.appcompat.app.AppCompatActivity activity,
+                                     app.databinding.MovieDetailsBinding movie, app.databinding.SerieDetailsBinding serie,
+                                     app.databinding.AnimeDetailsBinding anime, app.databinding.StreamingDetailsBinding streaming) {
+        android.widget.FrameLayout container = movie != null ? movie.admobBannerContainer : serie != null ? serie.admobBannerContainer
+                : anime != null ? anime.admobBannerContainer : streaming.admobBannerContainer;
+        loadBanner(settings, activity, container, (com.google.android.gms.ads.AdListener) detailsAdListener("app.ui.AdMobListener",
+                new Class<?>[0], activity, movie, serie, anime, streaming));
+    }
+
+    static void loadBanner(prefs.SessionManager settings, Activity activity, android.widget.FrameLayout container,
+                           com.google.android.gms.ads.AdListener listener) {
+        api.ApiResponse ads = settings.getSettings();
+        if (ads == null || ads.getAdsEnabled() != 1 || !activity.getString(com.zalmerix.R.string.admob).equals(ads.getAdNetwork())
+                || TextUtils.isEmpty(ads.getAdmobBannerUnitId())) {
+            container.setVisibility(View.GONE);
+            return;
+        }
+        com.google.android.gms.ads.AdView banner = new com.google.android.gms.ads.AdView(activity);
+        banner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        banner.setAdUnitId(ads.getAdmobBannerUnitId());
+        banner.setAdListener(listener);
+        container.removeAllViews();
+        container.addView(banner);
+        banner.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+    }
+
+    /**
+     * An AppLovin MAX native ad of the settings' native unit in the native ad container of the
+     * details screen (the one binding given), while ads are on with AppLovin as the network; its
+     * listener is app.ui.AppLovinNativeAdListener, named by class name.
+     */
+    public static void showNativeAd(prefs.SessionManager settings, androidx.appcompat.app.AppCompatActivity activity,
+                                    app.databinding.MovieDetailsBinding movie, app.databinding.SerieDetailsBinding serie,
+                                    app.databinding.AnimeDetailsBinding anime, app.databinding.StreamingDetailsBinding streaming) {
+        api.ApiResponse ads = settings.getSettings();
+        if (ads == null || ads.getAdsEnabled() != 1 || !activity.getString(com.zalmerix.R.string.applovin).equals(ads.getAdNetwork())
+                || TextUtils.isEmpty(ads.getApplovinNativeUnitId())) {
+            return;
+        }
+        com.applovin.mediation.nativeAds.MaxNativeAdLoader loader =
+                new com.applovin.mediation.nativeAds.MaxNativeAdLoader(ads.getApplovinNativeUnitId(), activity);
+        loader.setNativeAdListener((com.applovin.mediation.nativeAds.MaxNativeAdListener) detailsAdListener(
+                "app.ui.AppLovinNativeAdListener", new Class<?>[]{com.applovin.mediation.nativeAds.MaxNativeAdLoader.class},
+                loader, activity, movie, serie, anime, streaming));
+        loader.loadAd();
+    }
+
+    /** A details screens' ad listener of that class: its first arguments, then the activity and the four bindings. */
+    static Object detailsAdListener(String className, Class<?>[] firstTypes, Object... args) {
+        Class<?>[] types = java.util.Arrays.copyOf(firstTypes, firstTypes.length + 5);
+        System.arraycopy(new Class<?>[]{androidx.appcompat.app.AppCompatActivity.class, app.databinding.MovieDetailsBinding.class,
+                app.databinding.SerieDetailsBinding.class, app.databinding.AnimeDetailsBinding.class,
+                app.databinding.StreamingDetailsBinding.class}, 0, types, firstTypes.length, 5);
+        try {
+            return Class.forName(className).getConstructor(types).newInstance(args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(className, e);
+        }
+    }
+
+    /** The Cast button of a screen, set up for the Cast receivers around; its frame (if any) shows. */
+    public static void setupCastButton(Activity activity, androidx.mediarouter.app.MediaRouteButton button, android.widget.FrameLayout container) {
+        com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(activity.getApplicationContext(), button);
+        if (container != null) {
+            container.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The mini controller's frame shows while a Cast session is connected. */
+    public static void setupMiniController(Activity activity, android.widget.FrameLayout container) {
+        boolean connected = com.google.android.gms.cast.framework.CastContext.getSharedInstance(activity).getCastState()
+                == com.google.android.gms.cast.framework.CastState.CONNECTED;
+        container.setVisibility(connected ? View.VISIBLE : View.GONE);
+    }
 }

@@ -252,7 +252,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         case 7: {
             MovieListAdapter.ItemViewHolder holder = (MovieListAdapter.ItemViewHolder) this.target;
             MediaItem2 media = (MediaItem2) this.argument;
-            MovieListAdapter adapter = holder.this$0;
+            MovieListAdapter adapter = holder.outer;
             Context context = adapter.context;
             Intent intent = new Intent(context, MovieDetailsActivity.class);
             intent.putExtra("movie", media);
@@ -262,7 +262,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         case 8: {
             GenresAdapter.ViewHolder holder = (GenresAdapter.ViewHolder) this.target;
             Genre genre = (Genre) this.argument;
-            GenresAdapter adapter = holder.this$0;
+            GenresAdapter adapter = holder.outer;
             Context context = adapter.context;
             int mode = adapter.mode;
             // Every genre click builds a fresh ImageLoader and replaces the adapter's previous
@@ -365,7 +365,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         case 11: {
             DownloadAdapter.DownloadViewHolder holder = (DownloadAdapter.DownloadViewHolder) this.target;
             ContentState content = (ContentState) this.argument;
-            DownloadAdapter adapter = holder.this$0;
+            DownloadAdapter adapter = holder.outer;
             // Opens the downloaded item's URL with the adapter's media and settings, passing null
             // and false for the last two arguments.
             AppUtils.openMedia(adapter.context, content.getUrl(), adapter.media, adapter.settingsManager, null, false);
@@ -385,13 +385,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
             MediaItem2 media = (MediaItem2) this.argument;
             // The outcome of the delete is handled by SavedItemRemovedObserver, which holds this
             // view holder.
-            holder.this$0.repository.deleteItem(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SavedItemRemovedObserver(holder));
+            holder.outer.repository.deleteItem(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SavedItemRemovedObserver(holder));
             return;
         }
         case 14: {
             UserListAdapter.ViewHolder holder = (UserListAdapter.ViewHolder) this.target;
             MediaItem2 media = (MediaItem2) this.argument;
-            UserListAdapter adapter = holder.this$0;
+            UserListAdapter adapter = holder.outer;
             // The token comes from authManager.getAuth(), so a missing auth object throws
             // NullPointerException before any request is made.
             adapter.authRepository.removeFromList(media.getId(), adapter.authManager.loadTokens().getAccessToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserListRemovedObserver(holder));
@@ -400,7 +400,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         case 15: {
             AccountListAdapter.ViewHolder holder = (AccountListAdapter.ViewHolder) this.target;
             MediaItem2 media = (MediaItem2) this.argument;
-            AccountListAdapter adapter = holder.this$0;
+            AccountListAdapter adapter = holder.outer;
             AppRepository appRepository = adapter.mediaRepository;
             String id = media.getId();
             String token = adapter.authManager.loadTokens().getAccessToken();
@@ -412,7 +412,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             MediaItem2 media = (MediaItem2) this.argument;
             // Playback access is checked by media id, and PlayAccessObserver receives the result
             // for this link.
-            holder.this$0.repository.checkAccess(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayAccessObserver(holder));
+            holder.outer.repository.checkAccess(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayAccessObserver(holder));
             return;
         }
         case 17: {
@@ -471,7 +471,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         default: {
             UsersAdapter.ViewHolder holder = (UsersAdapter.ViewHolder) this.target;
             Profile user = (Profile) this.argument;
-            AuthRepository authRepository = holder.this$0.authRepository;
+            AuthRepository authRepository = holder.outer.authRepository;
             String userId = String.valueOf(user.getId());
             authRepository.requestInterface.followUser(userId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FollowObserver(holder));
             return;
