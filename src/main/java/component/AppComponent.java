@@ -118,7 +118,7 @@ public final class AppComponent {
         contentSourceProvider = backendApiProvider::get;
         appRepositoryProvider = oncePerApp(() -> new AppRepository(backendApiProvider.get(), sessionManagerProvider.get(), databaseProvider.get(), tokenPrefsProvider.get()));
         authRepositoryProvider = oncePerApp(() -> new AuthRepository(backendApiProvider.get()));
-        adRepositoryProvider = oncePerApp(() -> new AdRepository(backendApiProvider.get()));
+        adRepositoryProvider = oncePerApp(() -> new AdRepository(backendApiProvider.get(), databaseProvider.get()));
         cacheStoreProvider = oncePerApp(CacheStore::new);
         remoteConfigProvider = oncePerApp(new RemoteConfigProvider(module));
         viewModelFactoryProvider = () -> new ViewModelFactory(viewModels);

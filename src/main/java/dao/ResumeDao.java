@@ -18,4 +18,7 @@ public interface ResumeDao {
     /* ---------- LIVE QUERY ---------- */
 
     LiveData<DownloadState> findByTmdb(int tmdb);
+
+    /** Whether a resume row of title tmdb is stored (the details screens' history button). */
+    boolean isInHistory(int tmdb);
 }

@@ -1,5 +1,7 @@
 package dao;
 
+import android.database.Cursor;
+
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -81,4 +83,17 @@ public final class ResumeDaoImpl implements ResumeDao {
 
     }
 
+    @Override
+    public final boolean isInHistory(int tmdbId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM resume WHERE tmdb=?)", 1);
+        _statement.bindLong(1, tmdbId);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(_statement);
+        try {
+            return cursor.moveToFirst() && cursor.getInt(0) != 0;
+        } finally {
+            cursor.close();
+            _statement.release();
+        }
+    }
 }

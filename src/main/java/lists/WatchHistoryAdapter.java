@@ -15,6 +15,7 @@ import java.util.List;
 
 import app.ui.AppUtils;
 import app.ui.listeners.DispatchClickListener;
+import repository.AppRepository;
 import serie.MediaItem2;
 
 /**
@@ -23,9 +24,12 @@ import serie.MediaItem2;
 public final class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapter.ViewHolder> {
     public final Context context;
     public List<MediaItem2> items;
+    /** Where a removed title is deleted. */
+    public final AppRepository repository;
 
-    public WatchHistoryAdapter(Context context) {
+    public WatchHistoryAdapter(Context context, AppRepository repository) {
         this.context = context;
+        this.repository = repository;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package mappers;
 
-import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
@@ -8,11 +7,17 @@ import com.zalmerix.ui.viewmodels.MovieDetailViewModel;
 
 import castdata.CastCredits;
 
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import serie.MediaItem2;
+
 /**
  * Maps the cast id a detail screen shows to the list it observes. Kind 2: the titles the cast
  * member played in, as their credits arrive.
  */
-public final class SwitchMapper implements Function<String, LiveData> {
+public final class SwitchMapper implements Function1<String, LiveData<List<MediaItem2>>> {
     public final MovieDetailViewModel viewModel;
     public final int kind;
 
@@ -22,7 +27,7 @@ public final class SwitchMapper implements Function<String, LiveData> {
     }
 
     @Override
-    public LiveData apply(String castId) {
+    public LiveData<List<MediaItem2>> invoke(String castId) {
         return Transformations.map(viewModel.castCredits, CastCredits::getCast);
     }
 }

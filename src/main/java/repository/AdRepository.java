@@ -2,6 +2,11 @@ package repository;
 
 import api.BackendApi;
 
+import com.zalmerix.data.local.EasyPlexDatabase;
+
+import dao.EpisodeDao;
+import dao.EpisodeDaoImpl;
+
 import io.reactivex.rxjava3.core.Observable;
 
 import serie.MediaItem2;
@@ -15,6 +20,14 @@ public final class AdRepository {
 
     public AdRepository(BackendApi api) {
         this.api = api;
+    }
+
+    /** The watch history's episodes, which the episode rows delete from. */
+    public EpisodeDao dao;
+
+    public AdRepository(BackendApi api, EasyPlexDatabase database) {
+        this(api);
+        this.dao = new EpisodeDaoImpl(database);
     }
 
     /**

@@ -82,6 +82,9 @@ public final class AppRepository {
         this(api, session);
         this.sessionManager = session;
         this.settingsManager = session;
+        this.historyDao = database.historyDao();
+        this.playbackStore = historyDao;
+        this.store = new Store(database);
         this.requestInterface = api;
         this.tmdbService = api;
         this.tokenManager = tokenManager;
@@ -180,5 +183,23 @@ public final class AppRepository {
      */
     public void save(DownloadState state) {
         resumeDao.insert(state);
+    }
+
+    // The resume table under the names the details screens and the player use, and the local tables' refresh.
+    public ResumeDao historyDao;
+    public ResumeDao playbackStore;
+    public Store store;
+
+    /** The local tables; refresh has their observers re-read what changed, on the caller's thread. */
+    public static final class Store {
+        public final EasyPlexDatabase database;
+
+        Store(EasyPlexDatabase database) {
+            this.database = database;
+        }
+
+        public void refresh() {
+            database.getInvalidationTracker().refreshVersionsSync();
+        }
     }
 }

@@ -24,8 +24,8 @@ import java.io.File;
 
 import functions.Action;
 import app.playback.AdsManager;
-import archive.ZipExtractor;
-import archiveentries.ZipResultItem;
+import zip.ZipExtractor;
+import zip.result.ZipResultItem;
 import app.ui.SubtitleDownloader;
 import logging.AppLogger;
 import serie.CastMediaRequest;
@@ -88,7 +88,7 @@ public final /* synthetic */ class d_2 implements com.applovin.exoplayer2.l.p_2.
         Log.i("TAG", "file download completed");
         ZipExtractor zipExtractor = new ZipExtractor("subs.zip");
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
-        Context context = callback.this$0;
+        Context context = callback.outer;
         // If findEntry returns non-null for this path, that entry is extracted and the server type
         // is never checked.
         ZipResultItem findEntry = zipExtractor.findEntry(context.getExternalFilesDir(absolutePath) + "/subs.zip");

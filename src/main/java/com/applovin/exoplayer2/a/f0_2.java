@@ -318,7 +318,7 @@ public final /* synthetic */ class f0_2 implements com.applovin.exoplayer2.l.p_2
 
     @Override
     public final void run() {
-        // Kind 18 rebinds the renderer's source and 19 reloads the adapter's links. Any other kind
+        // Kind 18 saves the renderer's title and 19 the adapter's episode in the watch history. Any other kind
         // refreshes the repository store.
         int kind = this.c;
         Object obj = this.d;
@@ -329,7 +329,7 @@ public final /* synthetic */ class f0_2 implements com.applovin.exoplayer2.l.p_2
                 return;
             case 19:
                 SeasonsAdapter seasonsAdapter = ((SeasonsAdapter.EpisodeHolder) obj).getAdapter();
-                seasonsAdapter.linksRepository.load(seasonsAdapter.mediaItem);
+                seasonsAdapter.linksRepository.save(seasonsAdapter.mediaItem);
                 return;
             default:
                 ((AppRepository) obj).store.refresh();

@@ -107,7 +107,7 @@ public final /* synthetic */ class i0_2 implements com.applovin.exoplayer2.l.p_2
             case 5:
                 EpisodesAdapter.ItemViewHolder episodeHolder = (EpisodesAdapter.ItemViewHolder) target2;
                 EpisodeSummary episodeSummary = (EpisodeSummary) payload2;
-                AdRepository adRepository = episodeHolder.this$0.repository;
+                AdRepository adRepository = episodeHolder.outer.repository;
                 adRepository.getClass();
                 Object[] episodeArgs = {episodeSummary.getTitle()};
                 AppLogger.tree.debug("Removing %s to database", episodeArgs);
@@ -116,7 +116,7 @@ public final /* synthetic */ class i0_2 implements com.applovin.exoplayer2.l.p_2
             default:
                 ShowsAdapter.ItemViewHolder showHolder = (ShowsAdapter.ItemViewHolder) target2;
                 ShowSummary showSummary = (ShowSummary) payload2;
-                AppRepository appRepository = showHolder.this$0.repository;
+                AppRepository appRepository = showHolder.outer.repository;
                 appRepository.getClass();
                 Object[] objArr = {showSummary.getTitle()};
                 AppLogger.tree.debug("Removing %s to database", objArr);

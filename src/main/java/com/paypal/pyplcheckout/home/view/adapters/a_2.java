@@ -5,6 +5,7 @@ import android.view.View;
 import lists.MyListAdapter;
 import lists.StreamListAdapter;
 import lists.WatchHistoryAdapter;
+import models.StreamItem;
 import serie.MediaItem2;
 
 /**
@@ -48,7 +49,8 @@ public final class a_2 implements View.OnClickListener {
             case 7: {
                 // Confirmed: the stream leaves the user's list.
                 StreamListAdapter.ViewHolder holder = (StreamListAdapter.ViewHolder) target;
-                holder.outer.repository.deleteStream((MediaItem2) item);
+                MediaItem2 stream = (MediaItem2) item;
+                holder.outer.repository.streamingDao.delete(new StreamItem(Integer.parseInt(stream.getId()), stream.getName(), stream.getPosterPath(), null));
                 dialog.dismiss();
                 return;
             }

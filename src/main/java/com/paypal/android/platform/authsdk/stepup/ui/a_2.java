@@ -96,7 +96,7 @@ import app.observers.LoginErrorHandler;
 import app.observers.MovieDetailErrorHandler;
 import observers.ValueForwarder;
 
-import observing.LiveDataObserver;
+import livedata.LiveDataObserver;
 
 import cast.CastMember;
 
