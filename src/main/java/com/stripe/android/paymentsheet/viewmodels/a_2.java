@@ -39,7 +39,7 @@ public final class a_2 implements Observer {
             }
             case 3: {
                 // The genre's titles fill the dialog's four-column grid.
-                GenresAdapter adapter = ((GenresAdapter.ViewHolder) target).this$0;
+                GenresAdapter adapter = ((GenresAdapter.ViewHolder) target).outer;
                 RecyclerView moviesList = (RecyclerView) extra;
                 moviesList.setLayoutManager(new GridLayoutManager(adapter.context, 4));
                 moviesList.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(adapter.context, 0)));
