@@ -87,6 +87,9 @@ public final class AppRepository {
         this(api, session);
         this.sessionManager = session;
         this.settingsManager = session;
+        this.historyDao = database.historyDao();
+        this.playbackStore = historyDao;
+        this.store = new Store(database);
         this.requestInterface = api;
         this.tmdbService = api;
         this.tokenManager = tokenManager;
@@ -259,5 +262,23 @@ public final class AppRepository {
     /** A series with its seasons and their sources, to check that its episode can play. */
     public Observable<MediaItem2> checkAccess(String id) {
         return getSerieById(id);
+    }
+
+    // The resume table under the names the details screens and the player use, and the local tables' refresh.
+    public ResumeDao historyDao;
+    public ResumeDao playbackStore;
+    public Store store;
+
+    /** The local tables; refresh has their observers re-read what changed, on the caller's thread. */
+    public static final class Store {
+        public final EasyPlexDatabase database;
+
+        Store(EasyPlexDatabase database) {
+            this.database = database;
+        }
+
+        public void refresh() {
+            database.getInvalidationTracker().refreshVersionsSync();
+        }
     }
 }
