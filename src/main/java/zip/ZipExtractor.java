@@ -65,6 +65,11 @@ public final class ZipExtractor {
     }
 
     /** Unpacks the entry named entryName of this archive into destDir as newName. */
+    public void extract(String entryName, String destDir, String newName) throws ZipException {
+        extractFile(entryName, destDir, newName);
+    }
+
+    /** Unpacks the entry named entryName of this archive into destDir as newName. */
     public void extractFile(String entryName, String destDir, String newName) throws ZipException {
         new ZipFile(file).extractFile(entryName, destDir, newName);
     }

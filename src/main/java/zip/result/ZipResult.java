@@ -10,9 +10,12 @@ import java.io.File;
 public class ZipResult {
     public final File archive;
     public final FileHeader entry;
+    /** The entry's name in the archive. */
+    public final String fileName;
 
     public ZipResult(File archive, FileHeader entry) {
         this.archive = archive;
         this.entry = entry;
+        this.fileName = entry.getFileName();
     }
 }

@@ -6,15 +6,13 @@ import java.io.File;
 
 /**
  * An entry of a subtitle archive as the archive's entry list hands it out: also its name in the
- * archive (entryName, fileName).
+ * archive (entryName).
  */
 public class ZipResultItem extends ZipResult {
     public final String entryName;
-    public final String fileName;
 
     public ZipResultItem(File archive, FileHeader entry) {
         super(archive, entry);
         this.entryName = entry.getFileName();
-        this.fileName = entry.getFileName();
     }
 }

@@ -314,6 +314,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
 
     /** The screen's binding, as the lists name it. */
     public EasyPlexPlayerBinding playerBinding;
+    /** The resolver of the last hosted source picked in the sources dialog. */
+    public extractor.LinkExtractor linkExtractor;
 
     /** The stream handed to an external player. */
     public static final class StreamInfo {
@@ -591,6 +593,15 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         }
     }
 
+    /** The streams of an episode resolved for the player; its quality dialog plays the pick. */
+    public static final class StreamCallback {
+        public final EasyPlexMainPlayer player;
+
+        public StreamCallback(EasyPlexMainPlayer player) {
+            this.player = player;
+        }
+    }
+
     /** A subtitle archive fetched from one of the title's subtitle servers (ass). */
     public static final class AssDownloadCallback {
         public final EasyPlexMainPlayer outer;
@@ -605,7 +616,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
      * files is unpacked as 1.srt into the player's files folder, where the subtitle task picks it
      * up.
      */
-    public static final class SubtitleDownloadCallback {
+    public static final class SubtitleDownloadCallback implements app.ui.SubtitleDownloader.DownloadListener {
         public final EasyPlexMainPlayer outer;
         public final SilentSubtitleSelector selector;
         public final List<SubtitleEntry> tracks;
@@ -618,6 +629,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
             this.which = which;
         }
 
+        @Override
         public void onDownloaded(File archive) throws ZipException {
             new ZipExtractor(archive).entries().forEach(new UnzipCompleteConsumer(this, archive));
         }
