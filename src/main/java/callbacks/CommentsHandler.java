@@ -30,8 +30,8 @@ public final class CommentsHandler implements CommentsAdapter.ResponseListener {
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(comments -> {
-                    adapter.commentsAdapter.setComments(comments.getComments(), adapter.context, adapter.authManager, adapter.repository);
-                    adapter.commentsAdapter.notifyDataSetChanged();
+                    adapter.adHelper.setComments(comments.getComments(), adapter.context, adapter.authManager, adapter.repository);
+                    adapter.adHelper.notifyDataSetChanged();
                 }, error -> { });
     }
 }

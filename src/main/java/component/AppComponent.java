@@ -210,6 +210,7 @@ public final class AppComponent {
         activity.userPlan = new UserPrefs(preferencesProvider.get());
         activity.adController = tokenPrefsProvider.get();
         activity.adRepository = adRepositoryProvider.get();
+        activity.authManager = activity.userPlan;
     }
 
     /**

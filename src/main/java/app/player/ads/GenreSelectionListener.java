@@ -42,7 +42,7 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
         player.binding.episodesRecyclerView.setItemViewCacheSize(8);
         // A new adapter is built on every selection, so no episode state carries over from the
         // previous season.
-        player.subtitleAdapter = new EpisodeAdapter2(userId, mediaType, season, title, player.selfPlayer, player.preferences, player.sessionManager, player.adController, player.mediaRepository, player);
+        player.subtitleAdapter = new EpisodeAdapter2(userId, mediaType, season, title, player.selfPlayer, player.userPlan, player.sessionManager, player.adController, player.mediaRepository, player);
         // Scroll state is not restored while the adapter has no items.
         player.subtitleAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         EpisodeAdapter2 adapter = player.subtitleAdapter;

@@ -118,6 +118,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 	public final SharedPreferences preferences;
 	public final UserPrefs userPrefs;
 	public boolean webViewLoaded = false;
+	/** The comments of the episode whose comments dialog is open. */
 	public CommentsAdapter adHelper;
 
 	public final String userId;
@@ -922,8 +923,6 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 	public String mediaName;
 	/** The episodes' premium flag (the player type the adapter was made with). */
 	public int premium;
-	/** The comments of the episode whose comments dialog is open. */
-	public CommentsAdapter commentsAdapter;
 	/** The interstitial shown before an episode plays; dropped once shown. */
 	public InterstitialAd interstitialAd;
 

@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * Kind 7: variants go into items and the season into extra, the reverse of the parameter
      * order.
      */
-    public ActionClickListener(QualityPickerListener listener, MediaGroup episodesList, ArrayList variants, int position, Dialog dialog) {
+    public ActionClickListener(QualityPickerListener listener, ad.AdSlot episodesList, ArrayList variants, int position, Dialog dialog) {
         this(position, 7, dialog, listener, variants, episodesList);
     }
 
@@ -160,7 +160,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 QualityPickerListener listener = (QualityPickerListener) this.owner;
-                MediaGroup season = (MediaGroup) this.extra;
+                ad.AdSlot season = (ad.AdSlot) this.extra;
                 ArrayList streams = (ArrayList) this.items;
                 listener.getClass();
                 // Every episode of the season is opened with the same chosen entry. With an empty

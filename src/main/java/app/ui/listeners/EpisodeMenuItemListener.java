@@ -203,7 +203,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                     // dialog.
                     if (adapter.authManager.loadSubscription().getName() != null) {
                         final Integer episId = episode1.getId();
-                        adapter.commentsAdapter = new CommentsAdapter();
+                        adapter.adHelper = new CommentsAdapter();
                         final Dialog dialog = androidx.activity.h_2.a(adapter.context, 1, R.layout.dialog_comments, false);
                         final WindowManager.LayoutParams d = androidx.lifecycle.p_2.d(0, dialog.getWindow());
                         DialogLayoutHelper.copyAttributes(dialog, d);
@@ -221,7 +221,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                         mList.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(adapter.context, 0)));
                         // Unlike the anime branch, this listener is built from the adapter rather
                         // than the holder.
-                        adapter.commentsAdapter.listener = new CommentsHandler(9, adapter, episId);
+                        adapter.adHelper.listener = new CommentsHandler(9, adapter, episId);
                         int episodid = episId;
                         String mKey = adapter.tokenManager.loadTokens().getAccessToken();
                         // Uses the series comments endpoint. The result is delivered on the main
