@@ -10,7 +10,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zalmerix.EasyPlexApp;
 import com.zalmerix.data.local.EasyPlexDatabase;
 import com.zalmerix.ui.login.LoginActivity;
-import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.player.activities.EmbedActivity;
 import com.zalmerix.ui.settings.SettingsActivity;
 import com.zalmerix.ui.splash.SplashActivity;
@@ -153,7 +152,6 @@ public final class AppComponent {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(SplashActivity.class, injectorOf(target -> injectSplashActivity((SplashActivity) target)));
         injectors.put(LoginActivity.class, injectorOf(target -> injectLoginActivity((LoginActivity) target)));
-        injectors.put(EasyPlexMainPlayer.class, injectorOf(target -> injectEasyPlexMainPlayer((EasyPlexMainPlayer) target)));
         injectors.put(SettingsActivity.class, injectorOf(target -> injectSettingsActivity((SettingsActivity) target)));
         injectors.put(EmbedActivity.class, injectorOf(target -> ((EmbedActivity) target).presenter = sessionManagerProvider.get()));
         injectors.put(NotificationManager.class, injectorOf(target -> injectNotificationManager((NotificationManager) target)));
@@ -200,17 +198,6 @@ public final class AppComponent {
     public void injectLoginActivity(LoginActivity activity) {
         activity.viewModelFactory = viewModelFactoryProvider.get();
         activity.tokenPrefs = tokenPrefsProvider.get();
-    }
-
-    public void injectEasyPlexMainPlayer(EasyPlexMainPlayer activity) {
-        activity.settingsManager = sessionManagerProvider.get();
-        activity.preferences = preferencesProvider.get();
-        activity.mediaRepository = appRepositoryProvider.get();
-        activity.viewModelFactory = viewModelFactoryProvider.get();
-        activity.userPlan = new UserPrefs(preferencesProvider.get());
-        activity.adController = tokenPrefsProvider.get();
-        activity.adRepository = adRepositoryProvider.get();
-        activity.authManager = activity.userPlan;
     }
 
     /**

@@ -4,6 +4,7 @@ import com.zalmerix.ui.animes.AnimeDetailsActivity;
 import com.zalmerix.ui.casts.CastDetailsActivity;
 import com.zalmerix.ui.login.PasswordForget;
 import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
+import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.seriedetails.EpisodeDetailsActivity;
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 import com.zalmerix.ui.trailer.TrailerPreviewActivity;
@@ -41,6 +42,7 @@ final class ScreenInjectors {
         injectors.put(UpcomingTitlesActivity.class, AppComponent.injectorOf(target -> injectUpcomingTitlesActivity(component, (UpcomingTitlesActivity) target)));
         injectors.put(PasswordForget.class, AppComponent.injectorOf(target -> injectPasswordForget(component, (PasswordForget) target)));
         injectors.put(EpisodesFragment.class, AppComponent.injectorOf(target -> injectEpisodesFragment(component, (EpisodesFragment) target)));
+        injectors.put(EasyPlexMainPlayer.class, AppComponent.injectorOf(target -> injectEasyPlexMainPlayer(component, (EasyPlexMainPlayer) target)));
     }
 
     static void injectTrailerPreviewActivity(AppComponent component, TrailerPreviewActivity activity) {
@@ -114,5 +116,17 @@ final class ScreenInjectors {
         fragment.preferences = component.preferencesProvider.get();
         fragment.appRepository = component.appRepositoryProvider.get();
         fragment.adController = component.tokenPrefsProvider.get();
+    }
+
+    /** The player (it joins the build with the cycle, so its injector is here). */
+    static void injectEasyPlexMainPlayer(AppComponent component, EasyPlexMainPlayer activity) {
+        activity.settingsManager = component.sessionManagerProvider.get();
+        activity.preferences = component.preferencesProvider.get();
+        activity.mediaRepository = component.appRepositoryProvider.get();
+        activity.viewModelFactory = component.viewModelFactoryProvider.get();
+        activity.userPlan = new UserPrefs(component.preferencesProvider.get());
+        activity.adController = component.tokenPrefsProvider.get();
+        activity.adRepository = component.adRepositoryProvider.get();
+        activity.authManager = activity.userPlan;
     }
 }

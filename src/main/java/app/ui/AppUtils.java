@@ -417,7 +417,7 @@ public final class AppUtils {
      * "movie") when there is one.
      */
     public static void startPlayer(Context context, download.PlaybackRequest request, serie.MediaItem2 media) {
-        Intent intent = new Intent(context, com.zalmerix.ui.player.activities.EasyPlexMainPlayer.class);
+        Intent intent = new Intent().setClassName(context, "com.zalmerix.ui.player.activities.EasyPlexMainPlayer");
         intent.putExtra("easyplex_media_key", request);
         if (media != null) {
             intent.putExtra("movie", media);
@@ -494,7 +494,7 @@ public final class AppUtils {
      */
     public static void startInAppPlayer(android.content.Context context, String id, String type, String title, String url,
                                         String poster, serie.MediaItem2 movie) {
-        android.content.Intent intent = new android.content.Intent(context, com.zalmerix.ui.player.activities.EasyPlexMainPlayer.class);
+        android.content.Intent intent = new android.content.Intent().setClassName(context, "com.zalmerix.ui.player.activities.EasyPlexMainPlayer");
         intent.putExtra("easyplex_media_key", download.PlaybackRequest.create(id, null, null, type, title, url, poster, null,
                 null, null, null, null, title, null, 0, id, 0, 0, null, poster, 0, 0, title, null, 0f, null, null, 0));
         if (movie != null) {
@@ -836,7 +836,7 @@ public final class AppUtils {
      * "movie"), with the source's quality; linkType 1 marks an HLS link.
      */
     public static void startPlayer(Context context, serie.MediaItem2 media, String link, int linkType, content.ContentState source) {
-        android.content.Intent intent = new android.content.Intent(context, com.zalmerix.ui.player.activities.EasyPlexMainPlayer.class);
+        android.content.Intent intent = new android.content.Intent().setClassName(context, "com.zalmerix.ui.player.activities.EasyPlexMainPlayer");
         intent.putExtra("easyplex_media_key", download.PlaybackRequest.create(media.getId(), null,
                 source != null ? source.getQuality() : null, "0", media.getTitle(), link, media.getPosterPath(), null, null,
                 null, null, null, null, null, 0, media.getTmdbId(), media.getPremium(), linkType, media.getExternalId(),
