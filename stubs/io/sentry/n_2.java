@@ -8,6 +8,9 @@ public class n_2 {
     public static final class Logger {
         public void c(n2_2 level, String message) {
         }
+
+        public void b(n2_2 level, Throwable throwable, String message, Object... args) {
+        }
     }
 
     public static void d(n_2 cache, java.io.File file, io.sentry.hints.f_2 hint) {

@@ -11,7 +11,7 @@ import app.download.DownloadListener;
 import app.download.DownloadResultConsumer;
 import app.download.InfoErrorConsumer;
 import app.download2.DownloadRepository;
-import app.settings.NetworkPolicy;
+import policy.NetworkPolicy;
 import app.storage.FileSystem;
 import app.storage.FileSystemProvider;
 

@@ -15,10 +15,13 @@ public final class NetworkPolicy implements NetworkPolicyBase {
 
     public final Context context;
     public final SharedPreferences pref;
+    /** The same preferences, as the download engine names them. */
+    public final SharedPreferences prefs;
 
     public NetworkPolicy(Context context) {
         this.context = context;
         this.pref = PreferenceManager.getDefaultSharedPreferences(context);
+        this.prefs = pref;
     }
 
     public boolean isBlockRoaming() {
@@ -33,5 +36,10 @@ public final class NetworkPolicy implements NetworkPolicyBase {
     public String getUrl() {
         return pref.getString(context.getString(R.string.pref_key_save_downloads_in), android.net.Uri.fromFile(
                 android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)).toString());
+    }
+
+    /** The folder finished downloads move to (a Uri string), as the storage settings save it; the save folder until one is chosen. */
+    public String getMoveDirPath() {
+        return pref.getString(context.getString(R.string.pref_key_move_after_download_in), getUrl());
     }
 }

@@ -90,6 +90,7 @@ public final class AppRepository {
         this.historyDao = database.historyDao();
         this.playbackStore = historyDao;
         this.store = new Store(database);
+        this.syncTask = store;
         this.requestInterface = api;
         this.tmdbService = api;
         this.tokenManager = tokenManager;
@@ -264,10 +265,17 @@ public final class AppRepository {
         return getSerieById(id);
     }
 
+    /** The same check for the signed-in user userId (the token the API sends names the user). */
+    public Observable<MediaItem2> checkAccess(String id, Integer userId) {
+        return checkAccess(id);
+    }
+
     // The resume table under the names the details screens and the player use, and the local tables' refresh.
     public ResumeDao historyDao;
     public ResumeDao playbackStore;
     public Store store;
+    /** The store under the name the navigation holder starts it by. */
+    public Store syncTask;
 
     /** The local tables; refresh has their observers re-read what changed, on the caller's thread. */
     public static final class Store {
@@ -279,6 +287,11 @@ public final class AppRepository {
 
         public void refresh() {
             database.getInvalidationTracker().refreshVersionsSync();
+        }
+
+        /** The same check, run in the background (the repository's sync task). */
+        public void start() {
+            database.getInvalidationTracker().refreshVersionsAsync();
         }
     }
 }

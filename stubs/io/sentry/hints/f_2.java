@@ -3,4 +3,7 @@
 package io.sentry.hints;
 
 public interface f_2 {
+    /** Whether the event may be sent again; nothing keeps it here. */
+    default void c(boolean retry) {
+    }
 }

@@ -57,6 +57,7 @@ public abstract class EpisodeItemBinding extends ViewDataBinding {
     this.episodeImage = coverImage;
     this.episodeTitle = titleText;
     this.episodeOverview = overviewText;
+    this.episodeItem = itemRoot;
   }
 
   /** The views under the names the season list reads; optionsButton is set by the Impl. */
@@ -64,6 +65,7 @@ public abstract class EpisodeItemBinding extends ViewDataBinding {
   public final ImageView episodeImage;
   public final TextView episodeTitle;
   public final TextView episodeOverview;
+  public final ConstraintLayout episodeItem;
   public ImageButton optionsButton;
 
   /**

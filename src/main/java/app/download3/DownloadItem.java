@@ -11,6 +11,8 @@ import model.DownloadPiece;
  * to.
  */
 public class DownloadItem extends DownloadInfo {
+    /** The row's download (the row itself), as the list's binders read it. */
+    public final DownloadInfo info = this;
     public long downloadedBytes;
     public long speed;
 

@@ -45,6 +45,7 @@ public final class DownloadViewModel extends AndroidViewModel {
         // By default no column is sorted, and the direction is ascending.
         this.sortController = new SortController(
                 new SortOrder(SortOrder.Column.none, Sorting.Direction.ASC));
+        this.sortFunction = (a, b) -> sortController.getOrder().comparator().compare(a, b);
         this.pendingItems = new g0_2(21);
         this.completedItems = new g0_2(21);
         this.failedItems = new g0_2(21);
@@ -84,5 +85,5 @@ public final class DownloadViewModel extends AndroidViewModel {
     public final java.util.function.Predicate<model.DownloadInfoWithPieces> combinedFilter =
             item -> primaryFilter.test(item) && secondaryFilter.test(item) && extraFilter.test(item);
     /** The list's row order, from the sort picked now. */
-    public final sorting.DownloadSortFunction sortFunction = (a, b) -> sortController.getOrder().comparator().compare(a, b);
+    public final sorting.DownloadSortFunction sortFunction;
 }

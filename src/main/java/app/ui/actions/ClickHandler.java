@@ -296,7 +296,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 null,
                                 null,
                                 null,
-                                source.getUserAgent(),
+                                source.getHls(),
                                 null,
                                 null,
                                 0,

@@ -162,7 +162,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 MediaItem2 item12 = (MediaItem2) payload;
                 MovieListAdapter adapter = hView2.outer;
                 // The media id is sent as a string, together with the id of the current user.
-                RxHelper.observeOnMain(adapter.mediaRepository.checkAccess(String.valueOf(item12.getId()), adapter.authManager.getUser().id).subscribeOn(IoScheduler.IO)).subscribe(new WatchToUnlockSubscriber(hView2));
+                RxHelper.observeOnMain(adapter.mediaRepository.checkAccess(String.valueOf(item12.getId()), adapter.authManager.getUser().getId()).subscribeOn(IoScheduler.IO)).subscribe(new WatchToUnlockSubscriber(hView2));
                 return;
             case 12:
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) target;
