@@ -1,11 +1,9 @@
 package com.zalmerix.ui.login;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.zalmerix.R;
+import com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2;
 import com.zalmerix.databinding.ActivityLoginBinding;
 import com.zalmerix.di.Injectable;
 import com.zalmerix.ui.base.BaseActivity;
@@ -22,8 +20,6 @@ import com.zalmerix.ui.viewmodels.LoginViewModel;
 
 import javax.inject.Inject;
 
-import api.ApiResult;
-import app.model.account.AuthTokens;
 import prefs.TokenPrefs;
 
 /**
@@ -60,35 +56,7 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
     public final void login() {
         String email = binding.email.getText().toString();
         String password = binding.password.getText().toString();
-        // The same result handling as the holders' login case (webview a_2/b_2 kind 20), which
-        // cannot join the build yet.
-        loginViewModel.signIn(null, null, email, password, null).observe(this, value -> {
-            ApiResult authTokens = (ApiResult) value;
-            hideKeyboard();
-            binding.loginForm.setVisibility(View.GONE);
-            binding.progressBar.setVisibility(View.VISIBLE);
-            if (authTokens.status == ApiResult.Status.SUCCESS) {
-                tokenPrefs.saveTokens((AuthTokens) authTokens.data);
-                onLoggedIn();
-            } else {
-                binding.loginForm.setVisibility(View.VISIBLE);
-                binding.progressBar.setVisibility(View.GONE);
-                showLoginErrorDialog();
-            }
-        });
-    }
-
-    /**
-     * The dialog of DialogHelper.showLoginErrorDialog (not in the build yet): both buttons close it.
-     */
-    public final void showLoginErrorDialog() {
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_error_login);
-        dialog.setCancelable(true);
-        dialog.findViewById(R.id.bt_getcode).setOnClickListener(view -> dialog.dismiss());
-        dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
-        dialog.show();
+        loginViewModel.signIn(null, null, email, password, null).observe(this, new a_2(this, 20));
     }
 
     /**
