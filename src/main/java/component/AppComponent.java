@@ -60,6 +60,14 @@ import repository.AuthRepository;
 import repository.ProfileRepository;
 import viewmodel.ViewModelFactory;
 
+import app.download3.DownloadFragment;
+import app.home.AppConstants;
+import com.zalmerix.ui.payment.Payment;
+import com.zalmerix.ui.payment.PaymentStripe;
+import com.zalmerix.ui.profile.EditProfileActivity;
+import com.zalmerix.ui.register.RegisterActivity;
+import com.zalmerix.ui.users.UserProfiles;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zalmerix.ui.notifications.NotificationManager;
@@ -155,21 +163,15 @@ public final class AppComponent {
         injectors.put(SettingsActivity.class, injectorOf(target -> injectSettingsActivity((SettingsActivity) target)));
         injectors.put(EmbedActivity.class, injectorOf(target -> ((EmbedActivity) target).presenter = sessionManagerProvider.get()));
         injectors.put(NotificationManager.class, injectorOf(target -> injectNotificationManager((NotificationManager) target)));
-        // Screens that join the build with the big import cycle are named by class name.
-        putByName(injectors, "app.download3.DownloadFragment", target -> { });
-        putByName(injectors, "com.zalmerix.ui.payment.Payment", this::injectAccountScreen);
-        putByName(injectors, "com.zalmerix.ui.payment.PaymentStripe", this::injectAccountScreen);
-        putByName(injectors, "com.zalmerix.ui.register.RegisterActivity", this::injectAccountScreen);
-        putByName(injectors, "com.zalmerix.ui.profile.EditProfileActivity", this::injectAccountScreen);
-        putByName(injectors, "com.zalmerix.ui.users.UserProfiles", this::injectAccountScreen);
-        registerCycleScreens(injectors);
-        // The home tab joins the build with the big import cycle, so it is named by class name.
-        try {
-            injectors.put(Class.forName("app.home.AppConstants"), injectorOf(target -> injectHomeScreen((HomeScreen) target)));
-        } catch (ClassNotFoundException e) {
-            // Left out of this build.
-        }
-        registerTabScreens(injectors);
+        injectors.put(DownloadFragment.class, injectorOf(target -> { }));
+        injectors.put(Payment.class, injectorOf(this::injectAccountScreen));
+        injectors.put(PaymentStripe.class, injectorOf(this::injectAccountScreen));
+        injectors.put(RegisterActivity.class, injectorOf(this::injectAccountScreen));
+        injectors.put(EditProfileActivity.class, injectorOf(this::injectAccountScreen));
+        injectors.put(UserProfiles.class, injectorOf(this::injectAccountScreen));
+        injectors.put(AppConstants.class, injectorOf(target -> injectHomeScreen((HomeScreen) target)));
+        ScreenInjectors.register(this, injectors);
+        TabScreenInjectors.register(this, injectors);
         return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -216,47 +218,8 @@ public final class AppComponent {
         service.preferences = sessionManagerProvider.get();
     }
 
-    /**
-     * The injector of a screen named by its class name; none when the class is not in this build.
-     */
-    private static void putByName(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors, String className,
-                                  AndroidInjector<Object> injector) {
-        try {
-            injectors.put(Class.forName(className), injectorOf(injector));
-        } catch (ClassNotFoundException e) {
-            // Left out of this build.
-        }
-    }
-
     public void injectAccountScreen(Object screen) {
         ((AccountScreen) screen).injectAccount(authRepositoryProvider.get(), sessionManagerProvider.get());
-    }
-
-    /**
-     * The screens and view models that join the build with the big import cycle register in
-     * ScreenInjectors, named here by class name so that this component compiles without them.
-     */
-    private void registerCycleScreens(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
-        try {
-            Class.forName("component.ScreenInjectors").getDeclaredMethod("register", AppComponent.class, Map.class)
-                    .invoke(null, this, injectors);
-        } catch (ReflectiveOperationException e) {
-            // Left out of this build.
-        }
-    }
-
-    /**
-     * The view models and screens of the browse, search and live-TV tabs and the live-stream
-     * details screen, in component.TabScreenInjectors: they join the build with the big import
-     * cycle, so it is named by class name; none when it is not in this build.
-     */
-    private void registerTabScreens(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
-        try {
-            Class.forName("component.TabScreenInjectors").getDeclaredMethod("register", AppComponent.class, Map.class)
-                    .invoke(null, this, injectors);
-        } catch (ReflectiveOperationException e) {
-            // Left out of this build.
-        }
     }
 
     /**

@@ -23,8 +23,7 @@ import dagger.android.AndroidInjector;
 import prefs.UserPrefs;
 
 /**
- * The part of AppComponent for the screens and view models that join the build with the big import
- * cycle: AppComponent calls register by name, so that it compiles without them.
+ * The part of AppComponent for the details, player and account screens and their view models.
  */
 final class ScreenInjectors {
 

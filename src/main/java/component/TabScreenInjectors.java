@@ -29,8 +29,7 @@ import streaming.StreamingFragment;
 
 /**
  * The part of AppComponent for the browse, search and live-TV tabs and the live-stream details
- * screen, which join the build with the big import cycle: AppComponent calls register by name, so
- * that it compiles without them.
+ * screen.
  */
 final class TabScreenInjectors {
 

@@ -172,8 +172,7 @@ public final class AppUtils {
     /** The theme mode applyTheme applied last (0 light, 1 dark). */
     public static int mode;
 
-    /** The service that runs the downloads, and its run action (DownloadService's). */
-    public static final String DOWNLOAD_SERVICE = "com.zalmerix.ui.downloadmanager.service.DownloadService";
+    /** The run action of the service that runs the downloads (DownloadService's). */
     public static final String ACTION_RUN_DOWNLOAD = "com.zalmerix.ui.downloadmanager.service.ACTION_RUN_DOWNLOAD";
 
     /**
@@ -357,7 +356,7 @@ public final class AppUtils {
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .subscribe(() -> {
                     Intent intent = new Intent();
-                    intent.setClassName(appContext, DOWNLOAD_SERVICE);
+                    intent.setClass(appContext, com.zalmerix.ui.downloadmanager.service.DownloadService.class);
                     intent.setAction(ACTION_RUN_DOWNLOAD);
                     intent.putExtra("download_id", info.id);
                     appContext.startService(intent);
@@ -417,7 +416,7 @@ public final class AppUtils {
      * "movie") when there is one.
      */
     public static void startPlayer(Context context, download.PlaybackRequest request, serie.MediaItem2 media) {
-        Intent intent = new Intent().setClassName(context, "com.zalmerix.ui.player.activities.EasyPlexMainPlayer");
+        Intent intent = new Intent(context, com.zalmerix.ui.player.activities.EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", request);
         if (media != null) {
             intent.putExtra("movie", media);
@@ -494,7 +493,7 @@ public final class AppUtils {
      */
     public static void startInAppPlayer(android.content.Context context, String id, String type, String title, String url,
                                         String poster, serie.MediaItem2 movie) {
-        android.content.Intent intent = new android.content.Intent().setClassName(context, "com.zalmerix.ui.player.activities.EasyPlexMainPlayer");
+        android.content.Intent intent = new android.content.Intent(context, com.zalmerix.ui.player.activities.EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", download.PlaybackRequest.create(id, null, null, type, title, url, poster, null,
                 null, null, null, null, title, null, 0, id, 0, 0, null, poster, 0, 0, title, null, 0f, null, null, 0));
         if (movie != null) {
@@ -836,7 +835,7 @@ public final class AppUtils {
      * "movie"), with the source's quality; linkType 1 marks an HLS link.
      */
     public static void startPlayer(Context context, serie.MediaItem2 media, String link, int linkType, content.ContentState source) {
-        android.content.Intent intent = new android.content.Intent().setClassName(context, "com.zalmerix.ui.player.activities.EasyPlexMainPlayer");
+        android.content.Intent intent = new android.content.Intent(context, com.zalmerix.ui.player.activities.EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", download.PlaybackRequest.create(media.getId(), null,
                 source != null ? source.getQuality() : null, "0", media.getTitle(), link, media.getPosterPath(), null, null,
                 null, null, null, null, null, 0, media.getTmdbId(), media.getPremium(), linkType, media.getExternalId(),
@@ -1042,15 +1041,14 @@ public final class AppUtils {
 
     /**
      * The AdMob banner of a details screen (the one binding given) in its banner container, with
-     * app.ui.AdMobListener (named by class name: it belongs to the details screens).
+     * app.ui.AdMobListener.
      */
     public static void showBannerAds(prefs.SessionManager settings, androidx.appcompat.app.AppCompatActivity activity,
                                      app.databinding.MovieDetailsBinding movie, app.databinding.SerieDetailsBinding serie,
                                      app.databinding.AnimeDetailsBinding anime, app.databinding.StreamingDetailsBinding streaming) {
         android.widget.FrameLayout container = movie != null ? movie.admobBannerContainer : serie != null ? serie.admobBannerContainer
                 : anime != null ? anime.admobBannerContainer : streaming.admobBannerContainer;
-        loadBanner(settings, activity, container, (com.google.android.gms.ads.AdListener) detailsAdListener("app.ui.AdMobListener",
-                new Class<?>[0], activity, movie, serie, anime, streaming));
+        loadBanner(settings, activity, container, new AdMobListener(activity, movie, serie, anime, streaming));
     }
 
     static void loadBanner(prefs.SessionManager settings, Activity activity, android.widget.FrameLayout container,
@@ -1073,7 +1071,7 @@ public final class AppUtils {
     /**
      * An AppLovin MAX native ad of the settings' native unit in the native ad container of the
      * details screen (the one binding given), while ads are on with AppLovin as the network; its
-     * listener is app.ui.AppLovinNativeAdListener, named by class name.
+     * listener is app.ui.AppLovinNativeAdListener.
      */
     public static void showNativeAd(prefs.SessionManager settings, androidx.appcompat.app.AppCompatActivity activity,
                                     app.databinding.MovieDetailsBinding movie, app.databinding.SerieDetailsBinding serie,
@@ -1085,23 +1083,8 @@ public final class AppUtils {
         }
         com.applovin.mediation.nativeAds.MaxNativeAdLoader loader =
                 new com.applovin.mediation.nativeAds.MaxNativeAdLoader(ads.getApplovinNativeUnitId(), activity);
-        loader.setNativeAdListener((com.applovin.mediation.nativeAds.MaxNativeAdListener) detailsAdListener(
-                "app.ui.AppLovinNativeAdListener", new Class<?>[]{com.applovin.mediation.nativeAds.MaxNativeAdLoader.class},
-                loader, activity, movie, serie, anime, streaming));
+        loader.setNativeAdListener(new AppLovinNativeAdListener(loader, activity, movie, serie, anime, streaming));
         loader.loadAd();
-    }
-
-    /** A details screens' ad listener of that class: its first arguments, then the activity and the four bindings. */
-    static Object detailsAdListener(String className, Class<?>[] firstTypes, Object... args) {
-        Class<?>[] types = java.util.Arrays.copyOf(firstTypes, firstTypes.length + 5);
-        System.arraycopy(new Class<?>[]{androidx.appcompat.app.AppCompatActivity.class, app.databinding.MovieDetailsBinding.class,
-                app.databinding.SerieDetailsBinding.class, app.databinding.AnimeDetailsBinding.class,
-                app.databinding.StreamingDetailsBinding.class}, 0, types, firstTypes.length, 5);
-        try {
-            return Class.forName(className).getConstructor(types).newInstance(args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(className, e);
-        }
     }
 
     /** The Cast button of a screen, set up for the Cast receivers around; its frame (if any) shows. */

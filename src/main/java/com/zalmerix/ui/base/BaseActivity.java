@@ -12,7 +12,8 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.navigation.NavigationBarView;
+import com.applovin.exoplayer2.a.f0_2;
+import com.applovin.exoplayer2.i.n_2;
 import com.zalmerix.R;
 
 /**
@@ -42,28 +43,12 @@ public class BaseActivity extends AppCompatActivity {
         navigation = findViewById(R.id.navigation);
         // The holder opens the tab's fragment; any id other than browse, live, search and
         // downloads opens the home tab.
-        NavigationBarView.OnItemSelectedListener tabs = (NavigationBarView.OnItemSelectedListener) holder("com.applovin.exoplayer2.i.n_2", 0);
-        if (tabs != null) {
-            navigation.setOnItemSelectedListener(tabs);
-        }
+        navigation.setOnItemSelectedListener(new n_2(this, 0));
         castContext = CastContext.getSharedInstance(this);
-        castStateListener = (CastStateListener) holder("com.applovin.exoplayer2.a.f0_2", 0);
+        castStateListener = new f0_2(this, 0);
         if (savedInstanceState == null) {
             // The first start shows the home tab; a recreated activity keeps its fragment.
             navigation.setSelectedItemId(R.id.navigation_home);
-        }
-    }
-
-    /**
-     * The merged-lambda holder of that class for this screen (kind picks its case), or null while
-     * the holder is left out of the build. The holders join the build with the big import cycle;
-     * naming them by class keeps this launcher-reached screen building without them.
-     */
-    private Object holder(String className, int kind) {
-        try {
-            return Class.forName(className).getConstructor(Object.class, int.class).newInstance(this, kind);
-        } catch (ReflectiveOperationException e) {
-            return null;
         }
     }
 
@@ -106,7 +91,7 @@ public class BaseActivity extends AppCompatActivity {
                         .setTitleText(getString(R.string.introducing_cast))
                         .setOverlayColor(R.color.colorAccent)
                         .setSingleTime()
-                        .setOnOverlayDismissedListener((IntroductoryOverlay.OnOverlayDismissedListener) holder("app.compat.CallbackDispatcher", 0))
+                        .setOnOverlayDismissedListener(new app.compat.CallbackDispatcher(this, 0))
                         .build();
                 introOverlay.show();
             });
