@@ -75,6 +75,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * <p>
  * GET /api/streaming/ID/sources: the channel with its link as its one source (the player's
  * sources panel).
+ * <p>
+ * GET /downloads/NAME: a title's downloadable file (Range requests resume it); NAME.sha256 its
+ * checksum.
  */
 public final class BackendServer {
 
@@ -140,6 +143,7 @@ public final class BackendServer {
         server.createContext("/api/auth/password/reset", backend::resetPassword);
         backend.createTabContexts(server);
         server.createContext("/api/animes/", backend::serveAnime);
+        server.createContext("/downloads/", backend::serveDownload);
         server.start();
         return backend;
     }
@@ -1190,5 +1194,58 @@ public final class BackendServer {
         videos.add(source);
         body.add("videos", videos);
         json(exchange, body);
+    }
+
+    // The files of the titles' download links.
+
+    /**
+     * GET or HEAD /downloads/NAME: the file NAME of "downloads" (a WAV of "ms" milliseconds of
+     * silence, made here), from the byte a "Range: bytes=N-" header names (206) when there is one;
+     * /downloads/NAME.sha256 its SHA-256 checksum, as download sites publish it.
+     */
+    private void serveDownload(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/downloads/".length());
+        String fileName = name.endsWith(".sha256") ? name.substring(0, name.length() - 7) : name;
+        JsonObject file = null;
+        for (JsonElement item : data.getAsJsonArray("downloads")) {
+            if (fileName.equals(item.getAsJsonObject().get("name").getAsString())) {
+                file = item.getAsJsonObject();
+            }
+        }
+        if (file == null) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        int dataSize = 16 * file.get("ms").getAsInt();
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + dataSize).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + dataSize).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000)
+                .putShort((short) 2).putShort((short) 16).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(dataSize);
+        byte[] bytes = wav.array();
+        if (!name.equals(fileName)) {
+            StringBuilder hex = new StringBuilder();
+            try {
+                for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(bytes)) {
+                    hex.append(String.format("%02x", b));
+                }
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IOException(e);
+            }
+            bytes = (hex + "  " + fileName + "\n").getBytes(StandardCharsets.US_ASCII);
+        }
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        int from = range != null && range.startsWith("bytes=") ? Integer.parseInt(range.substring(6, range.indexOf('-'))) : 0;
+        exchange.getResponseHeaders().set("Content-Type", name.equals(fileName) ? "audio/wav" : "text/plain");
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        exchange.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length - from));
+        if ("HEAD".equals(exchange.getRequestMethod())) {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(from > 0 ? 206 : 200, bytes.length - from);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes, from, bytes.length - from);
+        }
     }
 }

@@ -53,6 +53,8 @@ final class TabScreenInjectors {
         injectors.put(SearchFragment.class, AppComponent.injectorOf(target -> injectSearchFragment(component, (SearchFragment) target)));
         injectors.put(StreamingFragment.class, AppComponent.injectorOf(target -> ((StreamingFragment) target).viewModelFactory = component.viewModelFactoryProvider.get()));
         injectors.put(StreamingetailsActivity.class, AppComponent.injectorOf(target -> injectStreamingetailsActivity(component, (StreamingetailsActivity) target)));
+        injectors.put(app.download3.DownloadListFragment.class, AppComponent.injectorOf(
+                target -> ((app.download3.DownloadListFragment) target).repository = component.appRepositoryProvider.get()));
     }
 
     static void injectBrowseFragment(AppComponent component, BrowseFragment fragment) {

@@ -29,7 +29,7 @@ import policy.NetworkPolicy;
  */
 public final class DownloadController {
 
-    private static volatile DownloadController instance;
+    static volatile DownloadController instance;
 
     public final Context context;
     public final DownloadRepository repository;

@@ -39,7 +39,7 @@ import model.DownloadInfo;
  */
 public final class DownloadManager {
 
-    private static volatile DownloadManager instance;
+    static volatile DownloadManager instance;
 
     public final Context context;
     public final DownloadRepository repository;

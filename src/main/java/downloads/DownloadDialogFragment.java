@@ -218,8 +218,8 @@ public class DownloadDialogFragment extends DialogFragment {
     }
 
     /**
-     * Stores the download with its pieces (one piece when the size is unknown); the download
-     * engine takes it from there.
+     * Stores the download with its pieces (one piece when the size is unknown) and has
+     * DownloadService run it.
      */
     public void addDownload() {
         final String url = viewModel.state.url;
@@ -248,7 +248,12 @@ public class DownloadDialogFragment extends DialogFragment {
         Completable.fromAction(() -> database.downloadDao().addInfo(info, pieceList))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> Toast.makeText(context, fileName, Toast.LENGTH_SHORT).show(),
+                .subscribe(() -> {
+                    Toast.makeText(context, fileName, Toast.LENGTH_SHORT).show();
+                    context.startService(new android.content.Intent(context, com.zalmerix.ui.downloadmanager.service.DownloadService.class)
+                            .setAction(com.zalmerix.ui.downloadmanager.service.DownloadService.ACTION_RUN_DOWNLOAD)
+                            .putExtra("download_id", info.id));
+                },
                         e -> Toast.makeText(context, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show());
     }
 

@@ -32,10 +32,11 @@ public final class NetworkPolicy implements NetworkPolicyBase {
         return pref.getBoolean(context.getString(R.string.pref_key_umnetered_connections_only), false);
     }
 
-    /** The folder downloads are saved in (a Uri string): the shared Downloads folder until one is chosen. */
+    /** The folder downloads are saved in (a Uri string): the app's own Downloads folder until one is chosen. */
     public String getUrl() {
+        java.io.File dir = context.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS);
         return pref.getString(context.getString(R.string.pref_key_save_downloads_in), android.net.Uri.fromFile(
-                android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)).toString());
+                dir != null ? dir : new java.io.File(context.getFilesDir(), "downloads")).toString());
     }
 
     /** The folder finished downloads move to (a Uri string), as the storage settings save it; the save folder until one is chosen. */

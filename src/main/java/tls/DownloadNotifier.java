@@ -2,14 +2,20 @@ package tls;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.SystemClock;
 import android.util.ArrayMap;
 
 import androidx.core.app.NotificationCompat;
 
+import com.zalmerix.R;
+import com.zalmerix.ui.base.BaseActivity;
 import com.zalmerix.ui.downloadmanager.core.storage.AppDatabase;
+import com.zalmerix.ui.downloadmanager.receiver.NotificationReceiver;
+import com.zalmerix.ui.downloadmanager.service.DownloadService;
 
 import java.util.UUID;
 
@@ -26,7 +32,7 @@ import policy.NetworkPolicy;
  * The downloads' notifications: while started it follows every stored download with its pieces
  * (com.applovin.exoplayer2.i.n_2 kind 13 handles each list) and keeps one notification per
  * download, tagged "type:id" with type 1 for a running download, 2 for a waiting one and 3 for a
- * finished one. Each type can be turned off in the settings.
+ * finished one. Each type can be turned off in the settings. DownloadService starts it.
  */
 public final class DownloadNotifier {
     public static final String CHANNEL_ID = "downloads";
@@ -114,12 +120,29 @@ public final class DownloadNotifier {
                     .setAutoCancel(true)
                     .setContentText(info.statusCode == 200 ? "Download finished" : info.statusMsg);
         }
+        if (type != 3) {
+            // A running download can be paused, a waiting one resumed (NotificationReceiver hands
+            // both to DownloadService); either can be cancelled.
+            builder.addAction(0, context.getString(type == 1 ? R.string.download_pause : R.string.download_resume),
+                    receiverIntent(DownloadService.ACTION_PAUSE_RESUME, info.id, 1));
+            builder.addAction(0, context.getString(R.string.download_cancel), receiverIntent(DownloadService.ACTION_CANCEL, info.id, 2));
+        }
+        // Opening the notification opens the app.
+        builder.setContentIntent(PendingIntent.getActivity(context, info.id.hashCode(),
+                new Intent(context, BaseActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         if (previous != null && !tag.equals(previous.tag)) {
             // The download changed type: its old notification goes first.
             notificationManager.cancel(previous.tag, 0);
         }
         notificationManager.notify(tag, 0, builder.build());
         notifications.put(info.id, new NotificationState(tag, SystemClock.elapsedRealtime()));
+    }
+
+    private PendingIntent receiverIntent(String action, UUID id, int kind) {
+        Intent intent = new Intent(context, NotificationReceiver.class).setAction(action).putExtra("id", id);
+        return PendingIntent.getBroadcast(context, 31 * id.hashCode() + kind, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

@@ -27,13 +27,19 @@ import model.DownloadInfoWithPieces;
 
 /**
  * One download tab: the stored downloads that are completed (status 200), or all the others,
- * newest first, each with its name and state.
+ * newest first, each with its name and state. A tap on a completed one plays it (ItemAdapter); a
+ * long press on any asks whether to delete it (DownloadDeleteHandler, com.applovin.exoplayer2.a.f0_2).
  */
-public final class DownloadListFragment extends Fragment {
+public final class DownloadListFragment extends Fragment implements com.zalmerix.di.Injectable {
     public static final String ARG_COMPLETED = "completed";
 
     public final DownloadRowAdapter adapter = new DownloadRowAdapter();
     public Disposable subscription;
+    /** The downloads' media records (set by the app's component). */
+    public repository.AppRepository repository;
+    public ItemAdapter itemAdapter;
+    public downloads.DownloadDeleteHandler deleteHandler;
+    public Disposable deleteEvents;
 
     public static DownloadListFragment newInstance(boolean completed) {
         DownloadListFragment fragment = new DownloadListFragment();
@@ -51,13 +57,37 @@ public final class DownloadListFragment extends Fragment {
         TextView empty = view.findViewById(R.id.download_list_empty);
         empty.setText(completed ? R.string.downloads_completed_empty : R.string.downloads_queued_empty);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        list.setAdapter(adapter);
+        itemAdapter = new ItemAdapter(requireActivity(), repository);
+        list.setAdapter(completed ? itemAdapter : adapter);
         list.setEmptyView(empty);
+        adapter.onLongPress = this::confirmDelete;
+        itemAdapter.onLongPress = this::confirmDelete;
+        deleteHandler = new downloads.DownloadDeleteHandler(new androidx.lifecycle.ViewModelProvider(requireActivity()).get(DownloadViewModel.class));
+        deleteEvents = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(dialogs.BaseAlertDialog.SharedViewModel.class)
+                .observeEvents().subscribe(new com.applovin.exoplayer2.a.f0_2(deleteHandler, 16));
         subscription = AppDatabase.getInstance(requireContext()).downloadDao().observeAllInfoAndPieces()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(rows -> adapter.submit(select(rows, completed)), e -> adapter.submit(new ArrayList<>()));
+                .subscribe(rows -> {
+                    adapter.submit(select(rows, completed));
+                    List<DownloadItem> items = new ArrayList<>();
+                    for (DownloadInfoWithPieces row : rows) {
+                        if (row.info != null && row.info.statusCode == 200) {
+                            items.add(new DownloadItem(row));
+                        }
+                    }
+                    itemAdapter.submit(items);
+                }, e -> adapter.submit(new ArrayList<>()));
         return view;
+    }
+
+    /** Asks whether to delete the download (and its file, when ticked). */
+    public void confirmDelete(DownloadInfo info) {
+        deleteHandler.pendingDownload = info;
+        deleteHandler.dialogFragment = dialogs.BaseAlertDialog.newInstance(getString(R.string.menu_delete),
+                info.mediaName != null ? info.mediaName : info.fileName, R.layout.dialog_delete_download,
+                getString(R.string.ok), getString(android.R.string.cancel), true);
+        deleteHandler.dialogFragment.show(getParentFragmentManager(), "delete_download_dialog");
     }
 
     public static List<DownloadInfo> select(List<DownloadInfoWithPieces> rows, boolean completed) {
@@ -75,6 +105,7 @@ public final class DownloadListFragment extends Fragment {
     public void onDestroyView() {
         if (subscription != null) {
             subscription.dispose();
+            deleteEvents.dispose();
         }
         super.onDestroyView();
     }
@@ -84,6 +115,7 @@ public final class DownloadListFragment extends Fragment {
      */
     public static final class DownloadRowAdapter extends RecyclerView.Adapter<DownloadRowAdapter.Holder> {
         public final List<DownloadInfo> items = new ArrayList<>();
+        public java.util.function.Consumer<DownloadInfo> onLongPress;
 
         public void submit(List<DownloadInfo> newItems) {
             items.clear();
@@ -102,6 +134,10 @@ public final class DownloadListFragment extends Fragment {
             DownloadInfo info = items.get(position);
             holder.title.setText(info.mediaName != null ? info.mediaName : info.fileName);
             holder.status.setText(statusText(holder.itemView, info));
+            holder.itemView.setOnLongClickListener(v -> {
+                onLongPress.accept(info);
+                return true;
+            });
         }
 
         public static String statusText(View view, DownloadInfo info) {

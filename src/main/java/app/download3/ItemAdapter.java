@@ -24,6 +24,8 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHold
     public final Context context;
     public final AppRepository repository;
     public final List<DownloadItem> items = new ArrayList<>();
+    /** Told of a long-pressed row. */
+    public java.util.function.Consumer<model.DownloadInfo> onLongPress;
 
     public ItemAdapter(Context context, AppRepository repository) {
         this.context = context;
@@ -66,6 +68,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHold
             title.setText(item.info.mediaName != null ? item.info.mediaName : item.info.fileName);
             status.setText(DownloadListFragment.DownloadRowAdapter.statusText(itemView, item.info));
             itemView.setOnClickListener(new AdActionListener(0, this, item, context));
+            itemView.setOnLongClickListener(v -> {
+                onLongPress.accept(item.info);
+                return true;
+            });
         }
     }
 }

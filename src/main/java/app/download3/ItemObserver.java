@@ -17,7 +17,7 @@ import serie.DownloadRequest;
 
 /**
  * Receives the media record of a tapped download and offers the ways to play its file: a video
- * player app, or the cast app (CastDialogListener / CastIntentDialogListener). A download with no
+ * player app, the app's own player, or the cast app (CastDialogListener / CastIntentDialogListener). A download with no
  * record can't be played from here and says so.
  */
 public final class ItemObserver implements Observer<DownloadRequest> {
@@ -54,7 +54,10 @@ public final class ItemObserver implements Observer<DownloadRequest> {
             context.startActivity(Intent.createChooser(intent, request.getTitle()));
             dialog.hide();
         });
-        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new CastIntentDialogListener(this, link, request, context, dialog, 0));
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+            app.ui.AppUtils.startPlayer(context, link, null, null, request.getTitle(), false);
+            dialog.hide();
+        });
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
         dialog.getWindow().setAttributes(params);

@@ -999,8 +999,9 @@ public final class AppUtils {
     }
 
     /**
-     * The download choices of a title: its sources by server and quality; the picked one is
-     * downloaded under type. A message instead while downloads are off or it has no source.
+     * The download choices of a title: a row per source (DownloadAdapter, on the movie screen's
+     * repository), whose button offers the ways to download it. A message instead while downloads
+     * are off or it has no source.
      */
     public static void showDownloadDialog(Activity activity, serie.MediaItem2 media, prefs.SessionManager settings, String type) {
         java.util.List<content.ContentState> sources = media.getVideos();
@@ -1009,13 +1010,18 @@ public final class AppUtils {
         } else if (sources == null || sources.isEmpty()) {
             showToast(activity, activity.getString(com.zalmerix.R.string.dialog_no_stream_message));
         } else {
-            String[] names = new String[sources.size()];
-            for (int i = 0; i < names.length; i++) {
-                names[i] = sources.get(i).getServer() + " - " + sources.get(i).getQuality();
-            }
+            app.ui.adapters.DownloadAdapter adapter = new app.ui.adapters.DownloadAdapter();
+            adapter.context = activity;
+            adapter.media = media;
+            adapter.items = sources;
+            adapter.presenter = settings;
+            adapter.settingsManager = settings;
+            adapter.video = ((com.zalmerix.ui.moviedetails.MovieDetailsActivity) activity).repository;
+            androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(activity);
+            list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+            list.setAdapter(adapter);
             new androidx.appcompat.app.AlertDialog.Builder(activity).setTitle(com.zalmerix.R.string.details_download)
-                    .setItems(names, (dialog, which) -> startDownload(activity, sources.get(which).getLink(), media.getTitle(), type,
-                            media.getId(), media.getBackdropPath())).show();
+                    .setView(list).show();
         }
     }
 

@@ -72,6 +72,8 @@ public class DownloadService extends Service {
     public final ExecutorService executor = Executors.newFixedThreadPool(3);
     /** The downloads running now, with the flag that stops them (paused or cancelled). */
     public final Map<UUID, Integer> running = new ConcurrentHashMap<>();
+    /** Each download's notification, with its pause, resume and cancel actions. */
+    public tls.DownloadNotifier notifier;
 
     /**
      * The download preferences the service follows.
@@ -97,6 +99,8 @@ public class DownloadService extends Service {
         manager = DownloadManager.getInstance(this);
         repository = new DownloadRepository(getApplicationContext(), AppDatabase.getInstance(this));
         applyCpuDoNotSleep(settings.cpuDoNotSleep());
+        notifier = new tls.DownloadNotifier(this, new policy.NetworkPolicy(getApplicationContext()), AppDatabase.getInstance(this));
+        notifier.start();
     }
 
     @Override
@@ -158,7 +162,10 @@ public class DownloadService extends Service {
             case ACTION_CANCEL: {
                 UUID id = (UUID) intent.getSerializableExtra("id");
                 if (id != null) {
-                    running.put(id, STATUS_CANCELLED);
+                    // A running download stops at its next read; one that doesn't run is cancelled here.
+                    if (running.computeIfPresent(id, (key, flag) -> STATUS_CANCELLED) == null) {
+                        executor.execute(() -> cancelStopped(id));
+                    }
                     manager.removeDownload(id);
                 }
                 break;
@@ -246,6 +253,8 @@ public class DownloadService extends Service {
                          OutputStream out = new FileOutputStream(file, append)) {
                         byte[] buffer = new byte[16 * 1024];
                         int read;
+                        long written = append ? have : 0;
+                        long stored = System.currentTimeMillis();
                         while ((read = in.read(buffer)) != -1) {
                             Integer flag = running.get(id);
                             if (flag != null && flag != STATUS_RUNNING) {
@@ -253,6 +262,11 @@ public class DownloadService extends Service {
                                 break;
                             }
                             out.write(buffer, 0, read);
+                            written += read;
+                            if (System.currentTimeMillis() - stored > 500) {
+                                storeProgress(info, written);
+                                stored = System.currentTimeMillis();
+                            }
                         }
                     }
                     if (status == STATUS_CANCELLED) {
@@ -272,12 +286,33 @@ public class DownloadService extends Service {
             info.statusCode = status;
             info.statusMsg = message;
             info.lastModify = System.currentTimeMillis();
+            File file = new File(info.dirPath.getPath(), info.fileName);
+            storeProgress(info, file.exists() ? file.length() : 0);
             repository.updateItem(info, true, false);
-            manager.onDownloadChanged(id);
+            // A run the user paused or cancelled is not checked or retried.
+            if (status != STATUS_PAUSED && status != STATUS_CANCELLED) {
+                manager.onDownloadChanged(id);
+            }
             if (running.isEmpty()) {
                 stopForeground(false);
             }
         });
+    }
+
+    /** Stores how many bytes of the download's one piece are in its file. */
+    private void storeProgress(DownloadInfo info, long bytes) {
+        AppDatabase.getInstance(this).downloadDao().updatePiece(new model.DownloadPiece(info.id, 0, info.totalBytes, bytes));
+    }
+
+    /** Cancels a download that doesn't run: its status becomes cancelled and its file goes. */
+    private void cancelStopped(UUID id) {
+        DownloadInfo info = repository.getItem(id);
+        if (info != null && info.statusCode != STATUS_SUCCESS) {
+            new File(info.dirPath.getPath(), info.fileName).delete();
+            info.statusCode = STATUS_CANCELLED;
+            storeProgress(info, 0);
+            repository.updateItem(info, true, false);
+        }
     }
 
     public android.app.Notification buildForegroundNotification() {
@@ -300,6 +335,7 @@ public class DownloadService extends Service {
 
     @Override
     public void onDestroy() {
+        notifier.stop();
         applyCpuDoNotSleep(false);
         executor.shutdownNow();
         super.onDestroy();
