@@ -74,7 +74,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * theirs); comment ids are unique across all comment lists.
  * <p>
  * GET /api/streaming/ID/sources: the channel with its link as its one source (the player's
- * sources panel).
+ * sources panel); /api/streaming/ID answers the same. POST /api/reports (key, title, message) keeps
+ * a report of a title; a wrong key or an empty message answers 422.
  */
 public final class BackendServer {
 
@@ -139,6 +140,7 @@ public final class BackendServer {
         server.createContext("/api/comments/", backend::deleteComment);
         server.createContext("/api/auth/password/reset", backend::resetPassword);
         backend.createTabContexts(server);
+        backend.createLiveContexts(server);
         server.createContext("/api/animes/", backend::serveAnime);
         server.start();
         return backend;
@@ -415,12 +417,8 @@ public final class BackendServer {
             json(exchange, body);
             return;
         }
-        JsonObject channel = byId(data.getAsJsonArray("channels"), id);
-        if (channel == null) {
-            send(exchange, 404, "{\"message\":\"not found\"}");
-            return;
-        }
-        json(exchange, channel);
+        // The details screen plays from the channel's sources.
+        serveChannelSources(exchange, id);
     }
 
     /**
@@ -1190,5 +1188,36 @@ public final class BackendServer {
         videos.add(source);
         body.add("videos", videos);
         json(exchange, body);
+    }
+
+    // The live-TV tab: reports of a title.
+
+    /** The reports sent so far, oldest first. */
+    private final JsonArray reports = new JsonArray();
+
+    /** A copy of the reports sent so far (title and message each), oldest first. */
+    public JsonArray reports() {
+        synchronized (reports) {
+            return reports.deepCopy();
+        }
+    }
+
+    private void createLiveContexts(HttpServer server) {
+        server.createContext("/api/reports", exchange -> {
+            Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String message = fields.getOrDefault("message", "").trim();
+            if (!"POST".equals(exchange.getRequestMethod())
+                    || !data.getAsJsonObject("settings").get("token").getAsString().equals(fields.get("key")) || message.isEmpty()) {
+                send(exchange, 422, "{\"message\":\"the key, the title and a message are needed\"}");
+                return;
+            }
+            JsonObject report = new JsonObject();
+            report.addProperty("title", fields.get("title"));
+            report.addProperty("message", message);
+            synchronized (reports) {
+                reports.add(report);
+            }
+            send(exchange, 200, "{\"status\":1,\"message\":\"report sent\"}");
+        });
     }
 }

@@ -67,4 +67,10 @@ public class Genre implements Parcelable {
     public String getImage() {
         return image;
     }
+
+    /** The name, as the genre pickers show each row. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

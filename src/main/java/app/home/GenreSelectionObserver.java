@@ -24,6 +24,25 @@ public final class GenreSelectionObserver implements Observer {
         this.genreName = genreName;
     }
 
+    /** Hides the live TV tab's empty view once channels arrive; held here, as the list holds it weakly. */
+    public final PagedList.Callback loaded = new PagedList.Callback() {
+        @Override
+        public void onInserted(int position, int count) {
+            StreamingFragment fragment = ((GenreSpinnerListener) target).fragment;
+            if (fragment.binding != null) {
+                fragment.binding.emptyView.setVisibility(View.GONE);
+            }
+        }
+
+        @Override
+        public void onChanged(int position, int count) {
+        }
+
+        @Override
+        public void onRemoved(int position, int count) {
+        }
+    };
+
     @Override
     public final void onChanged(Object value) {
         switch (kind) {
@@ -34,6 +53,10 @@ public final class GenreSelectionObserver implements Observer {
                 fragment.adapter.submitItems(channels);
                 fragment.binding.loadingView.setVisibility(View.GONE);
                 fragment.binding.emptyView.setVisibility(channels == null || channels.isEmpty() ? View.VISIBLE : View.GONE);
+                if (channels != null && channels.isEmpty()) {
+                    // The first page lands after the list is handed over (its request runs on its own thread).
+                    channels.addWeakCallback(null, loaded);
+                }
                 return;
             }
         }

@@ -29,8 +29,11 @@ public final class GenresObserver implements Observer {
                 GenreList genres = (GenreList) value;
                 StreamingFragment fragment = (StreamingFragment) target;
                 if (genres != null && fragment.binding != null) {
-                    fragment.binding.genreLabel.setItem(genres.getGenres());
-                    fragment.binding.genreLabel.setOnItemSelectedListener(new GenreSpinnerListener(fragment));
+                    // A refill selects the first genre anew, before the user picks: the same genres stay.
+                    if (!sameGenres(fragment.binding.genreLabel, genres.getGenres())) {
+                        fragment.binding.genreLabel.setItem(genres.getGenres());
+                        fragment.binding.genreLabel.setOnItemSelectedListener(new GenreSpinnerListener(fragment));
+                    }
                     fragment.binding.genreLabel.setVisibility(android.view.View.VISIBLE);
                     fragment.binding.genreSpinner.setVisibility(android.view.View.GONE);
                 }
@@ -39,5 +42,17 @@ public final class GenresObserver implements Observer {
             default:
                 return;
         }
+    }
+
+    private static boolean sameGenres(android.widget.Spinner spinner, java.util.List<genre.Genre> genres) {
+        if (genres == null || spinner.getAdapter() == null || spinner.getCount() != genres.size()) {
+            return false;
+        }
+        for (int i = 0; i < genres.size(); i++) {
+            if (((genre.Genre) spinner.getItemAtPosition(i)).getId() != genres.get(i).getId()) {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -453,8 +453,8 @@ public final class a_2 implements Observer {
                 } else {
                     streamingetailsActivity.binding.badgePremium.setVisibility(8);
                 }
-                streamingetailsActivity.binding.buttonPlay.setOnClickListener(new DispatchClickListener(16, streamingetailsActivity, modelVideo5));
-                streamingetailsActivity.binding.buttonTrailer.setOnClickListener(new ActionClickListener2(17, streamingetailsActivity, modelVideo5));
+                streamingetailsActivity.binding.buttonReport.setOnClickListener(new DispatchClickListener(16, streamingetailsActivity, modelVideo5));
+                streamingetailsActivity.binding.buttonFavorite.setOnClickListener(new ActionClickListener2(17, streamingetailsActivity, modelVideo5));
                 if (streamingetailsActivity.settingsManager.getSettings().getFavoritesOnline() == 1 && streamingetailsActivity.authManager.getAuth().getAccessToken() != null) {
                     LoginViewModel streamingLoginViewModel = streamingetailsActivity.loginViewModel;
                     DisposableHandle favoriteCheck = RxHelper.observeOnMain(streamingLoginViewModel.authRepository.apiService.getStreamingFavorite(modelVideo5.getId()).subscribeOn(IoScheduler.IO));
@@ -471,7 +471,7 @@ public final class a_2 implements Observer {
                         streamingetailsActivity.binding.imageFavorite.setImageResource(R.drawable.add_from_queue);
                     }
                 }
-                streamingetailsActivity.binding.buttonFavorite.setOnClickListener(new ClickHandler(11, streamingetailsActivity, modelVideo5));
+                streamingetailsActivity.binding.buttonPlay.setOnClickListener(new ClickHandler(11, streamingetailsActivity, modelVideo5));
                 // The loading view is swapped for the content only at the very end. If any earlier
                 // step throws, the loading view stays on screen.
                 streamingetailsActivity.binding.loadingView.setVisibility(8);
