@@ -74,8 +74,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * theirs); comment ids are unique across all comment lists.
  * <p>
  * GET /api/streaming/ID/sources: the channel with its link as its one source (the player's
- * sources panel); /api/streaming/ID answers the same. POST /api/reports (key, title, message) keeps
- * a report of a title; a wrong key or an empty message answers 422.
+ * sources panel); /api/streaming/ID answers the same. POST /api/reports (title, message) keeps a
+ * report of a title; one without a message answers 422.
  */
 public final class BackendServer {
 
@@ -1206,9 +1206,8 @@ public final class BackendServer {
         server.createContext("/api/reports", exchange -> {
             Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             String message = fields.getOrDefault("message", "").trim();
-            if (!"POST".equals(exchange.getRequestMethod())
-                    || !data.getAsJsonObject("settings").get("token").getAsString().equals(fields.get("key")) || message.isEmpty()) {
-                send(exchange, 422, "{\"message\":\"the key, the title and a message are needed\"}");
+            if (!"POST".equals(exchange.getRequestMethod()) || fields.get("title") == null || message.isEmpty()) {
+                send(exchange, 422, "{\"message\":\"a title and a message are needed\"}");
                 return;
             }
             JsonObject report = new JsonObject();

@@ -73,6 +73,7 @@ public class StreamingFragmentTest {
         // The picked genre's chip opens the picker again, which lists the genres by name.
         fragment.binding.genreSpinner.performClick();
         Await.until(() -> fragment.binding.genreLabel.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, fragment.binding.genreLabel.getVisibility());
         assertEquals("Sports", fragment.binding.genreLabel.getItemAtPosition(1).toString());
         fragment.binding.genreLabel.setSelection(1);
         Await.until(() -> names().equals(List.of("Stadium One")));
