@@ -47,8 +47,8 @@ public class StreamingFragmentTest {
         main.navigation.setSelectedItemId(R.id.navigation_live);
         shadowOf(Looper.getMainLooper()).idle();
         fragment = (StreamingFragment) main.getSupportFragmentManager().findFragmentByTag("StreamingFragment");
-        // The first genre (News) is picked once the genres arrive.
-        Await.until(() -> names().contains("World Report"));
+        // The first genre (News) is picked once the genres arrive, which closes the picker.
+        Await.until(() -> names().contains("World Report") && fragment.binding.genreLabel.getVisibility() == View.GONE);
     }
 
     @After
