@@ -75,6 +75,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * <p>
  * GET /api/streaming/ID/sources: the channel with its link as its one source (the player's
  * sources panel).
+ * <p>
+ * The home tab: GET /api/movies?category=popularmovies|trending|choosed (most viewed, best rated,
+ * the featured ones); GET /api/license/verify always answers 403 (the licence server can't be
+ * had, so its replacement refuses); POST /api/suggestions keeps the drawer's suggestion.
  */
 public final class BackendServer {
 
@@ -107,7 +111,15 @@ public final class BackendServer {
      * Starts the server on the given port, 0 for a free one.
      */
     public static BackendServer start(int port) throws IOException {
-        JsonObject data = JsonParser.parseString(Files.readString(Paths.get(DATA_FILE), StandardCharsets.UTF_8)).getAsJsonObject();
+        return start(port, Paths.get(DATA_FILE));
+    }
+
+    /**
+     * Starts the server on the given port, serving the data of another file (images stay beside
+     * the default one).
+     */
+    public static BackendServer start(int port, Path dataFile) throws IOException {
+        JsonObject data = JsonParser.parseString(Files.readString(dataFile, StandardCharsets.UTF_8)).getAsJsonObject();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         BackendServer backend = new BackendServer(server, data);
         server.createContext("/api/settings", exchange -> backend.serve(exchange, "settings"));
@@ -116,7 +128,7 @@ public final class BackendServer {
         server.createContext("/api/home", exchange -> backend.json(exchange, backend.home()));
         server.createContext("/api/genres", backend::serveGenres);
         server.createContext("/api/movies", exchange -> backend.json(exchange,
-                backend.page("results", backend.titles("movie", 0), backend.pageOf(exchange))));
+                backend.page("results", backend.category(exchange), backend.pageOf(exchange))));
         server.createContext("/api/episodes/latest", exchange -> backend.json(exchange,
                 backend.page("episodes", backend.data.getAsJsonArray("episodes"), backend.pageOf(exchange))));
         server.createContext("/api/episodes/", backend::serveComments);
@@ -140,6 +152,7 @@ public final class BackendServer {
         server.createContext("/api/auth/password/reset", backend::resetPassword);
         backend.createTabContexts(server);
         server.createContext("/api/animes/", backend::serveAnime);
+        backend.createHomeContexts(server);
         server.start();
         return backend;
     }
@@ -187,13 +200,15 @@ public final class BackendServer {
     }
 
     /**
-     * The home rows: the featured titles, the latest by release date, the latest episodes.
+     * The home rows: the featured movies (the movie cards), the latest by release date, the latest
+     * episodes (the animes, which that row opens, newest first).
      */
     private JsonObject home() {
         JsonArray titles = data.getAsJsonArray("titles");
         JsonArray featured = new JsonArray();
         for (JsonElement title : titles) {
-            if (title.getAsJsonObject().has("featured") && title.getAsJsonObject().get("featured").getAsInt() == 1) {
+            if (title.getAsJsonObject().has("featured") && title.getAsJsonObject().get("featured").getAsInt() == 1
+                    && "movie".equals(title.getAsJsonObject().get("type").getAsString())) {
                 featured.add(title);
             }
         }
@@ -205,7 +220,7 @@ public final class BackendServer {
         JsonObject home = new JsonObject();
         home.add("featured", featured);
         home.add("latest", latestRow);
-        home.add("latest_episodes", page("latest_episodes", titles("serie", 0), 1).get("latest_episodes"));
+        home.add("latest_episodes", page("latest_episodes", sorted(titles("anime", 0), "year"), 1).get("latest_episodes"));
         return home;
     }
 
@@ -225,6 +240,10 @@ public final class BackendServer {
             JsonObject title = element.getAsJsonObject();
             if (!"streaming".equals(type) && !type.equals(title.get("type").getAsString())) {
                 continue;
+            }
+            if ("streaming".equals(type) && !title.has("cast")) {
+                // The channel lists show a channel's genres on its cast line.
+                title.add("cast", title.get("genres"));
             }
             if (genreId == 0 || hasGenre(title, genreId)) {
                 found.add(title);
@@ -1190,5 +1209,51 @@ public final class BackendServer {
         videos.add(source);
         body.add("videos", videos);
         json(exchange, body);
+    }
+
+    // The home tab: its category lists, the licence check and the drawer's suggestions.
+
+    /** The suggestions sent from the drawer's form so far, each "name: message". */
+    private final java.util.List<String> suggestions = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private void createHomeContexts(HttpServer server) {
+        // The licence server can't be had: its replacement always refuses.
+        server.createContext("/api/license/", exchange -> send(exchange, 403, "{\"message\":\"licence refused\"}"));
+        server.createContext("/api/suggestions", exchange -> {
+            Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            if (!"POST".equals(exchange.getRequestMethod()) || fields.getOrDefault("message", "").trim().isEmpty()) {
+                send(exchange, 422, "{\"message\":\"no suggestion\"}");
+                return;
+            }
+            suggestions.add(fields.getOrDefault("name", "") + ": " + fields.get("message"));
+            send(exchange, 200, "{\"status\":1,\"message\":\"suggestion received\"}");
+        });
+    }
+
+    /** What the drawer's suggestion form has sent, oldest first. */
+    public java.util.List<String> suggestions() {
+        return new java.util.ArrayList<>(suggestions);
+    }
+
+    /**
+     * The movies of a home category (?category=): "popularmovies" most viewed first, "trending"
+     * best rated first, "choosed" (recommended) the featured ones; without one, all in order.
+     */
+    private JsonArray category(HttpExchange exchange) {
+        String category = query(exchange).getOrDefault("category", "");
+        JsonArray movies = titles("movie", 0);
+        if (category.equals("popularmovies") || category.equals("trending")) {
+            return sorted(movies, category.equals("trending") ? "rating" : "views");
+        }
+        if (!category.equals("choosed")) {
+            return movies;
+        }
+        JsonArray chosen = new JsonArray();
+        movies.forEach(movie -> {
+            if (movie.getAsJsonObject().has("featured") && movie.getAsJsonObject().get("featured").getAsInt() == 1) {
+                chosen.add(movie);
+            }
+        });
+        return chosen;
     }
 }

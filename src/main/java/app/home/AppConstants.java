@@ -161,6 +161,8 @@ public class AppConstants extends Fragment implements Injectable, HomeScreen {
     /** The native ad shown in adContainer, destroyed when replaced or when the view goes. */
     public NativeAd nativeAd;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The licence check on its way; disposed once its answer (or refusal) is handled. */
+    public io.reactivex.rxjava3.disposables.Disposable licenceCheck;
 
     public AppConstants() {
     }
@@ -337,35 +339,43 @@ public class AppConstants extends Fragment implements Injectable, HomeScreen {
     public void checkLicense() {
         androidx.lifecycle.MutableLiveData<app.extractor.ConfigResult> answer = new androidx.lifecycle.MutableLiveData<>();
         answer.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 0));
-        disposables.add(repository.api.checkLicense(prefValue)
+        licenceCheck = repository.api.checkLicense(prefValue)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(answer::setValue,
-                        e -> AppLogger.logger.error("In onError()%s", e.getMessage())));
+                        e -> AppLogger.logger.error("In onError()%s", e.getMessage()));
+        disposables.add(licenceCheck);
     }
 
     /**
-     * A premium account whose stored end date has passed asks the backend for the account; any
-     * answer ends the session (SubscriptionErrorObserver), a failure changes nothing.
+     * A premium account whose stored end date has passed asks the backend for the account and
+     * stores it; when that one has ended too, the stored premium flag goes back to 0 and the
+     * session ends (SubscriptionErrorObserver). A failure changes nothing.
      */
     public void checkSubscription() {
-        Account account = userPrefs.getAccount();
-        String expiry = account.getExpiredIn();
-        if (account.getPremium() != 1 || expiry == null || expiry.trim().isEmpty()) {
-            return;
-        }
-        Date end;
-        try {
-            String pattern = expiry.trim().length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
-            end = new SimpleDateFormat(pattern, Locale.US).parse(expiry.trim());
-        } catch (ParseException e) {
-            return;
-        }
-        if (end != null && new Date().after(end)) {
+        if (hasEnded(userPrefs.getAccount())) {
             adService.api.refresh()
                     .subscribeOn(Schedulers.io())
+                    .doOnNext(userPrefs::saveSubscription)
+                    .filter(fresh -> fresh.getPremium() != 1 || hasEnded(fresh))
+                    .doOnNext(fresh -> preferences.edit().putInt("premuim", 0).commit())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SubscriptionErrorObserver(accountListener));
+        }
+    }
+
+    /** A premium account whose end date (a date, or a date and time) has passed. */
+    private static boolean hasEnded(Account account) {
+        String expiry = account.getExpiredIn();
+        if (account.getPremium() != 1 || expiry == null || expiry.trim().isEmpty()) {
+            return false;
+        }
+        try {
+            String pattern = expiry.trim().length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
+            Date end = new SimpleDateFormat(pattern, Locale.US).parse(expiry.trim());
+            return end != null && new Date().after(end);
+        } catch (ParseException e) {
+            return false;
         }
     }
 

@@ -21,7 +21,7 @@ import repository.AppRepository;
 /**
  * The switchMap function of a genre picker on its view model's title; kind picks the view model.
  * Kind 3: a genre id (its decimal string) of the live-TV tab gives the paged channels of that
- * genre, with the view model's paging config.
+ * genre, with the view model's paging config; "streaming" (the home tab's Live TV) means all channels.
  */
 public final class GenreListMapper implements Function {
     public final Object target;
@@ -38,7 +38,7 @@ public final class GenreListMapper implements Function {
             case 3: {
                 StreamingGenresViewModel viewModel = (StreamingGenresViewModel) target;
                 AppRepository repository = viewModel.repository;
-                GenreSource source = new GenreSource(repository.api, repository.session, GenreSource.CHANNELS, Integer.parseInt((String) genreId)) {
+                GenreSource source = new GenreSource(repository.api, repository.session, GenreSource.CHANNELS, "streaming".equals(genreId) ? 0 : Integer.parseInt((String) genreId)) {
                 };
                 Flow flow = FlowHelper.toFlow(PagingKeys.keyRef);
                 PagingSourceFactory factory = new PagingSourceFactory<>(flow, new PagingSourceProvider(flow, source));
