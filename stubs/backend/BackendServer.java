@@ -220,7 +220,15 @@ public final class BackendServer {
         JsonObject home = new JsonObject();
         home.add("featured", featured);
         home.add("latest", latestRow);
-        home.add("latest_episodes", page("latest_episodes", sorted(titles("anime", 0), "year"), 1).get("latest_episodes"));
+        JsonArray animes = new JsonArray();
+        for (JsonElement anime : sorted(titles("anime", 0), "year")) {
+            // The row's card reads a title and a rating text.
+            JsonObject card = anime.getAsJsonObject().deepCopy();
+            card.add("title", card.get("name"));
+            card.addProperty("rating", card.get("vote_average").getAsString());
+            animes.add(card);
+        }
+        home.add("latest_episodes", page("latest_episodes", animes, 1).get("latest_episodes"));
         return home;
     }
 

@@ -348,16 +348,15 @@ public class AppConstants extends Fragment implements Injectable, HomeScreen {
     }
 
     /**
-     * A premium account whose stored end date has passed asks the backend for the account and
-     * stores it; when that one has ended too, the stored premium flag goes back to 0 and the
-     * session ends (SubscriptionErrorObserver). A failure changes nothing.
+     * A premium account whose stored end date has passed asks the backend for the account; when
+     * that one has ended too (or is not premium), the stored premium flag goes back to 0 and the
+     * session ends (SubscriptionErrorObserver). A failure or a renewed account changes nothing.
      */
     public void checkSubscription() {
         if (hasEnded(userPrefs.getAccount())) {
             adService.api.refresh()
                     .subscribeOn(Schedulers.io())
-                    .doOnNext(userPrefs::saveSubscription)
-                    .filter(fresh -> fresh.getPremium() != 1 || hasEnded(fresh))
+                    .filter(fresh -> !Integer.valueOf(1).equals(fresh.getPremium()) || hasEnded(fresh))
                     .doOnNext(fresh -> preferences.edit().putInt("premuim", 0).commit())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SubscriptionErrorObserver(accountListener));
@@ -367,7 +366,7 @@ public class AppConstants extends Fragment implements Injectable, HomeScreen {
     /** A premium account whose end date (a date, or a date and time) has passed. */
     private static boolean hasEnded(Account account) {
         String expiry = account.getExpiredIn();
-        if (account.getPremium() != 1 || expiry == null || expiry.trim().isEmpty()) {
+        if (!Integer.valueOf(1).equals(account.getPremium()) || expiry == null || expiry.trim().isEmpty()) {
             return false;
         }
         try {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalmerix.R;
@@ -39,8 +38,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ads2.PlansAdapter;
+import app.model.account.Account;
 import backend.BackendServer;
+import integrity.IntegrityKeys;
 import network.ApiUrls;
+import prefs.UserPrefs;
 import serie.MediaItem2;
 import testutil.Await;
 
@@ -64,6 +67,18 @@ public class HomeTabTest {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /** Restarts the backend replacement on a copy of its data that the edit has changed. */
+    private void restartBackendWith(java.util.function.Consumer<JsonObject> edit) throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(Paths.get(BackendServer.DATA_FILE))).getAsJsonObject();
+        edit.accept(data);
+        Path file = Files.createTempFile("j8-home", ".json");
+        Files.writeString(file, data.toString());
+        file.toFile().deleteOnExit();
+        backend.stop();
+        backend = BackendServer.start(0, file);
+        ApiUrls.setBaseUrl(backend.baseUrl());
     }
 
     /** From the launcher intent through the splash to the main screen, the home content in. */
@@ -106,7 +121,7 @@ public class HomeTabTest {
         assertEquals(View.VISIBLE, home.binding.movieRowsList.getVisibility());
         assertEquals(12, home.movieRowAdapter.getItemCount());
         assertEquals("Signal Lost", home.movieRowAdapter.items.get(0).getTitle());
-        assertEquals("Moon Bakery", home.episodeAdapter.episodes.get(0).getName());
+        assertEquals("Moon Bakery", home.episodeAdapter.episodes.get(0).getTitle());
         // Nothing watched yet: the continue-watching row stays hidden.
         assertEquals(View.GONE, home.binding.continueWatchingHeader.getVisibility());
         assertEquals(View.GONE, home.binding.progressBar.getVisibility());
@@ -114,22 +129,13 @@ public class HomeTabTest {
 
     @Test
     public void aSectionWithNoItemsHidesItsHeaderAndList() throws Exception {
-        JsonObject data = JsonParser.parseString(Files.readString(Paths.get(BackendServer.DATA_FILE))).getAsJsonObject();
-        for (JsonElement title : data.getAsJsonArray("titles")) {
-            title.getAsJsonObject().remove("featured");
-        }
-        Path file = Files.createTempFile("j8-home", ".json");
-        Files.writeString(file, data.toString());
-        backend.stop();
-        backend = BackendServer.start(0, file);
-        ApiUrls.setBaseUrl(backend.baseUrl());
+        restartBackendWith(data -> data.getAsJsonArray("titles").forEach(title -> title.getAsJsonObject().remove("featured")));
 
         AppConstants home = home(launchMain());
 
         assertEquals(View.GONE, home.binding.movieCardsHeader.getVisibility());
         assertEquals(View.GONE, home.binding.movieCardsList.getVisibility());
         assertEquals(View.VISIBLE, home.binding.movieRowsHeader.getVisibility());
-        Files.delete(file);
     }
 
     @Test
@@ -205,5 +211,69 @@ public class HomeTabTest {
         Await.until(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() > 0);
         assertEquals("Live TV", text(live, R.id.movietitle).getText().toString());
         assertEquals(4, channels.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void toolbarAndDrawerLinksOpenTheirPages() throws Exception {
+        restartBackendWith(data -> {
+            data.getAsJsonObject("settings").addProperty("main_url", "https://example.org/main");
+            data.getAsJsonObject("settings").addProperty("extra_url", "https://example.org/extra");
+        });
+        BaseActivity main = launchMain();
+        AppConstants home = home(main);
+
+        home.binding.toolbarLayout.logoImageTop.performClick();
+        assertEquals("https://example.org/main", shadowOf(main).getNextStartedActivity().getDataString());
+        home.binding.navView.getHeaderView(0).findViewById(R.id.drawer_logo).performClick();
+        assertEquals("https://example.org/extra", shadowOf(main).getNextStartedActivity().getDataString());
+        // No menu URL in the settings: the app's own page.
+        home.binding.toolbarLayout.websiteIcon.performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(app.getString(R.string.yobex), page.getDataString());
+    }
+
+    @Test
+    public void endedSubscriptionFromTheBackendClearsPremiumAndRestartsAtSplash() throws Exception {
+        com.zalmerix.ui.login.LoginActivity login = Robolectric.buildActivity(com.zalmerix.ui.login.LoginActivity.class).setup().get();
+        login.binding.email.setText("lapsed@zalmerix.local");
+        login.binding.password.setText("lapsed-pass-2");
+        login.binding.signInButton.performClick();
+        Await.until(login::isFinishing);
+        // The account as stored while it was premium; its end date has passed.
+        Account stored = new Account();
+        stored.setPremium(1);
+        stored.setManualPremium(0);
+        stored.setId(2);
+        stored.setExpiredIn("2020-01-01");
+        new UserPrefs(preferences).saveSubscription(stored);
+
+        BaseActivity main = launchMain();
+        Await.until(main::isFinishing);
+
+        assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+        assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Integer.valueOf(0), new UserPrefs(preferences).getAccount().getPremium());
+    }
+
+    @Test
+    public void plansDialogListsTheBackendPlansForAFreeUser() throws Exception {
+        AppConstants home = home(launchMain());
+
+        home.binding.navView.getHeaderView(0).findViewById(R.id.drawer_plans).performClick();
+        Await.until(() -> ShadowDialog.getLatestDialog() != null);
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
+
+        assertEquals(2, plans.getAdapter().getItemCount());
+        assertEquals("Monthly", ((PlansAdapter) plans.getAdapter()).plans.get(0).getName());
+    }
+
+    @Test
+    public void refusedLicenceCheckLeavesTheGateClosed() throws Exception {
+        AppConstants home = home(launchMain());
+        Await.until(() -> home.licenceCheck.isDisposed());
+
+        assertFalse(preferences.contains(IntegrityKeys.prefKey()));
+        assertFalse(preferences.contains("brx"));
     }
 }
