@@ -1,0 +1,141 @@
+package browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalmerix.R;
+import com.zalmerix.ui.base.BaseActivity;
+import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
+import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
+import com.zalmerix.ui.splash.SplashActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.browse.GenresFragment;
+import app.ui.browse.NetworksGridFragment;
+import app.ui.browse.PosterAdapter;
+import backend.BackendServer;
+import network.ApiUrls;
+import serie.MediaItem2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testutil.Await;
+
+/**
+ * The browse tab of the main screen, from the app's start, against the backend replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseFragmentTest {
+
+    private BackendServer backend;
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        ApiUrls.setBaseUrl(backend.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /**
+     * Boots through the splash to the main screen; settings, when given, stand in for the served
+     * ones (as the backend would serve them with those switches on), then opens the tab.
+     */
+    static BaseActivity openTab(int tab, String settings) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        Await.untilAdvancing(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        if (settings != null) {
+            SharedPreferences preferences = app.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+            JsonObject saved = JsonParser.parseString(preferences.getString("settings", "{}")).getAsJsonObject();
+            JsonParser.parseString(settings).getAsJsonObject().entrySet().forEach(e -> saved.add(e.getKey(), e.getValue()));
+            preferences.edit().putString("settings", saved.toString()).commit();
+        }
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
+        main.findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The titles of the grid's tiles, in order. */
+    static List<String> titles(RecyclerView grid) {
+        List<String> titles = new ArrayList<>();
+        List<MediaItem2> items = ((PosterAdapter) grid.getAdapter()).items;
+        for (int i = 0; items != null && i < items.size(); i++) {
+            MediaItem2 item = items.get(i);
+            titles.add(item == null ? null : item.getTitle() != null ? item.getTitle() : item.getName());
+        }
+        return titles;
+    }
+
+    static void waitFor(RecyclerView grid, String... expected) throws InterruptedException {
+        Await.until(() -> titles(grid).equals(List.of(expected)));
+        assertEquals(List.of(expected), titles(grid));
+    }
+
+    @Test
+    public void genreAndSortFillTheGridPageByPageAndATileOpensItsDetails() throws Exception {
+        BaseActivity main = openTab(R.id.navigation_browse, null);
+        BrowseFragment browse = (BrowseFragment) main.getSupportFragmentManager().findFragmentByTag("BrowseFragment");
+        GenresFragment movies = (GenresFragment) browse.adapter.fragments.get(0);
+        Await.until(() -> movies.binding.genresSpinner.getCount() == 5);
+        movies.binding.genresSpinner.setSelection(1);
+        waitFor(movies.binding.recyclerView, "Harbor Lights", "Iron Valley", "Quiet Fields", "The Long Table", "Second Act");
+        assertEquals("Drama", movies.binding.selectedGenreText.getText().toString());
+        movies.binding.sortButton.performClick();
+        movies.binding.sortSpinner.setSelection(2);
+        RecyclerView grid = movies.binding.recyclerView;
+        assertEquals("By rating", movies.binding.sortTitle.getText().toString());
+        // Every movie, best rated first: binding the first page's tiles loads the second.
+        Await.until(() -> grid.getAdapter().getItemCount() == 14);
+        assertEquals(List.of("River Mouth", "Deep Current", "Iron Valley"), titles(grid).subList(0, 3));
+        assertEquals(List.of("Paper Kings", "Laugh Track"), titles(grid).subList(12, 14));
+
+        grid.getChildAt(0).performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("River Mouth", details.<MediaItem2>getParcelableExtra("movie").getTitle());
+    }
+
+    @Test
+    public void aNetworkFillsTheGridWithItsTitles() throws Exception {
+        BaseActivity main = openTab(R.id.navigation_browse, "{\"networks_enabled\":1}");
+        BrowseFragment browse = (BrowseFragment) main.getSupportFragmentManager().findFragmentByTag("BrowseFragment");
+        assertEquals("Networks", browse.tabLayout.getTabAt(2).getText().toString());
+        browse.tabLayout.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        NetworksGridFragment networks = (NetworksGridFragment) browse.adapter.fragments.get(2);
+        Await.until(() -> networks.binding.genresSpinner.getCount() == 2);
+
+        networks.binding.genresSpinner.setSelection(1);
+        waitFor(networks.binding.recyclerView, "Night Runner", "Deep Current", "Laugh Track", "Signal Lost", "Cold Summit",
+                "Tin Soldiers", "River Mouth", "Blue Harbour", "Star Lantern");
+        assertEquals("Northline TV", networks.binding.selectedGenreText.getText().toString());
+
+        networks.binding.recyclerView.getChildAt(7).performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
+    }
+}
