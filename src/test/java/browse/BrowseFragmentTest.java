@@ -3,20 +3,15 @@ package browse;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalmerix.R;
 import com.zalmerix.ui.base.BaseActivity;
 import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
-import com.zalmerix.ui.splash.SplashActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +27,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import testutil.Await;
+import testutil.MainScreen;
 
 /**
  * The browse tab of the main screen, from the app's start, against the backend replacement.
@@ -45,7 +39,6 @@ import testutil.Await;
 public class BrowseFragmentTest {
 
     private BackendServer backend;
-    private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
     public void startBackend() throws Exception {
@@ -56,27 +49,6 @@ public class BrowseFragmentTest {
     @After
     public void stopBackend() {
         backend.stop();
-    }
-
-    /**
-     * Boots through the splash to the main screen; settings, when given, stand in for the served
-     * ones (as the backend would serve them with those switches on), then opens the tab.
-     */
-    static BaseActivity openTab(int tab, String settings) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        Await.untilAdvancing(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        if (settings != null) {
-            SharedPreferences preferences = app.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
-            JsonObject saved = JsonParser.parseString(preferences.getString("settings", "{}")).getAsJsonObject();
-            JsonParser.parseString(settings).getAsJsonObject().entrySet().forEach(e -> saved.add(e.getKey(), e.getValue()));
-            preferences.edit().putString("settings", saved.toString()).commit();
-        }
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
-        main.findViewById(tab).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
     }
 
     /** The titles of the grid's tiles, in order. */
@@ -97,7 +69,7 @@ public class BrowseFragmentTest {
 
     @Test
     public void genreAndSortFillTheGridPageByPageAndATileOpensItsDetails() throws Exception {
-        BaseActivity main = openTab(R.id.navigation_browse, null);
+        BaseActivity main = MainScreen.openTab(R.id.navigation_browse, null);
         BrowseFragment browse = (BrowseFragment) main.getSupportFragmentManager().findFragmentByTag("BrowseFragment");
         GenresFragment movies = (GenresFragment) browse.adapter.fragments.get(0);
         Await.until(() -> movies.binding.genresSpinner.getCount() == 5);
@@ -121,7 +93,7 @@ public class BrowseFragmentTest {
 
     @Test
     public void aNetworkFillsTheGridWithItsTitles() throws Exception {
-        BaseActivity main = openTab(R.id.navigation_browse, "{\"networks_enabled\":1}");
+        BaseActivity main = MainScreen.openTab(R.id.navigation_browse, "{\"networks_enabled\":1}");
         BrowseFragment browse = (BrowseFragment) main.getSupportFragmentManager().findFragmentByTag("BrowseFragment");
         assertEquals("Networks", browse.tabLayout.getTabAt(2).getText().toString());
         browse.tabLayout.getTabAt(2).select();

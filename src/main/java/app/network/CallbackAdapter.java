@@ -406,6 +406,8 @@ public final class CallbackAdapter implements
                 final SearchResponse data = (SearchResponse) value;
                 // The search container is shown whether or not there are results.
                 frag.binding.searchContainer.setVisibility(View.VISIBLE);
+                // The answer has come: the progress bar SearchTextWatcher showed goes.
+                frag.binding.progressBar.setVisibility(View.GONE);
 
                 // A null list and an empty list both take the empty branch. For 12 results the
                 // count text reads the search_results string, then " - 12".

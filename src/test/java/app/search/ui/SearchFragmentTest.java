@@ -1,0 +1,79 @@
+package app.search.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.zalmerix.R;
+import com.zalmerix.ui.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import network.ApiUrls;
+import serie.MediaItem2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testutil.Await;
+import testutil.MainScreen;
+
+/**
+ * The search tab of the main screen, from the app's start, against the backend replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchFragmentTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        ApiUrls.setBaseUrl(backend.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static List<String> results(SearchFragment search) {
+        List<String> titles = new ArrayList<>();
+        for (MediaItem2 item : search.resultsAdapter.items) {
+            titles.add(item.getTitle() != null ? item.getTitle() : item.getName());
+        }
+        return titles;
+    }
+
+    @Test
+    public void typingListsEveryMatchAnUnknownTextShowsTheEmptyViewAnEmptyFieldAsksNothing() throws Exception {
+        BaseActivity main = MainScreen.openTab(R.id.navigation_search, null);
+        SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+
+        // The latest titles fill the list until a search answers.
+        Await.until(() -> search.resultsAdapter.getItemCount() == 12);
+
+        search.binding.searchInput.setText("ar");
+        List<String> matches = List.of("Harbor Lights", "Blue Harbour", "Star Lantern");
+        Await.until(() -> results(search).equals(matches));
+        assertEquals(matches, results(search));
+        assertEquals(main.getString(R.string.search_results) + " - 3", search.binding.resultsCountText.getText().toString());
+        assertEquals(View.GONE, search.binding.progressBar.getVisibility());
+
+        search.binding.searchInput.setText("zzz");
+        Await.until(() -> search.binding.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, search.binding.resultsFrame.getVisibility());
+
+        // SearchTextWatcher shows the progress bar whenever it sends a query.
+        search.binding.searchInput.setText("");
+        assertEquals(View.GONE, search.binding.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, search.binding.searchPlaceholder.getVisibility());
+        assertEquals(View.GONE, search.binding.emptyView.getVisibility());
+        assertEquals(0, search.resultsAdapter.items.size());
+    }
+}
