@@ -1,8 +1,15 @@
 package app.search.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmerix.R;
 import com.zalmerix.ui.base.BaseActivity;
@@ -19,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import testutil.Await;
 import testutil.MainScreen;
@@ -75,5 +83,25 @@ public class SearchFragmentTest {
         assertEquals(View.VISIBLE, search.binding.searchPlaceholder.getVisibility());
         assertEquals(View.GONE, search.binding.emptyView.getVisibility());
         assertEquals(0, search.resultsAdapter.items.size());
+    }
+
+    @Test
+    public void aGenreOfTheGenreGridOpensTheSheetOfItsTitles() throws Exception {
+        BaseActivity main = MainScreen.openTab(R.id.navigation_search, "{\"search_genres\":1}");
+        SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+        Await.until(() -> search.discoverAdapter.getItemCount() == 5);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DiscoverAdapter.DiscoverViewHolder comedy = (DiscoverAdapter.DiscoverViewHolder) search.binding.genresRecycler.findViewHolderForAdapterPosition(2);
+        assertEquals("Comedy", comedy.binding.title.getText().toString());
+        comedy.binding.container.performClick();
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Comedy", ((TextView) sheet.findViewById(R.id.movietitle)).getText().toString());
+        PagedListAdapter<Object, ?> titles = (PagedListAdapter<Object, ?>) ((RecyclerView) sheet.findViewById(R.id.rv_movies_genres)).getAdapter();
+        Await.until(() -> titles.getItemCount() == 4);
+        List<String> names = new ArrayList<>();
+        titles.getCurrentList().forEach(item -> names.add(((MediaItem2) item).getTitle()));
+        assertEquals(List.of("Paper Kings", "Laugh Track", "The Long Table", "Open Road"), names);
     }
 }
