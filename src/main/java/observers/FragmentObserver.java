@@ -22,11 +22,11 @@ public final class FragmentObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 21: {
-                // The latest added titles fill the results list until a search answers. A null
-                // page, or a view already gone, leaves the list as it was.
+                // The latest added titles fill the results list until a search answers (results
+                // set; onResume observes again). A null page, or a view already gone, leaves the list.
                 GenrePage page = (GenrePage) value;
                 SearchFragment fragment = (SearchFragment) target;
-                if (page != null && page.getData() != null && fragment.binding != null) {
+                if (page != null && page.getData() != null && fragment.binding != null && fragment.results == null) {
                     fragment.resultsAdapter.submit(fragment.requireActivity(), fragment.genreRepository, fragment.discoverRepository,
                             fragment.settings, fragment.userSession, fragment.prefs, page.getData());
                 }

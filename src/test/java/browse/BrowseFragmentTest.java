@@ -69,7 +69,7 @@ public class BrowseFragmentTest {
 
     @Test
     public void genreAndSortFillTheGridPageByPageAndATileOpensItsDetails() throws Exception {
-        BaseActivity main = MainScreen.openTab(R.id.navigation_browse, null);
+        BaseActivity main = MainScreen.openTab(R.id.navigation_browse, null).get();
         BrowseFragment browse = (BrowseFragment) main.getSupportFragmentManager().findFragmentByTag("BrowseFragment");
         GenresFragment movies = (GenresFragment) browse.adapter.fragments.get(0);
         Await.until(() -> movies.binding.genresSpinner.getCount() == 5);
@@ -93,7 +93,7 @@ public class BrowseFragmentTest {
 
     @Test
     public void aNetworkFillsTheGridWithItsTitles() throws Exception {
-        BaseActivity main = MainScreen.openTab(R.id.navigation_browse, "{\"networks_enabled\":1}");
+        BaseActivity main = MainScreen.openTab(R.id.navigation_browse, "{\"networks_enabled\":1}").get();
         BrowseFragment browse = (BrowseFragment) main.getSupportFragmentManager().findFragmentByTag("BrowseFragment");
         assertEquals("Networks", browse.tabLayout.getTabAt(2).getText().toString());
         browse.tabLayout.getTabAt(2).select();

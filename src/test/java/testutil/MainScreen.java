@@ -14,6 +14,7 @@ import com.zalmerix.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The app's start up to a tab of the main screen: the launcher intent, the splash (which saves
@@ -28,7 +29,7 @@ public final class MainScreen {
      * settings, when not null, are switches laid over the served ones once the splash saved them,
      * as the backend would serve them with those switches set.
      */
-    public static BaseActivity openTab(int tab, String settings) throws InterruptedException {
+    public static ActivityController<BaseActivity> openTab(int tab, String settings) throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
@@ -39,8 +40,8 @@ public final class MainScreen {
             JsonParser.parseString(settings).getAsJsonObject().entrySet().forEach(e -> saved.add(e.getKey(), e.getValue()));
             preferences.edit().putString("settings", saved.toString()).commit();
         }
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
-        main.findViewById(tab).performClick();
+        ActivityController<BaseActivity> main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible();
+        main.get().findViewById(tab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }

@@ -191,6 +191,7 @@ public final class CallbackDispatcher implements
                 fragment.getClass();
                 AppLogger.tree.logError(String.valueOf(error));
                 fragment.binding.errorView.setVisibility(View.VISIBLE);
+                fragment.binding.progressBar.setVisibility(View.GONE);
                 return;
             }
             case 18:

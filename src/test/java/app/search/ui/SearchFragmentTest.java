@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import testutil.Await;
@@ -60,7 +61,8 @@ public class SearchFragmentTest {
 
     @Test
     public void typingListsEveryMatchAnUnknownTextShowsTheEmptyViewAnEmptyFieldAsksNothing() throws Exception {
-        BaseActivity main = MainScreen.openTab(R.id.navigation_search, null);
+        ActivityController<BaseActivity> screen = MainScreen.openTab(R.id.navigation_search, null);
+        BaseActivity main = screen.get();
         SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
 
         // The latest titles fill the list until a search answers.
@@ -72,6 +74,10 @@ public class SearchFragmentTest {
         assertEquals(matches, results(search));
         assertEquals(main.getString(R.string.search_results) + " - 3", search.binding.resultsCountText.getText().toString());
         assertEquals(View.GONE, search.binding.progressBar.getVisibility());
+        // Back from another app, the answer stays.
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(matches, results(search));
 
         search.binding.searchInput.setText("zzz");
         Await.until(() -> search.binding.emptyView.getVisibility() == View.VISIBLE);
@@ -87,7 +93,7 @@ public class SearchFragmentTest {
 
     @Test
     public void aGenreOfTheGenreGridOpensTheSheetOfItsTitles() throws Exception {
-        BaseActivity main = MainScreen.openTab(R.id.navigation_search, "{\"search_genres\":1}");
+        BaseActivity main = MainScreen.openTab(R.id.navigation_search, "{\"search_genres\":1}").get();
         SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
         Await.until(() -> search.discoverAdapter.getItemCount() == 5);
         shadowOf(Looper.getMainLooper()).idle();
@@ -103,5 +109,18 @@ public class SearchFragmentTest {
         List<String> names = new ArrayList<>();
         titles.getCurrentList().forEach(item -> names.add(((MediaItem2) item).getTitle()));
         assertEquals(List.of("Paper Kings", "Laugh Track", "The Long Table", "Open Road"), names);
+    }
+
+    @Test
+    public void aFailedSearchShowsTheErrorView() throws Exception {
+        BaseActivity main = MainScreen.openTab(R.id.navigation_search, null).get();
+        SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+        Await.until(() -> search.resultsAdapter.getItemCount() == 12);
+        backend.stop();
+
+        search.binding.searchInput.setText("ar");
+        Await.until(() -> search.binding.errorView.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, search.binding.errorView.getVisibility());
+        assertEquals(View.GONE, search.binding.progressBar.getVisibility());
     }
 }
