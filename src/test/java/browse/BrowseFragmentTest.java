@@ -52,7 +52,7 @@ public class BrowseFragmentTest {
     }
 
     /** The titles of the grid's tiles, in order. */
-    static List<String> titles(RecyclerView grid) {
+    private static List<String> titles(RecyclerView grid) {
         List<String> titles = new ArrayList<>();
         List<MediaItem2> items = ((PosterAdapter) grid.getAdapter()).items;
         for (int i = 0; items != null && i < items.size(); i++) {
@@ -62,7 +62,7 @@ public class BrowseFragmentTest {
         return titles;
     }
 
-    static void waitFor(RecyclerView grid, String... expected) throws InterruptedException {
+    private static void waitFor(RecyclerView grid, String... expected) throws InterruptedException {
         Await.until(() -> titles(grid).equals(List.of(expected)));
         assertEquals(List.of(expected), titles(grid));
     }
@@ -73,14 +73,17 @@ public class BrowseFragmentTest {
         BrowseFragment browse = (BrowseFragment) main.getSupportFragmentManager().findFragmentByTag("BrowseFragment");
         GenresFragment movies = (GenresFragment) browse.adapter.fragments.get(0);
         Await.until(() -> movies.binding.genresSpinner.getCount() == 5);
+
         movies.binding.genresSpinner.setSelection(1);
         waitFor(movies.binding.recyclerView, "Harbor Lights", "Iron Valley", "Quiet Fields", "The Long Table", "Second Act");
         assertEquals("Drama", movies.binding.selectedGenreText.getText().toString());
+
+        // The sort lists cover every genre ("All genres" is the first choice).
         movies.binding.sortButton.performClick();
         movies.binding.sortSpinner.setSelection(2);
         RecyclerView grid = movies.binding.recyclerView;
         assertEquals("By rating", movies.binding.sortTitle.getText().toString());
-        // Every movie, best rated first: binding the first page's tiles loads the second.
+        // Best rated first: binding the first page's tiles loads the second.
         Await.until(() -> grid.getAdapter().getItemCount() == 14);
         assertEquals(List.of("River Mouth", "Deep Current", "Iron Valley"), titles(grid).subList(0, 3));
         assertEquals(List.of("Paper Kings", "Laugh Track"), titles(grid).subList(12, 14));
