@@ -75,6 +75,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * <p>
  * GET /api/streaming/ID/sources: the channel with its link as its one source (the player's
  * sources panel).
+ * <p>
+ * GET /hosts/NAME: the hoster and embed pages the titles' links name (the hosts folder beside the data file).
  */
 public final class BackendServer {
 
@@ -140,6 +142,7 @@ public final class BackendServer {
         server.createContext("/api/auth/password/reset", backend::resetPassword);
         backend.createTabContexts(server);
         server.createContext("/api/animes/", backend::serveAnime);
+        server.createContext("/hosts/", backend::serveHostPage);
         server.start();
         return backend;
     }
@@ -1190,5 +1193,26 @@ public final class BackendServer {
         videos.add(source);
         body.add("videos", videos);
         json(exchange, body);
+    }
+
+    // The stream choice: the pages of the hoster and embed links in the data.
+
+    /**
+     * GET /hosts/NAME: the page of that name from the hosts folder beside the data file, with
+     * "{base}" replaced as in the data, as a video host serves its player page; 404 when there is none.
+     */
+    private void serveHostPage(HttpExchange exchange) throws IOException {
+        Path hosts = Paths.get(DATA_FILE).toAbsolutePath().resolveSibling("hosts");
+        Path file = hosts.resolve(exchange.getRequestURI().getPath().substring("/hosts/".length())).normalize();
+        if (!file.startsWith(hosts) || !Files.isRegularFile(file)) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        byte[] bytes = Files.readString(file, StandardCharsets.UTF_8).replace("{base}", baseUrl()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 }

@@ -701,9 +701,9 @@ public final class AppUtils {
         playMediaUrl(context, url, media);
     }
 
-    /** The in-app player on url for the title, from the given video entry. */
+    /** VLC on url for the title (the VLC row of a player sheet); its store page when not installed. */
     public static void playMediaState(android.content.Context context, String url, serie.MediaItem2 media, content.ContentState video) {
-        playMediaUrl(context, url, media);
+        openExternalPlayer(context, VLC_PACKAGE, url, media.getTitle());
     }
 
     /** The in-app player on url for the title. */
@@ -722,9 +722,9 @@ public final class AppUtils {
                 settings.getSettings().getUserAgent());
     }
 
-    /** The in-app player on url for the title. */
+    /** Web Video Caster on url for the title (the web cast row of a player sheet); its store page when not installed. */
     public static void streamMedia(android.content.Context context, serie.MediaItem2 media, prefs.SessionManager settings, String url) {
-        playMediaUrl(context, url, media);
+        openExternalPlayer(context, WEB_VIDEO_CASTER_PACKAGE, url, media.getTitle());
     }
 
     /** The in-app player on url for the media. */

@@ -105,7 +105,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 AdsManager.AdsManagerCallback holder = ((AdsManager.AdsManagerCallback.StreamLauncherItem) holderObj1).outer;
                 SessionManager sessionManager = holder.outer.sessionManager;
 
-                AppUtils.playMediaState(holder.outer.context, item1.getStates().get(this.index).getTitle(), item1, item1.getStates().get(this.index));
+                AppUtils.playMediaState(holder.outer.context, item1.getStates().get(this.index).getLink(), item1, item1.getStates().get(this.index));
 
                 dialog.hide();
 

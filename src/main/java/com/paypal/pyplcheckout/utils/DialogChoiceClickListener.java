@@ -231,7 +231,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     CastMediaRequest details = (CastMediaRequest) data;
                     Dialog dialog = (Dialog) pickerView;
                     contentClickListener.getClass();
-                    String id = ((ContentState) mediaItem.getContents().get(position)).getId();
+                    String id = ((ContentState) mediaItem.getContents().get(position)).getLink();
                     AdsManager.AdsManagerCallback.playStream(contentClickListener.outer, mediaItem, position, details, id);
                     dialog.hide();
                     return;

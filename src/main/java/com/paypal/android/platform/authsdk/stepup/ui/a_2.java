@@ -306,7 +306,7 @@ public final class a_2 implements Observer {
                 movieDetailsActivity.binding.buttonPlay.setOnClickListener(new DispatchClickListener(7, movieDetailsActivity, modelVideo));
                 final float ratingText = modelVideo.getVoteAverage();
                 movieDetailsActivity.binding.textRating.setText(String.valueOf(ratingText));
-                movieDetailsActivity.binding.buttonTrailer.setOnClickListener(new ActionClickListener2(9, movieDetailsActivity, modelVideo));
+                movieDetailsActivity.binding.buttonTrailer.setOnClickListener(v -> movieDetailsActivity.startActivity(new Intent(movieDetailsActivity, TrailerPreviewActivity.class).putExtra("movie", modelVideo)));
                 // Resume progress is fetched only when the setting equals 1. Any other value hides
                 // the resume layout.
                 if (movieDetailsActivity.settingsManager.getSettings().getResumeEnabled() == 1) {
