@@ -15,29 +15,21 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalmerix.EasyPlexApp;
 import com.zalmerix.R;
 import com.zalmerix.ui.base.BaseActivity;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.player.activities.EmbedActivity;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import api.ApiResponse;
 import app.home.AppConstants;
 import backend.BackendServer;
 import download.PlaybackRequest;
 import integrity.IntegrityKeys;
 import network.ApiUrls;
-import prefs.SessionManager;
 import serie.CastMediaRequest;
 import serie.MediaItem2;
 
@@ -53,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import testutil.Await;
+import testutil.BackendSettings;
 
 /**
  * A title of the home screen's continue-watching row played again: its streams are listed, and
@@ -85,12 +78,7 @@ public class StreamChoiceTest {
         SharedPreferences preferences = app.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         // The licence gate: these screens close the task while it holds its default.
         preferences.edit().putString(IntegrityKeys.prefKey(), "licensed").commit();
-        JsonObject settings;
-        try (InputStream in = new URL(backend.baseUrl() + "api/settings").openStream()) {
-            settings = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-        settings.addProperty("player_chooser", playerChooser);
-        new SessionManager(preferences).saveSettings(new Gson().fromJson(settings, ApiResponse.class));
+        BackendSettings.save(backend, preferences, "player_chooser", playerChooser);
         app.appDatabase.castDao().insert(new CastMediaRequest("14", "1014", null, "River Mouth", null, ""));
 
         main = Robolectric.buildActivity(BaseActivity.class).setup().get();
