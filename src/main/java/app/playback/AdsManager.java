@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appnext.ads.fullscreen.RewardedVideo;
@@ -37,6 +38,7 @@ import app.ui.AppUtils;
 import app.ui.DialogHelper;
 import app.ui.listeners.CastQueueUtil;
 import app.ui.listeners.DialogDismissListener;
+import castqueue.CastQueueState;
 import content.ContentState;
 import disposable.CompositeDisposable;
 import download.PlaybackRequest;
@@ -320,7 +322,8 @@ public final class AdsManager extends RecyclerView.Adapter<AdsManager.AdsManager
         }
 
         /**
-         * Sends a movie link to the cast device, from the row's stored position.
+         * Offers a movie link to the cast device in the cast queue menu (CastMenuItemListener):
+         * play now, play next, add to the queue or the web video caster.
          */
         public static void castItem(AdsManagerCallback callback, CastSession session, String url, MediaItem2 movie) {
             RemoteMediaClient remoteMediaClient = session != null ? session.getRemoteMediaClient() : null;
@@ -334,7 +337,12 @@ public final class AdsManager extends RecyclerView.Adapter<AdsManager.AdsManager
                 metadata.addImage(new WebImage(Uri.parse(movie.getPosterPath())));
             }
             MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
-            remoteMediaClient.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).build()}, 0, 0, null);
+            CastQueueState queueState = CastQueueState.getInstance(callback.outer.context);
+            PopupMenu popupMenu = new PopupMenu(callback.outer.context, callback.binding.getRoot());
+            popupMenu.getMenuInflater().inflate(queueState.detached || queueState.getCount() == 0
+                    ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new CastMenuItemListener(callback, mediaInfo, remoteMediaClient, url, movie));
+            popupMenu.show();
         }
 
         public static void castStream(AdsManagerCallback callback, CastSession session, String url, MediaItem2 movie) {
