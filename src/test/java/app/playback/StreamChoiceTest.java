@@ -28,7 +28,6 @@ import java.util.List;
 import app.home.AppConstants;
 import backend.BackendServer;
 import download.PlaybackRequest;
-import integrity.IntegrityKeys;
 import network.ApiUrls;
 import serie.CastMediaRequest;
 import serie.MediaItem2;
@@ -76,8 +75,6 @@ public class StreamChoiceTest {
      */
     private AlertDialog tapHistoryRow(int playerChooser) throws Exception {
         SharedPreferences preferences = app.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
-        // The licence gate: these screens close the task while it holds its default.
-        preferences.edit().putString(IntegrityKeys.prefKey(), "licensed").commit();
         BackendSettings.save(backend, preferences, "player_chooser", playerChooser);
         app.appDatabase.castDao().insert(new CastMediaRequest("14", "1014", null, "River Mouth", null, ""));
 
