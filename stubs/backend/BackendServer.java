@@ -80,6 +80,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * The home tab: GET /api/movies?category=popularmovies|trending|choosed (most viewed, best rated,
  * the featured ones); GET /api/license/verify always answers 403 (the licence server can't be
  * had, so its replacement refuses); POST /api/suggestions keeps the drawer's suggestion.
+ * <p>
+ * GET /hosts/NAME: the hoster and embed pages the titles' links name (the hosts folder beside the data file).
  */
 public final class BackendServer {
 
@@ -155,6 +157,7 @@ public final class BackendServer {
         backend.createLiveContexts(server);
         server.createContext("/api/animes/", backend::serveAnime);
         backend.createHomeContexts(server);
+        server.createContext("/hosts/", backend::serveHostPage);
         server.start();
         return backend;
     }
@@ -1291,5 +1294,26 @@ public final class BackendServer {
             }
         });
         return chosen;
+    }
+
+    // The stream choice: the pages of the hoster and embed links in the data.
+
+    /**
+     * GET /hosts/NAME: the page of that name from the hosts folder beside the data file, with
+     * "{base}" replaced as in the data, as a video host serves its player page; 404 when there is none.
+     */
+    private void serveHostPage(HttpExchange exchange) throws IOException {
+        Path hosts = Paths.get(DATA_FILE).toAbsolutePath().resolveSibling("hosts");
+        Path file = hosts.resolve(exchange.getRequestURI().getPath().substring("/hosts/".length())).normalize();
+        if (!file.startsWith(hosts) || !Files.isRegularFile(file)) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        byte[] bytes = Files.readString(file, StandardCharsets.UTF_8).replace("{base}", baseUrl()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 }
