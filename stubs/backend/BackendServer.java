@@ -1191,4 +1191,14 @@ public final class BackendServer {
         body.add("videos", videos);
         json(exchange, body);
     }
+
+    // The ads and premium gates.
+
+    /**
+     * Changes a value of the served "settings" (the ad networks, watch-ads-to-unlock ...), as the
+     * backend's operator would; the app reads it on its next settings fetch.
+     */
+    public void setSetting(String name, String value) {
+        data.getAsJsonObject("settings").addProperty(name, value);
+    }
 }

@@ -153,9 +153,14 @@ public final class AdsManager extends RecyclerView.Adapter<AdsManager.AdsManager
         }
 
         /**
-         * The AdMob rewarded ad and, when AppLovin is the rewarded network, its rewarded ad.
+         * The AdMob rewarded ad and, when AppLovin or Appnext is the rewarded network, its
+         * rewarded ad.
          */
         public void loadRewardedAds() {
+            if (outer.context.getString(R.string.appnext).equals(outer.settingsManager.getSettings().getRewardedAdNetwork())) {
+                outer.rewardedVideo = new RewardedVideo(outer.context, outer.settingsManager.getSettings().getAppnextPlacementId());
+                outer.rewardedVideo.loadAd();
+            }
             if (outer.context.getString(R.string.applovin).equals(outer.settingsManager.getSettings().getRewardedAdNetwork())
                     && outer.context instanceof BaseActivity) {
                 outer.maxRewardedAd = MaxRewardedAd.getInstance(outer.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) outer.context);
