@@ -14,13 +14,10 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.zalmerix.EasyPlexApp;
 import com.zalmerix.R;
-import com.zalmerix.ui.base.BaseActivity;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
-import com.zalmerix.ui.splash.SplashActivity;
 
 import java.time.Duration;
 
@@ -28,22 +25,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.home.AppConstants;
-import app.model.account.Account;
 import backend.BackendServer;
 import download.PlaybackRequest;
 import network.ApiUrls;
 import prefs.SessionManager;
-import prefs.UserPrefs;
 import serie.CastMediaRequest;
 import testutil.AdNetworks;
 import testutil.Await;
+import testutil.HomeTab;
 
 /**
  * The gate of the home tab's continue-watching row, from the app's start: the splash saves the
@@ -76,22 +71,10 @@ public class ContinueWatchingAdGateTest {
     }
 
     /** The app's start with the backend's settings, up to the bound row of the continue-watching list. */
-    private AdsManager.AdsManagerCallback continueWatchingRow() throws Exception {
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // Intents of an earlier round.
-        }
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        Await.untilAdvancing(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        AppConstants[] home = new AppConstants[1];
-        Await.until(() -> {
-            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof AppConstants) home[0] = (AppConstants) fragment;
-            }
-            return home[0] != null && home[0].binding.continueWatchingList.findViewHolderForAdapterPosition(0) != null;
-        });
-        return (AdsManager.AdsManagerCallback) home[0].binding.continueWatchingList.findViewHolderForAdapterPosition(0);
+    private static AdsManager.AdsManagerCallback continueWatchingRow() throws Exception {
+        AppConstants home = HomeTab.start();
+        Await.until(() -> home.binding.continueWatchingList.findViewHolderForAdapterPosition(0) != null);
+        return (AdsManager.AdsManagerCallback) home.binding.continueWatchingList.findViewHolderForAdapterPosition(0);
     }
 
     /** The movie's sources, listed once its details have come back. */
@@ -162,14 +145,25 @@ public class ContinueWatchingAdGateTest {
     }
 
     @Test
+    public void goingProInsteadOpensThePremiumDialogAndNothingPlays() throws Exception {
+        backend.setSetting("rewarded_ad_network", app.getString(R.string.vungle));
+        AdsManager.AdsManagerCallback row = continueWatchingRow();
+
+        row.itemView.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.text_view_go_pro).performClick();
+
+        assertFalse(sheet.isShowing());
+        Dialog premium = ShadowDialog.getLatestDialog();
+        assertTrue(premium.isShowing());
+        assertTrue(premium.findViewById(R.id.bt_getcode) != null);
+        assertNull(shadowOf(app).peekNextStartedActivity());
+    }
+
+    @Test
     public void aPremiumUserPlaysAtOnce() throws Exception {
         backend.setSetting("rewarded_ad_network", app.getString(R.string.admob));
-        Account premium = new Account();
-        premium.setId(3);
-        premium.setPremium(1);
-        premium.setManualPremium(0);
-        // The account as the app stores it once the backend has answered it.
-        new UserPrefs(preferences).saveSubscription(premium);
+        HomeTab.signInPremium();
         AdsManager.AdsManagerCallback row = continueWatchingRow();
 
         row.itemView.performClick();
