@@ -54,6 +54,9 @@ public class BrowseFragmentTest {
     /** The titles of the grid's tiles, in order. */
     private static List<String> titles(RecyclerView grid) {
         List<String> titles = new ArrayList<>();
+        if (grid.getAdapter() == null) {
+            return titles; // the adapter is set once the picked network's titles arrive
+        }
         List<MediaItem2> items = ((PosterAdapter) grid.getAdapter()).items;
         for (int i = 0; items != null && i < items.size(); i++) {
             MediaItem2 item = items.get(i);
