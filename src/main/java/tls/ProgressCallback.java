@@ -6,7 +6,8 @@ import model.DownloadInfo;
 
 /**
  * Stores a finished download's changed visibility, so its finish notification is shown once: the
- * notifier runs it in the background the first time it sees the download finished.
+ * notifier runs it in the background the first time it sees the download finished. Only the
+ * visibility goes into the stored row, so a status stored since (a checksum error) stays.
  */
 public final class ProgressCallback implements Action {
     public final DownloadNotifier notifier;
@@ -19,6 +20,12 @@ public final class ProgressCallback implements Action {
 
     @Override
     public void run() {
-        notifier.database.downloadDao().updateInfo(info);
+        notifier.database.runInTransaction(() -> {
+            DownloadInfo stored = notifier.database.downloadDao().getInfoById(info.id);
+            if (stored != null) {
+                stored.visibility = info.visibility;
+                notifier.database.downloadDao().updateInfo(stored);
+            }
+        });
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -94,7 +93,6 @@ public class DownloadsTest {
         held.stop();
         backend.stop();
         // The download store and engine are per process: the next test's app gets its own.
-        AppDatabase.instance.close();
         AppDatabase.instance = null;
         DownloadManager.instance = null;
         DownloadController.instance = null;
@@ -233,6 +231,82 @@ public class DownloadsTest {
         delete.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         tab(main, 1, 0);
         assertTrue(rows().isEmpty());
+        assertFalse(file.exists());
+    }
+
+    @Test
+    public void aCompletedDownloadPlaysFromItsFile() throws Exception {
+        downloadFromTheMovieScreen("");
+        deliverToService();
+        Await.until(() -> row().statusCode == 200);
+        BaseActivity main = openDownloadsTab();
+
+        tab(main, 1, 1).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        assertEquals(android.net.Uri.fromFile(fileOf(row())), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri);
+        Await.untilAdvancing(() -> player.exoPlayer.getPlayerError() != null
+                || player.exoPlayer.getPlaybackState() == Player.STATE_READY
+                || player.exoPlayer.getPlaybackState() == Player.STATE_ENDED);
+        assertEquals(null, player.exoPlayer.getPlayerError());
+        assertEquals(500L, player.exoPlayer.getDuration());
+    }
+
+    /** The notification of the download, of type 1 (running), 2 (waiting) or 3 (ended). */
+    private Notification notification(int type) throws InterruptedException {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        String tag = type + ":" + row().id;
+        Await.until(() -> shadowOf(manager).getNotification(tag, 0) != null);
+        return shadowOf(manager).getNotification(tag, 0);
+    }
+
+    /** Taps the notification's action: NotificationReceiver gets it and starts the service. */
+    private void tap(Notification notification, String title) throws Exception {
+        for (Notification.Action action : notification.actions) {
+            if (title.contentEquals(action.title)) {
+                action.actionIntent.send();
+            }
+        }
+        Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        deliverToService();
+    }
+
+    /** A download from the slow link, paused from its notification while it runs. */
+    private void startThenPauseFromTheNotification() throws Exception {
+        AppUtils.startDownload(app, held.url(), "Night Runner", "0", "2", null);
+        Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        deliverToService();
+        Await.until(() -> held.halfSent);
+        tap(notification(1), "Pause");
+        held.release();
+        Await.until(() -> row().statusCode == 193);
+        assertEquals(193, row().statusCode);
+        assertTrue(fileOf(row()).length() < held.bytes.length);
+    }
+
+    @Test
+    public void notificationPausesResumesAndOpens() throws Exception {
+        startThenPauseFromTheNotification();
+
+        tap(notification(2), "Resume");
+        Await.until(() -> row().statusCode == 200);
+        assertArrayEquals(held.bytes, Files.readAllBytes(fileOf(row()).toPath()));
+        Intent open = shadowOf(notification(3).contentIntent).getSavedIntent();
+        assertEquals(BaseActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    @Test
+    public void notificationCancelsAPausedDownload() throws Exception {
+        startThenPauseFromTheNotification();
+        File file = fileOf(row());
+
+        tap(notification(2), "Cancel");
+        Await.until(() -> row().statusCode == 490);
+        assertEquals(490, row().statusCode);
         assertFalse(file.exists());
     }
 }
