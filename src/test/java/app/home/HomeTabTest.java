@@ -200,8 +200,11 @@ public class HomeTabTest {
         for (int i = 0; i < buttons.length; i++) {
             buttons[i].performClick();
             RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
-            Await.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
-            assertEquals(firsts[i], ((MediaItem2) home.pagedAdapter.getCurrentList().get(0)).getTitle());
+            String first = firsts[i];
+            // The shared paged adapter holds the last category's list until the new one is diffed in.
+            Await.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0
+                    && first.equals(((MediaItem2) home.pagedAdapter.getCurrentList().get(0)).getTitle()));
+            assertEquals(first, ((MediaItem2) home.pagedAdapter.getCurrentList().get(0)).getTitle());
         }
         assertEquals(3, home.pagedAdapter.getItemCount());
 
