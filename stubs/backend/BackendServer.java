@@ -758,6 +758,7 @@ public final class BackendServer {
     private static JsonObject account(JsonObject user) {
         JsonObject account = user.deepCopy();
         account.remove("password");
+        account.addProperty("manual_premuim", user.has("manual_premuim") ? user.get("manual_premuim").getAsInt() : 0);
         return account;
     }
 
@@ -1325,5 +1326,20 @@ public final class BackendServer {
      */
     public void setSetting(String name, String value) {
         data.getAsJsonObject("settings").addProperty(name, value);
+    }
+
+    // Account, plans and payments.
+
+    /**
+     * The password mailed to the account of that email at sign-up (the mail the real backend
+     * sends), or null when there is no such account.
+     */
+    public String mailedPassword(String email) {
+        for (JsonElement element : data.getAsJsonArray("users")) {
+            if (element.getAsJsonObject().get("email").getAsString().equalsIgnoreCase(email)) {
+                return element.getAsJsonObject().get("password").getAsString();
+            }
+        }
+        return null;
     }
 }

@@ -21,6 +21,7 @@ import com.zalmerix.ui.viewmodels.LoginViewModel;
 import javax.inject.Inject;
 
 import prefs.TokenPrefs;
+import prefs.UserPrefs;
 
 /**
  * Sign-in screen: email and password go to the backend; on success the issued tokens are saved
@@ -70,10 +71,16 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
     }
 
     /**
-     * Signed in: back to the main screen, and the sign-in screen leaves the back stack.
+     * Signed in: the account is read again with the new token and stored (premium flag, name,
+     * email) where the screens read it; then back to the main screen, and the sign-in screen
+     * leaves the back stack.
      */
     public final void onLoggedIn() {
-        startActivity(new Intent(this, BaseActivity.class));
-        finish();
+        loginViewModel.tokenRefreshResult.observe(this, account -> {
+            new UserPrefs(tokenPrefs.prefs).saveSubscription(account);
+            startActivity(new Intent(this, BaseActivity.class));
+            finish();
+        });
+        loginViewModel.refreshToken();
     }
 }
