@@ -36,7 +36,16 @@ import settings.LocalStorage;
 
 import javax.inject.Inject;
 
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.settings.AppMenuClickListener;
+import app.settings.ClearCacheClickListener;
+import app.settings.LoginDialogClickListener;
 import app.settings.PreferenceToggleListener;
+import app.settings.ProfileClickListener;
+import app.settings.SettingsLinkClickListener;
 import app.settings.PushNotificationToggleListener;
 import databinding.ActivitySettingsBinding;
 import prefs.SessionManager;
@@ -98,6 +107,38 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
         binding.softwareExtensionsSwitch.setOnCheckedChangeListener(new PreferenceToggleListener(this, 0));
         binding.wifiSwitch.setOnCheckedChangeListener(new PreferenceToggleListener(this, 1));
         binding.pushNotificationSwitch.setOnCheckedChangeListener(new PushNotificationToggleListener(this));
+        showAccount();
+        SwitchCompat autoplay = findViewById(R.id.switch_autoplay);
+        autoplay.setChecked(preferences.getBoolean("autoplay_check", true));
+        autoplay.setOnCheckedChangeListener((button, checked) -> editor.putBoolean("autoplay_check", checked).apply());
+        binding.subtitleSize.setOnClickListener(new AppMenuClickListener(this, 0));
+        findViewById(R.id.settings_about).setOnClickListener(new AppMenuClickListener(this, 1));
+        findViewById(R.id.settings_login).setOnClickListener(new LoginDialogClickListener(this, 0));
+        findViewById(R.id.settings_clear_mylist).setOnClickListener(new LoginDialogClickListener(this, 1));
+        findViewById(R.id.settings_clear_cache).setOnClickListener(new ClearCacheClickListener(this, 1));
+        binding.subscribeButton.setOnClickListener(new ClearCacheClickListener(this, 0));
+        findViewById(R.id.settings_edit_profile).setOnClickListener(new ProfileClickListener(this, 1));
+        findViewById(R.id.settings_account_status).setOnClickListener(new SettingsLinkClickListener(this, 0));
+        findViewById(R.id.settings_gdpr).setOnClickListener(new SettingsLinkClickListener(this, 1));
+    }
+
+    /**
+     * Signed in: the stored account's name, email and plan, and the subscribe button for a free
+     * account; else the sign-in link. The account rows show only to a signed-in user.
+     */
+    private void showAccount() {
+        boolean signedIn = tokenManager.loadTokens().getAccessToken() != null;
+        Account account = userManager.getAccount();
+        boolean premium = Integer.valueOf(1).equals(account.getPremium());
+        binding.loginLayout.setVisibility(signedIn ? View.GONE : View.VISIBLE);
+        for (View row : new View[] {binding.userName, binding.userEmail, binding.membershipPlan,
+                findViewById(R.id.settings_edit_profile), findViewById(R.id.settings_account_status)}) {
+            row.setVisibility(signedIn ? View.VISIBLE : View.GONE);
+        }
+        binding.subscribeButton.setVisibility(signedIn && !premium ? View.VISIBLE : View.GONE);
+        binding.userName.setText(account.getName());
+        binding.userEmail.setText(account.getEmail());
+        binding.membershipPlan.setText(premium ? getString(R.string.settings_premium, account.getExpiredIn()) : getString(R.string.settings_free));
     }
 
     /**
