@@ -40,6 +40,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2;
+
 import app.settings.AppMenuClickListener;
 import app.settings.ClearCacheClickListener;
 import app.settings.LoginDialogClickListener;
@@ -123,22 +125,17 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
     }
 
     /**
-     * Signed in: the stored account's name, email and plan, and the subscribe button for a free
-     * account; else the sign-in link. The account rows show only to a signed-in user.
+     * Signed in: the account is read again and shown in the account panel (a_2 kind 25, which
+     * also stores its premium flag); else the sign-in link.
      */
     private void showAccount() {
-        boolean signedIn = tokenManager.loadTokens().getAccessToken() != null;
-        Account account = userManager.getAccount();
-        boolean premium = Integer.valueOf(1).equals(account.getPremium());
-        binding.loginLayout.setVisibility(signedIn ? View.GONE : View.VISIBLE);
-        for (View row : new View[] {binding.userName, binding.userEmail, binding.membershipPlan,
-                findViewById(R.id.settings_edit_profile), findViewById(R.id.settings_account_status)}) {
-            row.setVisibility(signedIn ? View.VISIBLE : View.GONE);
+        if (tokenManager.loadTokens().getAccessToken() == null) {
+            binding.loginLayout.setVisibility(View.VISIBLE);
+            return;
         }
-        binding.subscribeButton.setVisibility(signedIn && !premium ? View.VISIBLE : View.GONE);
-        binding.userName.setText(account.getName());
-        binding.userEmail.setText(account.getEmail());
-        binding.membershipPlan.setText(premium ? getString(R.string.settings_premium, account.getExpiredIn()) : getString(R.string.settings_free));
+        binding.loginLayout.setVisibility(View.GONE);
+        accountViewModel.response.observe(this, new a_2(this, 25));
+        accountViewModel.refresh();
     }
 
     /**

@@ -73,7 +73,8 @@ public class SettingsAccountTest {
     @Test
     public void profileRenameIsStoredAndStatusShowsTheAccount() throws Exception {
         SettingsActivity settings = openSettings();
-        assertEquals("Demo User", settings.binding.userName.getText().toString());
+        Await.until(() -> "Demo User".equals(settings.binding.userName.getText().toString()));
+        assertEquals("demo@zalmerix.local", settings.binding.userEmail.getText().toString());
 
         settings.findViewById(R.id.settings_edit_profile).performClick();
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
@@ -81,7 +82,8 @@ public class SettingsAccountTest {
         edit.binding.buttonSave.performClick();
         Await.until(edit::isFinishing);
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
-        assertEquals("Renamed User", again.binding.userName.getText().toString());
+        Await.until(() -> "Renamed User".equals(again.binding.userName.getText().toString()));
+        assertEquals("Renamed User", prefs.getString("name", null));
 
         again.findViewById(R.id.settings_account_status).performClick();
         Await.until(() -> ShadowToast.getLatestToast() != null && "Signed in as demo@zalmerix.local".equals(ShadowToast.getTextOfLatestToast()));
