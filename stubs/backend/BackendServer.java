@@ -157,6 +157,7 @@ public final class BackendServer {
         backend.createLiveContexts(server);
         server.createContext("/api/animes/", backend::serveAnime);
         backend.createHomeContexts(server);
+        server.createContext("/api/payments/stripe", backend::payWithStripe);
         server.createContext("/hosts/", backend::serveHostPage);
         server.start();
         return backend;
@@ -1341,5 +1342,44 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /**
+     * POST /api/payments/stripe: charges the payment method for the plan. Only a method the data's
+     * "payments" block lists as succeeding is charged; the account is then premium for the
+     * plan's days, as a Stripe subscription. Any other method is refused (402) and nothing is
+     * recorded.
+     */
+    private void payWithStripe(HttpExchange exchange) throws IOException {
+        JsonObject user = signedInUser(exchange);
+        if (user == null) {
+            send(exchange, 401, "{\"message\":\"unauthenticated\"}");
+            return;
+        }
+        Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        JsonObject payments = data.getAsJsonObject("payments");
+        JsonObject plan = byId(data.getAsJsonArray("plans"), fields.getOrDefault("plan_id", ""));
+        JsonElement outcome = payments.getAsJsonObject("stripe_methods").get(fields.getOrDefault("payment_method", ""));
+        if (plan == null) {
+            send(exchange, 404, "{\"message\":\"no such plan\"}");
+            return;
+        }
+        if (outcome == null || !"succeeded".equals(outcome.getAsString())) {
+            send(exchange, 402, "{\"message\":\"payment not confirmed\"}");
+            return;
+        }
+        java.time.LocalDate today = java.time.LocalDate.now();
+        synchronized (user) {
+            user.addProperty("premuim", 1);
+            user.addProperty("type", "stripe");
+            user.addProperty("pack_id", plan.get("id").getAsString());
+            user.addProperty("pack_name", plan.get("name").getAsString());
+            user.addProperty("start_at", today.toString());
+            user.addProperty("expired_in", today.plusDays(payments.getAsJsonObject("plan_days").get(plan.get("id").getAsString()).getAsInt()).toString());
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("status", 1);
+        body.addProperty("message", "payment confirmed");
+        json(exchange, body);
     }
 }

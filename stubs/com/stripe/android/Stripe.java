@@ -27,7 +27,7 @@ public class Stripe {
     public void createPaymentMethod(Object params, ApiResultCallback<PaymentMethod> callback) {
         String approved = approve;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (approved != null && params != null) {
+            if (approved != null) {
                 callback.onSuccess(new PaymentMethod(approved));
             } else {
                 callback.onError(new Exception("Payment cancelled"));

@@ -37,6 +37,11 @@ import backend.BackendServer;
 import network.ApiUrls;
 import serie.MediaItem2;
 import testutil.Await;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.stripe.android.Stripe;
+import app.ads2.PlansAdapter;
+import com.zalmerix.ui.payment.PaymentStripe;
 import testutil.HomeTab;
 import app.home.AppConstants;
 
@@ -68,6 +73,7 @@ public class SettingsAccountTest {
     @After
     public void stopBackend() {
         backend.stop();
+        Stripe.approve = null;
     }
 
     @Test
@@ -132,5 +138,31 @@ public class SettingsAccountTest {
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void stripePaymentIsUnpaidUntilATestSetsItThrough() throws Exception {
+        backend.setSetting("payment_method", "Stripe");
+        SettingsActivity settings = openSettings();
+        Await.until(() -> settings.binding.subscribeButton.getVisibility() == View.VISIBLE);
+        settings.binding.subscribeButton.performClick();
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans) != null);
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
+        ShadowLooper.idleMainLooper();
+        ((PlansAdapter.PlanViewHolder) plans.findViewHolderForAdapterPosition(0)).binding.cardView.performClick();
+        PaymentStripe payment = Robolectric.buildActivity(PaymentStripe.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+
+        payment.binding.payButton.performClick();
+        Await.until(() -> payment.binding.payButton.getVisibility() == View.VISIBLE);
+        assertEquals(0, prefs.getInt("premuim", -1));
+
+        Stripe.approve = "pm_card_visa";
+        payment.binding.payButton.performClick();
+        Await.until(payment::isFinishing);
+        assertEquals(SplashActivity.class.getName(), shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
+        SettingsActivity again = openSettings();
+        Await.until(() -> again.binding.membershipPlan.getVisibility() == View.VISIBLE);
+        assertEquals("Monthly", again.binding.membershipPlan.getText().toString());
+        assertEquals(1, prefs.getInt("premuim", 0));
     }
 }
