@@ -75,6 +75,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * <p>
  * GET /api/streaming/ID/sources: the channel with its link as its one source (the player's
  * sources panel).
+ * <p>
+ * The details screens: a title's "cast" comes with each member's name, picture and biography;
+ * GET and POST /api/movies/ID/comments and /api/animes/ID/comments list and post a title's
+ * comments (as a series'). POST /api/reports (key, title, message) stores a report when the key
+ * is the app's ("settings" token), else 401; POST /api/reviews (id, rating, type) stores the
+ * signed-in user's rating of a title, replacing an earlier one of the same title, and answers
+ * the title's average of the ratings received. received("reports"|"reviews") lists them.
  */
 public final class BackendServer {
 
@@ -140,6 +147,8 @@ public final class BackendServer {
         server.createContext("/api/auth/password/reset", backend::resetPassword);
         backend.createTabContexts(server);
         server.createContext("/api/animes/", backend::serveAnime);
+        server.createContext("/api/reports", backend::serveReport);
+        server.createContext("/api/reviews", backend::serveReview);
         server.start();
         return backend;
     }
@@ -953,7 +962,7 @@ public final class BackendServer {
             return;
         }
         if (parts.length == 5 && parts[4].equals("comments")) {
-            json(exchange, listOf("comments", new JsonArray()));
+            serveTitleComments(exchange, "animes/" + parts[3]);
             return;
         }
         if (parts.length == 5 && parts[4].equals("external_ids")) {
@@ -1024,6 +1033,7 @@ public final class BackendServer {
             return true;
         }
         JsonObject body = title.deepCopy();
+        body.add("cast", castOf(title));
         if (!type.equals("movie")) {
             java.util.Map<Integer, JsonObject> seasons = new java.util.TreeMap<>();
             for (JsonElement element : data.getAsJsonArray("episodes")) {
@@ -1064,7 +1074,7 @@ public final class BackendServer {
         // The comments of a movie; a movie and its related ones: serveTitle; any other movie path answers as /api/movies does.
         server.createContext("/api/movies/", exchange -> {
             if (exchange.getRequestURI().getPath().endsWith("/comments")) {
-                json(exchange, listOf("comments", new JsonArray()));
+                serveTitleComments(exchange, "movies/" + exchange.getRequestURI().getPath().split("/")[3]);
             } else if (!serveTitle(exchange, "movie")) {
                 json(exchange, page("results", titles("movie", 0), pageOf(exchange)));
             }
@@ -1189,6 +1199,111 @@ public final class BackendServer {
         JsonArray videos = new JsonArray();
         videos.add(source);
         body.add("videos", videos);
+        json(exchange, body);
+    }
+
+    // The details screens: cast, title comments, reports and reviews.
+
+    /** The reports and the reviews received so far, oldest first. */
+    private final Map<String, JsonArray> received = new ConcurrentHashMap<>();
+
+    /**
+     * A copy of what was received so far under "reports" or "reviews".
+     */
+    public JsonArray received(String kind) {
+        JsonArray list = received.computeIfAbsent(kind, key -> new JsonArray());
+        synchronized (list) {
+            return list.deepCopy();
+        }
+    }
+
+    /** The cast members a title lists (by id), as "casts" holds them. */
+    private JsonArray castOf(JsonObject title) {
+        JsonArray cast = new JsonArray();
+        for (JsonElement member : title.has("cast") ? title.getAsJsonArray("cast") : new JsonArray()) {
+            JsonObject found = byId(data.getAsJsonArray("casts"), member.getAsJsonObject().get("id").getAsString());
+            cast.add(found != null ? found : member);
+        }
+        return cast;
+    }
+
+    /** GET lists the comments kept under key; POST adds the signed-in user's comment. */
+    private void serveTitleComments(HttpExchange exchange, String key) throws IOException {
+        JsonArray list = comments.computeIfAbsent(key, id -> new JsonArray());
+        if ("POST".equals(exchange.getRequestMethod())) {
+            postComment(exchange, list);
+            return;
+        }
+        synchronized (list) {
+            json(exchange, listOf("comments", list.deepCopy()));
+        }
+    }
+
+    private void serveReport(HttpExchange exchange) throws IOException {
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            send(exchange, 405, "{\"message\":\"method not allowed\"}");
+            return;
+        }
+        Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        if (!data.getAsJsonObject("settings").get("token").getAsString().equals(fields.get("key"))) {
+            send(exchange, 401, "{\"message\":\"unknown key\"}");
+            return;
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("title", fields.getOrDefault("title", ""));
+        report.addProperty("message", fields.getOrDefault("message", ""));
+        JsonArray list = received.computeIfAbsent("reports", kind -> new JsonArray());
+        synchronized (list) {
+            list.add(report);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("status", 1);
+        body.addProperty("message", "report received");
+        json(exchange, body);
+    }
+
+    private void serveReview(HttpExchange exchange) throws IOException {
+        JsonObject user = signedInUser(exchange);
+        if (user == null) {
+            send(exchange, 401, "{\"message\":\"unauthenticated\"}");
+            return;
+        }
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            send(exchange, 405, "{\"message\":\"method not allowed\"}");
+            return;
+        }
+        Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String id = fields.getOrDefault("id", "");
+        if (byId(data.getAsJsonArray("titles"), id) == null) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        JsonObject review = new JsonObject();
+        review.addProperty("id", id);
+        review.addProperty("type", fields.getOrDefault("type", ""));
+        review.addProperty("rating", Double.parseDouble(fields.getOrDefault("rating", "0")));
+        review.addProperty("user_id", user.get("id").getAsInt());
+        JsonArray list = received.computeIfAbsent("reviews", kind -> new JsonArray());
+        double sum = 0;
+        int count = 0;
+        synchronized (list) {
+            for (int i = list.size() - 1; i >= 0; i--) {
+                JsonObject old = list.get(i).getAsJsonObject();
+                if (old.get("id").getAsString().equals(id) && old.get("user_id").getAsInt() == user.get("id").getAsInt()) {
+                    list.remove(i);
+                }
+            }
+            list.add(review);
+            for (JsonElement element : list) {
+                if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    sum += element.getAsJsonObject().get("rating").getAsDouble();
+                    count++;
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("status", 1);
+        body.addProperty("message", String.format(Locale.ROOT, "%.1f", sum / count));
         json(exchange, body);
     }
 }

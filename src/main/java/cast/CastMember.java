@@ -38,6 +38,12 @@ public class CastMember implements Parcelable {
     public CastMember() {
     }
 
+    /** A named entry with no picture or biography (a genre, as the details screens list it). */
+    public CastMember(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
     protected CastMember(Parcel in) {
         this.id = in.readInt();
         this.name = in.readString();

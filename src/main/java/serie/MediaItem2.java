@@ -558,8 +558,18 @@ public class MediaItem2 implements Parcelable {
         return cast;
     }
 
+    /**
+     * The genres, as the details screens' genre labels read them (each as a CastMember with the
+     * genre's id and name); empty when the title has none.
+     */
     public List<CastMember> getCastMembers() {
-        return cast;
+        List<CastMember> names = new java.util.ArrayList<>();
+        if (genres != null) {
+            for (Genre genre : genres) {
+                names.add(new CastMember(genre.getId(), genre.getName()));
+            }
+        }
+        return names;
     }
 
     public List<CastMember> getCredits() {

@@ -1,11 +1,15 @@
 // Stand-in for com.github.chivorn:smartmaterialspinner's SmartMaterialSpinner (not served): a
 // plain Spinner whose items are set from a list; each row shows the item's toString(). Only the
-// members the app calls (setItem); selection and listeners are the Spinner's own.
+// members the app calls (setItem); selection is the Spinner's own. A listener set after the
+// selection hears it at once (the screens pick the first season, then listen), each position once.
 package com.chivorn.smartmaterialspinner;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
+
+import android.view.View;
+import android.widget.AdapterView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
@@ -30,5 +34,37 @@ public class SmartMaterialSpinner extends AppCompatSpinner {
                 items == null ? new ArrayList<Object>() : new ArrayList<Object>(items));
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         setAdapter(adapter);
+    }
+
+    /** The position the listener last heard, so the Spinner's own later report is not repeated. */
+    private int reported = INVALID_POSITION;
+
+    @Override
+    public void setOnItemSelectedListener(final OnItemSelectedListener listener) {
+        if (listener == null) {
+            super.setOnItemSelectedListener(null);
+            return;
+        }
+        reported = INVALID_POSITION;
+        OnItemSelectedListener once = new OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position != reported) {
+                    reported = position;
+                    listener.onItemSelected(parent, view, position, id);
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+                reported = INVALID_POSITION;
+                listener.onNothingSelected(parent);
+            }
+        };
+        super.setOnItemSelectedListener(once);
+        int position = getSelectedItemPosition();
+        if (getAdapter() != null && position != INVALID_POSITION) {
+            once.onItemSelected(this, getSelectedView(), position, getAdapter().getItemId(position));
+        }
     }
 }
