@@ -15,7 +15,8 @@ import observers.ResultObserver;
 
 /**
  * Result of a comment posted on a movie: the user is told, the keyboard goes, the input is
- * cleared and the list scrolls to its end. A failed post keeps the typed text.
+ * cleared, the comments are loaded again and the list scrolls to its end. A failed post keeps the
+ * typed text.
  */
 public final class CommentObserver implements ResultObserver {
     public final MovieDetailsActivity activity;
@@ -39,6 +40,7 @@ public final class CommentObserver implements ResultObserver {
             imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
         }
         commentInput.setText("");
+        activity.movieDetailViewModel.loadComments(Integer.parseInt(movieId));
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         if (adapter != null && adapter.getItemCount() > 0) {
             recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);

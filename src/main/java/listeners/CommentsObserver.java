@@ -13,11 +13,12 @@ import com.zalmerix.R;
 import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
 
 import ad.AdSlot;
+import app.ui.listeners.DialogClickListener2;
 
 /**
  * Refreshes the movie comments dialog on each emission of the comments: the list, the empty view
- * (shown while there is no comment) and the count. addButton, input and movieId are the dialog's
- * add-comment row, kept for the movie the comments are of.
+ * (shown while there is no comment) and the count; the user's own rows can be deleted. The
+ * dialog's add button posts the input as a comment on the movie (DialogClickListener2 kind 5).
  */
 public final class CommentsObserver implements Observer {
     public final MovieDetailsActivity activity;
@@ -42,8 +43,9 @@ public final class CommentsObserver implements Observer {
     @Override
     public void onChanged(Object data) {
         AdSlot slot = (AdSlot) data;
-        activity.commentsAdapter.setComments(slot.getComments(), activity, activity.authManager, activity.settingsManager);
+        activity.commentsAdapter.setComments(slot.getComments(), activity, activity.authManager, activity.repository);
         recyclerView.setAdapter(activity.commentsAdapter);
+        addButton.setOnClickListener(new DialogClickListener2(activity, input, movieId, recyclerView, 5));
         emptyView.setVisibility(activity.commentsAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         countText.setText(slot.getComments().size() + " " + activity.getString(R.string.comments_size));
     }

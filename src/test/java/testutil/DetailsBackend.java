@@ -78,18 +78,24 @@ public final class DetailsBackend {
         saved.setAccessToken(accessToken);
         saved.setRefreshToken(tokens.get("refresh_token").getAsString());
         new TokenPrefs(preferences()).saveTokens(saved);
-        new UserPrefs(preferences()).saveSubscription(new Gson().fromJson(call("GET", "api/user", null), Account.class));
+        JsonObject account = JsonParser.parseString(call("GET", "api/user", null)).getAsJsonObject();
+        account.addProperty("manual_premuim", 0);
+        new UserPrefs(preferences()).saveSubscription(new Gson().fromJson(account, Account.class));
     }
 
     /** The body of a request to the backend, with the signed-in user's token when there is one. */
-    public String call(String method, String path, String form) throws Exception {
+    public String call(String method, String path, String form) {
         HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
                 .method(method, form == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(form))
                 .header("Content-Type", "application/x-www-form-urlencoded");
         if (accessToken != null) {
             request.header("Authorization", "Bearer " + accessToken);
         }
-        return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body();
+        try {
+            return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void stop() {

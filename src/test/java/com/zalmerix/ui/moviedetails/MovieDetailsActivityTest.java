@@ -1,12 +1,21 @@
 package com.zalmerix.ui.moviedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zalmerix.R;
+import com.zalmerix.ui.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,10 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonObject;
 
 import integrity.IntegrityKeys;
 import testutil.Await;
 import testutil.DetailsBackend;
+import testutil.Popups;
 
 /**
  * The movie details screen, opened with the intent a home card sends, against the backend
@@ -60,6 +74,115 @@ public class MovieDetailsActivityTest {
         assertEquals(9, screen.binding.recyclerRelated.getAdapter().getItemCount());
         assertEquals("Harbor Lights", ((TextView) screen.binding.recyclerRelated.getChildAt(0)
                 .findViewById(R.id.related_item_title)).getText().toString());
+    }
+
+    @Test
+    public void myListAddThenRemoveGoesThroughTheApiForASignedInUser() throws Exception {
+        backend.settings("favorite_online", 1);
+        backend.signIn();
+        MovieDetailsActivity screen = open("1");
+
+        screen.binding.buttonFavorite.performClick();
+        Await.until(() -> backend.call("GET", "api/user/watchlist/1", null).contains("\"status\":1"));
+        screen.binding.buttonFavorite.performClick();
+        Await.until(() -> backend.call("GET", "api/user/watchlist/1", null).contains("\"status\":0"));
+
+        assertTrue(backend.call("GET", "api/user/watchlist/1", null).contains("\"status\":0"));
+        assertFalse(screen.repository.favoritesDao.isFavorite(1));
+    }
+
+    @Test
+    public void myListAddThenRemoveIsKeptInRoomOffline() throws Exception {
+        MovieDetailsActivity screen = open("1");
+
+        screen.binding.buttonFavorite.performClick();
+        Await.until(() -> screen.repository.favoritesDao.isFavorite(1));
+        assertTrue(screen.repository.favoritesDao.isFavorite(1));
+        screen.binding.buttonFavorite.performClick();
+        Await.until(() -> !screen.repository.favoritesDao.isFavorite(1));
+
+        assertFalse(screen.repository.favoritesDao.isFavorite(1));
+    }
+
+    @Test
+    public void commentsAreListedPostedAndTheUsersOwnDeleted() throws Exception {
+        backend.signIn();
+        MovieDetailsActivity screen = open("1");
+
+        screen.binding.buttonComments.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView list = sheet.findViewById(R.id.rv_comments);
+        EditText input = sheet.findViewById(R.id.comment_message);
+        Await.until(() -> list.getAdapter() != null);
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.no_comment_found).getVisibility());
+        input.setText("A quiet, good film");
+        sheet.findViewById(R.id.add_comment_btn).performClick();
+        Await.until(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+
+        assertEquals("", input.getText().toString());
+        assertEquals("A quiet, good film", ((TextView) list.getChildAt(0).findViewById(R.id.comment_text)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.comment_options).performClick();
+        Popups.choose(R.id.delete_menu);
+        Await.until(() -> list.getAdapter().getItemCount() == 0);
+        assertFalse(backend.call("GET", "api/movies/1/comments", null).contains("A quiet, good film"));
+    }
+
+    @Test
+    public void commentsOfferTheLoginScreenWhenSignedOut() throws Exception {
+        MovieDetailsActivity screen = open("1");
+
+        screen.binding.buttonComments.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_undo).performClick();
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void ratingNeedsASignedInUser() throws Exception {
+        MovieDetailsActivity screen = open("1");
+
+        screen.binding.buttonRate.performClick();
+
+        assertEquals(screen.getString(R.string.review_require_login), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.server.received("reviews").isEmpty());
+    }
+
+    @Test
+    public void ratingBarsSumIntoTheLabelAndTheReviewIsSent() throws Exception {
+        backend.signIn();
+        MovieDetailsActivity screen = open("1");
+
+        screen.binding.buttonRate.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((SeekBar) sheet.findViewById(R.id.storySeekbar)).setProgress(8);
+        ((SeekBar) sheet.findViewById(R.id.caractersSeekbar)).setProgress(6);
+        ((SeekBar) sheet.findViewById(R.id.musicSeekbar)).setProgress(10);
+        // The hidden motion design bar stays at 0 and counts as the fourth bar.
+        assertEquals("6", ((TextView) sheet.findViewById(R.id.userRating)).getText().toString());
+        sheet.findViewById(R.id.view_report).performClick();
+        Await.until(() -> !sheet.isShowing());
+
+        assertEquals(screen.getString(R.string.review_sent), ShadowToast.getTextOfLatestToast());
+        JsonObject review = backend.server.received("reviews").get(0).getAsJsonObject();
+        assertEquals("1", review.get("id").getAsString());
+        assertEquals(6.0, review.get("rating").getAsDouble(), 0.0);
+    }
+
+    @Test
+    public void aReportIsStoredAndConfirmed() throws Exception {
+        MovieDetailsActivity screen = open("1");
+
+        screen.binding.buttonReport.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_post)).setText("The sound is out of sync");
+        sheet.findViewById(R.id.view_report).performClick();
+        Await.until(() -> screen.getString(R.string.report_sent).equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject report = backend.server.received("reports").get(0).getAsJsonObject();
+        assertEquals("Harbor Lights", report.get("title").getAsString());
+        assertEquals("The sound is out of sync", report.get("message").getAsString());
     }
 
     @Test
