@@ -106,8 +106,15 @@ public class MediaGroup implements Parcelable {
         return name;
     }
 
+    /** The season's number, as the season picker hands it to the episode list. */
     public String getCover() {
-        return posterPath;
+        return number;
+    }
+
+    /** The season picker shows each season by its name. */
+    @Override
+    public String toString() {
+        return name;
     }
 
     public String getYear() {

@@ -934,7 +934,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 		sessionManager = configProvider;
 		settingsManager = configProvider;
 		seasonNumber = season;
-		mediaName = serieName;
+		mediaName = showName;
 		premium = playerType;
 	}
 

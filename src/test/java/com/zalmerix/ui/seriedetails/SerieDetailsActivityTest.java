@@ -1,0 +1,131 @@
+package com.zalmerix.ui.seriedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zalmerix.R;
+import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import download.PlaybackRequest;
+import integrity.IntegrityKeys;
+import model.Episode2;
+import testutil.Await;
+import testutil.DetailsBackend;
+import testutil.Popups;
+
+/**
+ * The series details screen, opened with the intent a home card sends, its seasons and the menu
+ * of an episode row; and the episode details screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SerieDetailsActivityTest {
+    private DetailsBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = DetailsBackend.start("enable_comments", 1);
+        // The screens are behind the licence gate: its preference is set past its default here.
+        DetailsBackend.preferences().edit().putString(IntegrityKeys.prefKey(), "verified").commit();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private SerieDetailsActivity open(String id) throws Exception {
+        SerieDetailsActivity screen = Robolectric.buildActivity(SerieDetailsActivity.class,
+                backend.cardIntent("api/series/" + id)).setup().get();
+        Await.untilAdvancing(() -> screen.binding.contentLayout.getVisibility() == View.VISIBLE);
+        return screen;
+    }
+
+    private static String episodeTitle(RecyclerView episodes, int row) {
+        return ((TextView) episodes.getChildAt(row).findViewById(R.id.eptitle)).getText().toString();
+    }
+
+    @Test
+    public void theSeasonPickerSwitchesTheEpisodeList() throws Exception {
+        SerieDetailsActivity screen = open("15");
+        RecyclerView episodes = screen.findViewById(R.id.recycler_view_episodes);
+
+        assertEquals("City of Glass", screen.binding.titleText.getText().toString());
+        assertEquals("Season 1", screen.binding.seasonSpinner.getSelectedItem().toString());
+        assertEquals(2, episodes.getAdapter().getItemCount());
+        assertEquals("1 - Episode 1", episodeTitle(episodes, 0));
+        screen.binding.seasonSpinner.setSelection(1);
+        Await.until(() -> episodes.getAdapter().getItemCount() == 1 && episodes.getChildCount() == 1);
+
+        assertEquals("1 - Glass Houses", episodeTitle(episodes, 0));
+    }
+
+    @Test
+    public void anEpisodesMenuPlaysItListsItsCommentsAndReportsIt() throws Exception {
+        backend.signIn();
+        backend.call("POST", "api/episodes/1/comments", "comment=Best+pilot");
+        SerieDetailsActivity screen = open("15");
+        View row = ((RecyclerView) screen.findViewById(R.id.recycler_view_episodes)).getChildAt(0);
+
+        row.findViewById(R.id.episode_options).performClick();
+        Popups.choose(R.id.play_menu);
+        ShadowDialog.getLatestDialog().findViewById(R.id.PlayButtonIcon).performClick();
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+        PlaybackRequest request = play.getParcelableExtra("easyplex_media_key");
+        assertEquals(backend.server.baseUrl() + "media/sample.mp4", request.getUrl());
+
+        row.findViewById(R.id.episode_options).performClick();
+        Popups.choose(R.id.episode_comments);
+        RecyclerView comments = ShadowDialog.getLatestDialog().findViewById(R.id.rv_comments);
+        Await.until(() -> comments.getChildCount() == 1);
+        assertEquals("Best pilot", ((TextView) comments.getChildAt(0).findViewById(R.id.comment_text)).getText().toString());
+
+        row.findViewById(R.id.episode_options).performClick();
+        Popups.choose(R.id.report_menu);
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.et_post)).setText("No sound");
+        report.findViewById(R.id.view_report).performClick();
+        Await.until(() -> !report.isShowing());
+        assertEquals(screen.getString(R.string.report_sent), ShadowToast.getTextOfLatestToast());
+        JsonObject sent = backend.server.received("reports").get(0).getAsJsonObject();
+        assertEquals("City of Glass : S01E1 : Episode 1", sent.get("title").getAsString());
+        assertEquals("No sound", sent.get("message").getAsString());
+    }
+
+    @Test
+    public void theEpisodeDetailsScreenShowsTheEpisodeAndPlaysIt() {
+        Episode2 episode = new Gson().fromJson("{\"id\":1,\"serie_id\":15,\"serie_name\":\"City of Glass\","
+                + "\"season_name\":\"Season 1\",\"name\":\"Episode 1\",\"air_date\":\"2020-09-01\","
+                + "\"link\":\"" + backend.server.baseUrl() + "media/sample.mp4\"}", Episode2.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class).putExtra("episode", episode);
+        EpisodeDetailsActivity screen = Robolectric.buildActivity(EpisodeDetailsActivity.class, intent).setup().get();
+
+        assertEquals("Episode 1", ((TextView) screen.findViewById(R.id.episode_details_title)).getText().toString());
+        assertEquals("City of Glass - Season 1 - 2020-09-01", ((TextView) screen.findViewById(R.id.episode_details_info)).getText().toString());
+        screen.findViewById(R.id.episode_details_play).performClick();
+        PlaybackRequest request = shadowOf(screen).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertEquals(backend.server.baseUrl() + "media/sample.mp4", request.getUrl());
+        assertTrue(request.getTitle().contains("City of Glass"));
+    }
+}
