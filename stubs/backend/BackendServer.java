@@ -82,6 +82,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * is the app's ("settings" token), else 401; POST /api/reviews (id, rating, type) stores the
  * signed-in user's rating of a title, replacing an earlier one of the same title, and answers
  * the title's average of the ratings received. received("reports"|"reviews") lists them.
+ * GET /api/seasons/ID/episodes?page=N: a page of that season's episodes (a season's id is its
+ * series' id times 100 plus its number, as the titles' "seasons" give it).
  */
 public final class BackendServer {
 
@@ -149,6 +151,7 @@ public final class BackendServer {
         server.createContext("/api/animes/", backend::serveAnime);
         server.createContext("/api/reports", backend::serveReport);
         server.createContext("/api/reviews", backend::serveReview);
+        server.createContext("/api/seasons/", backend::serveSeasonEpisodes);
         server.start();
         return backend;
     }
@@ -1305,5 +1308,22 @@ public final class BackendServer {
         body.addProperty("status", 1);
         body.addProperty("message", String.format(Locale.ROOT, "%.1f", sum / count));
         json(exchange, body);
+    }
+
+    private void serveSeasonEpisodes(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        if (parts.length != 5 || !parts[4].equals("episodes") || !parts[3].matches("\\d+")) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        int season = Integer.parseInt(parts[3]);
+        JsonArray episodes = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("episodes")) {
+            JsonObject episode = element.getAsJsonObject();
+            if (episode.get("serie_id").getAsInt() == season / 100 && episode.get("season_number").getAsInt() == season % 100) {
+                episodes.add(episode);
+            }
+        }
+        json(exchange, page("episodes", episodes, pageOf(exchange)));
     }
 }

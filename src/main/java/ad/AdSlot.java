@@ -54,8 +54,9 @@ public class AdSlot {
         return related;
     }
 
+    /** The latest episodes (home); in a related-titles answer, the related titles. */
     public List<MediaItem2> getEpisodeItems() {
-        return latestEpisodes;
+        return latestEpisodes != null ? latestEpisodes : related;
     }
 
     public List<MediaItem2> getMovieCards() {

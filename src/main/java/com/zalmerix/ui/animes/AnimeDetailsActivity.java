@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import ad.AdSlot;
+import cast.CastMember;
 import app.databinding.AnimeDetailsBinding;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
@@ -193,6 +194,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         AppUtils.loadImage(this, binding.posterImage, item.getPosterPath());
         binding.titleText.setText(item.getName());
         binding.overviewText.setText(item.getOverview());
+        for (CastMember genre : item.getCastMembers()) {
+            binding.castText.setText(genre.getName());
+        }
         binding.voteAverageText.setText(String.valueOf(item.getVoteAverage()));
         binding.ratingBar.setRating(item.getVoteAverage() / 2.0f);
         binding.ratingText.setText(String.valueOf(item.getVoteAverage()));

@@ -1,0 +1,66 @@
+package com.zalmerix.ui.animes;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmerix.R;
+import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import download.PlaybackRequest;
+import integrity.IntegrityKeys;
+import testutil.Await;
+import testutil.DetailsBackend;
+
+/**
+ * The anime details screen, opened with the intent a home card sends, with its season's episodes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnimeDetailsActivityTest {
+    private DetailsBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = DetailsBackend.start();
+        // The screen is behind the licence gate: its preference is set past its default here.
+        DetailsBackend.preferences().edit().putString(IntegrityKeys.prefKey(), "verified").commit();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void showsTheAnimeWithItsEpisodesAndPlaysOne() throws Exception {
+        AnimeDetailsActivity screen = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                backend.cardIntent("api/animes/18")).setup().get();
+        RecyclerView episodes = screen.findViewById(R.id.recycler_view_episodes);
+        Await.untilAdvancing(() -> screen.binding.contentView.getVisibility() == View.VISIBLE && episodes.getChildCount() == 2);
+
+        assertEquals("Star Lantern", screen.binding.titleText.getText().toString());
+        assertEquals("Action", screen.binding.castText.getText().toString());
+        assertEquals("Moon Bakery", ((TextView) screen.binding.episodesRecycler.getChildAt(0)
+                .findViewById(R.id.related_item_title)).getText().toString());
+        assertEquals("2 - Episode 2", ((TextView) episodes.getChildAt(1).findViewById(R.id.eptitle)).getText().toString());
+        episodes.getChildAt(1).findViewById(R.id.cardView).performClick();
+        Await.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals(backend.server.baseUrl() + "media/sample.mp4",
+                ((PlaybackRequest) play.getParcelableExtra("easyplex_media_key")).getUrl());
+    }
+}
