@@ -74,14 +74,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * theirs); comment ids are unique across all comment lists.
  * <p>
  * GET /api/streaming/ID/sources: the channel with its link as its one source (the player's
- * sources panel).
+ * sources panel); /api/streaming/ID answers the same. POST /api/reports (title, message) keeps a
+ * report of a title; one without a message answers 422.
  * <p>
  * The details screens: a title's "cast" comes with each member's name, picture and biography;
  * GET and POST /api/movies/ID/comments and /api/animes/ID/comments list and post a title's
- * comments (as a series'). POST /api/reports (key, title, message) stores a report when the key
- * is the app's ("settings" token), else 401; POST /api/reviews (id, rating, type) stores the
- * signed-in user's rating of a title, replacing an earlier one of the same title, and answers
- * the title's average of the ratings received. received("reports"|"reviews") lists them.
+ * comments (as a series'). POST /api/reviews (id, rating, type) stores the signed-in user's
+ * rating of a title, replacing an earlier one of the same title, and answers the title's average
+ * of the ratings received; reviews() lists them.
  * GET /api/seasons/ID/episodes?page=N: a page of that season's episodes (a season's id is its
  * series' id times 100 plus its number, as the titles' "seasons" give it).
  */
@@ -148,8 +148,8 @@ public final class BackendServer {
         server.createContext("/api/comments/", backend::deleteComment);
         server.createContext("/api/auth/password/reset", backend::resetPassword);
         backend.createTabContexts(server);
+        backend.createLiveContexts(server);
         server.createContext("/api/animes/", backend::serveAnime);
-        server.createContext("/api/reports", backend::serveReport);
         server.createContext("/api/reviews", backend::serveReview);
         server.createContext("/api/seasons/", backend::serveSeasonEpisodes);
         server.start();
@@ -1205,18 +1205,45 @@ public final class BackendServer {
         json(exchange, body);
     }
 
-    // The details screens: cast, title comments, reports and reviews.
+    // The live-TV tab: reports of a title.
 
-    /** The reports and the reviews received so far, oldest first. */
-    private final Map<String, JsonArray> received = new ConcurrentHashMap<>();
+    /** The reports sent so far, oldest first. */
+    private final JsonArray reports = new JsonArray();
 
-    /**
-     * A copy of what was received so far under "reports" or "reviews".
-     */
-    public JsonArray received(String kind) {
-        JsonArray list = received.computeIfAbsent(kind, key -> new JsonArray());
-        synchronized (list) {
-            return list.deepCopy();
+    /** A copy of the reports sent so far (title and message each), oldest first. */
+    public JsonArray reports() {
+        synchronized (reports) {
+            return reports.deepCopy();
+        }
+    }
+
+    private void createLiveContexts(HttpServer server) {
+        server.createContext("/api/reports", exchange -> {
+            Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String message = fields.getOrDefault("message", "").trim();
+            if (!"POST".equals(exchange.getRequestMethod()) || fields.get("title") == null || message.isEmpty()) {
+                send(exchange, 422, "{\"message\":\"a title and a message are needed\"}");
+                return;
+            }
+            JsonObject report = new JsonObject();
+            report.addProperty("title", fields.get("title"));
+            report.addProperty("message", message);
+            synchronized (reports) {
+                reports.add(report);
+            }
+            send(exchange, 200, "{\"status\":1,\"message\":\"report sent\"}");
+        });
+    }
+
+    // The details screens: cast, title comments, reviews and season episodes.
+
+    /** The reviews received so far, oldest first. */
+    private final JsonArray reviews = new JsonArray();
+
+    /** A copy of the reviews received so far (id, type, rating, user_id each), oldest first. */
+    public JsonArray reviews() {
+        synchronized (reviews) {
+            return reviews.deepCopy();
         }
     }
 
@@ -1242,29 +1269,6 @@ public final class BackendServer {
         }
     }
 
-    private void serveReport(HttpExchange exchange) throws IOException {
-        if (!"POST".equals(exchange.getRequestMethod())) {
-            send(exchange, 405, "{\"message\":\"method not allowed\"}");
-            return;
-        }
-        Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-        if (!data.getAsJsonObject("settings").get("token").getAsString().equals(fields.get("key"))) {
-            send(exchange, 401, "{\"message\":\"unknown key\"}");
-            return;
-        }
-        JsonObject report = new JsonObject();
-        report.addProperty("title", fields.getOrDefault("title", ""));
-        report.addProperty("message", fields.getOrDefault("message", ""));
-        JsonArray list = received.computeIfAbsent("reports", kind -> new JsonArray());
-        synchronized (list) {
-            list.add(report);
-        }
-        JsonObject body = new JsonObject();
-        body.addProperty("status", 1);
-        body.addProperty("message", "report received");
-        json(exchange, body);
-    }
-
     private void serveReview(HttpExchange exchange) throws IOException {
         JsonObject user = signedInUser(exchange);
         if (user == null) {
@@ -1286,7 +1290,7 @@ public final class BackendServer {
         review.addProperty("type", fields.getOrDefault("type", ""));
         review.addProperty("rating", Double.parseDouble(fields.getOrDefault("rating", "0")));
         review.addProperty("user_id", user.get("id").getAsInt());
-        JsonArray list = received.computeIfAbsent("reviews", kind -> new JsonArray());
+        JsonArray list = reviews;
         double sum = 0;
         int count = 0;
         synchronized (list) {

@@ -146,7 +146,7 @@ public class MovieDetailsActivityTest {
         screen.binding.buttonRate.performClick();
 
         assertEquals(screen.getString(R.string.review_require_login), ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.server.received("reviews").isEmpty());
+        assertTrue(backend.server.reviews().isEmpty());
     }
 
     @Test
@@ -165,7 +165,7 @@ public class MovieDetailsActivityTest {
         Await.until(() -> !sheet.isShowing());
 
         assertEquals(screen.getString(R.string.review_sent), ShadowToast.getTextOfLatestToast());
-        JsonObject review = backend.server.received("reviews").get(0).getAsJsonObject();
+        JsonObject review = backend.server.reviews().get(0).getAsJsonObject();
         assertEquals("1", review.get("id").getAsString());
         assertEquals(6.0, review.get("rating").getAsDouble(), 0.0);
     }
@@ -180,7 +180,7 @@ public class MovieDetailsActivityTest {
         sheet.findViewById(R.id.view_report).performClick();
         Await.until(() -> screen.getString(R.string.report_sent).equals(ShadowToast.getTextOfLatestToast()));
 
-        JsonObject report = backend.server.received("reports").get(0).getAsJsonObject();
+        JsonObject report = backend.server.reports().get(0).getAsJsonObject();
         assertEquals("Harbor Lights", report.get("title").getAsString());
         assertEquals("The sound is out of sync", report.get("message").getAsString());
     }

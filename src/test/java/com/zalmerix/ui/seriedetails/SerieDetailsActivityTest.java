@@ -108,7 +108,7 @@ public class SerieDetailsActivityTest {
         report.findViewById(R.id.view_report).performClick();
         Await.until(() -> !report.isShowing());
         assertEquals(screen.getString(R.string.report_sent), ShadowToast.getTextOfLatestToast());
-        JsonObject sent = backend.server.received("reports").get(0).getAsJsonObject();
+        JsonObject sent = backend.server.reports().get(0).getAsJsonObject();
         assertEquals("City of Glass : S01E1 : Episode 1", sent.get("title").getAsString());
         assertEquals("No sound", sent.get("message").getAsString());
     }
