@@ -201,11 +201,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
         new app.ui.callbacks.ActionClickListener2(9, this, media).onClick(binding.buttonComments);
     }
 
-    /** The rating sheet (a signed-in user only). */
-    public void showRateDialog(MediaItem2 media) {
-        new app.ui.listeners.DispatchClickListener(7, this, media).onClick(binding.buttonRate);
-    }
-
     /**
      * A sheet with the poster, the title and a message box; sending it reports the movie to the
      * backend.

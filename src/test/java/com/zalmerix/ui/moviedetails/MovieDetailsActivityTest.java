@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -14,8 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.zalmerix.R;
 import com.zalmerix.ui.login.LoginActivity;
+import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.google.gson.JsonObject;
-
+import download.PlaybackRequest;
 import integrity.IntegrityKeys;
 import testutil.Await;
 import testutil.DetailsBackend;
@@ -74,6 +76,19 @@ public class MovieDetailsActivityTest {
         assertEquals(9, screen.binding.recyclerRelated.getAdapter().getItemCount());
         assertEquals("Harbor Lights", ((TextView) screen.binding.recyclerRelated.getChildAt(0)
                 .findViewById(R.id.related_item_title)).getText().toString());
+    }
+
+    @Test
+    public void playStartsThePlayerWithTheMoviesSource() throws Exception {
+        MovieDetailsActivity screen = open("1");
+
+        screen.binding.buttonPlay.performClick();
+        Await.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals(backend.server.baseUrl() + "media/sample.mp4",
+                ((PlaybackRequest) play.getParcelableExtra("easyplex_media_key")).getUrl());
     }
 
     @Test

@@ -303,7 +303,7 @@ public final class a_2 implements Observer {
                 final String viewsCount = modelVideo.getViews();
                 movieDetailsActivity.binding.textViews.setText(movieDetailsActivity.getString(R.string.views) + AppUtils.formatCount(Integer.parseInt(viewsCount)));
                 movieDetailsActivity.loadRelated(modelVideo.getId());
-                movieDetailsActivity.binding.buttonPlay.setOnClickListener(new DispatchClickListener(7, movieDetailsActivity, modelVideo));
+                movieDetailsActivity.binding.buttonRate.setOnClickListener(new DispatchClickListener(7, movieDetailsActivity, modelVideo));
                 final float ratingText = modelVideo.getVoteAverage();
                 movieDetailsActivity.binding.textRating.setText(String.valueOf(ratingText));
                 movieDetailsActivity.binding.buttonTrailer.setOnClickListener(new ActionClickListener2(9, movieDetailsActivity, modelVideo));
@@ -339,7 +339,7 @@ public final class a_2 implements Observer {
                 movieDetailsActivity.binding.buttonDownload.setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.b_2(6, movieDetailsActivity, modelVideo));
                 movieDetailsActivity.binding.buttonReport.setOnClickListener(new com.google.android.material.snackbar.a_2(8, movieDetailsActivity, modelVideo));
                 movieDetailsActivity.binding.buttonComments.setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.c_2(11, movieDetailsActivity, modelVideo));
-                movieDetailsActivity.binding.buttonRate.setOnClickListener(new com.stripe.android.view.b_2(10, movieDetailsActivity, modelVideo));
+                movieDetailsActivity.binding.buttonPlay.setOnClickListener(new com.stripe.android.view.b_2(10, movieDetailsActivity, modelVideo));
                 movieDetailsActivity.binding.buttonShare.setOnClickListener(new DialogClickListener(8, movieDetailsActivity, modelVideo));
                 // The server is asked only when online favorites is set to 1 and an access token
                 // exists. Otherwise the local DAO answers. Because LiveData calls observers on the
