@@ -1,15 +1,16 @@
 // Stand-in for com.github.chivorn:smartmaterialspinner's SmartMaterialSpinner (not served): a
 // plain Spinner whose items are set from a list; each row shows the item's toString(). Only the
 // members the app calls (setItem); selection is the Spinner's own. A listener set after the
-// selection hears it at once (the screens pick the first season, then listen), each position once.
+// selection hears it soon after (the screens pick the first season, then listen, with the list
+// still hidden), and hears each selection of the same list once.
 package com.chivorn.smartmaterialspinner;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ArrayAdapter;
-
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.SpinnerAdapter;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
@@ -36,8 +37,14 @@ public class SmartMaterialSpinner extends AppCompatSpinner {
         setAdapter(adapter);
     }
 
-    /** The position the listener last heard, so the Spinner's own later report is not repeated. */
+    /** The position the listener last heard, so the Spinner's own report of it is not repeated. */
     private int reported = INVALID_POSITION;
+
+    @Override
+    public void setAdapter(SpinnerAdapter adapter) {
+        reported = INVALID_POSITION;
+        super.setAdapter(adapter);
+    }
 
     @Override
     public void setOnItemSelectedListener(final OnItemSelectedListener listener) {
@@ -46,7 +53,7 @@ public class SmartMaterialSpinner extends AppCompatSpinner {
             return;
         }
         reported = INVALID_POSITION;
-        OnItemSelectedListener once = new OnItemSelectedListener() {
+        final OnItemSelectedListener once = new OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position != reported) {
@@ -62,9 +69,13 @@ public class SmartMaterialSpinner extends AppCompatSpinner {
             }
         };
         super.setOnItemSelectedListener(once);
-        int position = getSelectedItemPosition();
-        if (getAdapter() != null && position != INVALID_POSITION) {
-            once.onItemSelected(this, getSelectedView(), position, getAdapter().getItemId(position));
-        }
+        // Reported after the caller's own work, as a layout pass would, even while the spinner is hidden.
+        post(() -> {
+            int position = getSelectedItemPosition();
+            if (getOnItemSelectedListener() == once && reported == INVALID_POSITION && getAdapter() != null
+                    && position != INVALID_POSITION) {
+                once.onItemSelected(this, getSelectedView(), position, getAdapter().getItemId(position));
+            }
+        });
     }
 }
