@@ -1,0 +1,126 @@
+package app.search.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmerix.R;
+import com.zalmerix.ui.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import network.ApiUrls;
+import serie.MediaItem2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import testutil.Await;
+import testutil.MainScreen;
+
+/**
+ * The search tab of the main screen, from the app's start, against the backend replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchFragmentTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        ApiUrls.setBaseUrl(backend.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static List<String> results(SearchFragment search) {
+        List<String> titles = new ArrayList<>();
+        for (MediaItem2 item : search.resultsAdapter.items) {
+            titles.add(item.getTitle() != null ? item.getTitle() : item.getName());
+        }
+        return titles;
+    }
+
+    @Test
+    public void typingListsEveryMatchAnUnknownTextShowsTheEmptyViewAnEmptyFieldAsksNothing() throws Exception {
+        ActivityController<BaseActivity> screen = MainScreen.openTab(R.id.navigation_search, null);
+        BaseActivity main = screen.get();
+        SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+
+        // The latest titles fill the list until a search answers.
+        Await.until(() -> search.resultsAdapter.getItemCount() == 12);
+
+        search.binding.searchInput.setText("ar");
+        List<String> matches = List.of("Harbor Lights", "Blue Harbour", "Star Lantern");
+        Await.until(() -> results(search).equals(matches));
+        assertEquals(matches, results(search));
+        assertEquals(main.getString(R.string.search_results) + " - 3", search.binding.resultsCountText.getText().toString());
+        assertEquals(View.GONE, search.binding.progressBar.getVisibility());
+        // Back from another app, the answer stays.
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(matches, results(search));
+
+        search.binding.searchInput.setText("zzz");
+        Await.until(() -> search.binding.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, search.binding.resultsFrame.getVisibility());
+
+        // SearchTextWatcher shows the progress bar whenever it sends a query.
+        search.binding.searchInput.setText("");
+        assertEquals(View.GONE, search.binding.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, search.binding.searchPlaceholder.getVisibility());
+        assertEquals(View.GONE, search.binding.emptyView.getVisibility());
+        assertEquals(0, search.resultsAdapter.items.size());
+    }
+
+    @Test
+    public void aGenreOfTheGenreGridOpensTheSheetOfItsTitles() throws Exception {
+        BaseActivity main = MainScreen.openTab(R.id.navigation_search, "{\"search_genres\":1}").get();
+        SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+        Await.until(() -> search.discoverAdapter.getItemCount() == 5);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DiscoverAdapter.DiscoverViewHolder comedy = (DiscoverAdapter.DiscoverViewHolder) search.binding.genresRecycler.findViewHolderForAdapterPosition(2);
+        assertEquals("Comedy", comedy.binding.title.getText().toString());
+        comedy.binding.container.performClick();
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Comedy", ((TextView) sheet.findViewById(R.id.movietitle)).getText().toString());
+        PagedListAdapter<Object, ?> titles = (PagedListAdapter<Object, ?>) ((RecyclerView) sheet.findViewById(R.id.rv_movies_genres)).getAdapter();
+        Await.until(() -> titles.getItemCount() == 4);
+        List<String> names = new ArrayList<>();
+        titles.getCurrentList().forEach(item -> names.add(((MediaItem2) item).getTitle()));
+        assertEquals(List.of("Paper Kings", "Laugh Track", "The Long Table", "Open Road"), names);
+    }
+
+    @Test
+    public void aFailedSearchShowsTheErrorView() throws Exception {
+        BaseActivity main = MainScreen.openTab(R.id.navigation_search, null).get();
+        SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+        Await.until(() -> search.resultsAdapter.getItemCount() == 12);
+        backend.stop();
+
+        search.binding.searchInput.setText("ar");
+        Await.until(() -> search.binding.errorView.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, search.binding.errorView.getVisibility());
+        assertEquals(View.GONE, search.binding.progressBar.getVisibility());
+    }
+}
