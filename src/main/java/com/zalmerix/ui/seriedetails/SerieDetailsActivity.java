@@ -651,7 +651,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
         CastMediaRequest request = new CastMediaRequest(String.valueOf(episode.getId()), episode.getTmdbId(),
                 media.getPosterPath(), media.getName(), media.getBackdropPath(), "");
         request.type = "1";
-        request.serieId = String.valueOf(episode.getId());
+        request.serieId = media.getId();
+        request.serieName = media.getName();
         request.episodeId = String.valueOf(episode.getId());
         request.currentEpisodeName = episode.getName();
         request.currentEpisodeNumber = String.valueOf(episode.getEpisodeNumber());

@@ -81,6 +81,20 @@ public class SerieDetailsActivityTest {
     }
 
     @Test
+    public void thePlayButtonPlaysTheSeriesFirstEpisode() throws Exception {
+        SerieDetailsActivity screen = open("16");
+
+        screen.binding.playButton.performClick();
+        Await.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        // The streams are asked of the series (its id, not its first episode's).
+        PlaybackRequest request = shadowOf(screen).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertEquals(backend.server.baseUrl() + "media/sample.mp4", request.getUrl());
+        assertEquals("Blue Harbour", request.getTitle());
+        assertEquals("Episode 1", request.getEpisodeName());
+    }
+
+    @Test
     public void anEpisodesMenuPlaysItListsItsCommentsAndReportsIt() throws Exception {
         backend.signIn();
         backend.call("POST", "api/episodes/1/comments", "comment=Best+pilot");
