@@ -80,6 +80,9 @@ public final class SerieDetailsObserver implements Observer {
                     a.binding.seasonSpinner.setSelection(0);
                     a.binding.seasonSpinner.setOnItemSelectedListener(new SeasonSelectedListener(a, item));
                 }
+                // The spinner inside the hidden content reports its season only once the content shows.
+                a.contentLoaded = true;
+                a.revealIfReady();
                 // An unparsable first air date is only logged, and the rest of the screen still
                 // binds.
                 try {

@@ -213,9 +213,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             binding.seasonSpinner.setItem(item.getSeasons());
             binding.seasonSpinner.setSelection(0);
             binding.seasonSpinner.setOnItemSelectedListener(new AnimeSelectionListener(this, item));
-        } else {
-            episodesLoaded = true;
         }
+        // The spinner inside the hidden content reports its season only once the content shows.
+        episodesLoaded = true;
 
         castAdapter = new CastAdapter(settingsManager, this, true);
         castAdapter.setItems(item.getCredits());
@@ -251,7 +251,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the content once the anime and its first season's episodes are in.
+     * Shows the content once the anime is in; its season picker then lists the episodes.
      */
     public void checkAllDataLoaded() {
         if (animeLoaded && episodesLoaded && binding != null) {

@@ -57,7 +57,8 @@ public class SerieDetailsActivityTest {
     private SerieDetailsActivity open(String id) throws Exception {
         SerieDetailsActivity screen = Robolectric.buildActivity(SerieDetailsActivity.class,
                 backend.cardIntent("api/series/" + id)).setup().get();
-        Await.untilAdvancing(() -> screen.binding.contentLayout.getVisibility() == View.VISIBLE);
+        Await.untilAdvancing(() -> screen.binding.contentLayout.getVisibility() == View.VISIBLE
+                && ((RecyclerView) screen.findViewById(R.id.recycler_view_episodes)).getChildCount() > 0);
         return screen;
     }
 
