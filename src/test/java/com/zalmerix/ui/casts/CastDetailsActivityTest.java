@@ -47,7 +47,8 @@ public class CastDetailsActivityTest {
         Intent intent = shadowOf(movie).getNextStartedActivity();
 
         CastDetailsActivity person = Robolectric.buildActivity(CastDetailsActivity.class, intent).setup().get();
-        Await.until(() -> person.binding.filmographyList.getAdapter().getItemCount() > 0);
+        Await.until(() -> person.binding.filmographyList.getAdapter() != null
+                && person.binding.filmographyList.getAdapter().getItemCount() > 0);
 
         assertEquals("June Halloway", person.binding.castName.getText().toString());
         assertEquals("June Halloway works in documentary and drama.", person.binding.castBiography.getText().toString());
