@@ -77,6 +77,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * sources panel); /api/streaming/ID answers the same. POST /api/reports (title, message) keeps a
  * report of a title; one without a message answers 422.
  * <p>
+ * The details screens: a title's "cast" comes with each member's name, picture and biography;
+ * GET and POST /api/movies/ID/comments and /api/animes/ID/comments list and post a title's
+ * comments (as a series'). POST /api/reviews (id, rating, type) stores the signed-in user's
+ * rating of a title, replacing an earlier one of the same title, and answers the title's average
+ * of the ratings received; reviews() lists them.
+ * GET /api/seasons/ID/episodes?page=N: a page of that season's episodes (a season's id is its
+ * series' id times 100 plus its number, as the titles' "seasons" give it).
+ * <p>
  * The home tab: GET /api/movies?category=popularmovies|trending|choosed (most viewed, best rated,
  * the featured ones); GET /api/license/verify always answers 403 (the licence server can't be
  * had, so its replacement refuses); POST /api/suggestions keeps the drawer's suggestion.
@@ -156,6 +164,8 @@ public final class BackendServer {
         backend.createTabContexts(server);
         backend.createLiveContexts(server);
         server.createContext("/api/animes/", backend::serveAnime);
+        server.createContext("/api/reviews", backend::serveReview);
+        server.createContext("/api/seasons/", backend::serveSeasonEpisodes);
         backend.createHomeContexts(server);
         server.createContext("/api/payments/stripe", backend::payWithStripe);
         server.createContext("/hosts/", backend::serveHostPage);
@@ -983,7 +993,7 @@ public final class BackendServer {
             return;
         }
         if (parts.length == 5 && parts[4].equals("comments")) {
-            json(exchange, listOf("comments", new JsonArray()));
+            serveTitleComments(exchange, "animes/" + parts[3]);
             return;
         }
         if (parts.length == 5 && parts[4].equals("external_ids")) {
@@ -1054,6 +1064,7 @@ public final class BackendServer {
             return true;
         }
         JsonObject body = title.deepCopy();
+        body.add("cast", castOf(title));
         if (!type.equals("movie")) {
             java.util.Map<Integer, JsonObject> seasons = new java.util.TreeMap<>();
             for (JsonElement element : data.getAsJsonArray("episodes")) {
@@ -1094,7 +1105,7 @@ public final class BackendServer {
         // The comments of a movie; a movie and its related ones: serveTitle; any other movie path answers as /api/movies does.
         server.createContext("/api/movies/", exchange -> {
             if (exchange.getRequestURI().getPath().endsWith("/comments")) {
-                json(exchange, listOf("comments", new JsonArray()));
+                serveTitleComments(exchange, "movies/" + exchange.getRequestURI().getPath().split("/")[3]);
             } else if (!serveTitle(exchange, "movie")) {
                 json(exchange, page("results", titles("movie", 0), pageOf(exchange)));
             }
@@ -1250,6 +1261,102 @@ public final class BackendServer {
             }
             send(exchange, 200, "{\"status\":1,\"message\":\"report sent\"}");
         });
+    }
+
+    // The details screens: cast, title comments, reviews and season episodes.
+
+    /** The reviews received so far, oldest first. */
+    private final JsonArray reviews = new JsonArray();
+
+    /** A copy of the reviews received so far (id, type, rating, user_id each), oldest first. */
+    public JsonArray reviews() {
+        synchronized (reviews) {
+            return reviews.deepCopy();
+        }
+    }
+
+    /** The cast members a title lists (by id), as "casts" holds them. */
+    private JsonArray castOf(JsonObject title) {
+        JsonArray cast = new JsonArray();
+        for (JsonElement member : title.has("cast") ? title.getAsJsonArray("cast") : new JsonArray()) {
+            JsonObject found = byId(data.getAsJsonArray("casts"), member.getAsJsonObject().get("id").getAsString());
+            cast.add(found != null ? found : member);
+        }
+        return cast;
+    }
+
+    /** GET lists the comments kept under key; POST adds the signed-in user's comment. */
+    private void serveTitleComments(HttpExchange exchange, String key) throws IOException {
+        JsonArray list = comments.computeIfAbsent(key, id -> new JsonArray());
+        if ("POST".equals(exchange.getRequestMethod())) {
+            postComment(exchange, list);
+            return;
+        }
+        synchronized (list) {
+            json(exchange, listOf("comments", list.deepCopy()));
+        }
+    }
+
+    private void serveReview(HttpExchange exchange) throws IOException {
+        JsonObject user = signedInUser(exchange);
+        if (user == null) {
+            send(exchange, 401, "{\"message\":\"unauthenticated\"}");
+            return;
+        }
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            send(exchange, 405, "{\"message\":\"method not allowed\"}");
+            return;
+        }
+        Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String id = fields.getOrDefault("id", "");
+        if (byId(data.getAsJsonArray("titles"), id) == null) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        JsonObject review = new JsonObject();
+        review.addProperty("id", id);
+        review.addProperty("type", fields.getOrDefault("type", ""));
+        review.addProperty("rating", Double.parseDouble(fields.getOrDefault("rating", "0")));
+        review.addProperty("user_id", user.get("id").getAsInt());
+        JsonArray list = reviews;
+        double sum = 0;
+        int count = 0;
+        synchronized (list) {
+            for (int i = list.size() - 1; i >= 0; i--) {
+                JsonObject old = list.get(i).getAsJsonObject();
+                if (old.get("id").getAsString().equals(id) && old.get("user_id").getAsInt() == user.get("id").getAsInt()) {
+                    list.remove(i);
+                }
+            }
+            list.add(review);
+            for (JsonElement element : list) {
+                if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    sum += element.getAsJsonObject().get("rating").getAsDouble();
+                    count++;
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("status", 1);
+        body.addProperty("message", String.format(Locale.ROOT, "%.1f", sum / count));
+        json(exchange, body);
+    }
+
+    private void serveSeasonEpisodes(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        if (parts.length != 5 || !parts[4].equals("episodes") || !parts[3].matches("\\d+")) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        int season = Integer.parseInt(parts[3]);
+        JsonArray episodes = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("episodes")) {
+            JsonObject episode = element.getAsJsonObject();
+            if (episode.get("serie_id").getAsInt() == season / 100 && episode.get("season_number").getAsInt() == season % 100) {
+                episodes.add(episode);
+            }
+        }
+        json(exchange, page("episodes", episodes, pageOf(exchange)));
     }
 
     // The home tab: its category lists, the licence check and the drawer's suggestions.
