@@ -27,6 +27,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     public final EditText password;
 
     public final Button signInButton;
+    public final Button signUpButton;
 
     public final ProgressBar progressBar;
 
@@ -36,6 +37,7 @@ public final class ActivityLoginBinding implements ViewBinding {
         this.email = rootView.findViewById(R.id.email);
         this.password = rootView.findViewById(R.id.password);
         this.signInButton = rootView.findViewById(R.id.sign_in_button);
+        this.signUpButton = rootView.findViewById(R.id.sign_up_button);
         this.progressBar = rootView.findViewById(R.id.progress_bar);
     }
 

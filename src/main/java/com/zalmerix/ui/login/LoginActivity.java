@@ -16,6 +16,7 @@ import com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2;
 import com.zalmerix.databinding.ActivityLoginBinding;
 import com.zalmerix.di.Injectable;
 import com.zalmerix.ui.base.BaseActivity;
+import com.zalmerix.ui.register.RegisterActivity;
 import com.zalmerix.ui.viewmodels.LoginViewModel;
 
 import javax.inject.Inject;
@@ -49,6 +50,7 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         googleSignInClient = GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_SIGN_IN);
         binding.signInButton.setOnClickListener(view -> login());
+        binding.signUpButton.setOnClickListener(view -> startActivity(new Intent(this, RegisterActivity.class)));
     }
 
     /**

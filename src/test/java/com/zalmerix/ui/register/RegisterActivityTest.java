@@ -43,7 +43,9 @@ public class RegisterActivityTest {
     }
 
     private static RegisterActivity submit(String name, String username, String email) {
-        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.signUpButton.performClick();
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         activity.binding.nameLayout.getEditText().setText(name);
         activity.binding.usernameLayout.getEditText().setText(username);
         activity.binding.emailLayout.getEditText().setText(email);
