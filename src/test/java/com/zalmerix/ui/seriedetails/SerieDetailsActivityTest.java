@@ -1,11 +1,14 @@
 package com.zalmerix.ui.seriedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +20,8 @@ import com.google.gson.JsonObject;
 import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.player.listeners.SeasonsAdapter;
 import download.PlaybackRequest;
 import integrity.IntegrityKeys;
 import model.Episode2;
@@ -93,6 +99,22 @@ public class SerieDetailsActivityTest {
         assertEquals(backend.server.baseUrl() + "media/sample.mp4", request.getUrl());
         assertEquals("Blue Harbour", request.getTitle());
         assertEquals("Episode 1", request.getEpisodeName());
+    }
+
+    @Test
+    public void aFreeUserSeesTheCountdownPageBeforeAnEpisodePlays() throws Exception {
+        backend.settings("watch_ads_to_unlock", 1, "enable_webview", 1);
+        SerieDetailsActivity screen = open("15");
+        RecyclerView episodes = screen.findViewById(R.id.recycler_view_episodes);
+        ((SeasonsAdapter.EpisodeHolder) episodes.findViewHolderForAdapterPosition(0)).binding.playButton.performClick();
+        Dialog page = ShadowDialog.getLatestDialog();
+        assertTrue(page.isShowing() && page.findViewById(R.id.webViewVideoBeforeAds) != null);
+        assertNull(shadowOf(screen).peekNextStartedActivity());
+
+        // Ten seconds of the page, then the episode plays.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(page.isShowing());
+        assertEquals(EasyPlexMainPlayer.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
