@@ -140,6 +140,7 @@ public final class BackendServer {
         server.createContext("/api/auth/password/reset", backend::resetPassword);
         backend.createTabContexts(server);
         server.createContext("/api/animes/", backend::serveAnime);
+        backend.createPlayerContexts(server);
         server.start();
         return backend;
     }
@@ -1065,6 +1066,8 @@ public final class BackendServer {
         server.createContext("/api/movies/", exchange -> {
             if (exchange.getRequestURI().getPath().endsWith("/comments")) {
                 json(exchange, listOf("comments", new JsonArray()));
+            } else if (exchange.getRequestURI().getPath().endsWith("/downloads")) {
+                serveSubtitleServers(exchange);
             } else if (!serveTitle(exchange, "movie")) {
                 json(exchange, page("results", titles("movie", 0), pageOf(exchange)));
             }
@@ -1190,5 +1193,58 @@ public final class BackendServer {
         videos.add(source);
         body.add("videos", videos);
         json(exchange, body);
+    }
+
+    // The player screen.
+
+    /**
+     * GET /api/genres/player: the genres of the player's browse panels. GET /api/movies/ID/downloads:
+     * the movie's subtitle servers ("subtitles" of that movie_id), each linking its archive
+     * /subtitles/ID.zip, a zip of its file ("file", holding "text") made on each request.
+     */
+    private void createPlayerContexts(HttpServer server) {
+        server.createContext("/api/genres/player", exchange -> json(exchange, listOf("genres", data.getAsJsonArray("genres"))));
+        server.createContext("/subtitles/", this::serveSubtitleArchive);
+    }
+
+    private void serveSubtitleServers(HttpExchange exchange) throws IOException {
+        String id = exchange.getRequestURI().getPath().split("/")[3];
+        JsonArray servers = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("subtitles")) {
+            JsonObject subtitle = element.getAsJsonObject();
+            if (id.equals(subtitle.get("movie_id").getAsString())) {
+                JsonObject server = new JsonObject();
+                server.addProperty("server", "Local");
+                server.addProperty("link", "{base}subtitles/" + subtitle.get("id").getAsString() + ".zip");
+                server.add("lang", subtitle.get("lang"));
+                server.add("type", subtitle.get("type"));
+                server.addProperty("zip", 1);
+                servers.add(server);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("id", id);
+        body.add("downloads", servers);
+        json(exchange, body);
+    }
+
+    private void serveSubtitleArchive(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/subtitles/".length());
+        JsonObject subtitle = byId(data.getAsJsonArray("subtitles"), name.replace(".zip", ""));
+        if (subtitle == null) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry(subtitle.get("file").getAsString()));
+            zip.write(subtitle.get("text").getAsString().getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/zip");
+        exchange.sendResponseHeaders(200, bytes.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            bytes.writeTo(out);
+        }
     }
 }

@@ -25,9 +25,9 @@ public final class MediaRepository {
 
     // The player's source panel reads.
 
-    /** The streams of an episode (its media key), for the source panel of a series. */
-    public io.reactivex.rxjava3.core.Observable<ad.AdSlot> getSerieStream(String mediaKey) {
-        return api.getEpisodeStreams(mediaKey, settingsManager.getSettings().apiKey);
+    /** The series (its media key) with its seasons, for the source panel of a series. */
+    public io.reactivex.rxjava3.core.Observable<serie.MediaItem2> getSerieStream(String mediaKey) {
+        return api.getSerieDetails(mediaKey, settingsManager.getSettings().apiKey);
     }
 
     /** The live channels' genres, which the source panel of anything else lists. */

@@ -114,8 +114,9 @@ public class MediaGroup implements Parcelable {
         return year;
     }
 
+    /** The season number, as the player's season list (GenreSelectionListener) reads it. */
     public String getMediaType() {
-        return type;
+        return number;
     }
 
     public List<Episode> getEpisodes() {

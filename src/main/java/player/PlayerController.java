@@ -701,20 +701,19 @@ public final class PlayerController extends Observable implements PlaybackStateH
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int state) {
-        // The state is stored before the ended branch below runs. The branch reads it back through
-        // the host's controller, so when that controller is this instance it returns right after
-        // this point.
+        // The state before this call: the ended branch below runs once, when playback has just
+        // reached its end, not again when only playWhenReady changes there.
+        final int previousState = playbackState.get();
         playbackState.set(state);
         this.playWhenReady.set(playWhenReady);
         updateProgress();
         final Boolean true_ = Boolean.TRUE;
         // Handles the end of playback only once. The guard skips the branch if playbackEnded is
-        // already set, and the check inside returns early if the shared controller already reports
-        // STATE_ENDED.
+        // already set, and the check inside returns early if the state was already STATE_ENDED.
         if (!true_.equals(playbackEnded.get()) && state == Player.STATE_ENDED) {
 
             EasyPlexMainPlayer player = (EasyPlexMainPlayer) host;
-            if (player.playerController.playbackState.get() == Player.STATE_ENDED || true_.equals(((PlayerController) player.getController()).playbackEnded.get())) {
+            if (previousState == Player.STATE_ENDED || true_.equals(((PlayerController) player.getController()).playbackEnded.get())) {
                 return;
             }
 

@@ -1,8 +1,8 @@
 package stream;
 
 /**
- * The streams the player's channel list is loaded from (getStream / getSerieStream); the player
- * screens that read it are still missing, so it carries no members yet.
+ * What the player's panels load into the view model's streamData: a movie with its subtitle
+ * servers (getMovieDownloads), read as the title it is.
  */
-public class StreamResponse {
+public class StreamResponse extends serie.MediaItem2 {
 }

@@ -7,7 +7,7 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.player.activities.ServerSelectListener2;
 
 import cast.CastMember;
-import catalog.CastMemberList;
+import genres.GenresResponse;
 import disposable.Disposable;
 import observers.ResultObserver;
 
@@ -16,7 +16,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Fills the genre spinner from a CastMemberList result. Subscribe, complete and error do nothing,
+ * Fills the genre spinner from a GenresResponse result. Subscribe, complete and error do nothing,
  * so a failed load leaves the spinner unchanged.
  */
 public final class GenreListListener implements ResultObserver
@@ -33,7 +33,7 @@ public final class GenreListListener implements ResultObserver
 
     @Override
     public final void onNext(@NotNull Object value) {
-        @NotNull final List<CastMember> genresListObj = ((CastMemberList) value).getItems();
+        @NotNull final List<CastMember> genresListObj = ((GenresResponse) value).getItems();
 		if (!genresListObj.isEmpty()) {
             player.binding.genreSpinner.setItem(genresListObj);
             // Restores the index kept in currentIndex, which SeasonSelectedListener also writes.

@@ -11,7 +11,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import cast.CastMember;
-import cast.CastResponse;
+import genres.GenresResponse;
 import disposable.Disposable;
 import observers.ResultObserver;
 
@@ -28,7 +28,7 @@ public final class GenresObserver implements ResultObserver {
 
     @Override
     public final void onNext(@NotNull Object value) {
-        List<CastMember> list = ((CastResponse) value).getItems();
+        List<CastMember> list = ((GenresResponse) value).getItems();
 
         boolean isEmpty = list.isEmpty();
         EasyPlexMainPlayer player = this.player;

@@ -1,8 +1,11 @@
 package com.zalmerix.ui.player.activities;
 
+import android.app.Dialog;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +13,15 @@ import android.view.ViewGroup;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
+import com.google.android.exoplayer2.ui.SubtitleView;
 import com.google.android.exoplayer2.util.MimeTypes;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -22,6 +30,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import ad.AdSlot;
 import admanager.AdManager;
 import adschedule.AdScheduler;
+import app.ads.AdDisplayClickListener;
+import app.player.ads.AdsLoaderProvider;
+import app.player.ads.DialogDismissListener;
+import app.player.ads.PlayerClickListener2;
+import app.player.ads.PlayerDeferredRunnable;
+import app.player.ads.PlayerLaunchClickListener;
+import app.player.ads.PlayerResetClickListener;
+import app.player.ads.PlayerSkipClickListener;
 import app.player.ads.SilentSubtitleSelector;
 import app.player.ads.UnzipCompleteConsumer;
 import app.player.ads2.AdListenerMarker;
@@ -45,7 +61,10 @@ import download.DownloadState;
 import integrity.IntegrityKeys;
 import net.lingala.zip4j.exception.ZipException;
 import player.PlayerController;
+import io.reactivex.rxjava3.core.Completable;
+import prefs.AdPrefs;
 import prefs.TokenPrefs;
+import schedulers.IoScheduler;
 import prefs.UserPrefs;
 import repository.AdRepository;
 import repository.AppRepository;
@@ -54,6 +73,7 @@ import viewmodel.ViewModelFactory;
 import zip.ZipExtractor;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
 import com.zalmerix.di.Injectable;
@@ -135,13 +155,16 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
 
     @Override
     protected void onStop() {
+        savePlaybackPosition();
         releasePlayer();
         super.onStop();
     }
 
     public void initializePlayer() {
         if (exoPlayer == null) {
-            exoPlayer = new ExoPlayer.Builder(this).build();
+            // IMA: AdsLoaderProvider hands out the ads loader when the user is to see ads.
+            exoPlayer = new ExoPlayer.Builder(this).setMediaSourceFactory(new DefaultMediaSourceFactory(this)
+                    .setAdsLoaderProvider(new AdsLoaderProvider(this)).setAdViewProvider(binding.playerView)).build();
             exoPlayer.addListener(playerListener);
             exoPlayer.addListener(playerController);
             binding.playerView.setPlayer(exoPlayer);
@@ -171,7 +194,14 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
             return;
         }
         long position = keepPosition ? exoPlayer.getCurrentPosition() : 0L;
-        MediaItem.Builder item = new MediaItem.Builder().setUri(Uri.parse(request.getUrl()));
+        MediaItem.Builder item = new MediaItem.Builder().setUri(Uri.parse(request.getUrl()))
+                .setMediaMetadata(new MediaMetadata.Builder().setTitle(request.getTitle()).build())
+                .setAdsConfiguration(new MediaItem.AdsConfiguration.Builder(Uri.parse(new AdPrefs(preferences).loadConfig().getLink())).build());
+        if (request.getSubtitlePath() != null) {
+            // The subtitle file a subtitle pick unpacked, labelled with its language.
+            item.setSubtitleConfigurations(Collections.singletonList(new MediaItem.SubtitleConfiguration.Builder(Uri.parse(request.getSubtitlePath()))
+                    .setMimeType(MimeTypes.APPLICATION_SUBRIP).setLabel(request.getSubtitleId()).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()));
+        }
         if (request.getHls() == 1) {
             item.setMimeType(MimeTypes.APPLICATION_M3U8);
         }
@@ -210,21 +240,24 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
 
     /** Plays episode {@code index} of a series season (request type "1"). */
     public void playSeriesEpisode(AdSlot season, int index) {
-        preparePlayback(episodeRequest(season.getEpisodes().get(index), "1"));
+        preparePlayback(episodeRequest(season.getEpisodes().get(index), "1", index));
     }
 
     /** Plays episode {@code index} of an anime season (request type "anime"). */
     public void playAnimeEpisode(AdSlot season, int index) {
-        preparePlayback(episodeRequest(season.getEpisodes().get(index), "anime"));
+        preparePlayback(episodeRequest(season.getEpisodes().get(index), "anime", index));
     }
 
-    /** The request for an episode's first source, keeping the title fields of what plays now. */
-    private PlaybackRequest episodeRequest(Episode episode, String type) {
+    /**
+     * The request for an episode's first source, under its show's id (as AppUtils.episodeRequest)
+     * and with its index in the season's list.
+     */
+    private PlaybackRequest episodeRequest(Episode episode, String type, int index) {
         EpisodeSource source = episode.getSources().get(0);
-        return PlaybackRequest.create(String.valueOf(episode.getId()), null, source.getQuality(), type, episode.getName(),
+        return PlaybackRequest.create(String.valueOf(episode.getSerieId()), null, source.getQuality(), type, episode.getName(),
                 source.getLink(), episode.getStillPath(), null, episode.getId(), episode.getSeasonNumber(),
                 episode.getEpisodeNumber(), String.valueOf(episode.getSeasonId()), episode.getName(),
-                episode.getSeasonNumber(), null, episode.getTmdbId(), null, source.getHls(), null, null, null, null,
+                episode.getSeasonNumber(), index, episode.getTmdbId(), null, source.getHls(), null, null, null, null,
                 null, null, 0F, source.getDrmUuid(), source.getDrmLicenceUri(), source.getDrm());
     }
 
@@ -356,7 +389,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
             View unlockButton = LayoutInflater.from(this).inflate(R.layout.player_unlock_button, controlView, false);
             controlView.addView(unlockButton);
             unlockButton.setOnClickListener(new LockClickListener(this, 1));
+            joinControls(controlView);
         }
+        applySubtitleSettings();
         binding.toggleButton.setOnClickListener(new LockClickListener(this, 0));
         String adNetwork = settingsManager.getSettings().getAdNetwork();
         String unitId = settingsManager.getSettings().getAppLovinInterstitialUnit();
@@ -486,7 +521,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         binding.loadingView.setVisibility(View.VISIBLE);
     }
 
-    /** Notes where the playing title stands (its id, position and duration) before moving on. */
+    /** Stores where the playing title stands (its id, position and duration) before moving on. */
     public void savePlaybackPosition() {
         if (exoPlayer == null || currentMediaItem == null) {
             return;
@@ -500,6 +535,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         state.setMovieDuration(exoPlayer.getDuration());
         currentDownloadItem = state;
         playbackEntry = state;
+        Completable.fromAction(new PlayerDeferredRunnable(this, 0)).subscribeOn(IoScheduler.database).subscribe();
     }
 
     /** Hides the banner under the player. */
@@ -530,22 +566,91 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         player.playFromDownload(movie);
     }
 
-    /** Plays episode index of the series season when there is one; else the player is left. */
+    /**
+     * Plays episode index of the series season when there is one (after its ad, see
+     * showNextEpisodeAd); else the player is left.
+     */
     public static void playSeriesEpisodeChecked(EasyPlexMainPlayer player, AdSlot season, int index) {
         if (index < 0 || season.getEpisodes() == null || index >= season.getEpisodes().size()) {
             player.onBackPressed();
             return;
         }
-        player.playSeriesEpisode(season, index);
+        if (!player.showNextEpisodeAd(season, index)) {
+            player.playSeriesEpisode(season, index);
+        }
     }
 
-    /** Plays episode index of the anime season when there is one; else the player is left. */
+    /** Plays episode index of the anime season as playSeriesEpisodeChecked does. */
     public static void playAnimeEpisodeChecked(EasyPlexMainPlayer player, AdSlot season, int index) {
         if (index < 0 || season.getEpisodes() == null || index >= season.getEpisodes().size()) {
             player.onBackPressed();
             return;
         }
-        player.playAnimeEpisode(season, index);
+        if (!player.showNextEpisodeAd(season, index)) {
+            player.playAnimeEpisode(season, index);
+        }
+    }
+
+    /**
+     * Before the next episode, as before an up-next movie (UpNextTimer): a free user with
+     * watch-to-unlock on gets the unlock dialog, whose watch button shows the settings' player ad
+     * (AdDisplayClickListener kind 1); the ad's close plays the episode. Whether it was shown.
+     */
+    public boolean showNextEpisodeAd(AdSlot season, int index) {
+        if (settingsManager.getSettings().getWatchToUnlock() != 1 || androidx.appcompat.app.p_2.b(userPlan) != 0) {
+            return false;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.watch_to_unlock);
+        dialog.setCancelable(false);
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.stripe.android.view.b_2(11, this, dialog));
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdDisplayClickListener(this, season, index, dialog, 1));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
+        dialog.show();
+        return true;
+    }
+
+    /**
+     * The buttons the player adds to its control bar: the panels of PlayerController (the
+     * episodes or genre browser, subtitles, live channels, the list status), the next episode,
+     * and the player menu.
+     */
+    private void joinControls(ViewGroup controlView) {
+        View controls = LayoutInflater.from(this).inflate(R.layout.player_controls, controlView, false);
+        controlView.addView(controls);
+        controls.findViewById(R.id.player_episodes).setOnClickListener(view -> playerController.setupSkipButtons());
+        controls.findViewById(R.id.player_subtitles).setOnClickListener(view -> playerController.loadSubtitles());
+        controls.findViewById(R.id.player_channels).setOnClickListener(view -> playerController.observeSourceData());
+        controls.findViewById(R.id.player_status).setOnClickListener(view -> playerController.observeTitleData());
+        controls.findViewById(R.id.player_next).setOnClickListener(view -> playerController.loadNextMedia());
+        controls.findViewById(R.id.player_more).setOnClickListener(view -> showPlayerMenu());
+    }
+
+    /** The player menu: speed, restart, the title's sources, external players. */
+    public void showPlayerMenu() {
+        bottomSheetDialog = new BottomSheetDialog(this);
+        bottomSheetDialog.setContentView(R.layout.player_menu_sheet);
+        bottomSheetDialog.findViewById(R.id.menu_speed).setOnClickListener(new PlayerSkipClickListener(this, 0));
+        bottomSheetDialog.findViewById(R.id.menu_restart).setOnClickListener(new PlayerResetClickListener(this, 0));
+        bottomSheetDialog.findViewById(R.id.menu_sources).setOnClickListener(new PlayerClickListener2(this, 1));
+        bottomSheetDialog.findViewById(R.id.menu_external).setOnClickListener(new PlayerLaunchClickListener(this, 0));
+        bottomSheetDialog.setOnDismissListener(new DialogDismissListener(this));
+        bottomSheetDialog.show();
+    }
+
+    /** The subtitle settings: text size ("16f") and background colour name ("Transparent"). */
+    private void applySubtitleSettings() {
+        SubtitleView subtitles = binding.playerView.getSubtitleView();
+        String background = preferences.getString("subs_background", "Transparent").toLowerCase(java.util.Locale.ROOT);
+        int color = Color.TRANSPARENT;
+        try {
+            color = Color.parseColor(background);
+        } catch (IllegalArgumentException unknownName) {
+            // "transparent" and names Android does not know.
+        }
+        subtitles.setStyle(new CaptionStyleCompat(Color.WHITE, color, Color.TRANSPARENT, CaptionStyleCompat.EDGE_TYPE_NONE, Color.BLACK, null));
+        subtitles.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, Float.parseFloat(preferences.getString("subs_size", "16f")));
     }
 
     /** The lock toggle (kind 0) and the unlock button on the control bar (kind 1). */

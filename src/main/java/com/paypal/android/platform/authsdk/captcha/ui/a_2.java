@@ -36,10 +36,17 @@ public final class a_2 implements Observer {
             case 14:
                 ((GenresTabSpinnerListener) target).fragment.adapter.submitItems((PagedList) value);
                 return;
-            case 16:
-                // The series stream for the source panel. StreamResponse carries nothing the
-                // player reads, so its arrival changes nothing on screen.
+            case 16: {
+                // The series with its seasons (the source panel of a series): the season spinner
+                // lists them; a picked season lists its episodes (GenreSelectionListener).
+                EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
+                serie.MediaItem2 serie = (serie.MediaItem2) value;
+                player.binding.seasonsLayout.setVisibility(android.view.View.VISIBLE);
+                player.binding.seasonSpinner.setItem(serie.getSeasons());
+                player.binding.seasonSpinner.setSelection(player.currentSeason);
+                player.binding.seasonSpinner.setOnItemSelectedListener(new app.player.ads.GenreSelectionListener(player, serie));
                 return;
+            }
             case 17: {
                 // The anime list of the chosen genre fills the player's list, as the series list
                 // does (webview b_2, kind 21).
