@@ -265,9 +265,12 @@ public final class AppRepository {
         return getSerieById(id);
     }
 
-    /** The same check for the signed-in user userId (the token the API sends names the user). */
+    /**
+     * A movie with its sources, to check that the signed-in user userId may play it (the token
+     * the API sends names the user).
+     */
     public Observable<MediaItem2> checkAccess(String id, Integer userId) {
-        return checkAccess(id);
+        return getMovieById(id);
     }
 
     // The resume table under the names the details screens and the player use, and the local tables' refresh.

@@ -108,7 +108,7 @@ public final class b_2 implements Observer {
             case 21: {
                 // Both branches cast the target the same way, so a null value does not change
                 // which object is used.
-                EpisodeLoadObserver loadObserver = (EpisodeLoadObserver) value == null ? (EpisodeLoadObserver) view : (EpisodeLoadObserver) view;
+                EpisodeLoadObserver loadObserver = value == null ? (EpisodeLoadObserver) view : (EpisodeLoadObserver) view;
                 PagedList pagedListResource = (PagedList) value;
                 // A null list leaves the recycler as it was.
                 if (pagedListResource != null) {
