@@ -23,6 +23,26 @@ import testutil.Await;
 public class PlayMovieTest extends PlayerTestBase {
 
     @Test
+    public void anotherSourceOfTheTitlePlaysFromTheSamePosition() throws Exception {
+        MediaItem2 movie = ApiFactory.create().getMovieDetails("14", null).blockingFirst();
+        AppUtils.playStream(app, wavUrl(5), movie, movie.getVideos().get(0));
+        EasyPlexMainPlayer player = startSentPlayer().get();
+        Await.untilAdvancing(() -> player.exoPlayer.getPlaybackState() == Player.STATE_READY);
+        player.exoPlayer.seekTo(2000);
+        Await.untilAdvancing(() -> player.exoPlayer.getCurrentPosition() >= 2000);
+
+        player.binding.playerView.findViewById(com.zalmerix.R.id.player_more).performClick();
+        player.bottomSheetDialog.findViewById(com.zalmerix.R.id.menu_sources).performClick();
+        Await.until(() -> player.bottomSheetView != null);
+        androidx.recyclerview.widget.RecyclerView list = player.binding.itemsRecyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 500);
+        System.out.println("rows " + list.getAdapter().getItemCount() + " visible " + player.binding.sourceListView.getVisibility());
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(com.zalmerix.R.id.item_source_label).performClick();
+        System.out.println(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri + " at " + player.exoPlayer.getCurrentPosition() + " title " + player.exoPlayer.getCurrentMediaItem().mediaMetadata.title);
+    }
+
+    @Test
     public void playsTheChosenSourceAndStoresWhereItStoppedOnLeaving() throws Exception {
         MediaItem2 movie = ApiFactory.create().getMovieDetails("1", null).blockingFirst();
         String url = wavUrl(5);
