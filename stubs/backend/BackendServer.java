@@ -74,7 +74,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * theirs); comment ids are unique across all comment lists.
  * <p>
  * GET /api/streaming/ID/sources: the channel with its link as its one source (the player's
- * sources panel).
+ * sources panel); /api/streaming/ID answers the same. POST /api/reports (title, message) keeps a
+ * report of a title; one without a message answers 422.
+ * <p>
+ * The home tab: GET /api/movies?category=popularmovies|trending|choosed (most viewed, best rated,
+ * the featured ones); GET /api/license/verify always answers 403 (the licence server can't be
+ * had, so its replacement refuses); POST /api/suggestions keeps the drawer's suggestion.
+ * <p>
+ * GET /hosts/NAME: the hoster and embed pages the titles' links name (the hosts folder beside the data file).
  */
 public final class BackendServer {
 
@@ -107,7 +114,15 @@ public final class BackendServer {
      * Starts the server on the given port, 0 for a free one.
      */
     public static BackendServer start(int port) throws IOException {
-        JsonObject data = JsonParser.parseString(Files.readString(Paths.get(DATA_FILE), StandardCharsets.UTF_8)).getAsJsonObject();
+        return start(port, Paths.get(DATA_FILE));
+    }
+
+    /**
+     * Starts the server on the given port, serving the data of another file (images stay beside
+     * the default one).
+     */
+    public static BackendServer start(int port, Path dataFile) throws IOException {
+        JsonObject data = JsonParser.parseString(Files.readString(dataFile, StandardCharsets.UTF_8)).getAsJsonObject();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         BackendServer backend = new BackendServer(server, data);
         server.createContext("/api/settings", exchange -> backend.serve(exchange, "settings"));
@@ -116,7 +131,7 @@ public final class BackendServer {
         server.createContext("/api/home", exchange -> backend.json(exchange, backend.home()));
         server.createContext("/api/genres", backend::serveGenres);
         server.createContext("/api/movies", exchange -> backend.json(exchange,
-                backend.page("results", backend.titles("movie", 0), backend.pageOf(exchange))));
+                backend.page("results", backend.category(exchange), backend.pageOf(exchange))));
         server.createContext("/api/episodes/latest", exchange -> backend.json(exchange,
                 backend.page("episodes", backend.data.getAsJsonArray("episodes"), backend.pageOf(exchange))));
         server.createContext("/api/episodes/", backend::serveComments);
@@ -139,8 +154,11 @@ public final class BackendServer {
         server.createContext("/api/comments/", backend::deleteComment);
         server.createContext("/api/auth/password/reset", backend::resetPassword);
         backend.createTabContexts(server);
+        backend.createLiveContexts(server);
         server.createContext("/api/animes/", backend::serveAnime);
         backend.createPlayerContexts(server);
+        backend.createHomeContexts(server);
+        server.createContext("/hosts/", backend::serveHostPage);
         server.start();
         return backend;
     }
@@ -188,13 +206,15 @@ public final class BackendServer {
     }
 
     /**
-     * The home rows: the featured titles, the latest by release date, the latest episodes.
+     * The home rows: the featured movies (the movie cards), the latest by release date, the latest
+     * episodes (the animes, which that row opens, newest first).
      */
     private JsonObject home() {
         JsonArray titles = data.getAsJsonArray("titles");
         JsonArray featured = new JsonArray();
         for (JsonElement title : titles) {
-            if (title.getAsJsonObject().has("featured") && title.getAsJsonObject().get("featured").getAsInt() == 1) {
+            if (title.getAsJsonObject().has("featured") && title.getAsJsonObject().get("featured").getAsInt() == 1
+                    && "movie".equals(title.getAsJsonObject().get("type").getAsString())) {
                 featured.add(title);
             }
         }
@@ -206,7 +226,15 @@ public final class BackendServer {
         JsonObject home = new JsonObject();
         home.add("featured", featured);
         home.add("latest", latestRow);
-        home.add("latest_episodes", page("latest_episodes", titles("serie", 0), 1).get("latest_episodes"));
+        JsonArray animes = new JsonArray();
+        for (JsonElement anime : sorted(titles("anime", 0), "year")) {
+            // The row's card reads a title and a rating text.
+            JsonObject card = anime.getAsJsonObject().deepCopy();
+            card.add("title", card.get("name"));
+            card.addProperty("rating", card.get("vote_average").getAsString());
+            animes.add(card);
+        }
+        home.add("latest_episodes", page("latest_episodes", animes, 1).get("latest_episodes"));
         return home;
     }
 
@@ -226,6 +254,10 @@ public final class BackendServer {
             JsonObject title = element.getAsJsonObject();
             if (!"streaming".equals(type) && !type.equals(title.get("type").getAsString())) {
                 continue;
+            }
+            if ("streaming".equals(type) && !title.has("cast")) {
+                // The channel lists show a channel's genres on its cast line.
+                title.add("cast", title.get("genres"));
             }
             if (genreId == 0 || hasGenre(title, genreId)) {
                 found.add(title);
@@ -416,12 +448,8 @@ public final class BackendServer {
             json(exchange, body);
             return;
         }
-        JsonObject channel = byId(data.getAsJsonArray("channels"), id);
-        if (channel == null) {
-            send(exchange, 404, "{\"message\":\"not found\"}");
-            return;
-        }
-        json(exchange, channel);
+        // The details screen plays from the channel's sources.
+        serveChannelSources(exchange, id);
     }
 
     /**
@@ -1246,5 +1274,112 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             bytes.writeTo(out);
         }
+    }
+
+    // The live-TV tab: reports of a title.
+
+    /** The reports sent so far, oldest first. */
+    private final JsonArray reports = new JsonArray();
+
+    /** A copy of the reports sent so far (title and message each), oldest first. */
+    public JsonArray reports() {
+        synchronized (reports) {
+            return reports.deepCopy();
+        }
+    }
+
+    private void createLiveContexts(HttpServer server) {
+        server.createContext("/api/reports", exchange -> {
+            Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String message = fields.getOrDefault("message", "").trim();
+            if (!"POST".equals(exchange.getRequestMethod()) || fields.get("title") == null || message.isEmpty()) {
+                send(exchange, 422, "{\"message\":\"a title and a message are needed\"}");
+                return;
+            }
+            JsonObject report = new JsonObject();
+            report.addProperty("title", fields.get("title"));
+            report.addProperty("message", message);
+            synchronized (reports) {
+                reports.add(report);
+            }
+            send(exchange, 200, "{\"status\":1,\"message\":\"report sent\"}");
+        });
+    }
+
+    // The home tab: its category lists, the licence check and the drawer's suggestions.
+
+    /** The suggestions sent from the drawer's form so far, each "name: message". */
+    private final java.util.List<String> suggestions = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private void createHomeContexts(HttpServer server) {
+        // The licence server can't be had: its replacement always refuses.
+        server.createContext("/api/license/", exchange -> send(exchange, 403, "{\"message\":\"licence refused\"}"));
+        server.createContext("/api/suggestions", exchange -> {
+            Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            if (!"POST".equals(exchange.getRequestMethod()) || fields.getOrDefault("message", "").trim().isEmpty()) {
+                send(exchange, 422, "{\"message\":\"no suggestion\"}");
+                return;
+            }
+            suggestions.add(fields.getOrDefault("name", "") + ": " + fields.get("message"));
+            send(exchange, 200, "{\"status\":1,\"message\":\"suggestion received\"}");
+        });
+    }
+
+    /** What the drawer's suggestion form has sent, oldest first. */
+    public java.util.List<String> suggestions() {
+        return new java.util.ArrayList<>(suggestions);
+    }
+
+    /**
+     * The movies of a home category (?category=): "popularmovies" most viewed first, "trending"
+     * best rated first, "choosed" (recommended) the featured ones; without one, all in order.
+     */
+    private JsonArray category(HttpExchange exchange) {
+        String category = query(exchange).getOrDefault("category", "");
+        JsonArray movies = titles("movie", 0);
+        if (category.equals("popularmovies") || category.equals("trending")) {
+            return sorted(movies, category.equals("trending") ? "rating" : "views");
+        }
+        if (!category.equals("choosed")) {
+            return movies;
+        }
+        JsonArray chosen = new JsonArray();
+        movies.forEach(movie -> {
+            if (movie.getAsJsonObject().has("featured") && movie.getAsJsonObject().get("featured").getAsInt() == 1) {
+                chosen.add(movie);
+            }
+        });
+        return chosen;
+    }
+
+    // The stream choice: the pages of the hoster and embed links in the data.
+
+    /**
+     * GET /hosts/NAME: the page of that name from the hosts folder beside the data file, with
+     * "{base}" replaced as in the data, as a video host serves its player page; 404 when there is none.
+     */
+    private void serveHostPage(HttpExchange exchange) throws IOException {
+        Path hosts = Paths.get(DATA_FILE).toAbsolutePath().resolveSibling("hosts");
+        Path file = hosts.resolve(exchange.getRequestURI().getPath().substring("/hosts/".length())).normalize();
+        if (!file.startsWith(hosts) || !Files.isRegularFile(file)) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        byte[] bytes = Files.readString(file, StandardCharsets.UTF_8).replace("{base}", baseUrl()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    // The ads and premium gates.
+
+    /**
+     * Changes a value of the served "settings" (the ad networks, watch-ads-to-unlock ...), as the
+     * backend's operator would; the app reads it on its next settings fetch.
+     */
+    public void setSetting(String name, String value) {
+        data.getAsJsonObject("settings").addProperty(name, value);
     }
 }
