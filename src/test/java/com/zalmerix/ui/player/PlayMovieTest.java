@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.Player;
+import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Test;
@@ -16,51 +18,72 @@ import org.robolectric.android.controller.ActivityController;
 
 import api.ApiFactory;
 import app.ui.AppUtils;
+import download.DownloadState;
+import integrity.IntegrityKeys;
 import serie.MediaItem2;
 import testutil.Await;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayMovieTest extends PlayerTestBase {
 
-    @Test
-    public void anotherSourceOfTheTitlePlaysFromTheSamePosition() throws Exception {
-        MediaItem2 movie = ApiFactory.create().getMovieDetails("14", null).blockingFirst();
-        AppUtils.playStream(app, wavUrl(5), movie, movie.getVideos().get(0));
-        EasyPlexMainPlayer player = startSentPlayer().get();
-        Await.untilAdvancing(() -> player.exoPlayer.getPlaybackState() == Player.STATE_READY);
-        player.exoPlayer.seekTo(2000);
-        Await.untilAdvancing(() -> player.exoPlayer.getCurrentPosition() >= 2000);
+    private MediaItem2 movie;
 
-        player.binding.playerView.findViewById(com.zalmerix.R.id.player_more).performClick();
-        player.bottomSheetDialog.findViewById(com.zalmerix.R.id.menu_sources).performClick();
-        Await.until(() -> player.bottomSheetView != null);
-        androidx.recyclerview.widget.RecyclerView list = player.binding.itemsRecyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 500);
-        System.out.println("rows " + list.getAdapter().getItemCount() + " visible " + player.binding.sourceListView.getVisibility());
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(com.zalmerix.R.id.item_source_label).performClick();
-        System.out.println(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri + " at " + player.exoPlayer.getCurrentPosition() + " title " + player.exoPlayer.getCurrentMediaItem().mediaMetadata.title);
+    /** The player as the movie's stream choice starts it on the title's first (direct) source. */
+    private ActivityController<EasyPlexMainPlayer> playRiverMouth(String url) throws Exception {
+        movie = ApiFactory.create().getMovieDetails("14", null).blockingFirst();
+        AppUtils.playStream(app, url, movie, movie.getVideos().get(0));
+        return startSentPlayer();
     }
 
     @Test
     public void playsTheChosenSourceAndStoresWhereItStoppedOnLeaving() throws Exception {
-        MediaItem2 movie = ApiFactory.create().getMovieDetails("1", null).blockingFirst();
         String url = wavUrl(5);
-        // The movie screen's direct source: the stream choice starts the player.
-        AppUtils.playStream(app, url, movie, movie.getVideos().get(0));
-        ActivityController<EasyPlexMainPlayer> controller = startSentPlayer();
+        ActivityController<EasyPlexMainPlayer> controller = playRiverMouth(url);
         EasyPlexMainPlayer player = controller.get();
 
         MediaItem item = player.exoPlayer.getCurrentMediaItem();
         assertEquals(Uri.parse(url), item.localConfiguration.uri);
-        assertEquals("Harbor Lights", String.valueOf(item.mediaMetadata.title));
+        assertEquals("River Mouth", String.valueOf(item.mediaMetadata.title));
         assertTrue(item.localConfiguration.subtitleConfigurations.isEmpty());
-        Await.untilAdvancing(() -> player.exoPlayer.getPlaybackState() == Player.STATE_READY);
         player.exoPlayer.seekTo(2000);
-        Await.untilAdvancing(() -> player.exoPlayer.getCurrentPosition() >= 2000);
         controller.pause().stop();
 
-        Await.until(() -> player.mediaRepository.resumeDao.isInHistory(1));
-        System.out.println("finishing=" + player.isFinishing());
+        DownloadState[] stored = new DownloadState[1];
+        player.mediaRepository.resumeDao.findByTmdb(14).observeForever(state -> stored[0] = state);
+        Await.until(() -> stored[0] != null);
+        assertEquals(Long.valueOf(2000), stored[0].getResumePosition());
+    }
+
+    @Test
+    public void anotherSourceOfTheTitlePlaysFromTheSamePosition() throws Exception {
+        EasyPlexMainPlayer player = playRiverMouth(wavUrl(5)).get();
+        player.exoPlayer.seekTo(2000);
+
+        player.binding.playerView.findViewById(R.id.player_more).performClick();
+        player.bottomSheetDialog.findViewById(R.id.menu_sources).performClick();
+        Await.until(() -> player.bottomSheetView != null);
+        RecyclerView list = player.binding.itemsRecyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 500);
+        assertEquals(movie.getVideos().size(), list.getAdapter().getItemCount());
+        long position = player.exoPlayer.getCurrentPosition();
+        assertTrue(position >= 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_source_label).performClick();
+
+        MediaItem item = player.exoPlayer.getCurrentMediaItem();
+        assertEquals(backend.baseUrl() + "media/sample.mp4?quality=1080", String.valueOf(item.localConfiguration.uri));
+        assertEquals("River Mouth", String.valueOf(item.mediaMetadata.title));
+        assertEquals(position, player.exoPlayer.getCurrentPosition());
+    }
+
+    @Test
+    public void withTheLicenceUnsetTheSubtitleButtonClosesTheTask() throws Exception {
+        // The gate: this test takes back the licence preference the setup set.
+        preferences.edit().remove(IntegrityKeys.prefKey()).commit();
+        EasyPlexMainPlayer player = playRiverMouth(wavUrl(1)).get();
+
+        player.binding.playerView.findViewById(R.id.player_subtitles).performClick();
+
+        assertTrue(player.isFinishing());
     }
 }
