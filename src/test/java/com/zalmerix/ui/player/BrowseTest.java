@@ -1,10 +1,8 @@
 package com.zalmerix.ui.player;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.View;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,49 +12,90 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import ad.AdSlot;
 import api.ApiFactory;
+import app.model.account.Account;
 import app.ui.AppUtils;
+import prefs.SessionManager;
+import prefs.UserPrefs;
 import serie.MediaItem2;
 import testutil.Await;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest extends PlayerTestBase {
 
-    @Test
-    public void liveAndSeriesStrips() throws Exception {
+    /** The player as the movie's stream choice starts it on Harbor Lights. */
+    private EasyPlexMainPlayer playMovie() throws Exception {
         MediaItem2 movie = ApiFactory.create().getMovieDetails("1", null).blockingFirst();
         AppUtils.playStream(app, movie.getVideos().get(0).getLink(), movie, movie.getVideos().get(0));
-        EasyPlexMainPlayer player = startSentPlayer().get();
+        return startSentPlayer().get();
+    }
 
-        player.binding.playerView.findViewById(R.id.player_channels).performClick();
-        Await.untilAdvancing(() -> player.binding.sessionRecycler.getAdapter() != null && player.binding.sessionRecycler.getAdapter().getItemCount() > 0);
-        RecyclerView strip = player.binding.sessionRecycler;
-        System.out.println("genre " + player.binding.channelGenreTitle.getText() + " items " + strip.getAdapter().getItemCount());
+    /** The strip's row at position, once the strip lists more rows than that, laid out. */
+    private static RecyclerView.ViewHolder row(RecyclerView strip, int position) throws InterruptedException {
+        Await.untilAdvancing(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() > position);
         strip.measure(0, 0);
         strip.layout(0, 0, 3000, 500);
-        strip.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Await.until(() -> player.currentMediaItem.getType().equals("streaming"));
-        System.out.println("now " + player.currentMediaItem.getId() + " " + player.currentMediaItem.getType() + " " + player.exoPlayer.getCurrentMediaItem().localConfiguration.uri);
+        return strip.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The movie player's genre strip (Action: its movies) once its first genre is picked. */
+    private RecyclerView.ViewHolder actionMovie(EasyPlexMainPlayer player, int position) throws InterruptedException {
+        player.binding.playerView.findViewById(R.id.player_episodes).performClick();
+        Await.until(() -> player.binding.genreSpinner.getAdapter() != null);
+        player.binding.genreSpinner.setSelection(0);
+        return row(player.binding.chromecastRecycler, position);
     }
 
     @Test
-    public void movieGenrePanelListsTheGenresTitlesAndPlaysOne() throws Exception {
-        MediaItem2 movie = ApiFactory.create().getMovieDetails("1", null).blockingFirst();
-        AppUtils.playStream(app, movie.getVideos().get(0).getLink(), movie, movie.getVideos().get(0));
+    public void theMovieAndLiveStripsPlayThePickedTitle() throws Exception {
+        EasyPlexMainPlayer player = playMovie();
+
+        RecyclerView.ViewHolder ironValley = actionMovie(player, 1);
+        assertEquals("Action", String.valueOf(player.binding.movieGenreTitle.getText()));
+        ironValley.itemView.performClick();
+        Await.until(() -> player.currentMediaItem.getId().equals("5"));
+        assertEquals("Iron Valley", String.valueOf(player.exoPlayer.getCurrentMediaItem().mediaMetadata.title));
+
+        player.binding.playerView.findViewById(R.id.player_channels).performClick();
+        row(player.binding.sessionRecycler, 0).itemView.performClick();
+        Await.until(() -> player.currentMediaItem.getType().equals("streaming"));
+        assertEquals("News", String.valueOf(player.binding.channelGenreTitle.getText()));
+        assertEquals(backend.baseUrl() + "media/live.m3u8", String.valueOf(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri));
+    }
+
+    @Test
+    public void withWatchToUnlockAFreeUserGetsTheUnlockDialogInsteadOfTheTitle() throws Exception {
+        saveSettings("{\"watch_ads_to_unlock\": 1}");
+        Account free = new Account();
+        free.setId(2);
+        free.setPremium(0);
+        free.setManualPremium(0);
+        new UserPrefs(preferences).saveSubscription(free);
+        EasyPlexMainPlayer player = playMovie();
+
+        actionMovie(player, 1).itemView.performClick();
+
+        Await.until(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play) != null);
+        assertEquals("1", player.currentMediaItem.getId());
+    }
+
+    @Test
+    public void theSeriesGenrePanelListsTheGenresSeriesAfterPagesOneAndTwo() throws Exception {
+        AdSlot serie = ApiFactory.create().getStreams("15", null).blockingFirst();
+        AppUtils.playEpisode(app, serie.getEpisodes().get(0).getSources().get(0).getLink(), serie.getEpisodes().get(0), new SessionManager(preferences));
         EasyPlexMainPlayer player = startSentPlayer().get();
 
         player.binding.playerView.findViewById(R.id.player_episodes).performClick();
-        Await.until(() -> player.binding.genreSpinner.getAdapter() != null);
-        System.out.println("movie layout " + player.binding.movieLayout.getVisibility() + " genres " + player.binding.genreSpinner.getAdapter().getCount());
-        player.binding.genreSpinner.setSelection(0);
-        Await.untilAdvancing(() -> player.binding.chromecastRecycler.getAdapter() != null && player.binding.chromecastRecycler.getAdapter().getItemCount() > 0);
-        RecyclerView strip = player.binding.chromecastRecycler;
-        System.out.println("title " + player.binding.movieGenreTitle.getText() + " items " + strip.getAdapter().getItemCount());
-        strip.measure(0, 0);
-        strip.layout(0, 0, 3000, 500);
-        strip.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Await.until(() -> !player.currentMediaItem.getId().equals("1"));
-        System.out.println("now " + player.currentMediaItem.getId() + " " + player.exoPlayer.getCurrentMediaItem().localConfiguration.uri);
+        Await.until(() -> player.binding.selector.getAdapter() != null);
+        player.binding.selector.setSelection(1);
+        RecyclerView.ViewHolder first = row(player.binding.seriesRecycler, 1);
+
+        assertEquals("Drama", String.valueOf(player.binding.genreTitle.getText()));
+        assertEquals(2, player.binding.seriesRecycler.getAdapter().getItemCount());
+        assertNotEquals(null, first);
     }
 }

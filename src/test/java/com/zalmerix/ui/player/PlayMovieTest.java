@@ -29,20 +29,19 @@ public class PlayMovieTest extends PlayerTestBase {
     private MediaItem2 movie;
 
     /** The player as the movie's stream choice starts it on the title's first (direct) source. */
-    private ActivityController<EasyPlexMainPlayer> playRiverMouth(String url) throws Exception {
+    private ActivityController<EasyPlexMainPlayer> playRiverMouth() throws Exception {
         movie = ApiFactory.create().getMovieDetails("14", null).blockingFirst();
-        AppUtils.playStream(app, url, movie, movie.getVideos().get(0));
+        AppUtils.playStream(app, movie.getVideos().get(0).getLink(), movie, movie.getVideos().get(0));
         return startSentPlayer();
     }
 
     @Test
     public void playsTheChosenSourceAndStoresWhereItStoppedOnLeaving() throws Exception {
-        String url = wavUrl(5);
-        ActivityController<EasyPlexMainPlayer> controller = playRiverMouth(url);
+        ActivityController<EasyPlexMainPlayer> controller = playRiverMouth();
         EasyPlexMainPlayer player = controller.get();
 
         MediaItem item = player.exoPlayer.getCurrentMediaItem();
-        assertEquals(Uri.parse(url), item.localConfiguration.uri);
+        assertEquals(Uri.parse(backend.baseUrl() + "media/sample.mp4"), item.localConfiguration.uri);
         assertEquals("River Mouth", String.valueOf(item.mediaMetadata.title));
         assertTrue(item.localConfiguration.subtitleConfigurations.isEmpty());
         player.exoPlayer.seekTo(2000);
@@ -56,7 +55,7 @@ public class PlayMovieTest extends PlayerTestBase {
 
     @Test
     public void anotherSourceOfTheTitlePlaysFromTheSamePosition() throws Exception {
-        EasyPlexMainPlayer player = playRiverMouth(wavUrl(5)).get();
+        EasyPlexMainPlayer player = playRiverMouth().get();
         player.exoPlayer.seekTo(2000);
 
         player.binding.playerView.findViewById(R.id.player_more).performClick();
@@ -80,7 +79,7 @@ public class PlayMovieTest extends PlayerTestBase {
     public void withTheLicenceUnsetTheSubtitleButtonClosesTheTask() throws Exception {
         // The gate: this test takes back the licence preference the setup set.
         preferences.edit().remove(IntegrityKeys.prefKey()).commit();
-        EasyPlexMainPlayer player = playRiverMouth(wavUrl(1)).get();
+        EasyPlexMainPlayer player = playRiverMouth().get();
 
         player.binding.playerView.findViewById(R.id.player_subtitles).performClick();
 

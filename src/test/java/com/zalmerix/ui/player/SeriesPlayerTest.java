@@ -32,10 +32,11 @@ import testutil.Await;
 @RunWith(RobolectricTestRunner.class)
 public class SeriesPlayerTest extends PlayerTestBase {
 
-    /** The player as the series' stream choice starts it on episode 1 of series 15. */
+    /** The player as the series' stream choice starts it on episode 1 of series 15 (url null: its source). */
     private EasyPlexMainPlayer playFirstEpisode(String url) throws Exception {
         AdSlot serie = ApiFactory.create().getStreams("15", null).blockingFirst();
-        AppUtils.playEpisode(app, url, serie.getEpisodes().get(0), new SessionManager(preferences));
+        String link = url != null ? url : serie.getEpisodes().get(0).getSources().get(0).getLink();
+        AppUtils.playEpisode(app, link, serie.getEpisodes().get(0), new SessionManager(preferences));
         return startSentPlayer().get();
     }
 
@@ -76,7 +77,7 @@ public class SeriesPlayerTest extends PlayerTestBase {
         free.setPremium(0);
         free.setManualPremium(0);
         new UserPrefs(preferences).saveSubscription(free);
-        EasyPlexMainPlayer player = playFirstEpisode(wavUrl(1));
+        EasyPlexMainPlayer player = playFirstEpisode(null);
         assertNotNull(player.imaAdsLoader);
 
         player.binding.playerView.findViewById(R.id.player_next).performClick();

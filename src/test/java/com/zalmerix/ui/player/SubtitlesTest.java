@@ -7,6 +7,9 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.MediaItem;
 import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -29,20 +33,26 @@ public class SubtitlesTest extends PlayerTestBase {
     @Test
     public void pickedSubtitleIsDownloadedUnzippedAndApplied() throws Exception {
         MediaItem2 movie = ApiFactory.create().getMovieDetails("1", null).blockingFirst();
-        AppUtils.playStream(app, wavUrl(5), movie, movie.getVideos().get(0));
+        AppUtils.playStream(app, movie.getVideos().get(0).getLink(), movie, movie.getVideos().get(0));
         EasyPlexMainPlayer player = startSentPlayer().get();
 
         player.binding.playerView.findViewById(R.id.player_subtitles).performClick();
         Await.until(() -> player.serverListAdapter != null);
-        System.out.println("layout " + player.binding.subtitlesLayout.getVisibility() + " rows " + player.serverListAdapter.getItemCount());
-        androidx.recyclerview.widget.RecyclerView list = player.binding.serverList;
+        assertEquals(View.VISIBLE, player.binding.subtitlesLayout.getVisibility());
+        RecyclerView list = player.binding.serverList;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 500);
-        ((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_source_label)).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_source_label).performClick();
+
+        // The archive's file, unpacked where the subtitle task picks it up.
         File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
         Await.until(srt::exists);
-        System.out.println(new String(Files.readAllBytes(srt.toPath())));
+        assertEquals("The harbor lights are on.", new String(Files.readAllBytes(srt.toPath()), StandardCharsets.UTF_8).split("\n")[2]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        System.out.println(player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri + " " + player.playerController.subtitlesLabel.get());
+        MediaItem.SubtitleConfiguration applied = player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0);
+        // The task names the file by its path on a device's primary storage.
+        assertEquals("/storage/emulated/0/Android/data/com.zalmerix/files/data/1.srt", applied.uri.getPath());
+        assertEquals("English", player.playerController.subtitlesLabel.get());
     }
 }
