@@ -3,19 +3,24 @@ package com.zalmerix.ui.player;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
+import com.google.android.exoplayer2.ui.SubtitleView;
 import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -31,7 +36,9 @@ import testutil.Await;
 public class SubtitlesTest extends PlayerTestBase {
 
     @Test
-    public void pickedSubtitleIsDownloadedUnzippedAndApplied() throws Exception {
+    public void pickedSubtitleIsDownloadedUnzippedAndAppliedWithTheSubtitleSettings() throws Exception {
+        // The subtitle settings as the settings screen stores them.
+        preferences.edit().putString("subs_size", "20f").putString("subs_background", "Black").commit();
         MediaItem2 movie = ApiFactory.create().getMovieDetails("1", null).blockingFirst();
         AppUtils.playStream(app, movie.getVideos().get(0).getLink(), movie, movie.getVideos().get(0));
         EasyPlexMainPlayer player = startSentPlayer().get();
@@ -54,5 +61,9 @@ public class SubtitlesTest extends PlayerTestBase {
         // The task names the file by its path on a device's primary storage.
         assertEquals("/storage/emulated/0/Android/data/com.zalmerix/files/data/1.srt", applied.uri.getPath());
         assertEquals("English", player.playerController.subtitlesLabel.get());
+        SubtitleView view = player.binding.playerView.getSubtitleView();
+        assertEquals(Color.BLACK, ReflectionHelpers.<CaptionStyleCompat>getField(view, "style").backgroundColor);
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20f, app.getResources().getDisplayMetrics()),
+                ReflectionHelpers.<Float>getField(view, "defaultTextSize"), 0.01f);
     }
 }
