@@ -1,7 +1,6 @@
 package com.zalmerix.ui.player;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ad.AdSlot;
 import api.ApiFactory;
 import app.model.account.Account;
+import app.player.ads2.PlayerLinksAdapter;
 import app.ui.AppUtils;
 import prefs.SessionManager;
 import prefs.UserPrefs;
@@ -84,18 +84,18 @@ public class BrowseTest extends PlayerTestBase {
     }
 
     @Test
-    public void theSeriesGenrePanelListsTheGenresSeriesAfterPagesOneAndTwo() throws Exception {
+    public void theSeriesGenrePanelListsTheGenresSeriesOncePagesOneAndTwoCame() throws Exception {
         AdSlot serie = ApiFactory.create().getStreams("15", null).blockingFirst();
         AppUtils.playEpisode(app, serie.getEpisodes().get(0).getSources().get(0).getLink(), serie.getEpisodes().get(0), new SessionManager(preferences));
         EasyPlexMainPlayer player = startSentPlayer().get();
 
         player.binding.playerView.findViewById(R.id.player_episodes).performClick();
         Await.until(() -> player.binding.selector.getAdapter() != null);
-        player.binding.selector.setSelection(1);
-        RecyclerView.ViewHolder first = row(player.binding.seriesRecycler, 1);
+        player.binding.selector.setSelection(0);
+        row(player.binding.seriesRecycler, 0);
 
-        assertEquals("Drama", String.valueOf(player.binding.genreTitle.getText()));
-        assertEquals(2, player.binding.seriesRecycler.getAdapter().getItemCount());
-        assertNotEquals(null, first);
+        assertEquals("Action", String.valueOf(player.binding.genreTitle.getText()));
+        assertEquals(1, player.binding.seriesRecycler.getAdapter().getItemCount());
+        assertEquals("17", ((PlayerLinksAdapter) player.binding.seriesRecycler.getAdapter()).getCurrentList().get(0).getId());
     }
 }
