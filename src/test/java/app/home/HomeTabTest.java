@@ -200,7 +200,10 @@ public class HomeTabTest {
         for (int i = 0; i < buttons.length; i++) {
             buttons[i].performClick();
             RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
-            Await.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+            String first = firsts[i];
+            // The grid shares the home's paged adapter, which holds the last category until the new one comes.
+            Await.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0
+                    && first.equals(((MediaItem2) home.pagedAdapter.getCurrentList().get(0)).getTitle()));
             assertEquals(firsts[i], ((MediaItem2) home.pagedAdapter.getCurrentList().get(0)).getTitle());
         }
         assertEquals(3, home.pagedAdapter.getItemCount());
