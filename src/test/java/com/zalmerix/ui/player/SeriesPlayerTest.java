@@ -27,6 +27,7 @@ import app.model.account.Account;
 import app.ui.AppUtils;
 import prefs.SessionManager;
 import prefs.UserPrefs;
+import testutil.AdNetworks;
 import testutil.Await;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,7 @@ public class SeriesPlayerTest extends PlayerTestBase {
         free.setPremium(0);
         free.setManualPremium(0);
         new UserPrefs(preferences).saveSubscription(free);
+        AdNetworks.fillAll();
         EasyPlexMainPlayer player = playFirstEpisode(null);
         assertNotNull(player.imaAdsLoader);
 
