@@ -106,16 +106,24 @@ public class MediaGroup implements Parcelable {
         return name;
     }
 
+    /** The season's number, as the season picker hands it to the episode list. */
     public String getCover() {
-        return posterPath;
+        return number;
+    }
+
+    /** The season picker shows each season by its name. */
+    @Override
+    public String toString() {
+        return name;
     }
 
     public String getYear() {
         return year;
     }
 
+    /** The season number, as the player's season list (GenreSelectionListener) reads it. */
     public String getMediaType() {
-        return type;
+        return number;
     }
 
     public List<Episode> getEpisodes() {

@@ -201,10 +201,10 @@ public class HomeTabTest {
             buttons[i].performClick();
             RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
             String first = firsts[i];
-            // The shared paged adapter holds the last category's list until the new one is diffed in.
+            // The dialogs share one adapter: wait for this category's list, not the previous one.
             Await.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0
                     && first.equals(((MediaItem2) home.pagedAdapter.getCurrentList().get(0)).getTitle()));
-            assertEquals(first, ((MediaItem2) home.pagedAdapter.getCurrentList().get(0)).getTitle());
+            assertEquals(firsts[i], ((MediaItem2) home.pagedAdapter.getCurrentList().get(0)).getTitle());
         }
         assertEquals(3, home.pagedAdapter.getItemCount());
 

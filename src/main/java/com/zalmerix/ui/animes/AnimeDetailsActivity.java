@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import ad.AdSlot;
+import cast.CastMember;
 import app.databinding.AnimeDetailsBinding;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
@@ -193,6 +194,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         AppUtils.loadImage(this, binding.posterImage, item.getPosterPath());
         binding.titleText.setText(item.getName());
         binding.overviewText.setText(item.getOverview());
+        for (CastMember genre : item.getCastMembers()) {
+            binding.castText.setText(genre.getName());
+        }
         binding.voteAverageText.setText(String.valueOf(item.getVoteAverage()));
         binding.ratingBar.setRating(item.getVoteAverage() / 2.0f);
         binding.ratingText.setText(String.valueOf(item.getVoteAverage()));
@@ -209,9 +213,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             binding.seasonSpinner.setItem(item.getSeasons());
             binding.seasonSpinner.setSelection(0);
             binding.seasonSpinner.setOnItemSelectedListener(new AnimeSelectionListener(this, item));
-        } else {
-            episodesLoaded = true;
         }
+        // The spinner inside the hidden content reports its season only once the content shows.
+        episodesLoaded = true;
 
         castAdapter = new CastAdapter(settingsManager, this, true);
         castAdapter.setItems(item.getCredits());
@@ -247,7 +251,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the content once the anime and its first season's episodes are in.
+     * Shows the content once the anime is in; its season picker then lists the episodes.
      */
     public void checkAllDataLoaded() {
         if (animeLoaded && episodesLoaded && binding != null) {

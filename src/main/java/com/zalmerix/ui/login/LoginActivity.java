@@ -16,11 +16,13 @@ import com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2;
 import com.zalmerix.databinding.ActivityLoginBinding;
 import com.zalmerix.di.Injectable;
 import com.zalmerix.ui.base.BaseActivity;
+import com.zalmerix.ui.register.RegisterActivity;
 import com.zalmerix.ui.viewmodels.LoginViewModel;
 
 import javax.inject.Inject;
 
 import prefs.TokenPrefs;
+import prefs.UserPrefs;
 
 /**
  * Sign-in screen: email and password go to the backend; on success the issued tokens are saved
@@ -48,6 +50,7 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         googleSignInClient = GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_SIGN_IN);
         binding.signInButton.setOnClickListener(view -> login());
+        binding.signUpButton.setOnClickListener(view -> startActivity(new Intent(this, RegisterActivity.class)));
     }
 
     /**
@@ -70,10 +73,16 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
     }
 
     /**
-     * Signed in: back to the main screen, and the sign-in screen leaves the back stack.
+     * Signed in: the account is read again with the new token and stored (premium flag, name,
+     * email) where the screens read it; then back to the main screen, and the sign-in screen
+     * leaves the back stack.
      */
     public final void onLoggedIn() {
-        startActivity(new Intent(this, BaseActivity.class));
-        finish();
+        loginViewModel.tokenRefreshResult.observe(this, account -> {
+            new UserPrefs(tokenPrefs.prefs).saveSubscription(account);
+            startActivity(new Intent(this, BaseActivity.class));
+            finish();
+        });
+        loginViewModel.refreshToken();
     }
 }

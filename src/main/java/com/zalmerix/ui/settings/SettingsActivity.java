@@ -36,7 +36,18 @@ import settings.LocalStorage;
 
 import javax.inject.Inject;
 
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2;
+
+import app.settings.AppMenuClickListener;
+import app.settings.ClearCacheClickListener;
+import app.settings.LoginDialogClickListener;
 import app.settings.PreferenceToggleListener;
+import app.settings.ProfileClickListener;
+import app.settings.SettingsLinkClickListener;
 import app.settings.PushNotificationToggleListener;
 import databinding.ActivitySettingsBinding;
 import prefs.SessionManager;
@@ -98,6 +109,33 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
         binding.softwareExtensionsSwitch.setOnCheckedChangeListener(new PreferenceToggleListener(this, 0));
         binding.wifiSwitch.setOnCheckedChangeListener(new PreferenceToggleListener(this, 1));
         binding.pushNotificationSwitch.setOnCheckedChangeListener(new PushNotificationToggleListener(this));
+        showAccount();
+        SwitchCompat autoplay = findViewById(R.id.switch_autoplay);
+        autoplay.setChecked(preferences.getBoolean("autoplay_check", true));
+        autoplay.setOnCheckedChangeListener((button, checked) -> editor.putBoolean("autoplay_check", checked).apply());
+        binding.subtitleSize.setOnClickListener(new AppMenuClickListener(this, 0));
+        findViewById(R.id.settings_about).setOnClickListener(new AppMenuClickListener(this, 1));
+        findViewById(R.id.settings_login).setOnClickListener(new LoginDialogClickListener(this, 0));
+        findViewById(R.id.settings_clear_mylist).setOnClickListener(new LoginDialogClickListener(this, 1));
+        findViewById(R.id.settings_clear_cache).setOnClickListener(new ClearCacheClickListener(this, 1));
+        binding.subscribeButton.setOnClickListener(new ClearCacheClickListener(this, 0));
+        findViewById(R.id.settings_edit_profile).setOnClickListener(new ProfileClickListener(this, 1));
+        findViewById(R.id.settings_account_status).setOnClickListener(new SettingsLinkClickListener(this, 0));
+        findViewById(R.id.settings_gdpr).setOnClickListener(new SettingsLinkClickListener(this, 1));
+    }
+
+    /**
+     * Signed in: the account is read again and shown in the account panel (a_2 kind 25, which
+     * also stores its premium flag); else the sign-in link.
+     */
+    private void showAccount() {
+        if (tokenManager.loadTokens().getAccessToken() == null) {
+            binding.loginLayout.setVisibility(View.VISIBLE);
+            return;
+        }
+        binding.loginLayout.setVisibility(View.GONE);
+        accountViewModel.response.observe(this, new a_2(this, 25));
+        accountViewModel.refresh();
     }
 
     /**
