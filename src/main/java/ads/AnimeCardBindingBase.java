@@ -29,12 +29,6 @@ public class AnimeCardBindingBase extends RecyclerView.Adapter<RecyclerView.View
         this.context = context;
     }
 
-    /** Shows these animes in place of the cards before. */
-    public void setItems(List<MediaItem2> items) {
-        this.items = items;
-        notifyDataSetChanged();
-    }
-
     @Override
     public int getItemCount() {
         return items != null ? items.size() : 0;

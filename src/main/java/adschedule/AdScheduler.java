@@ -9,8 +9,6 @@ import admanager.AdManager;
  * once, and are re-armed when the position falls back before it.
  */
 public final class AdScheduler {
-    /** How long before its slot an ad is loaded. */
-    public static final long CALL_LEAD_MS = 10000L;
     /** How long after its time a slot still counts as reached (a few progress ticks). */
     public static final long SLOT_WINDOW_MS = 5000L;
 
@@ -24,18 +22,6 @@ public final class AdScheduler {
 
     public AdScheduler(AdManager adManager) {
         this.adManager = adManager;
-    }
-
-    /** Sets the slots' show times, in ms from the start, and their call times. */
-    public void schedule(long[] showTimes) {
-        adTimes = showTimes.clone();
-        adCallTimes = new long[showTimes.length];
-        for (int i = 0; i < showTimes.length; i++) {
-            adCallTimes[i] = Math.max(0L, showTimes[i] - CALL_LEAD_MS);
-        }
-        adIndex = -1;
-        adCallPending = true;
-        adShowPending = true;
     }
 
     /**

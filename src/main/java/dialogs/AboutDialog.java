@@ -26,12 +26,6 @@ public final class AboutDialog extends DialogFragment {
         public final BooleanSubject<Integer> dialogEvents = new BooleanSubject<>();
     }
 
-    public static AboutDialog newInstance() {
-        AboutDialog dialog = new AboutDialog();
-        dialog.setArguments(new Bundle());
-        return dialog;
-    }
-
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AboutViewModel viewModel = new ViewModelProvider(getParentFragment() != null

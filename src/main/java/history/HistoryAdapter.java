@@ -30,12 +30,6 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.context = context;
     }
 
-    /** Shows these history rows in place of the cards before. */
-    public void setItems(List<CastMediaRequest> items) {
-        this.items = items;
-        notifyDataSetChanged();
-    }
-
     @Override
     public int getItemCount() {
         return items != null ? items.size() : 0;

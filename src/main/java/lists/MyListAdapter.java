@@ -72,7 +72,6 @@ public final class MyListAdapter extends RecyclerView.Adapter<MyListAdapter.View
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
-        public static final int flags = 0;
         public final MyListAdapter outer = MyListAdapter.this;
         public final ImageView poster;
         public final TextView title;

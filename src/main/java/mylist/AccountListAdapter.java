@@ -36,12 +36,6 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
         this.authManager = authManager;
     }
 
-    /** Shows these titles in place of the cards before. */
-    public void setItems(List<MediaItem2> items) {
-        this.items = items;
-        notifyDataSetChanged();
-    }
-
     /** Drops the card of the title, when it is shown. */
     public void remove(MediaItem2 media) {
         if (items == null) {

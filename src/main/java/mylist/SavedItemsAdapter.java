@@ -33,12 +33,6 @@ public class SavedItemsAdapter extends RecyclerView.Adapter<SavedItemsAdapter.Vi
         this.repository = repository;
     }
 
-    /** Shows these titles in place of the cards before. */
-    public void setItems(List<MediaItem2> items) {
-        this.items = items;
-        notifyDataSetChanged();
-    }
-
     /** Drops the card of the title, when it is shown. */
     public void remove(MediaItem2 media) {
         if (items == null) {

@@ -12,10 +12,6 @@ public class WatchlistStatus {
     @SerializedName("status")
     private int status;
 
-    public int getStatus() {
-        return status;
-    }
-
     public boolean isInList() {
         return status == 1;
     }

@@ -42,13 +42,10 @@ public final class HomeTrendingAdapter extends RecyclerView.Adapter<HomeTrending
 
     public final class CardViewHolder extends RecyclerView.ViewHolder {
         public final EpisodeItemBinding binding;
-        /** The adapter, whose context the long-click toasts use. */
-        public final HomeTrendingAdapter outer;
 
         public CardViewHolder(EpisodeItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            this.outer = HomeTrendingAdapter.this;
         }
 
         public HomeTrendingAdapter adapter() {

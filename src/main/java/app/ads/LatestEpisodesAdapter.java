@@ -95,7 +95,6 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
    /** The same settings, token and subscription stores, as the click listeners read them. */
    public final SessionManager settingsManager;
    public final TokenPrefs tokenPrefs;
-   public final TokenPrefs tokenManager;
    public final UserPrefs userPrefs;
 
    public LatestEpisodesAdapter(Context context, SessionManager settings, TokenPrefs preferences, UserPrefs sessionProvider, AppRepository repository) {
@@ -104,7 +103,6 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
       this.settingsManager = settings;
       this.preferences = preferences;
       this.tokenPrefs = preferences;
-      this.tokenManager = preferences;
       this.sessionProvider = sessionProvider;
       this.userPrefs = sessionProvider;
       this.repository = repository;

@@ -51,10 +51,6 @@ public final class MovieGridAdapter extends RecyclerView.Adapter<MovieGridAdapte
             this.outer = MovieGridAdapter.this;
         }
 
-        public MovieGridAdapter adapter() {
-            return MovieGridAdapter.this;
-        }
-
         void bind(MediaItem2 item) {
             binding.title.setText(item.getTitle());
             binding.nameView.setText(item.getName());

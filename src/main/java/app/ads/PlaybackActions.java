@@ -1,23 +1,16 @@
 package app.ads;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.view.WindowManager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 import com.zalmerix.ui.player.activities.EmbedActivity;
 
 import app.ui.AppSettings;
-import app.ui.actions.ClickHandler;
-import app.ui.listeners.CastQueueUtil;
-import app.ui.listeners.DialogChoiceListener;
-import app.ui.listeners.DialogDismissListener;
 import download.PlaybackRequest;
 import list.InterstitialLoader;
 import model.Episode2;
@@ -25,12 +18,10 @@ import prefs.SessionManager;
 import prefs.UserPrefs;
 
 /**
- * The play action of an episode row (an Episode2 of a series or an anime). Premium users, and
- * everyone when watch-ads-to-unlock is off, play at once. Others get the watch-to-unlock sheet:
- * its button shows the rewarded ad of the configured network (DialogChoiceListener action 2),
- * whose listener then calls playSerie or playMedia on the row's handler. Playing opens the embed
- * page, resolves a host link first (StreamUrlCallback, QualityPickerCallback) or starts the
- * built-in player.
+ * The play action of an episode row (an Episode2 of a series or an anime): the rewarded ad
+ * listeners call playSerie or playMedia on the row's handler. Playing opens the embed page,
+ * resolves a host link first (StreamUrlCallback, QualityPickerCallback) or starts the built-in
+ * player.
  */
 public final class PlaybackActions {
 
@@ -78,7 +69,6 @@ public final class PlaybackActions {
     public final class PlaybackActionHandler {
         /** A request code the ad listeners read; it carries no state. */
         public static final int AD_REQUEST_CODE = 0;
-        public static final int CLASS_INIT = 0;
 
         public final PlaybackActions outer;
         public final PlaybackActions actions;
@@ -88,34 +78,6 @@ public final class PlaybackActions {
             this.outer = PlaybackActions.this;
             this.actions = PlaybackActions.this;
             this.owner = PlaybackActions.this;
-        }
-
-        /**
-         * A row's play tap. type "serie" plays a series episode at its position; any other type
-         * plays it as a media item.
-         */
-        public void onPlayClicked(Episode2 episode, int position, String type) {
-            int premium = androidx.appcompat.app.p_2.b(outer.authManager);
-            if (premium == 1 || outer.sessionManager.getSettings().getWatchAdsToUnlock() != 1) {
-                if ("serie".equals(type)) {
-                    playSerie(episode, position);
-                } else {
-                    playMedia(episode);
-                }
-                return;
-            }
-            Dialog dialog = new Dialog(outer.context);
-            WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
-                    android.support.v4.media.a_2.d(dialog, 1, R.layout.watch_to_unlock, false));
-            CastQueueUtil.copyWindowAttributes(dialog, params);
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -2;
-            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogChoiceListener(position, 2, dialog, this, episode, type));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickHandler(1, this, dialog));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 7));
-            dialog.show();
-            dialog.getWindow().setAttributes(params);
         }
 
         /** A series episode, after the reward or straight away. */

@@ -31,12 +31,6 @@ public class SerieListAdapter extends RecyclerView.Adapter<SerieListAdapter.Seri
         this.context = context;
     }
 
-    /** Shows these series in place of the cards before. */
-    public void setItems(List<MediaItem2> items) {
-        this.items = items;
-        notifyDataSetChanged();
-    }
-
     @Override
     public int getItemCount() {
         return items != null ? items.size() : 0;

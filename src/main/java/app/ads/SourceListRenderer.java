@@ -195,14 +195,11 @@ public final class SourceListRenderer extends RecyclerView.Adapter<SourceListRen
         public static final int CODE = 0;
         public static final int viewType = 0;
         public static final int flags = 0;
-        public static final int CLASS_INIT = 0;
 
         public final MyListButtonBinding binding;
         public final SourceListRenderer outer;
         public final SourceListRenderer renderer;
         public final SourceListRenderer controller;
-        /** The featured title bound last. */
-        public MovieItem movieItem;
 
         public SourceListHolder(MyListButtonBinding binding) {
             super(binding.getRoot());
@@ -217,7 +214,6 @@ public final class SourceListRenderer extends RecyclerView.Adapter<SourceListRen
         }
 
         public void bind(MovieItem item) {
-            this.movieItem = item;
             AppUtils.loadImage(outer.context, binding.image, item.getPosterPath());
             binding.title.setText(item.getTitle());
             binding.playButton.setOnClickListener(v -> playFeatured(item));

@@ -46,7 +46,6 @@ import list.InterstitialLoader;
 import content.ContentState;
 
 import prefs.SessionManager;
-import prefs.UserPrefs;
 
 import downloads.DownloadDialogFragment;
 import downloads.DownloadParams;
@@ -287,11 +286,9 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
 
         /** The adapter, as the row's click dispatcher reads it. */
         public final DownloadAdapter outer = DownloadAdapter.this;
-        public final DownloadAdapter this$0 = DownloadAdapter.this;
     }
 
 
-    /** The settings and the signed-in user the row listeners hand to the player. */
+    /** The settings the row listeners hand to the player. */
     public SessionManager settingsManager;
-    public UserPrefs authManager;
 }
