@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.zalmerix.R;
 
@@ -26,26 +26,24 @@ import serie.MediaItem2;
 public final class ImageLoader extends ItemPagingAdapter {
 
     /** Two titles are the same row when their ids are; contents compare with equals. */
-    public static final i.e_2 DIFF_CALLBACK = new i.e_2() {
+    public static final DiffUtil.ItemCallback<Object> DIFF_CALLBACK = new DiffUtil.ItemCallback<Object>() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return String.valueOf(((MediaItem2) oldItem).getId()).equals(String.valueOf(((MediaItem2) newItem).getId()));
         }
     };
 
     public final Context context;
-    /** The grid mode of the caller's screen; the rows look the same in every mode. */
-    public final int mode;
 
+    /** mode is the grid mode of the caller's screen; the rows look the same in every mode. */
     public ImageLoader(Context context, int mode) {
         super(DIFF_CALLBACK);
         this.context = context;
-        this.mode = mode;
     }
 
     /** Shows the titles of the paged list (a PagedList of MediaItem2), replacing the rows before. */
@@ -76,7 +74,6 @@ public final class ImageLoader extends ItemPagingAdapter {
     public final class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView poster;
         public final TextView title;
-        public final ImageLoader owner = ImageLoader.this;
 
         public ViewHolder(View view) {
             super(view);

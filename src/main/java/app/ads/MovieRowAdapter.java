@@ -63,7 +63,6 @@ public class MovieRowAdapter extends RecyclerView.Adapter<MovieRowAdapter.RowVie
     }
 
     public final class RowViewHolder extends RecyclerView.ViewHolder {
-        public final MovieRowAdapter owner = MovieRowAdapter.this;
         public final ImageView poster;
         public final TextView title;
 
