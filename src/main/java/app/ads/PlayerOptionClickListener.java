@@ -1,10 +1,8 @@
 package app.ads;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
@@ -13,6 +11,7 @@ import java.util.ArrayList;
 
 import ad.AdSlot;
 import app.search.ui.MovieListRenderer;
+import app.ui.AppUtils;
 import download.PlaybackRequest;
 import model.Episode;
 import quality.QualityOption;
@@ -76,12 +75,12 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             case 2: {
                 AdSlot slot = (AdSlot) first;
                 int index = (Integer) second;
-                openInVlc(context, slot.getEpisodes().get(0).getSources().get(index).getLink());
+                AppUtils.openExternalPlayer(context, AppUtils.VLC_PACKAGE, slot.getEpisodes().get(0).getSources().get(index).getLink(), null);
                 break;
             }
             case 4: {
                 ArrayList sources = (ArrayList) first;
-                openInVlc(context, ((QualityOption) sources.get(0)).url);
+                AppUtils.openExternalPlayer(context, AppUtils.VLC_PACKAGE, ((QualityOption) sources.get(0)).url, null);
                 break;
             }
             default: {
@@ -99,19 +98,5 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             }
         }
         dialog.hide();
-    }
-
-    /**
-     * Hands the link to VLC; without VLC installed, its store page opens instead.
-     */
-    public static void openInVlc(Context context, String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(url), "video/*");
-        intent.setPackage("org.videolan.vlc");
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.videolan.vlc")));
-        }
     }
 }

@@ -1,14 +1,11 @@
 package app.ads;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import java.util.ArrayList;
 
+import app.ui.AppUtils;
 import quality.QualityOption;
 import serie.MediaItem2;
 
@@ -36,17 +33,8 @@ public final class SourceActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Context context = owner.holder.outer.context;
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(((QualityOption) streams.get(position)).url), "video/*");
-        String app = kind == 2 ? "com.mxtech.videoplayer.ad" : "com.instantbits.cast.webvideo";
-        intent.setPackage(app);
-        intent.putExtra("title", movie.getName());
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app)));
-        }
+        AppUtils.openExternalPlayer(owner.holder.outer.context, kind == 2 ? AppUtils.MX_PLAYER_PACKAGE : AppUtils.WEB_VIDEO_CASTER_PACKAGE,
+                ((QualityOption) streams.get(position)).url, movie.getName());
         dialog.hide();
     }
 }
