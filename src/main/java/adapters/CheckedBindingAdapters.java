@@ -3,10 +3,12 @@ package adapters;
 import android.widget.CompoundButton;
 
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
- * Checked-state binding of CompoundButtons (as data binding's CompoundButtonBindingAdapter does
- * it): a change goes to the listener given, then to the two-way binding's listener.
+ * Checked-state binding of CompoundButtons: hands on to data binding's
+ * CompoundButtonBindingAdapter (a change goes to the listener given, then to the two-way
+ * binding's listener).
  */
 public final class CheckedBindingAdapters {
 
@@ -15,15 +17,6 @@ public final class CheckedBindingAdapters {
 
     public static void setListeners(CompoundButton view, CompoundButton.OnCheckedChangeListener listener,
                                     InverseBindingListener attrChange) {
-        if (attrChange == null) {
-            view.setOnCheckedChangeListener(listener);
-        } else {
-            view.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                if (listener != null) {
-                    listener.onCheckedChanged(buttonView, isChecked);
-                }
-                attrChange.onChange();
-            });
-        }
+        CompoundButtonBindingAdapter.setListeners(view, listener, attrChange);
     }
 }
