@@ -8,11 +8,12 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import app.ads.LatestEpisodesAdapter;
+import app.ui.callbacks.MultiCallbackListener;
 
 /**
  * Merged-lambda holder: the cast-queue popup of a latest-episodes card opened for a connected
  * session. Kind 3: holder is the card's LatestEpisodesAdapter.EpisodeViewHolder, payload the
- * episode's MediaInfo and extra the RemoteMediaClient; the queue steps are those of s_2.
+ * episode's MediaInfo and extra the RemoteMediaClient; the queue steps are MultiCallbackListener's.
  */
 public final class g_2 implements PopupMenu.OnMenuItemClickListener {
     public final int kind;
@@ -32,7 +33,7 @@ public final class g_2 implements PopupMenu.OnMenuItemClickListener {
         switch (kind) {
             default: {
                 LatestEpisodesAdapter.EpisodeViewHolder viewHolder = (LatestEpisodesAdapter.EpisodeViewHolder) holder;
-                return s_2.queue(viewHolder.outer.context, (MediaInfo) payload, (RemoteMediaClient) extra, item);
+                return new MultiCallbackListener(viewHolder.outer.context, (MediaInfo) payload, (RemoteMediaClient) extra).onMenuItemClick(item);
             }
         }
     }
