@@ -142,8 +142,6 @@ public final class AdsManager extends RecyclerView.Adapter<AdsManager.AdsManager
         public final AdsManager manager;
         public final AdsManager adsManager;
         public final AdsManager fragment;
-        /** The history row bound last. */
-        public CastMediaRequest media;
 
         public AdsManagerCallback(ContinueWatchingBinding binding) {
             super(binding.getRoot());
@@ -175,7 +173,6 @@ public final class AdsManager extends RecyclerView.Adapter<AdsManager.AdsManager
         }
 
         public void bind(CastMediaRequest request) {
-            this.media = request;
             AppUtils.loadImage(outer.context, binding.image, request.getPosterPath());
             String title = request.getTitle();
             if ("1".equals(request.type) || "anime".equals(request.type)) {

@@ -29,16 +29,12 @@ import app.player.listeners.StreamPickClickListener;
 public final class FallbackQualityPickerCallback implements InterstitialLoader.ItemActionHolder {
     public final StreamClickHandler dialogHost;
     public final AdSlot adSlot;
-    /** dialogHost, under the names the player-sheet rows read it by. */
-    public final StreamClickHandler callback;
-    public final StreamClickHandler observer;
+    /** dialogHost, under the name the player-sheet rows read it by. */
     public final StreamClickHandler parent;
 
     public FallbackQualityPickerCallback(final StreamClickHandler dialogHost, final AdSlot adSlot) {
         this.dialogHost = dialogHost;
         this.adSlot = adSlot;
-        this.callback = dialogHost;
-        this.observer = dialogHost;
         this.parent = dialogHost;
     }
 

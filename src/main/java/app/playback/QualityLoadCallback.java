@@ -31,8 +31,6 @@ public final class QualityLoadCallback implements InterstitialLoader.ItemActionH
     public final AdsManager.AdsManagerCallback.StreamLauncherItem owner;
     public final CastSession session;
     public final MediaItem2 movie;
-    /** owner, under the name the player-sheet rows read it by. */
-    public final AdsManager.AdsManagerCallback.StreamLauncherItem dialogHost;
 
     @Override
     @SuppressWarnings("all")
@@ -110,7 +108,6 @@ public final class QualityLoadCallback implements InterstitialLoader.ItemActionH
 
     public QualityLoadCallback(AdsManager.AdsManagerCallback.StreamLauncherItem flags, CastSession castSession, MediaItem2 mediaItem2) {
         this.owner = flags;
-        this.dialogHost = flags;
         this.session = castSession;
         this.movie = mediaItem2;
     }

@@ -59,12 +59,9 @@ public final class StreamResultCallback implements InterstitialLoader.ItemAction
 
     public StreamResultCallback(StreamClickHandler observer, AdSlot source) {
         this.observer = observer;
-        this.parent = observer;
         this.source = source;
     }
 
     public final StreamClickHandler observer;
-    /** observer, under the name the player-sheet rows read it by. */
-    public final StreamClickHandler parent;
     public final AdSlot source;
 }

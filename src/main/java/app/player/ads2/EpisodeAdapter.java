@@ -135,8 +135,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         public static final int flags = 0;
         // Lets listeners elsewhere in this package reach the owning adapter
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
-        // The same adapter under the names other listeners read it by
-        public final EpisodeAdapter outer = EpisodeAdapter.this;
+        // The same adapter under the name other listeners read it by
         public final EpisodeAdapter owner = EpisodeAdapter.this;
 
         public EpisodeViewHolder(EpisodeRowBinding binding) {

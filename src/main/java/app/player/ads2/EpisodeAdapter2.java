@@ -209,7 +209,6 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public static final int viewType = 0;
-        public static final int CLASS_INIT = 0;
         public static final int UNSET_VALUE = 0;
         public final EpisodeRowBinding binding;
         // Outer adapter, reached by the listener classes of this package

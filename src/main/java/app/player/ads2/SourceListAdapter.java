@@ -64,7 +64,6 @@ public final class SourceListAdapter extends RecyclerView.Adapter {
         public final SourceListAdapter adapter = SourceListAdapter.this;
         // The same adapter, as the source-click handlers read it
         public final SourceListAdapter owner = SourceListAdapter.this;
-        public final SourceListAdapter outer = SourceListAdapter.this;
         public final ItemSourceBinding binding;
 
         public SourceViewHolder(ItemSourceBinding binding) {

@@ -300,7 +300,6 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
     public PlayerViewModel playerViewModel;
     public PlayerViewModel viewModel;
     /** The stored settings; every name is the one store the screen was injected with. */
-    public SessionManager settings;
     public SessionManager settingsProvider;
     public SessionManager sessionProvider;
     /** This screen, as the lists it builds take it (their host, their player). */
@@ -371,7 +370,6 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         selfPlayer = this;
         mainPlayer = this;
         episodeHandler = this;
-        settings = settingsManager;
         settingsProvider = settingsManager;
         sessionProvider = settingsManager;
         sessionManager = settingsManager;
