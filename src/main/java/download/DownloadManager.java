@@ -75,14 +75,6 @@ public final class DownloadManager {
         return instance;
     }
 
-    public void addListener(DownloadListener listener) {
-        listeners.add(listener);
-    }
-
-    public void removeListener(DownloadListener listener) {
-        listeners.remove(listener);
-    }
-
     public boolean hasListeners() {
         return !listeners.isEmpty();
     }

@@ -31,12 +31,11 @@ import okhttp3.ResponseBody;
 /**
  * Runs one stored download: fetches its link into its folder (a file:// folder or a picked
  * document tree), keeping the status and the bytes written in the store as it goes (192 while it
- * runs, 200 when done, 193 when paused, 198 when stopped, 400 and up on failure). When the run
+ * runs, 200 when done, 198 when stopped, 400 and up on failure). When the run
  * ends it tells onEnd how.
  */
 public class DownloadTask implements Runnable {
     public static final int STATUS_RUNNING = 192;
-    public static final int STATUS_PAUSED = 193;
     public static final int STATUS_STOPPED = 198;
     public static final int STATUS_SUCCESS = 200;
     public static final int STATUS_HTTP_ERROR = 494;
@@ -48,7 +47,6 @@ public class DownloadTask implements Runnable {
     public final Consumer<DownloadStateEvent> onEnd;
     public final OkHttpClient client;
     private volatile boolean cancelled;
-    private volatile boolean paused;
 
     public DownloadTask(Context context, AppDatabase database, UUID id, OkHttpClient client, Consumer<DownloadStateEvent> onEnd) {
         this.context = context.getApplicationContext();
@@ -63,13 +61,6 @@ public class DownloadTask implements Runnable {
      */
     public void cancel() {
         cancelled = true;
-    }
-
-    /**
-     * Pauses the download; a later run carries on where it stopped.
-     */
-    public void pause() {
-        paused = true;
     }
 
     @Override
@@ -106,7 +97,7 @@ public class DownloadTask implements Runnable {
                     int read;
                     long lastStore = System.currentTimeMillis();
                     while ((read = in.read(buffer)) != -1) {
-                        if (cancelled || paused) {
+                        if (cancelled) {
                             break;
                         }
                         out.write(buffer, 0, read);
@@ -120,10 +111,7 @@ public class DownloadTask implements Runnable {
                 }
                 piece.curBytes = written;
                 database.downloadDao().updatePiece(piece);
-                if (paused) {
-                    info.statusCode = STATUS_PAUSED;
-                    end = DownloadStateEvent.State.PAUSED;
-                } else if (cancelled) {
+                if (cancelled) {
                     info.statusCode = STATUS_STOPPED;
                     end = DownloadStateEvent.State.STOPPED;
                 } else {

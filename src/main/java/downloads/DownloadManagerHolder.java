@@ -3,7 +3,6 @@ package downloads;
 import android.content.Context;
 
 import repository.AuthRepository;
-import serie.MediaItem2;
 
 /**
  * The download-request flow of a title list: the account's repository the requests go through,
@@ -23,10 +22,5 @@ public class DownloadManagerHolder {
      */
     public final class DownloadQueueEntry {
         public final DownloadManagerHolder outer = DownloadManagerHolder.this;
-        public final MediaItem2 media;
-
-        public DownloadQueueEntry(MediaItem2 media) {
-            this.media = media;
-        }
     }
 }

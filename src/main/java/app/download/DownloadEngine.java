@@ -38,7 +38,7 @@ import policy.NetworkPolicy;
  */
 public final class DownloadEngine {
 
-    /** The engine, once getInstance has made it. */
+    /** The running engine, as instances.SdkCallbackAdapter reads it. */
     public static volatile DownloadEngine INSTANCE;
 
     public final Context context;
@@ -66,18 +66,6 @@ public final class DownloadEngine {
                 .subscribe(new app.compat.CallbackDispatcher(this, 13)));
     }
 
-    public static DownloadEngine getInstance(Context context) {
-        if (INSTANCE == null) {
-            synchronized (DownloadEngine.class) {
-                if (INSTANCE == null) {
-                    Context appContext = context.getApplicationContext();
-                    INSTANCE = new DownloadEngine(appContext, new NetworkPolicy(appContext), AppDatabase.getInstance(appContext));
-                }
-            }
-        }
-        return INSTANCE;
-    }
-
     public int maxActiveDownloads() {
         return settings.pref.getInt(settings.context.getString(R.string.pref_key_max_active_downloads), 3);
     }
@@ -100,34 +88,6 @@ public final class DownloadEngine {
         DownloadTask task = new DownloadTask(context, database, id, client, taskEnds::onNext);
         activeTasks.put(id, task);
         executor.execute(task);
-    }
-
-    public void pause(UUID id) {
-        DownloadTask task = activeTasks.get(id);
-        if (task != null) {
-            task.pause();
-        }
-        queue.pending.remove(id);
-    }
-
-    public void stop(UUID id) {
-        DownloadTask task = activeTasks.get(id);
-        if (task != null) {
-            task.cancel();
-        }
-        queue.pending.remove(id);
-    }
-
-    /**
-     * Keeps params for a running download until it ends; applies them at once otherwise.
-     */
-    public void changeParams(UUID id, ChangeableParams params) {
-        if (activeTasks.containsKey(id)) {
-            pendingParams.put(id, params);
-            stop(id);
-        } else {
-            applyParams(id, params, false);
-        }
     }
 
     /**
@@ -170,14 +130,6 @@ public final class DownloadEngine {
 
     public boolean shouldNotifyListeners() {
         return !listeners.isEmpty();
-    }
-
-    public void addListener(EngineListener listener) {
-        listeners.add(listener);
-    }
-
-    public void removeListener(EngineListener listener) {
-        listeners.remove(listener);
     }
 
     /**

@@ -17,7 +17,6 @@ import model.DownloadInfo;
 public final class DownloadFailureHandler {
 
     public static final int STATUS_WAITING_TO_RETRY = 194;
-    public static final int STATUS_WAITING_FOR_NETWORK = 195;
 
     private DownloadFailureHandler() {
     }

@@ -1,21 +1,12 @@
 package app.download3;
 
-import java.util.List;
-
 import model.DownloadInfo;
 import model.DownloadInfoWithPieces;
-import model.DownloadPiece;
 
 /**
- * One row of the download list: the stored download, with the bytes and speed its pieces add up
- * to.
+ * One row of the download list: the stored download.
  */
 public class DownloadItem extends DownloadInfo {
-    /** The row's download (the row itself), as the list's binders read it. */
-    public final DownloadInfo info = this;
-    public long downloadedBytes;
-    public long speed;
-
     public DownloadItem(DownloadInfoWithPieces infoAndPieces) {
         super(infoAndPieces.info.dirPath, infoAndPieces.info.url, infoAndPieces.info.fileName, infoAndPieces.info.mediaName,
                 infoAndPieces.info.mediatype, infoAndPieces.info.mediaId, infoAndPieces.info.mediaBackdrop, infoAndPieces.info.refer);
@@ -38,12 +29,5 @@ public class DownloadItem extends DownloadInfo {
         retryAfter = info.retryAfter;
         lastModify = info.lastModify;
         checksum = info.checksum;
-        List<DownloadPiece> pieces = infoAndPieces.pieces;
-        if (pieces != null) {
-            for (DownloadPiece piece : pieces) {
-                downloadedBytes += piece.curBytes;
-                speed += piece.speed;
-            }
-        }
     }
 }

@@ -9,7 +9,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
  * completed ones.
  */
 public final class DownloadPagerAdapter extends FragmentStateAdapter {
-    public static final int QUEUED_POS = 0;
     public static final int COMPLETED_POS = 1;
     public static final int NUM_FRAGMENTS = 2;
 

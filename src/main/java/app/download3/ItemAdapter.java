@@ -65,11 +65,11 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHold
         }
 
         public void bind(DownloadItem item) {
-            title.setText(item.info.mediaName != null ? item.info.mediaName : item.info.fileName);
-            status.setText(DownloadListFragment.DownloadRowAdapter.statusText(itemView, item.info));
+            title.setText(item.mediaName != null ? item.mediaName : item.fileName);
+            status.setText(DownloadListFragment.DownloadRowAdapter.statusText(itemView, item));
             itemView.setOnClickListener(new AdActionListener(0, this, item, context));
             itemView.setOnLongClickListener(v -> {
-                onLongPress.accept(item.info);
+                onLongPress.accept(item);
                 return true;
             });
         }

@@ -37,7 +37,7 @@ public final class ItemObserver implements Observer<DownloadRequest> {
             Toast.makeText(context, R.string.download_not_playable, Toast.LENGTH_SHORT).show();
             return;
         }
-        String link = Uri.fromFile(new File(item.info.dirPath.getPath(), item.info.fileName)).toString();
+        String link = Uri.fromFile(new File(item.dirPath.getPath(), item.fileName)).toString();
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_bottom_stream);

@@ -37,9 +37,4 @@ public final class DefaultFileSystem implements FileSystem {
         }
         return in;
     }
-
-    @Override
-    public long getFreeSpace(Uri dir) throws IOException {
-        return resolver.resolveProvider(dir).getAvailableSpace(dir);
-    }
 }

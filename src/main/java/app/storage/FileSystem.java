@@ -21,9 +21,4 @@ public interface FileSystem {
      * Opens the file at uri for reading.
      */
     InputStream openInput(Uri uri) throws IOException;
-
-    /**
-     * The free space, in bytes, of the storage that holds dir.
-     */
-    long getFreeSpace(Uri dir) throws IOException;
 }

@@ -74,15 +74,6 @@ public class FileManagerDialog extends AppCompatActivity {
             currentDir = PARENT.equals(dir.getName()) ? dir.getParentFile().getParentFile() : dir;
             files.publish(listFiles());
         }
-
-        /**
-         * Makes the folder name in currentDir and shows the new list; false when it can't be made.
-         */
-        public boolean createFolder(String name) {
-            boolean made = new File(currentDir, name).mkdirs();
-            files.publish(listFiles());
-            return made;
-        }
     }
 
     /**
