@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -191,7 +192,7 @@ public class DownloadDialogFragment extends DialogFragment {
                             throw new java.io.IOException("HTTP " + response.code());
                         }
                         String length = response.header("Content-Length");
-                        return new String[]{fileNameOf(response.request().url().encodedPath(), response.header("Content-Disposition")),
+                        return new String[]{URLUtil.guessFileName(response.request().url().toString(), response.header("Content-Disposition"), null),
                                 length == null ? "-1" : length};
                     }
                 })
@@ -205,18 +206,6 @@ public class DownloadDialogFragment extends DialogFragment {
                 }, e -> fileInfoText.setText(R.string.add_download_failed)));
     }
 
-    private static String fileNameOf(String path, String disposition) {
-        if (disposition != null) {
-            int at = disposition.indexOf("filename=");
-            if (at >= 0) {
-                return disposition.substring(at + 9).replace("\"", "").trim();
-            }
-        }
-        int slash = path.lastIndexOf('/');
-        String name = slash >= 0 ? path.substring(slash + 1) : path;
-        return name.isEmpty() ? "download" : Uri.decode(name);
-    }
-
     /**
      * Stores the download with its pieces (one piece when the size is unknown) and has
      * DownloadService run it.
@@ -228,7 +217,7 @@ public class DownloadDialogFragment extends DialogFragment {
         }
         DownloadParams item = args.item;
         String fileName = viewModel.state.fileName != null ? viewModel.state.fileName
-                : item.fileName != null ? item.fileName : fileNameOf(Uri.parse(url).getPath() == null ? "" : Uri.parse(url).getPath(), null);
+                : item.fileName != null ? item.fileName : URLUtil.guessFileName(url, null, null);
         final DownloadInfo info = new DownloadInfo(item.uri, url, fileName, item.title, null, item.id, item.thumbnail,
                 TextUtils.isEmpty(viewModel.state.referer) ? null : viewModel.state.referer);
         info.checksum = TextUtils.isEmpty(viewModel.state.checksum) ? null : viewModel.state.checksum;

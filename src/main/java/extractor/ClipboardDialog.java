@@ -2,12 +2,12 @@ package extractor;
 
 import android.app.Dialog;
 import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+
+import app.device.DeviceUtils;
 
 import com.zalmerix.R;
 
@@ -40,8 +40,7 @@ public final class ClipboardDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final List<String> texts = new ArrayList<>();
-        ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip = clipboard == null ? null : clipboard.getPrimaryClip();
+        ClipData clip = DeviceUtils.getClipData(requireContext());
         if (clip != null) {
             for (int i = 0; i < clip.getItemCount(); i++) {
                 CharSequence text = clip.getItemAt(i).coerceToText(requireContext());
