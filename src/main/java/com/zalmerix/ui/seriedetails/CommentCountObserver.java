@@ -14,7 +14,7 @@ import app.ui.AppUtils;
  * Shows the number of comments of a show on the comments label, or hides the
  * comments section when there are none.
  */
-public class CommentCountObserver implements ResultObserver {
+public final class CommentCountObserver implements ResultObserver {
 
     /**
      * Comment count result for the details screen.

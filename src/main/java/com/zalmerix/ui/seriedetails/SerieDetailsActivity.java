@@ -739,13 +739,4 @@ public class SerieDetailsActivity extends AppCompatActivity {
          */
         public abstract void showAddToQueuePopup(AdSlot episodeStreams, String episodeStreamLink);
     }
-
-    /**
-     * Shows the series' comment count, as the series binding names the observer.
-     */
-    public static final class CommentCountObserver extends com.zalmerix.ui.seriedetails.CommentCountObserver {
-        public CommentCountObserver(SerieDetailsActivity activity) {
-            super(activity);
-        }
-    }
 }
