@@ -222,11 +222,6 @@ public final class MovieListRenderer extends RecyclerView.Adapter<MovieListRende
             }
         }
 
-        /** A source row's quality, played as a link. */
-        public void startSource(MediaItem2 item, String url, String id) {
-            new ItemHolder(this, item).startSource(item, url, id);
-        }
-
         private void loadRewardedAdsLater() {
             outer.loadRewardedAds();
         }
@@ -562,11 +557,6 @@ public final class MovieListRenderer extends RecyclerView.Adapter<MovieListRende
                 } else {
                     holder.playLink(item, url, item.getMediaType());
                 }
-            }
-
-            /** Plays the title's link at the given source position. */
-            public void playMedia(int position, MediaItem2 item, String url) {
-                startPlayback(item, url, item.getTitle());
             }
 
             /** The source row a quality came from, played as a link. */
