@@ -493,13 +493,8 @@ public final class AppUtils {
      */
     public static void startInAppPlayer(android.content.Context context, String id, String type, String title, String url,
                                         String poster, serie.MediaItem2 movie) {
-        android.content.Intent intent = new android.content.Intent(context, com.zalmerix.ui.player.activities.EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", download.PlaybackRequest.create(id, null, null, type, title, url, poster, null,
-                null, null, null, null, title, null, 0, id, 0, 0, null, poster, 0, 0, title, null, 0f, null, null, 0));
-        if (movie != null) {
-            intent.putExtra("movie", movie);
-        }
-        context.startActivity(intent);
+        startPlayer(context, download.PlaybackRequest.create(id, null, null, type, title, url, poster, null,
+                null, null, null, null, title, null, 0, id, 0, 0, null, poster, 0, 0, title, null, 0f, null, null, 0), movie);
     }
 
     /**
@@ -681,11 +676,6 @@ public final class AppUtils {
         playEpisodeUrl(context, url, episode);
     }
 
-    /** The in-app player on url for the episode. */
-    public static void openEpisode(android.content.Context context, String url, model.Episode episode, repository.AppRepository repository) {
-        playEpisodeUrl(context, url, episode);
-    }
-
     /** The in-app player on url for the title, from the given video entry. */
     public static void playMediaVideo(android.content.Context context, String url, serie.MediaItem2 media, content.ContentState video) {
         playMediaUrl(context, url, media);
@@ -819,7 +809,7 @@ public final class AppUtils {
      * MX Player on url, with the search result's title; its store page when it is not installed.
      */
     public static void openStream(Context context, String url, serie.MediaItem2 media, prefs.SessionManager settings) {
-        openInPlayerApp(context, "com.mxtech.videoplayer.ad", url, media.getTitle(), settings.getSettings().getUserAgent());
+        openExternalPlayer(context, url, "com.mxtech.videoplayer.ad", media.getTitle(), null, settings.getSettings().getUserAgent());
     }
 
     /**
@@ -827,7 +817,7 @@ public final class AppUtils {
      * installed.
      */
     public static void openStreamAlt(Context context, String url, serie.MediaItem2 media, prefs.SessionManager settings) {
-        openInPlayerApp(context, "com.instantbits.cast.webvideo", url, media.getTitle(), settings.getSettings().getUserAgent());
+        openExternalPlayer(context, url, "com.instantbits.cast.webvideo", media.getTitle(), null, settings.getSettings().getUserAgent());
     }
 
     /**
@@ -835,19 +825,12 @@ public final class AppUtils {
      * "movie"), with the source's quality; linkType 1 marks an HLS link.
      */
     public static void startPlayer(Context context, serie.MediaItem2 media, String link, int linkType, content.ContentState source) {
-        android.content.Intent intent = new android.content.Intent(context, com.zalmerix.ui.player.activities.EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", download.PlaybackRequest.create(media.getId(), null,
+        startPlayer(context, download.PlaybackRequest.create(media.getId(), null,
                 source != null ? source.getQuality() : null, "0", media.getTitle(), link, media.getPosterPath(), null, null,
                 null, null, null, null, null, 0, media.getTmdbId(), media.getPremium(), linkType, media.getExternalId(),
                 media.getBackdropPath(), media.getResumePosition(), null, null, media.getGenre(), media.getVoteAverage(),
-                null, null, 0));
-        intent.putExtra("movie", media);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+                null, null, 0), media);
     }
-
 
     // The live channel's player sheet (StreamingetailsActivity.playLink).
 
@@ -855,49 +838,28 @@ public final class AppUtils {
      * VLC on the channel's link.
      */
     public static void playStreamLink(Context context, String url, serie.MediaItem2 media, content.ContentState source) {
-        openInPlayerApp(context, "org.videolan.vlc", url, media.getName(), null);
+        openExternalPlayer(context, url, "org.videolan.vlc", media.getName(), null, null);
     }
 
     /**
      * MX Player on the channel's link, with the stored user agent.
      */
     public static void openStreamLink(Context context, String url, serie.MediaItem2 media, prefs.SessionManager settings) {
-        openInPlayerApp(context, "com.mxtech.videoplayer.ad", url, media.getName(), settings.getSettings().getUserAgent());
+        openExternalPlayer(context, url, "com.mxtech.videoplayer.ad", media.getName(), null, settings.getSettings().getUserAgent());
     }
 
     /**
      * Web Video Caster on the channel's link.
      */
     public static void startStreaming(Context context, String url, serie.MediaItem2 media, content.ContentState source) {
-        openInPlayerApp(context, "com.instantbits.cast.webvideo", url, media.getName(), null);
+        openExternalPlayer(context, url, "com.instantbits.cast.webvideo", media.getName(), null, null);
     }
 
     /**
      * The app's player on the channel's link.
      */
     public static void handleStreamLink(Context context, serie.MediaItem2 media, prefs.SessionManager settings, String url) {
-        startPlayer(context, media, url, url != null && url.contains(".m3u8") ? 1 : 0, null);
-    }
-    /**
-     * Hands url to the player app packageName as a video with its title and the user agent; its
-     * store page opens when it is not installed.
-     */
-    private static void openInPlayerApp(Context context, String packageName, String url, String title, String userAgent) {
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(url), "video/*");
-        intent.setPackage(packageName);
-        intent.putExtra("title", title);
-        android.os.Bundle headers = new android.os.Bundle();
-        if (userAgent != null) {
-            headers.putString("User-Agent", userAgent);
-        }
-        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
-        try {
-            context.startActivity(intent);
-        } catch (android.content.ActivityNotFoundException e) {
-            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + packageName)));
-        }
+        startPlayer(context, media, url, isHls(url), null);
     }
 
     // The ads area's quality, source and download rows.
