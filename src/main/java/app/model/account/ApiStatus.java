@@ -11,10 +11,6 @@ public final class ApiStatus {
     @SerializedName("message")
     private String message;
 
-    public int getStatus() {
-        return status;
-    }
-
     public String getMessage() {
         return message;
     }

@@ -69,10 +69,6 @@ public final class TextUtil {
         headers.putString(key, value);
     }
 
-    public static void putHeaders(String value, Bundle headers, String key) {
-        putHeader(value, headers, key);
-    }
-
     public static void putHeaders(SessionManager settingsManager, Bundle headers, String key) {
         putHeader(settingsManager, headers, key);
     }
