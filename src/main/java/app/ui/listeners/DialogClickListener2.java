@@ -56,7 +56,6 @@ import app.search.ui.IronSourceRewardListener;
 import app.search.ui.MovieListRenderer;
 import app.search.ui.RewardedAdListener;
 import app.search.ui.UnityLoadListener;
-import app.search.ui.VungleLoadListener;
 import app.search.ui.VunglePlayListener;
 import app.ui.callbacks.MultiCallbackListener;
 import instances.SdkCallbackAdapter;
