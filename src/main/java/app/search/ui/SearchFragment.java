@@ -209,5 +209,4 @@ public class SearchFragment extends Fragment implements Injectable {
         // Cleared on every prepare, so no items from other screens appear here.
         menu.clear();
     }
-
 }
