@@ -36,10 +36,7 @@ import io.reactivex.rxjava3.core.Observable;
 import credits.CreditsResponse;
 import model.EpisodeSource;
 import cast.CastCollection;
-import responses.CommentsList;
 import watchlist.WatchlistStatus;
-
-import java.util.List;
 
 import java.util.List;
 

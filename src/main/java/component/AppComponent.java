@@ -57,7 +57,6 @@ import prefs.UserPrefs;
 import repository.AdRepository;
 import repository.AppRepository;
 import repository.AuthRepository;
-import repository.ProfileRepository;
 import viewmodel.ViewModelFactory;
 
 import app.download3.DownloadFragment;

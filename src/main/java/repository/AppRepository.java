@@ -25,8 +25,6 @@ import io.reactivex.rxjava3.core.Observable;
 import prefs.SessionManager;
 import prefs.TokenPrefs;
 
-import download.ResultStatus;
-
 import java.util.List;
 
 import serie.CastMediaRequest;
