@@ -9,16 +9,8 @@ import com.google.gson.annotations.SerializedName;
 public class CastDetails {
 
     @Expose
-    @SerializedName("id")
-    private int id;
-
-    @Expose
     @SerializedName("facebook_id")
     private String facebookId;
-
-    public int getId() {
-        return id;
-    }
 
     public String getFacebookId() {
         return facebookId;

@@ -4,22 +4,15 @@ import api.BackendApi;
 import prefs.SessionManager;
 
 /**
- * The backend as the player and the episode and movie screens reach it: the catalogue (api),
- * subtitles, reports and comments are all the one backend API; settingsManager holds the stored
- * settings whose key the requests send.
+ * The backend as the player reaches it: api is the one backend API; settingsManager holds the
+ * stored settings whose key the requests send.
  */
 public final class MediaRepository {
     public final BackendApi api;
-    public final BackendApi subtitlesApi;
-    public final BackendApi reportApi;
-    public final BackendApi commentApi;
     public final SessionManager settingsManager;
 
     public MediaRepository(BackendApi api, SessionManager settingsManager) {
         this.api = api;
-        this.subtitlesApi = api;
-        this.reportApi = api;
-        this.commentApi = api;
         this.settingsManager = settingsManager;
     }
 

@@ -1,6 +1,5 @@
 package events;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
@@ -22,14 +21,6 @@ public final class BooleanSubject<T> {
      */
     public void publish(T value) {
         emit(value);
-    }
-
-    public T getValue() {
-        return subject.getValue();
-    }
-
-    public Observable<T> observe() {
-        return subject;
     }
 
     public DisposableHandle subscribe(Consumer<? super T> consumer) {

@@ -37,12 +37,6 @@ public class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.ViewHolder
         this.mode = mode;
     }
 
-    /** Shows these genres in place of the rows before. */
-    public void setItems(List<Genre> items) {
-        this.items = items;
-        notifyDataSetChanged();
-    }
-
     @Override
     public int getItemCount() {
         return items != null ? items.size() : 0;

@@ -75,13 +75,6 @@ public final class UserPrefs {
     }
 
     /**
-     * The signed-in subscription, as the download rows read it: its id is the user's.
-     */
-    public Account getUserInfo() {
-        return loadSubscription();
-    }
-
-    /**
      * The signed-in user (the stored subscription), as the comment rows compare its name with a
      * comment's author.
      */

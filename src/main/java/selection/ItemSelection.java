@@ -12,14 +12,6 @@ public class ItemSelection<K> implements Iterable<K> {
     public final Set<K> items = new LinkedHashSet<>();
     public final Set<K> pendingItems = new LinkedHashSet<>();
 
-    public boolean contains(K key) {
-        return items.contains(key) || pendingItems.contains(key);
-    }
-
-    public int size() {
-        return items.size() + pendingItems.size();
-    }
-
     @Override
     public Iterator<K> iterator() {
         return items.iterator();

@@ -59,20 +59,12 @@ public class DownloadRequest {
         this.id = id;
     }
 
-    public String getTmdbId() {
-        return tmdbId;
-    }
-
     public String getTitle() {
         return title;
     }
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void setName(String name) {
@@ -90,119 +82,59 @@ public class DownloadRequest {
         return posterPath;
     }
 
-    public String getLink() {
-        return link;
-    }
-
     public void setSerieId(String serieId) {
         this.serieId = serieId;
-    }
-
-    public String getSerieId() {
-        return serieId;
     }
 
     public void setStillPath(String stillPath) {
         this.stillPath = stillPath;
     }
 
-    public String getStillPath() {
-        return stillPath;
-    }
-
     public void setBackdrop(String backdrop) {
         this.backdrop = backdrop;
-    }
-
-    public String getBackdrop() {
-        return backdrop;
     }
 
     public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setSerieType(String serieType) {
         this.serieType = serieType;
-    }
-
-    public String getSerieType() {
-        return serieType;
     }
 
     public void setPlayerType(int playerType) {
         this.playerType = playerType;
     }
 
-    public int getPlayerType() {
-        return playerType;
-    }
-
     public void setEnableStream(Integer enableStream) {
         this.enableStream = enableStream;
-    }
-
-    public Integer getEnableStream() {
-        return enableStream;
     }
 
     public void setHasRecap(Integer hasRecap) {
         this.hasRecap = hasRecap;
     }
 
-    public Integer getHasRecap() {
-        return hasRecap;
-    }
-
     public void setSkipRecapStartIn(Integer skipRecapStartIn) {
         this.skipRecapStartIn = skipRecapStartIn;
-    }
-
-    public Integer getSkipRecapStartIn() {
-        return skipRecapStartIn;
     }
 
     public void setDuration(String duration) {
         this.duration = duration;
     }
 
-    public String getDuration() {
-        return duration;
-    }
-
     public void setCategory(String category) {
         this.category = category;
-    }
-
-    public String getCategory() {
-        return category;
     }
 
     public void setYear(String year) {
         this.year = year;
     }
 
-    public String getYear() {
-        return year;
-    }
-
     public void setSize(String size) {
         this.size = size;
     }
 
-    public String getSize() {
-        return size;
-    }
-
     public void setDescription(String description) {
         this.description = description;
-    }
-
-    public String getDescription() {
-        return description;
     }
 }

@@ -15,20 +15,4 @@ public class MediaSummary {
         this.posterPath = posterPath;
         this.name = name;
     }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getTmdbId() {
-        return tmdbId;
-    }
-
-    public String getPosterPath() {
-        return posterPath;
-    }
-
-    public String getName() {
-        return name;
-    }
 }

@@ -25,23 +25,7 @@ public class ShowSummary {
         return id;
     }
 
-    public String getTmdbId() {
-        return tmdbId;
-    }
-
-    public String getPosterPath() {
-        return posterPath;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public String getBackdropPath() {
-        return backdropPath;
-    }
-
-    public String getLink() {
-        return link;
     }
 }

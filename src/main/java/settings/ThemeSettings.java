@@ -27,9 +27,4 @@ public final class ThemeSettings {
         currentTheme = Integer.parseInt(prefs.getString(context.getString(R.string.pref_key_theme), defaultTheme));
         return currentTheme;
     }
-
-    public void setTheme(int theme) {
-        prefs.edit().putString(context.getString(R.string.pref_key_theme), String.valueOf(theme)).apply();
-        currentTheme = theme;
-    }
 }

@@ -15,8 +15,4 @@ public final class SortController {
     public SortOrder getOrder() {
         return order.getValue();
     }
-
-    public void setOrder(SortOrder sortOrder) {
-        order.setValue(sortOrder);
-    }
 }

@@ -30,15 +30,6 @@ public class UpcomingTitle implements Serializable {
     @SerializedName("overview")
     private String overview;
 
-    public UpcomingTitle(int id, String title, String slug, String posterUrl, String releaseDate, String overview) {
-        this.id = id;
-        this.title = title;
-        this.slug = slug;
-        this.posterUrl = posterUrl;
-        this.releaseDate = releaseDate;
-        this.overview = overview;
-    }
-
     public int getId() {
         return id;
     }

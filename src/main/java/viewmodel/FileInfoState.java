@@ -12,7 +12,6 @@ public final class FileInfoState extends BaseObservable {
     public String name;
     public String path;
     public String checksum;
-    public String description;
     /** Download over unmetered networks only. */
     public boolean toggle;
     /** Retry after a failure. */
