@@ -1,8 +1,7 @@
 package component;
 
 /**
- * A screen that takes its members from the app's component itself (the home tab, which joins the
- * build only with the big import cycle and so is not named in AppComponent).
+ * A screen that takes its members from the app's component itself (the home tab).
  */
 public interface HomeScreen {
     void inject(AppComponent component);

@@ -123,7 +123,6 @@ final class ScreenInjectors {
         fragment.adController = component.tokenPrefsProvider.get();
     }
 
-    /** The player (it joins the build with the cycle, so its injector is here). */
     static void injectEasyPlexMainPlayer(AppComponent component, EasyPlexMainPlayer activity) {
         activity.settingsManager = component.sessionManagerProvider.get();
         activity.preferences = component.preferencesProvider.get();

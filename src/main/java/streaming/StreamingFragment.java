@@ -70,8 +70,7 @@ public class StreamingFragment extends Fragment implements Injectable {
 
         // Created before observeViewModel, which dereferences viewModel.
         viewModel = new ViewModelProvider(this,viewModelFactory).get(StreamingGenresViewModel.class);
-        // Update the list when the data changes (observeViewModel loads the genres: a second load
-        // here reopened the picker over the first genre once its answer came).
+        // Update the list when the data changes
         observeViewModel();
 
         // For right-to-left locales the spinner is mirrored and given the RTL background.
