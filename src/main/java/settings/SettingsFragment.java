@@ -39,16 +39,14 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         sound.setKey(getString(R.string.pref_key_notify_sound));
         sound.setTitle(R.string.notify_sound_title);
         getPreferenceScreen().addPreference(sound);
-        {
-            sound.setOnPreferenceClickListener(preference -> {
-                String current = preferences.sharedPreferences.getString(getString(R.string.pref_key_notify_sound), null);
-                Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
-                intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION);
-                intent.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, false);
-                intent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, current == null ? null : Uri.parse(current));
-                ringtonePicker.launch(intent);
-                return true;
-            });
-        }
+        sound.setOnPreferenceClickListener(preference -> {
+            String current = preferences.sharedPreferences.getString(getString(R.string.pref_key_notify_sound), null);
+            Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
+            intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION);
+            intent.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, false);
+            intent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, current == null ? null : Uri.parse(current));
+            ringtonePicker.launch(intent);
+            return true;
+        });
     }
 }
