@@ -103,9 +103,8 @@ public final class BackendServer {
 
     private final HttpServer server;
     private final JsonObject data;
-    /** Access token to user id, and refresh token to user id, of the tokens issued so far. */
+    /** Access token to user id, of the tokens issued so far. */
     private final Map<String, Integer> accessTokens = new ConcurrentHashMap<>();
-    private final Map<String, Integer> refreshTokens = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     /** The titles on each user's list, per user id. */
     private final Map<Integer, java.util.Set<String>> watchlists = new ConcurrentHashMap<>();
@@ -481,13 +480,11 @@ public final class BackendServer {
             if (user.get("email").getAsString().equalsIgnoreCase(fields.getOrDefault("email", ""))
                     && user.get("password").getAsString().equals(fields.get("password"))) {
                 String access = newToken();
-                String refresh = newToken();
                 accessTokens.put(access, user.get("id").getAsInt());
-                refreshTokens.put(refresh, user.get("id").getAsInt());
                 JsonObject tokens = new JsonObject();
                 tokens.addProperty("token_type", "Bearer");
                 tokens.addProperty("access_token", access);
-                tokens.addProperty("refresh_token", refresh);
+                tokens.addProperty("refresh_token", newToken());
                 json(exchange, tokens);
                 return;
             }
@@ -571,31 +568,7 @@ public final class BackendServer {
             send(exchange, 404, "{\"message\":\"not found\"}");
             return;
         }
-        JsonArray list = comments.computeIfAbsent(parts[3], id -> new JsonArray());
-        if ("POST".equals(exchange.getRequestMethod())) {
-            JsonObject user = signedInUser(exchange);
-            if (user == null) {
-                send(exchange, 401, "{\"message\":\"unauthenticated\"}");
-                return;
-            }
-            Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            JsonObject comment = new JsonObject();
-            synchronized (list) {
-                comment.addProperty("id", nextCommentId.getAndIncrement());
-                comment.addProperty("comment", fields.getOrDefault("comment", ""));
-                comment.addProperty("user_id", user.get("id").getAsInt());
-                comment.addProperty("user_name", user.get("name").getAsString());
-                comment.addProperty("created_at", java.time.Instant.now().toString());
-                list.add(comment);
-            }
-            json(exchange, comment);
-            return;
-        }
-        JsonObject body = new JsonObject();
-        synchronized (list) {
-            body.add("comments", list.deepCopy());
-        }
-        json(exchange, body);
+        serveTitleComments(exchange, parts[3]);
     }
 
     /**
@@ -660,7 +633,6 @@ public final class BackendServer {
             return;
         }
         accessTokens.remove(exchange.getRequestHeaders().getFirst("Authorization").substring("Bearer ".length()));
-        refreshTokens.values().removeIf(id -> id == user.get("id").getAsInt());
         JsonObject account = account(user);
         account.addProperty("message", "signed out");
         json(exchange, account);
@@ -790,70 +762,15 @@ public final class BackendServer {
     // The streams, related series, comments, channel status and subscription paths.
 
     /**
-     * /api/series/ID/streams, /api/series/ID/related, /api/series/ID/comments and
-     * /api/series/ID/credits.
+     * /api/series/ID/comments; the other series paths as serveTitle and serveById answer them.
      */
     private void serveSeries(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().split("/");
-        String kind = parts.length == 5 ? parts[4] : "";
-        if (kind.equals("related")) {
-            JsonObject serie = byId(data.getAsJsonArray("titles"), parts[3]);
-            if (serie == null) {
-                send(exchange, 404, "{\"message\":\"not found\"}");
-                return;
-            }
-            JsonArray related = new JsonArray();
-            for (JsonElement element : titles("serie", 0)) {
-                JsonObject other = element.getAsJsonObject();
-                if (!other.get("id").getAsString().equals(parts[3]) && sharesGenre(serie, other)) {
-                    related.add(other);
-                }
-            }
-            JsonObject body = new JsonObject();
-            body.add("related", related);
-            json(exchange, body);
-        } else if (kind.equals("credits")) {
-            serveSerieCredits(exchange, parts[3]);
-        } else if (kind.equals("comments")) {
-            JsonArray list = comments.computeIfAbsent("series/" + parts[3], id -> new JsonArray());
-            if ("POST".equals(exchange.getRequestMethod())) {
-                postComment(exchange, list);
-                return;
-            }
-            JsonObject body = new JsonObject();
-            synchronized (list) {
-                body.add("comments", list.deepCopy());
-            }
-            json(exchange, body);
-        } else {
-            serveById(exchange, "series", "/streams");
+        if (parts.length == 5 && parts[4].equals("comments")) {
+            serveTitleComments(exchange, "series/" + parts[3]);
+            return;
         }
-    }
-
-    /**
-     * /api/series/ID/credits: the cast of the series whose TMDB id is ID (its cast ids looked up
-     * in "casts").
-     */
-    private void serveSerieCredits(HttpExchange exchange, String tmdbId) throws IOException {
-        for (JsonElement element : data.getAsJsonArray("titles")) {
-            JsonObject title = element.getAsJsonObject();
-            if (title.has("tmdb_id") && title.get("tmdb_id").getAsString().equals(tmdbId)) {
-                JsonArray cast = new JsonArray();
-                if (title.has("cast")) {
-                    for (JsonElement member : title.getAsJsonArray("cast")) {
-                        JsonObject found = byId(data.getAsJsonArray("casts"), member.getAsJsonObject().get("id").getAsString());
-                        if (found != null) {
-                            cast.add(found);
-                        }
-                    }
-                }
-                JsonObject body = new JsonObject();
-                body.add("cast", cast);
-                json(exchange, body);
-                return;
-            }
-        }
-        send(exchange, 404, "{\"message\":\"not found\"}");
+        serveById(exchange, "series", "/streams");
     }
 
     private static boolean sharesGenre(JsonObject title, JsonObject other) {
