@@ -3,5 +3,5 @@
 package io.sentry;
 
 public enum n2_2 {
-    DEBUG, INFO, WARNING, ERROR, FATAL
+    DEBUG, INFO, WARNING
 }

@@ -12,7 +12,7 @@ public final class u2_2 {
 
     /** The session states (Session.State). */
     public enum b_2 {
-        Ok, Exited, Crashed, Abnormal
+        Ok, Crashed
     }
 
     public boolean c(b_2 newState, String agent, boolean errored) {

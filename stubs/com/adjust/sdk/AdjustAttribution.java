@@ -3,8 +3,4 @@
 package com.adjust.sdk;
 
 public class AdjustAttribution {
-    public String trackerToken;
-    public String trackerName;
-    public String network;
-    public String campaign;
 }

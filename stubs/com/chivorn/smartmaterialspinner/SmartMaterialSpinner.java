@@ -14,10 +14,6 @@ import java.util.List;
 
 public class SmartMaterialSpinner extends AppCompatSpinner {
 
-    public SmartMaterialSpinner(Context context) {
-        super(context);
-    }
-
     public SmartMaterialSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

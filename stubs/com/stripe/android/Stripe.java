@@ -16,12 +16,7 @@ public class Stripe {
     /** A test may set this to have createPaymentMethod succeed with this method id. */
     public static String approve;
 
-    public final Context context;
-    public final String publishableKey;
-
     public Stripe(Context context, String publishableKey) {
-        this.context = context;
-        this.publishableKey = publishableKey;
     }
 
     public void createPaymentMethod(Object params, ApiResultCallback<PaymentMethod> callback) {

@@ -12,10 +12,6 @@ import android.widget.LinearLayout;
 public class CardInputWidget extends LinearLayout {
     public CharSequence cardHint;
 
-    public CardInputWidget(Context context) {
-        super(context);
-    }
-
     public CardInputWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

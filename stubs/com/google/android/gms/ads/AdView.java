@@ -41,8 +41,4 @@ public class AdView extends FrameLayout {
             }
         });
     }
-
-    public void destroy() {
-        listener = null;
-    }
 }

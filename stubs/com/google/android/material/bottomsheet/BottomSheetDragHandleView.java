@@ -14,10 +14,6 @@ public class BottomSheetDragHandleView extends View {
     public boolean e;
     public boolean f;
 
-    public BottomSheetDragHandleView(Context context) {
-        this(context, null);
-    }
-
     public BottomSheetDragHandleView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

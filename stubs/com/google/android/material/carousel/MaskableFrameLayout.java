@@ -10,10 +10,6 @@ import android.widget.FrameLayout;
 
 public class MaskableFrameLayout extends FrameLayout {
 
-    public MaskableFrameLayout(Context context) {
-        this(context, null);
-    }
-
     public MaskableFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,10 +11,6 @@ public class MediaView extends FrameLayout {
     /** The ad's media content (NativeAd.getMediaContent()). */
     public Object mediaContent;
 
-    public MediaView(Context context) {
-        this(context, null);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -22,10 +22,6 @@ public class NativeAdView extends FrameLayout {
     /** The NativeAd shown. */
     private Object nativeAd;
 
-    public NativeAdView(Context context) {
-        this(context, null);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -100,10 +96,6 @@ public class NativeAdView extends FrameLayout {
 
     public void setAdvertiserView(View view) {
         advertiserView = view;
-    }
-
-    public Object getNativeAd() {
-        return nativeAd;
     }
 
     public void setNativeAd(Object ad) {
