@@ -16,18 +16,20 @@ import backend.BackendServer;
 import prefs.SessionManager;
 
 /**
- * Saves the backend's settings as the splash does, with one setting changed.
+ * Saves the backend's settings as the splash does, with the given changes (name, then value).
  */
 public final class BackendSettings {
     private BackendSettings() {
     }
 
-    public static void save(BackendServer backend, SharedPreferences preferences, String name, Object value) throws IOException {
+    public static void save(BackendServer backend, SharedPreferences preferences, Object... changes) throws IOException {
         JsonObject settings;
         try (InputStream in = new URL(backend.baseUrl() + "api/settings").openStream()) {
             settings = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
-        settings.add(name, new Gson().toJsonTree(value));
+        for (int i = 0; i < changes.length; i += 2) {
+            settings.add((String) changes[i], new Gson().toJsonTree(changes[i + 1]));
+        }
         new SessionManager(preferences).saveSettings(new Gson().fromJson(settings, ApiResponse.class));
     }
 }

@@ -19,13 +19,11 @@ import java.net.http.HttpResponse;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import api.ApiResponse;
 import app.model.account.Account;
 import app.model.account.AuthTokens;
 import app.ads.MovieRowAdapter;
 import backend.BackendServer;
 import network.ApiUrls;
-import prefs.SessionManager;
 import prefs.TokenPrefs;
 import prefs.UserPrefs;
 import serie.MediaItem2;
@@ -51,11 +49,7 @@ public final class DetailsBackend {
     }
 
     public void settings(Object... changes) throws Exception {
-        JsonObject settings = JsonParser.parseString(call("GET", "api/settings", null)).getAsJsonObject();
-        for (int i = 0; i < changes.length; i += 2) {
-            settings.addProperty((String) changes[i], String.valueOf(changes[i + 1]));
-        }
-        new SessionManager(preferences()).saveSettings(new Gson().fromJson(settings, ApiResponse.class));
+        BackendSettings.save(server, preferences(), changes);
     }
 
     /** The intent a home card sends for the title the backend answers at path (api/movies/1 ...). */

@@ -22,6 +22,7 @@ import prefs.SessionManager;
 import prefs.UserPrefs;
 import serie.MediaItem2;
 import testutil.Await;
+import testutil.BackendSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest extends PlayerTestBase {
@@ -68,7 +69,7 @@ public class BrowseTest extends PlayerTestBase {
 
     @Test
     public void withWatchToUnlockAFreeUserGetsTheUnlockDialogInsteadOfTheTitle() throws Exception {
-        saveSettings("{\"watch_ads_to_unlock\": 1}");
+        BackendSettings.save(backend, preferences, "watch_ads_to_unlock", 1);
         Account free = new Account();
         free.setId(2);
         free.setPremium(0);

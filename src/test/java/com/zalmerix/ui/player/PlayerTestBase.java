@@ -8,9 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.After;
@@ -23,15 +20,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
-import api.ApiResponse;
 import backend.BackendServer;
 import integrity.IntegrityKeys;
 import network.ApiUrls;
-import prefs.SessionManager;
+import testutil.BackendSettings;
 
 /** The player screen against the backend replacement, with the backend's settings saved. */
 public abstract class PlayerTestBase {
@@ -46,20 +39,12 @@ public abstract class PlayerTestBase {
         ApiUrls.setBaseUrl(backend.baseUrl());
         // The player's jobs run behind the licence gate: its preference is set here.
         preferences.edit().putString(IntegrityKeys.prefKey(), "licensed").commit();
-        saveSettings("{}");
+        BackendSettings.save(backend, preferences);
     }
 
     @After
     public void stopBackend() {
         backend.stop();
-    }
-
-    /** The backend's settings with the given fields changed, saved as the splash saves them. */
-    protected void saveSettings(String changes) throws Exception {
-        JsonObject settings = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(BackendServer.DATA_FILE)),
-                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("settings");
-        JsonParser.parseString(changes).getAsJsonObject().entrySet().forEach(e -> settings.add(e.getKey(), e.getValue()));
-        new SessionManager(preferences).saveSettings(new Gson().fromJson(settings.toString().replace("{base}", backend.baseUrl()), ApiResponse.class));
     }
 
     /** A playable stream: seconds of 8 kHz mono 16-bit PCM silence as a WAV file. */

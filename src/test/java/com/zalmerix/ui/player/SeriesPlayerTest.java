@@ -29,6 +29,7 @@ import prefs.SessionManager;
 import prefs.UserPrefs;
 import testutil.AdNetworks;
 import testutil.Await;
+import testutil.BackendSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class SeriesPlayerTest extends PlayerTestBase {
@@ -47,7 +48,7 @@ public class SeriesPlayerTest extends PlayerTestBase {
 
     @Test
     public void upNextStartsTheNextEpisodeAndTheSeasonsPanelPlaysThePickedOne() throws Exception {
-        saveSettings("{\"next_episode_timer\": 5}");
+        BackendSettings.save(backend, preferences, "next_episode_timer", 5);
         EasyPlexMainPlayer player = playFirstEpisode(wavUrl(1));
 
         // The end of the episode, by a seek to it (no playback to the end).
@@ -71,8 +72,8 @@ public class SeriesPlayerTest extends PlayerTestBase {
 
     @Test
     public void aFreeUserWatchesThePlayerAdBeforeTheNextEpisodeAndTheImaLoaderIsJoined() throws Exception {
-        saveSettings("{\"watch_ads_to_unlock\": 1, \"ads_enabled\": 1, \"player_ad_network\": \""
-                + app.getString(R.string.unityads) + "\", \"unity_player_placement_id\": \"player\"}");
+        BackendSettings.save(backend, preferences, "watch_ads_to_unlock", 1, "ads_enabled", 1,
+                "player_ad_network", app.getString(R.string.unityads), "unity_player_placement_id", "player");
         Account free = new Account();
         free.setId(2);
         free.setPremium(0);
