@@ -72,7 +72,7 @@ public class BrowseFragmentTest {
 
     @Test
     public void genreAndSortFillTheGridPageByPageAndATileOpensItsDetails() throws Exception {
-        BaseActivity main = MainScreen.openTab(R.id.navigation_browse, null).get();
+        BaseActivity main = MainScreen.openTab(R.id.navigation_browse).get();
         BrowseFragment browse = (BrowseFragment) main.getSupportFragmentManager().findFragmentByTag("BrowseFragment");
         GenresFragment movies = (GenresFragment) browse.adapter.fragments.get(0);
         Await.until(() -> movies.binding.genresSpinner.getCount() == 5);
@@ -99,7 +99,8 @@ public class BrowseFragmentTest {
 
     @Test
     public void aNetworkFillsTheGridWithItsTitles() throws Exception {
-        BaseActivity main = MainScreen.openTab(R.id.navigation_browse, "{\"networks_enabled\":1}").get();
+        backend.setSetting("networks_enabled", "1");
+        BaseActivity main = MainScreen.openTab(R.id.navigation_browse).get();
         BrowseFragment browse = (BrowseFragment) main.getSupportFragmentManager().findFragmentByTag("BrowseFragment");
         assertEquals("Networks", browse.tabLayout.getTabAt(2).getText().toString());
         browse.tabLayout.getTabAt(2).select();

@@ -1,17 +1,11 @@
 package testutil;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
 import com.zalmerix.ui.base.BaseActivity;
-import com.zalmerix.ui.splash.SplashActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.home.AppConstants;
@@ -28,14 +22,7 @@ public final class HomeTab {
     }
 
     public static AppConstants start() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // Intents of an earlier start.
-        }
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        Await.untilAdvancing(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        BaseActivity main = MainScreen.launch().get();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof AppConstants) return (AppConstants) fragment;
         }

@@ -46,6 +46,7 @@ import network.ApiUrls;
 import prefs.UserPrefs;
 import serie.MediaItem2;
 import testutil.Await;
+import testutil.MainScreen;
 
 /**
  * The main screen's home tab from the app's start (launcher intent, splash, main screen) against
@@ -73,7 +74,7 @@ public class HomeTabTest {
     private void restartBackendWith(java.util.function.Consumer<JsonObject> edit) throws Exception {
         JsonObject data = JsonParser.parseString(Files.readString(Paths.get(BackendServer.DATA_FILE))).getAsJsonObject();
         edit.accept(data);
-        Path file = Files.createTempFile("j8-home", ".json");
+        Path file = Files.createTempFile("home", ".json");
         Files.writeString(file, data.toString());
         file.toFile().deleteOnExit();
         backend.stop();
@@ -83,10 +84,7 @@ public class HomeTabTest {
 
     /** From the launcher intent through the splash to the main screen, the home content in. */
     private BaseActivity launchMain() throws Exception {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        Await.untilAdvancing(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        BaseActivity main = MainScreen.launch().get();
         Await.until(() -> home(main) != null && home(main).homeViewModel.featuredContent.getValue() != null);
         return main;
     }

@@ -61,7 +61,7 @@ public class SearchFragmentTest {
 
     @Test
     public void typingListsEveryMatchAnUnknownTextShowsTheEmptyViewAnEmptyFieldAsksNothing() throws Exception {
-        ActivityController<BaseActivity> screen = MainScreen.openTab(R.id.navigation_search, null);
+        ActivityController<BaseActivity> screen = MainScreen.openTab(R.id.navigation_search);
         BaseActivity main = screen.get();
         SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
 
@@ -93,7 +93,8 @@ public class SearchFragmentTest {
 
     @Test
     public void aGenreOfTheGenreGridOpensTheSheetOfItsTitles() throws Exception {
-        BaseActivity main = MainScreen.openTab(R.id.navigation_search, "{\"search_genres\":1}").get();
+        backend.setSetting("search_genres", "1");
+        BaseActivity main = MainScreen.openTab(R.id.navigation_search).get();
         SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
         Await.until(() -> search.discoverAdapter.getItemCount() == 5);
         shadowOf(Looper.getMainLooper()).idle();
@@ -113,7 +114,7 @@ public class SearchFragmentTest {
 
     @Test
     public void aFailedSearchShowsTheErrorView() throws Exception {
-        BaseActivity main = MainScreen.openTab(R.id.navigation_search, null).get();
+        BaseActivity main = MainScreen.openTab(R.id.navigation_search).get();
         SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
         Await.until(() -> search.resultsAdapter.getItemCount() == 12);
         backend.stop();
