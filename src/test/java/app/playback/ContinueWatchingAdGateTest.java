@@ -59,9 +59,7 @@ public class ContinueWatchingAdGateTest {
         backend.setSetting("watch_ads_to_unlock", "1");
         CastMediaRequest movie = new CastMediaRequest("1", "1001", backend.baseUrl() + "images/splash.png", "Harbor Lights", "", "");
         movie.type = "0";
-        Thread insert = new Thread(() -> ((EasyPlexApp) app).appDatabase.castDao().insert(movie));
-        insert.start();
-        insert.join();
+        ((EasyPlexApp) app).appDatabase.castDao().insert(movie);
     }
 
     @After
