@@ -5,7 +5,9 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import com.zalmerix.ui.base.BaseActivity;
+import com.zalmerix.ui.login.LoginActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.home.AppConstants;
@@ -27,6 +29,15 @@ public final class HomeTab {
             if (fragment instanceof AppConstants) return (AppConstants) fragment;
         }
         throw new AssertionError("no home tab");
+    }
+
+    /** Signs in through the sign-in screen, as a user types the email and password. */
+    public static void signIn(String email, String password) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.email.setText(email);
+        login.binding.password.setText(password);
+        login.binding.signInButton.performClick();
+        Await.until(login::isFinishing);
     }
 
     /** A premium account, stored as the app stores it once the backend has answered it. */

@@ -10,14 +10,12 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.zalmerix.R;
-import com.zalmerix.ui.login.LoginActivity;
 import com.zalmerix.ui.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,11 +37,7 @@ public class AccountDrawerTest {
     public void signIn() throws Exception {
         backend = BackendServer.start(0);
         ApiUrls.setBaseUrl(backend.baseUrl());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.email.setText("demo@zalmerix.local");
-        login.binding.password.setText("demo-pass-1");
-        login.binding.signInButton.performClick();
-        Await.until(login::isFinishing);
+        HomeTab.signIn("demo@zalmerix.local", "demo-pass-1");
     }
 
     @After

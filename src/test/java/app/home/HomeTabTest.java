@@ -32,7 +32,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +45,7 @@ import network.ApiUrls;
 import prefs.UserPrefs;
 import serie.MediaItem2;
 import testutil.Await;
+import testutil.HomeTab;
 import testutil.MainScreen;
 
 /**
@@ -236,11 +236,7 @@ public class HomeTabTest {
 
     @Test
     public void endedSubscriptionFromTheBackendClearsPremiumAndRestartsAtSplash() throws Exception {
-        com.zalmerix.ui.login.LoginActivity login = Robolectric.buildActivity(com.zalmerix.ui.login.LoginActivity.class).setup().get();
-        login.binding.email.setText("lapsed@zalmerix.local");
-        login.binding.password.setText("lapsed-pass-2");
-        login.binding.signInButton.performClick();
-        Await.until(login::isFinishing);
+        HomeTab.signIn("lapsed@zalmerix.local", "lapsed-pass-2");
         // The account as stored while it was premium; its end date has passed.
         Account stored = new Account();
         stored.setPremium(1);

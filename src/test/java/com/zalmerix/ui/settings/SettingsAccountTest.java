@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
 import com.zalmerix.R;
-import com.zalmerix.ui.login.LoginActivity;
 import com.zalmerix.ui.profile.EditProfileActivity;
 import com.zalmerix.ui.splash.SplashActivity;
 
@@ -56,11 +55,7 @@ public class SettingsAccountTest {
     public void signIn() throws Exception {
         backend = BackendServer.start(0);
         ApiUrls.setBaseUrl(backend.baseUrl());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.email.setText("demo@zalmerix.local");
-        login.binding.password.setText("demo-pass-1");
-        login.binding.signInButton.performClick();
-        Await.until(login::isFinishing);
+        HomeTab.signIn("demo@zalmerix.local", "demo-pass-1");
     }
 
     /** The settings screen as the home drawer opens it, after the app's start. */
