@@ -1,15 +1,11 @@
 package testutil;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
 import com.zalmerix.ui.base.BaseActivity;
-import com.zalmerix.ui.splash.SplashActivity;
+import com.zalmerix.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,18 +24,20 @@ public final class HomeTab {
     }
 
     public static AppConstants start() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // Intents of an earlier start.
-        }
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        Await.untilAdvancing(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        BaseActivity main = MainScreen.launch().get();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof AppConstants) return (AppConstants) fragment;
         }
         throw new AssertionError("no home tab");
+    }
+
+    /** Signs in through the sign-in screen, as a user types the email and password. */
+    public static void signIn(String email, String password) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.email.setText(email);
+        login.binding.password.setText(password);
+        login.binding.signInButton.performClick();
+        Await.until(login::isFinishing);
     }
 
     /** A premium account, stored as the app stores it once the backend has answered it. */
