@@ -2,11 +2,16 @@ package com.zalmerix.ui.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
+import com.zalmerix.ui.streaming.StreamingetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +56,7 @@ public class BrowseTest extends PlayerTestBase {
     }
 
     @Test
-    public void theMovieAndLiveStripsPlayThePickedTitle() throws Exception {
+    public void theMovieStripPlaysThePickedTitleAndALiveChannelOpensItsDetails() throws Exception {
         EasyPlexMainPlayer player = playMovie();
 
         RecyclerView.ViewHolder ironValley = actionMovie(player, 1);
@@ -61,10 +66,12 @@ public class BrowseTest extends PlayerTestBase {
         assertEquals("Iron Valley", String.valueOf(player.exoPlayer.getCurrentMediaItem().mediaMetadata.title));
 
         player.binding.playerView.findViewById(R.id.player_channels).performClick();
-        row(player.binding.sessionRecycler, 0).itemView.performClick();
-        Await.until(() -> player.currentMediaItem.getType().equals("streaming"));
-        assertEquals("News", String.valueOf(player.binding.channelGenreTitle.getText()));
-        assertEquals(backend.baseUrl() + "media/live.m3u8", String.valueOf(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri));
+        RecyclerView.ViewHolder channel = row(player.binding.sessionRecycler, 0);
+        channel.itemView.performClick();
+        Intent details = shadowOf(player).getNextStartedActivity();
+        assertEquals(StreamingetailsActivity.class.getName(), details.getComponent().getClassName());
+        MediaItem2 picked = ((PagedListAdapter<MediaItem2, ?>) player.binding.sessionRecycler.getAdapter()).getCurrentList().get(0);
+        assertEquals(picked.getId(), ((MediaItem2) details.getParcelableExtra("movie")).getId());
     }
 
     @Test

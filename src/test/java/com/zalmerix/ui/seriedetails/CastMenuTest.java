@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import testutil.Await;
 import testutil.BackendSettings;
 
 /**
@@ -58,6 +59,8 @@ public class CastMenuTest {
         Intent card = new Intent(app, SerieDetailsActivity.class).putExtra("movie", new Gson().fromJson("{\"id\":\"15\"}", MediaItem2.class));
         SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, card).setup().get();
 
+        // The menu is made when the decor's posted invalidation runs.
+        Await.until(() -> shadowOf(details).getOptionsMenu() != null);
         Menu menu = shadowOf(details).getOptionsMenu();
         assertNotNull(menu.findItem(R.id.media_route_menu_item));
         assertFalse(menu.findItem(R.id.action_show_queue).isVisible());

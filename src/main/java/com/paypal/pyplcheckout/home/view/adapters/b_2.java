@@ -1,5 +1,6 @@
 package com.paypal.pyplcheckout.home.view.adapters;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import app.player.ads2.LiveTvAdapter;
 import app.ui.AppUtils;
 import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
+import com.zalmerix.ui.streaming.StreamingetailsActivity;
 import serie.MediaItem2;
 
 /**
@@ -34,22 +36,12 @@ public final class b_2 implements View.OnClickListener {
                 return;
             }
             case 8: {
-                // A live channel of the player's strip, checked as the movie strip checks its
-                // titles (WatchToUnlockSubscriber): it plays, or the unlock or premium dialog shows.
+                // A live channel opens its details screen.
                 LiveTvAdapter.LiveTvViewHolder holder = (LiveTvAdapter.LiveTvViewHolder) target;
-                LiveTvAdapter adapter = holder.adapter;
-                MediaItem2 channel = (MediaItem2) item;
-                int premiumUser = androidx.appcompat.app.p_2.b(adapter.settings);
-                int unlockMode = adapter.settingsProvider.getSettings().getUnlockMode();
-                if (channel.getPremium() == 1 && premiumUser == 1) {
-                    LiveTvAdapter.startPlayback(adapter, channel);
-                } else if (unlockMode == 1 && channel.getPremium() != 1 && premiumUser == 0) {
-                    holder.showUnlockDialog(channel);
-                } else if (channel.getPremium() == 0 && (unlockMode == 0 || premiumUser == 1)) {
-                    LiveTvAdapter.startPlayback(adapter, channel);
-                } else {
-                    app.ui.DialogHelper.showPremiumDialog(adapter.context);
-                }
+                Context context = holder.itemView.getContext();
+                Intent intent = new Intent(context, StreamingetailsActivity.class);
+                intent.putExtra("movie", (MediaItem2) item);
+                context.startActivity(intent);
                 return;
             }
             case 10: {
