@@ -187,8 +187,9 @@ public class StreamingetailsActivity extends AppCompatActivity {
         Appodeal.initialize(this, settingsManager.getSettings().getAppodealKey(), Appodeal.REWARDED_VIDEO, new AppodealInitCallback());
         IronSource.init(this, settingsManager.getSettings().getIronSourceKey(), IronSource.AD_UNIT.REWARDED_VIDEO);
         String interstitialId = settingsManager.getSettings().getInterstitialAdUnitId();
+        // Held even without a unit id: the AppLovin reward (MaxRewardListener) reloads it.
+        interstitialAd = new MaxInterstitialAd(interstitialId, this);
         if (interstitialId != null && !interstitialId.isEmpty()) {
-            interstitialAd = new MaxInterstitialAd(interstitialId, this);
             interstitialAd.loadAd();
         }
         String rewardedId = settingsManager.getSettings().getApplovinRewardUnitId();
@@ -431,10 +432,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
         appnextRewardedVideo.showAd();
     }
 
-    /** AdMob's rewarded ad; the channel plays once the reward is earned. Without one it plays. */
+    /** AdMob's rewarded ad; the channel plays once the reward is earned. Without one, nothing plays. */
     public void showAdmobRewarded(MediaItem2 item) {
         if (rewardedAd == null) {
-            openMedia(item);
+            loadAdmobRewarded();
             return;
         }
         RewardedAd ad = rewardedAd;

@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import testutil.AdNetworks;
 import testutil.Await;
 
 /**
@@ -60,6 +61,7 @@ public class StreamingetailsActivityTest {
 
     @After
     public void stopBackend() {
+        AdNetworks.fillAll();
         backend.stop();
     }
 
@@ -104,6 +106,33 @@ public class StreamingetailsActivityTest {
         offer.findViewById(R.id.view_watch_ads_to_play).performClick();
         assertNull(shadowOf(details).peekNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(backend.baseUrl() + "media/live.m3u8", playedUrl(details));
+    }
+
+    /** A free user's play with the given settings: the offer's "watch an ad" clicked, the looper run. */
+    private StreamingetailsActivity watchAdToPlay(String settings) throws Exception {
+        new SessionManager(preferences).saveSettings(new Gson().fromJson(settings, ApiResponse.class));
+        StreamingetailsActivity details = open();
+        details.binding.buttonPlay.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return details;
+    }
+
+    @Test
+    public void withoutAnAdmobAdNothingPlays() throws Exception {
+        AdNetworks.fillOnly(null);
+        StreamingetailsActivity details = watchAdToPlay(
+                "{\"ads_enabled\":1,\"rewarded_ad_network\":\"Admob\",\"admob_reward_unit_id\":\"rewarded\"}");
+
+        assertNull(shadowOf(details).peekNextStartedActivity());
+    }
+
+    @Test
+    public void theAppLovinRewardPlaysWithoutAnInterstitialUnit() throws Exception {
+        StreamingetailsActivity details = watchAdToPlay(
+                "{\"ads_enabled\":1,\"rewarded_ad_network\":\"AppLovin\",\"applovin_reward_unit_id\":\"rewarded\"}");
 
         assertEquals(backend.baseUrl() + "media/live.m3u8", playedUrl(details));
     }
