@@ -493,13 +493,7 @@ public interface BackendApi extends ContentSource {
     @POST("api/suggestions")
     Observable<ResultStatus> sendSuggestion(@Field("name") String name, @Field("message") String message);
 
-    // The series details screen's comments and the player's movie downloads (their view models).
-
-    /**
-     * The comments of a series, as the comments list shows them.
-     */
-    @GET("api/series/{id}/comments")
-    Observable<CommentsList> getSerieCommentList(@Path("id") int serieId, @Query("key") String apiKey);
+    // The player's movie downloads (its view model).
 
     /**
      * The download streams of a movie, by its media key.

@@ -228,6 +228,7 @@ public final class SerieDetailsObserver implements Observer {
                 playlistRepo.mediaDao.findByIdAndType(filmId, "1").observe(a,
                         new com.stripe.android.paymentsheet.viewmodels.a_2(5, a, item));
                 a.binding.reportButton.setOnClickListener(new DialogClickListener(13, a, item));
+                a.binding.commentsButton.setOnClickListener(v -> a.showComments(item));
                 a.binding.moreButton.setOnClickListener(new com.ironsource.sdk.k.i(16, a, item));
                 break;
             default:

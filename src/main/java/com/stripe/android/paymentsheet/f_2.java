@@ -1,5 +1,6 @@
 package com.stripe.android.paymentsheet;
 
+import ad.AdSlot;
 import android.app.Dialog;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -16,7 +17,6 @@ import app.home.AppConstants;
 import java.util.List;
 import model.Episode;
 import androidx.paging.PagedList;
-import responses.CommentsList;
 
 /**
  * LiveData observer holder; kind picks the screen, extra is what the lambda captured.
@@ -63,7 +63,7 @@ public final class f_2 implements Observer {
                 // The series' comments, refetched after a post, fill the comments list.
                 CommentSendObserver observer = (CommentSendObserver) target;
                 RecyclerView recyclerView = (RecyclerView) extra;
-                recyclerView.setAdapter(new CommentsAdapter(((CommentsList) value).getComments(), observer.activity));
+                recyclerView.setAdapter(new CommentsAdapter(((AdSlot) value).getComments(), observer.activity));
                 return;
             }
             default:

@@ -681,6 +681,25 @@ public class SerieDetailsActivity extends AppCompatActivity {
     }
 
     /**
+     * The comments button: the series' comments sheet, with a box to add one.
+     */
+    public void showComments(MediaItem2 media) {
+        watchlistHelper = new CommentsAdapter();
+        android.app.Dialog dialog = new android.app.Dialog(this);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_comments);
+        dialog.setCancelable(false);
+        androidx.recyclerview.widget.RecyclerView commentsList = dialog.findViewById(R.id.rv_comments);
+        commentsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        serieViewModel.getSerieComments(Integer.parseInt(media.getId()));
+        serieViewModel.commentsLiveData.observe(this, new app.player.listeners.CommentsListObserver2(this, commentsList,
+                dialog.findViewById(R.id.no_comment_found), dialog.findViewById(R.id.comment_total),
+                dialog.findViewById(R.id.add_comment_btn), dialog.findViewById(R.id.comment_message), media.getId()));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /**
      * Adds the series to the user's list or takes it off: on the server when online favourites
      * are on and the user is signed in, else in the local list. adsEnabled holds the state.
      */

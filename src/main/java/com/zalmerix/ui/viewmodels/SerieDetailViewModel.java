@@ -23,8 +23,6 @@ import prefs.TokenPrefs;
 
 import repository.AppRepository;
 
-import responses.CommentsList;
-
 import serie.MediaItem2;
 
 /**
@@ -41,7 +39,7 @@ public class SerieDetailViewModel extends ViewModel {
     public final MutableLiveData<MediaItem2> serieLiveData = new MutableLiveData<>();
     public final MutableLiveData<AdSlot> relatedLiveData = new MutableLiveData<>();
     public final MutableLiveData<CreditsResponse> creditsLiveData = new MutableLiveData<>();
-    public final MutableLiveData<CommentsList> commentsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<AdSlot> commentsLiveData = new MutableLiveData<>();
     public final MutableLiveData<Notice> reportResponse = new MutableLiveData<>();
 
     public SerieDetailViewModel(AppRepository repository, SessionManager settingsManager, TokenPrefs tokenManager) {
@@ -74,9 +72,9 @@ public class SerieDetailViewModel extends ViewModel {
      * Asks for the series' comments; they go to commentsLiveData.
      */
     public void getSerieComments(int serieId) {
-        ConsumerPair<CommentsList> observer = new ConsumerPair<>(commentsLiveData::setValue,
+        ConsumerPair<AdSlot> observer = new ConsumerPair<>(commentsLiveData::setValue,
                 new app.observers.SerieDetailErrorHandler(this, 0));
-        repository.api.getSerieCommentList(serieId, settingsManager.getSettings().apiKey)
+        repository.api.getSerieComments(serieId, settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);

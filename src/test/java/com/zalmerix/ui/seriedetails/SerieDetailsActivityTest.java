@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.player.listeners.SeasonsAdapter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import download.PlaybackRequest;
 import integrity.IntegrityKeys;
 import model.Episode2;
@@ -148,6 +150,43 @@ public class SerieDetailsActivityTest {
         JsonObject sent = backend.server.reports().get(0).getAsJsonObject();
         assertEquals("City of Glass : S01E1 : Episode 1", sent.get("title").getAsString());
         assertEquals("No sound", sent.get("message").getAsString());
+    }
+
+    @Test
+    public void theCommentsButtonListsPostsAndReloadsTheSeriesComments() throws Exception {
+        backend.settings("banner_mode", 1, "enable_comments", 1);
+        backend.signIn();
+        backend.call("POST", "api/series/15/comments", "comment=Sharp+and+cold");
+        SerieDetailsActivity screen = open("15");
+
+        screen.binding.commentsButton.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView list = sheet.findViewById(R.id.rv_comments);
+        TextView total = sheet.findViewById(R.id.comment_total);
+        EditText input = sheet.findViewById(R.id.comment_message);
+        Await.until(() -> list.getChildCount() == 1);
+        assertEquals("Sharp and cold", ((TextView) list.getChildAt(0).findViewById(R.id.comment_text)).getText().toString());
+        assertEquals("1 Comments", total.getText().toString());
+        input.setText("Worth a second season");
+        sheet.findViewById(R.id.add_comment_btn).performClick();
+        Await.until(() -> list.getChildCount() == 2 && total.getText().toString().equals("2 Comments"));
+        assertEquals("", input.getText().toString());
+        assertEquals("Worth a second season", ((TextView) list.getChildAt(1).findViewById(R.id.comment_text)).getText().toString());
+
+        // Signed out, the backend refuses the post: the text stays and the list is as it was. The
+        // post runs at the click here, so its answer is in once the looper is idle.
+        screen.sessionStore.clearToken();
+        input.setText("Not sent");
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        try {
+            sheet.findViewById(R.id.add_comment_btn).performClick();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Not sent", input.getText().toString());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertFalse(backend.call("GET", "api/series/15/comments", null).contains("Not sent"));
     }
 
     @Test
