@@ -14,11 +14,12 @@ import logging.AppLogger;
 
 /**
  * What the user sends from the home screen's drawer: saveProfile posts a suggestion under the
- * sender's name, and the backend's answer arrives in resultLiveData (the form closes on it).
+ * sender's name, and the backend's answer arrives in resultLiveData (the form closes on it); each
+ * send gets a resultLiveData of its own, so a form never closes on an earlier answer.
  */
 public final class ProfileRepository {
     public final BackendApi api;
-    public final MutableLiveData<ResultStatus> resultLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResultStatus> resultLiveData = new MutableLiveData<>();
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public ProfileRepository(BackendApi api) {
@@ -26,6 +27,7 @@ public final class ProfileRepository {
     }
 
     public void saveProfile(String name, String message) {
+        resultLiveData = new MutableLiveData<>();
         disposables.add(api.sendSuggestion(name, message)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -82,8 +82,11 @@ public final class NotificationIdLoader {
         }
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(service.getApplicationContext());
         stackBuilder.addNextIntentWithParentStack(intent);
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0,
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+        int id = preferences.getSettings().getNotificationSeparated() == 1 ? nextNotificationId() : 0;
+        // The notification id is the request code, and a replaced notification's intent takes the
+        // new extras, so each tap opens what its own push named.
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(id, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationBuilder builder = new NotificationBuilder(service, "CHANNEL_ID");
         builder.notification.icon = R.drawable.notification_smal_size;
         builder.setContentTitle(title);
@@ -101,6 +104,6 @@ public final class NotificationIdLoader {
             nm.createNotificationChannel(new NotificationChannel("CHANNEL_ID",
                     preferences.getSettings().getNotificationChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT));
         }
-        nm.notify(preferences.getSettings().getNotificationSeparated() == 1 ? nextNotificationId() : 0, builder.build());
+        nm.notify(id, builder.build());
     }
 }

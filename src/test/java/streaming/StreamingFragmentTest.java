@@ -1,6 +1,7 @@
 package streaming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import com.zalmerix.R;
 import com.zalmerix.ui.base.BaseActivity;
 import com.zalmerix.ui.streaming.StreamingetailsActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,6 +83,16 @@ public class StreamingFragmentTest {
         assertEquals(List.of("Stadium One"), names());
         assertEquals("Sports", fragment.binding.selectedGenreText.getText().toString());
         assertEquals(View.GONE, fragment.binding.emptyView.getVisibility());
+    }
+
+    @Test
+    public void leavingTheTabBeforeTheLoaderEndsLeavesTheNextTabShowing() throws Exception {
+        main.navigation.setSelectedItemId(R.id.navigation_search);
+        // The loader's end, posted 1.5 s after the live tab's view was made, finds the view gone.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertNull(fragment.binding);
+        assertEquals("SearchFragment", main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getTag());
     }
 
     @Test

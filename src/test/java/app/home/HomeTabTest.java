@@ -188,6 +188,16 @@ public class HomeTabTest {
         Await.until(() -> !form.isShowing());
 
         assertEquals("[User: More westerns]", backend.suggestions().toString());
+
+        // A later form waits for its own answer: an empty one (the backend refuses it) stays open.
+        home.binding.navView.getMenu().performIdentifierAction(R.id.nav_suggestions, 0);
+        Dialog second = ShadowDialog.getLatestDialog();
+        second.findViewById(R.id.view_report).performClick();
+        assertTrue(second.isShowing());
+        ((TextView) second.findViewById(R.id.et_post)).setText("Silent films");
+        second.findViewById(R.id.view_report).performClick();
+        Await.until(() -> !second.isShowing());
+        assertEquals("[User: More westerns, User: Silent films]", backend.suggestions().toString());
     }
 
     @Test

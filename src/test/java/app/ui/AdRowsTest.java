@@ -74,7 +74,7 @@ public class AdRowsTest {
         backend.setSetting("ad_network", app.getString(R.string.admob));
         HomeTab.start();
         MovieDetailsActivity details = movieDetails();
-        Await.until(() -> details.adContainer.getVisibility() == View.VISIBLE);
+        Await.until(() -> details.adContainer.getChildAt(0) instanceof AdView);
         assertTrue(details.adContainer.getChildAt(0) instanceof AdView);
         assertEquals(0, details.binding.nativeAdContainer.getChildCount());
 

@@ -19,8 +19,11 @@ public final class w1_2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 19:
-                // The loading state shown when the view is made (or refreshed) ends after 1.5 s.
-                ((StreamingFragment) target).binding.loadingView.setVisibility(View.GONE);
+                // The loading state shown when the view is made (or refreshed) ends after 1.5 s,
+                // unless the view has gone (binding is null after onDestroyView).
+                if (((StreamingFragment) target).binding != null) {
+                    ((StreamingFragment) target).binding.loadingView.setVisibility(View.GONE);
+                }
                 return;
             default:
                 return;

@@ -1,6 +1,5 @@
 package com.applovin.exoplayer2;
 
-import android.text.TextUtils;
 import io.reactivex.rxjava3.functions.Predicate;
 
 /**
@@ -17,8 +16,8 @@ public final class u0_2 implements Predicate {
     public final boolean test(Object value) {
         switch (kind) {
             case 26:
-                // Blank search text asks for nothing.
-                return !TextUtils.isEmpty(((CharSequence) value).toString().trim());
+                // Every query goes on: SearchTextWatcher sends whitespace-only text too.
+                return true;
             default:
                 return true;
         }

@@ -89,6 +89,12 @@ public class SearchFragmentTest {
         assertEquals(View.VISIBLE, search.binding.searchPlaceholder.getVisibility());
         assertEquals(View.GONE, search.binding.emptyView.getVisibility());
         assertEquals(0, search.resultsAdapter.items.size());
+
+        // Whitespace alone is still sent; its answer (no title matches) ends the progress bar.
+        search.binding.searchInput.setText("  ");
+        Await.until(() -> search.binding.progressBar.getVisibility() == View.GONE);
+        assertEquals(View.GONE, search.binding.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, search.binding.emptyView.getVisibility());
     }
 
     @Test

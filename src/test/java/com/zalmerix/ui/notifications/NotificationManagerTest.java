@@ -68,5 +68,10 @@ public class NotificationManagerTest {
         assertEquals(SplashActivity.class.getName(), movie.getComponent().getClassName());
         assertEquals("0", movie.getStringExtra("notification_type"));
         assertEquals("1001", com.google.gson.JsonParser.parseString(movie.getStringExtra("movie")).getAsJsonObject().get("tmdb_id").getAsString());
+
+        // A second media push opens its own title, not the first one's.
+        Intent serie = deliverAndTap(Map.of("title", "Frontline", "message", "New season", "type", "1", "tmdb", "2002"));
+        assertEquals("1", serie.getStringExtra("notification_type"));
+        assertEquals("2002", com.google.gson.JsonParser.parseString(serie.getStringExtra("movie")).getAsJsonObject().get("tmdb_id").getAsString());
     }
 }
