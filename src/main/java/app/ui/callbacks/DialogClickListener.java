@@ -141,7 +141,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 8:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
                 MediaItem2 item11 = (MediaItem2) payload;
-                AppUtils.showDownloadDialog(movieDetailsActivity, item11, movieDetailsActivity.appConfig, "movie");
+                movieDetailsActivity.gate(item11, true);
                 return;
             case 9:
                 final CastAdapter.CastViewHolder castViewHolder = (CastAdapter.CastViewHolder) target;

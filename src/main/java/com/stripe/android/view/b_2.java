@@ -36,8 +36,8 @@ public final class b_2 implements View.OnClickListener {
                 return;
             }
             case 10:
-                // The movie's play button.
-                ((MovieDetailsActivity) target).playMovie((MediaItem2) item);
+                // The movie's play button, behind the premium gate.
+                ((MovieDetailsActivity) target).gate((MediaItem2) item, false);
                 return;
             case 11: {
                 // "Go pro" on the premium dialog: the settings screen (plans), and the dialog goes.

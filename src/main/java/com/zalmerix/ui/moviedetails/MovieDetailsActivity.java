@@ -4,13 +4,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.datastore.preferences.protobuf.i1_2;
@@ -20,6 +24,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.Vungle;
 import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EmbedActivity;
 import com.zalmerix.ui.viewmodels.LoginViewModel;
@@ -28,6 +34,7 @@ import com.zalmerix.ui.viewmodels.MovieDetailViewModel;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -42,12 +49,14 @@ import content.ContentState;
 import download.DownloadState;
 import integrity.IntegrityKeys;
 import io.reactivex.rxjava3.core.Completable;
+import list.InterstitialLoader;
 import model.Media;
 import serie.DownloadRequest;
 import observers.ResultObserver;
 import prefs.SessionManager;
 import prefs.TokenPrefs;
 import prefs.UserPrefs;
+import quality.QualityOption;
 import repository.AppRepository;
 import rxutil.RxHelper;
 import schedulers.IoScheduler;
@@ -261,8 +270,51 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Plays the movie from its first source: an embedded source opens in the embed page, any
-     * other goes through the app's link handling (resolver, external or in-app player).
+     * Play (download false) or the download choices (download true) behind the premium gate of the
+     * series' play (AdActionListener mode 4): a premium user, or a free title while ads don't unlock
+     * titles, goes on at once; a free user on a free title, while they do, gets the sheet offering
+     * the rewarded ad of the settings' network or going pro; else the premium dialog.
+     */
+    public void gate(MediaItem2 media, boolean download) {
+        movie = media;
+        int watchAds = settingsManager.getSettings().getWatchAdsToUnlock();
+        if (androidx.appcompat.app.p_2.b(playbackType) == 1 || watchAds == 0 && media.getPremium() == 0) {
+            if (download) {
+                playNextAfterAd(null);
+            } else {
+                continueAfterAd(null);
+            }
+        } else if (watchAds == 1 && media.getPremium() != 1) {
+            Dialog dialog = new Dialog(this);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.setCancelable(false);
+            WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0, dialog.getWindow());
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.stripe.android.view.b_2(11, this, dialog));
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+                // The listeners go on with the screen's movie; they carry no item of their own.
+                String network = settingsManager.getSettings().getRewardedAdNetwork();
+                if (getString(R.string.unityads).equals(network)) {
+                    UnityAds.load(settingsManager.getSettings().getUnityPlacementId(), new UnityAdLoadListener(this, download, null));
+                } else if (getString(R.string.vungle).equals(network)) {
+                    Vungle.loadAd(settingsManager.getSettings().getVunglePlacementId(), new VungleAdLoadListener(this, download, null));
+                }
+                dialog.dismiss();
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
+        } else {
+            app.ui.DialogHelper.showPremiumDialog(this);
+        }
+    }
+
+    /**
+     * Plays the movie: with the server list on, from the source the user picks, else from its
+     * first source.
      */
     public void playMovie(MediaItem2 media) {
         List<ContentState> sources = media.getVideos();
@@ -270,11 +322,52 @@ public class MovieDetailsActivity extends AppCompatActivity {
             app.ui.DialogHelper.showNoStreamDialog(this);
             return;
         }
-        ContentState source = sources.get(0);
+        if (settingsManager.getSettings().getServerDialogSelection() == 1) {
+            String[] names = new String[sources.size()];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = sources.get(i).getServer() + " - " + sources.get(i).getLang();
+            }
+            new AlertDialog.Builder(this, R.style.MyAlertDialogTheme).setTitle(R.string.source_quality)
+                    .setItems(names, (dialog, which) -> playSource(media, sources.get(which))).show();
+        } else {
+            playSource(media, sources.get(0));
+        }
+    }
+
+    /**
+     * An embedded source opens in the embed page; a hoster page goes through the link resolver,
+     * whose qualities are offered when there are several (else its link plays); any other source
+     * goes through the app's link handling.
+     */
+    public void playSource(MediaItem2 media, ContentState source) {
         if (source.getEmbed() == 1) {
             Intent intent = new Intent(this, EmbedActivity.class);
             intent.putExtra("link", source.getLink());
             startActivity(intent);
+        } else if (source.getSupportedHosts() == 1) {
+            InterstitialLoader resolver = new InterstitialLoader(this);
+            resolver.callback = new InterstitialLoader.ItemActionHolder() {
+                @Override
+                public void onSuccess(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+                    if (!multipleQualities) {
+                        AppUtils.handleMovieLink(MovieDetailsActivity.this, qualities.get(0).url, media, source);
+                        return;
+                    }
+                    String[] names = new String[qualities.size()];
+                    for (int i = 0; i < names.length; i++) {
+                        names[i] = qualities.get(i).quality;
+                    }
+                    new AlertDialog.Builder(MovieDetailsActivity.this, R.style.MyAlertDialogTheme).setTitle(R.string.select_qualities)
+                            .setItems(names, (dialog, which) -> AppUtils.handleMovieLink(MovieDetailsActivity.this, qualities.get(which).url, media, source))
+                            .show();
+                }
+
+                @Override
+                public void onError() {
+                    Toast.makeText(MovieDetailsActivity.this, "Error", Toast.LENGTH_SHORT).show();
+                }
+            };
+            resolver.load(source.getLink());
         } else {
             AppUtils.handleMovieLink(this, source.getLink(), media, source);
         }

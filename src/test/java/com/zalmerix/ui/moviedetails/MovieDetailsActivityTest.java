@@ -2,6 +2,7 @@ package com.zalmerix.ui.moviedetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -26,13 +28,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import download.PlaybackRequest;
 import integrity.IntegrityKeys;
+import testutil.AdNetworks;
 import testutil.Await;
 import testutil.DetailsBackend;
+import testutil.HomeTab;
 import testutil.Popups;
 
 /**
@@ -52,6 +57,7 @@ public class MovieDetailsActivityTest {
 
     @After
     public void tearDown() {
+        AdNetworks.fillAll();
         backend.stop();
     }
 
@@ -89,6 +95,92 @@ public class MovieDetailsActivityTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals(backend.server.baseUrl() + "media/sample.mp4",
                 ((PlaybackRequest) play.getParcelableExtra("easyplex_media_key")).getUrl());
+    }
+
+    private String playedUrl(MovieDetailsActivity screen) {
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+        return ((PlaybackRequest) play.getParcelableExtra("easyplex_media_key")).getUrl();
+    }
+
+    /** Clicks the view and waits for the list dialog it brings up. */
+    private static AlertDialog listAfter(Runnable click) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        click.run();
+        Await.until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aPremiumMovieGivesAFreeUserThePremiumDialogAndAPremiumUserPlaysAtOnce() throws Exception {
+        MovieDetailsActivity screen = open("10");
+        assertEquals(View.VISIBLE, screen.binding.badgePremium.getVisibility());
+
+        screen.binding.buttonPlay.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).isShown());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        HomeTab.signInPremium();
+        screen.binding.buttonPlay.performClick();
+        assertEquals(backend.server.baseUrl() + "media/sample.mp4", playedUrl(screen));
+    }
+
+    @Test
+    public void whileAdsUnlockTitlesTheRewardedAdOfTheSettingsNetworkLetsPlayAndDownloadThrough() throws Exception {
+        for (int network : new int[] {R.string.unityads, R.string.vungle}) {
+            String name = RuntimeEnvironment.getApplication().getString(network);
+            backend.settings("watch_ads_to_unlock", 1, "enable_download", 1, "rewarded_ad_network", name);
+            // Only the named network fills, so the play can only go on through its stand-in.
+            AdNetworks.fillOnly(name);
+            MovieDetailsActivity screen = open("1");
+
+            screen.binding.buttonPlay.performClick();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(sheet.findViewById(R.id.text_view_go_pro).isShown());
+            sheet.findViewById(R.id.view_watch_ads_to_play).performClick();
+            assertNull(name, shadowOf(screen).peekNextStartedActivity());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(name, backend.server.baseUrl() + "media/sample.mp4", playedUrl(screen));
+
+            AlertDialog choices = listAfter(() -> {
+                screen.binding.buttonDownload.performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            });
+            Await.until(() -> choices.findViewById(R.id.download_title) != null);
+            assertEquals(name, "Local", ((TextView) choices.findViewById(R.id.download_title)).getText().toString());
+        }
+        AdNetworks.fillOnly(null);
+        MovieDetailsActivity screen = open("1");
+        screen.binding.buttonPlay.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void withTheServerListOnAHosterSourceIsResolvedAndThePickedQualityPlays() throws Exception {
+        backend.settings("server_dialog_selection", 1);
+        MovieDetailsActivity screen = open("14");
+
+        AlertDialog sources = listAfter(screen.binding.buttonPlay::performClick);
+        assertEquals(6, sources.getListView().getCount());
+        assertEquals("Hoster - en", sources.getListView().getItemAtPosition(3));
+        AlertDialog qualities = listAfter(() -> shadowOf(sources.getListView()).performItemClick(3));
+        assertEquals("720p", qualities.getListView().getItemAtPosition(1));
+        shadowOf(qualities.getListView()).performItemClick(1);
+
+        assertEquals(backend.server.baseUrl() + "media/sample.mp4?host=720", playedUrl(screen));
+    }
+
+    @Test
+    public void shareSendsTheMoviesTitle() throws Exception {
+        MovieDetailsActivity screen = open("1");
+
+        screen.binding.buttonShare.performClick();
+
+        Intent share = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("'Harbor Lights'"));
     }
 
     @Test

@@ -1,15 +1,16 @@
 package com.paypal.pyplcheckout.home.view.adapters;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import app.player.ads2.LiveTvAdapter;
-import app.ui.AppUtils;
 import com.zalmerix.ui.moviedetails.MovieDetailsActivity;
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 import com.zalmerix.ui.streaming.StreamingetailsActivity;
+import prefs.SessionManager;
 import serie.MediaItem2;
 
 /**
@@ -29,12 +30,6 @@ public final class b_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 6: {
-                // The movie's download button opens the download choices.
-                MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
-                AppUtils.showDownloadDialog(movieDetailsActivity, (MediaItem2) item, movieDetailsActivity.appConfig, "movie");
-                return;
-            }
             case 8: {
                 // A live channel opens its details screen.
                 LiveTvAdapter.LiveTvViewHolder holder = (LiveTvAdapter.LiveTvViewHolder) target;
@@ -44,17 +39,20 @@ public final class b_2 implements View.OnClickListener {
                 context.startActivity(intent);
                 return;
             }
+            case 6:
             case 10: {
-                // Shares the series as the stream screen shares a stream.
-                SerieDetailsActivity a = (SerieDetailsActivity) target;
-                MediaItem2 serie = (MediaItem2) item;
+                // Shares the movie (kind 6) or the series (kind 10) as the stream screen shares a
+                // stream.
+                Activity a = (Activity) target;
+                SessionManager appConfig = kind == 6 ? ((MovieDetailsActivity) a).appConfig : ((SerieDetailsActivity) a).appConfig;
+                MediaItem2 media = (MediaItem2) item;
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 Bundle bundle = new Bundle();
                 bundle.putString(Intent.EXTRA_TEXT,
-                        "Seen  '" + serie.getName() + "' on " + a.appConfig.getSettings().getAppName() + "  yet ?"
+                        "Seen  '" + (kind == 6 ? media.getTitle() : media.getName()) + "' on " + appConfig.getSettings().getAppName() + "  yet ?"
                                 + " -  Install the application via "
-                                + Uri.parse(a.appConfig.getSettings().getAppUrl()));
+                                + Uri.parse(appConfig.getSettings().getAppUrl()));
                 intent.putExtras(bundle);
                 intent.setType("text/plain");
                 a.startActivity(intent);

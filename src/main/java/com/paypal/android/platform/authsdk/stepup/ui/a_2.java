@@ -336,11 +336,11 @@ public final class a_2 implements Observer {
                 if (movieDetailsActivity.settingsManager.getSettings().getDownloadsEnabled() == 0) {
                     movieDetailsActivity.binding.imageDownload.setImageResource(R.drawable.ic_notavailable);
                 }
-                movieDetailsActivity.binding.buttonDownload.setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.b_2(6, movieDetailsActivity, modelVideo));
+                movieDetailsActivity.binding.buttonShare.setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.b_2(6, movieDetailsActivity, modelVideo));
                 movieDetailsActivity.binding.buttonReport.setOnClickListener(new com.google.android.material.snackbar.a_2(8, movieDetailsActivity, modelVideo));
                 movieDetailsActivity.binding.buttonComments.setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.c_2(11, movieDetailsActivity, modelVideo));
                 movieDetailsActivity.binding.buttonPlay.setOnClickListener(new com.stripe.android.view.b_2(10, movieDetailsActivity, modelVideo));
-                movieDetailsActivity.binding.buttonShare.setOnClickListener(new DialogClickListener(8, movieDetailsActivity, modelVideo));
+                movieDetailsActivity.binding.buttonDownload.setOnClickListener(new DialogClickListener(8, movieDetailsActivity, modelVideo));
                 // The server is asked only when online favorites is set to 1 and an access token
                 // exists. Otherwise the local DAO answers. Because LiveData calls observers on the
                 // main thread, that lookup runs on the main thread.
