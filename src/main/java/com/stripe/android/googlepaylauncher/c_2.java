@@ -1,5 +1,6 @@
 package com.stripe.android.googlepaylauncher;
 
+import ad.AdSlot;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import app.player.listeners.EpisodeStreamsObserver;
@@ -7,7 +8,6 @@ import app.player.listeners.SeasonsAdapter;
 import app.ui.listeners.CommentPostObserver2;
 import comments.CommentsAdapter;
 import model.Episode;
-import responses.CommentsList;
 
 /**
  * LiveData observer holder; kind picks the screen, extra is what the lambda captured.
@@ -30,7 +30,7 @@ public final class c_2 implements Observer {
                 // The anime's comments, refetched after a post, fill the comments list.
                 CommentPostObserver2 observer = (CommentPostObserver2) target;
                 RecyclerView recyclerView = (RecyclerView) extra;
-                recyclerView.setAdapter(new CommentsAdapter(((CommentsList) value).getComments(), observer.activity));
+                recyclerView.setAdapter(new CommentsAdapter(((AdSlot) value).getComments(), observer.activity));
                 return;
             }
             case 3:

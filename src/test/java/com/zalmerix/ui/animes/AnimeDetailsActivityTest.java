@@ -3,8 +3,10 @@ package com.zalmerix.ui.animes;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import download.PlaybackRequest;
 import integrity.IntegrityKeys;
@@ -62,5 +65,26 @@ public class AnimeDetailsActivityTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals(backend.server.baseUrl() + "media/sample.mp4",
                 ((PlaybackRequest) play.getParcelableExtra("easyplex_media_key")).getUrl());
+    }
+
+    @Test
+    public void theCommentsSheetPostsAndReloadsTheAnimesComments() throws Exception {
+        backend.settings("enable_comments", 1);
+        backend.signIn();
+        AnimeDetailsActivity screen = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                backend.cardIntent("api/animes/18")).setup().get();
+        Await.untilAdvancing(() -> screen.binding.contentView.getVisibility() == View.VISIBLE);
+
+        screen.binding.commentsButton.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView list = sheet.findViewById(R.id.rv_comments);
+        TextView total = sheet.findViewById(R.id.comment_total);
+        EditText input = sheet.findViewById(R.id.comment_message);
+        Await.untilAdvancing(() -> total.getText().toString().equals("0 Comments"));
+        input.setText("Bright and warm");
+        sheet.findViewById(R.id.add_comment_btn).performClick();
+        Await.untilAdvancing(() -> list.getChildCount() == 1 && total.getText().toString().equals("1 Comments"));
+        assertEquals("", input.getText().toString());
+        assertEquals("Bright and warm", ((TextView) list.getChildAt(0).findViewById(R.id.comment_text)).getText().toString());
     }
 }
