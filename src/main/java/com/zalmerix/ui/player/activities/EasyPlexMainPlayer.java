@@ -433,7 +433,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         controller.linkType.set(request.getDrm());
         controller.seasonNumber.set(request.getSeasonId());
         controller.streamToken.set(request.getSeasonNumber());
-        controller.tmdbId.set(request.getEpisodeTmdbId() == null ? "" : request.getEpisodeTmdbId());
+        // The show whose episodes the up-next and next-episode calls ask for (its id, as mediaKey).
+        controller.tmdbId.set(request.getId() == null ? "" : request.getId());
         controller.sourceType.set(request.getEpisodeName() == null ? "" : request.getEpisodeName());
         controller.reloadRequested.set(request.getPosition() == null ? 0 : request.getPosition());
         controller.episodeId.set(request.getEpisodeId() == null ? 0 : request.getEpisodeId());
