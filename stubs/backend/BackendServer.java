@@ -457,8 +457,6 @@ public final class BackendServer {
         if (id.equals("genres")) {
             JsonObject body = new JsonObject();
             body.add("genres", data.getAsJsonArray("channel_genres"));
-            // The player's source panel reads the same genres in the cast list's shape.
-            body.add("cast", data.getAsJsonArray("channel_genres"));
             json(exchange, body);
             return;
         }

@@ -35,7 +35,6 @@ import stream.StreamResponse;
 import io.reactivex.rxjava3.core.Observable;
 import credits.CreditsResponse;
 import model.EpisodeSource;
-import cast.CastCollection;
 import watchlist.WatchlistStatus;
 
 import java.util.List;
@@ -226,11 +225,11 @@ public interface BackendApi extends ContentSource {
     Observable<CommentResponse> addSerieComment(@Field("comment") String comment, @Path("id") String serieId);
 
     /**
-     * The genres of the live channels in the cast list's shape ("cast"), as the player's source
-     * panel spinner lists them.
+     * The genres of the live channels (its genres), as the player's source panel spinner lists
+     * them.
      */
     @GET("api/streaming/genres")
-    Observable<CastCollection> getChannelGenres(@Query("key") String apiKey);
+    Observable<StreamResponse> getChannelGenres(@Query("key") String apiKey);
 
     /**
      * The download servers of a series season (the player's downloads panel).

@@ -24,7 +24,7 @@ public final class MediaRepository {
     }
 
     /** The live channels' genres, which the source panel of anything else lists. */
-    public io.reactivex.rxjava3.core.Observable<cast.CastCollection> getStream(String mediaKey) {
+    public io.reactivex.rxjava3.core.Observable<stream.StreamResponse> getStream(String mediaKey) {
         return api.getChannelGenres(settingsManager.getSettings().apiKey);
     }
 }

@@ -89,7 +89,6 @@ import app.player.ads.NextEpisodeObserver;
 import app.player.ads.PlayerEpisodeObserver;
 import app.player.ads.PlayerListObserver;
 import app.player.ads.PlayerListObserver2;
-import app.player.ads.PlayerSpinnerObserver;
 import app.player.ads.PlayerStateObserver;
 import app.player.ads.PreviousEpisodeObserver;
 import app.player.ads.SilentSubtitleSelector;
@@ -335,7 +334,7 @@ public final class PlayerController extends Observable implements PlaybackStateH
             CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
             task.subscribe(observer);
             viewModel.compositeDisposable.add(observer);
-            player.playerViewModel.streamData.observe(player, new PlayerSpinnerObserver(player, 0));
+            player.playerViewModel.streamData.observe(player, new PlayerDataObserver(player, 1));
         }
     }
 

@@ -65,8 +65,13 @@ public class BrowseTest extends PlayerTestBase {
         Await.until(() -> player.currentMediaItem.getId().equals("5"));
         assertEquals("Iron Valley", String.valueOf(player.exoPlayer.getCurrentMediaItem().mediaMetadata.title));
 
+        // The subtitles panel first: its movie answer is in the view model when the live panel opens.
+        player.binding.playerView.findViewById(R.id.player_subtitles).performClick();
+        Await.until(() -> player.serverListAdapter != null);
         player.binding.playerView.findViewById(R.id.player_channels).performClick();
         RecyclerView.ViewHolder channel = row(player.binding.sessionRecycler, 0);
+        assertEquals(3, player.binding.castSpinner.getCount());
+        assertEquals("News", String.valueOf(player.binding.channelGenreTitle.getText()));
         channel.itemView.performClick();
         Intent details = shadowOf(player).getNextStartedActivity();
         assertEquals(StreamingetailsActivity.class.getName(), details.getComponent().getClassName());

@@ -63,7 +63,7 @@ public final class SeasonSelectListener implements AdapterView.OnItemSelectedLis
                                    // The observer is bound to the player as lifecycle owner.
                                    h1_2.c(player.titleLiveData, new GenreFunction
                                            (player,0))
-                                           .observe(player, new com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(this,23));
+                                           .observe(player, new com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(SeasonSelectListener.this,23));
 
                                }
 
