@@ -35,8 +35,8 @@ public final class ReviewOptionClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       SeasonsAdapter.EpisodeHolder holder = this.holder;
       List<EpisodeSource> sources = this.episode.getSources();
-      // Quality and source come from the same list entry, so they always describe the same stream.
-      String quality = sources.get(this.sourceIndex).getQuality();
+      // Link and source come from the same list entry, so they always describe the same stream.
+      String quality = sources.get(this.sourceIndex).getLink();
       EpisodeSource source = (EpisodeSource)this.episode.getSources().get(this.sourceIndex);
       holder.playSource(this.position, this.episode, source, quality);
       // The dialog is hidden, not dismissed, once playback has been requested.

@@ -160,9 +160,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     Episode episode = (Episode) target;
                     Dialog dialog = (Dialog) callback;
                     SeasonsAdapter adapter = holder.getAdapter();
-                    // Plays with the first source's quality. An episode with no sources throws
+                    // Plays the first source's link. An episode with no sources throws
                     // before hide().
-                    StepUpData.playEpisode(adapter.context, ((EpisodeSource) episode.getSources().get(0)).getQuality(), episode, adapter.configProvider);
+                    StepUpData.playEpisode(adapter.context, ((EpisodeSource) episode.getSources().get(0)).getLink(), episode, adapter.configProvider);
                     dialog.hide();
                     return;
                 }

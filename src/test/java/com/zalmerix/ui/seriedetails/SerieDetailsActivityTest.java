@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -115,6 +116,19 @@ public class SerieDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertFalse(page.isShowing());
         assertEquals(EasyPlexMainPlayer.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePlayerSheetsInAppRowPlaysThePickedSourcesLink() throws Exception {
+        backend.settings("server_dialog_selection", 1, "player_chooser", 1);
+        SerieDetailsActivity screen = open("15");
+        RecyclerView episodes = screen.findViewById(R.id.recycler_view_episodes);
+        ((SeasonsAdapter.EpisodeHolder) episodes.findViewHolderForAdapterPosition(0)).binding.playButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+
+        PlaybackRequest request = shadowOf(screen).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertEquals(((SeasonsAdapter) episodes.getAdapter()).episodes.get(0).getSources().get(0).getLink(), request.getUrl());
     }
 
     @Test
