@@ -29,7 +29,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * file named by the system property "zalmerix.backendData"); "{base}" in a served value becomes
  * the server's own base URL. It serves the methods of api.BackendApi:
  * GET /api/settings (the "settings" object) and GET /api/ads (the "ads" object); GET /images/NAME
- * serves the image file of that name from the images folder beside the data file.
+ * serves the image file of that name from the images folder beside the data file, GET /media/NAME
+ * the stream of that name from the media folder (sample.mp4, a minute of AAC silence as fragmented
+ * MP4, and live.m3u8, an HLS playlist of it).
  * <p>
  * The catalogue: GET /api/home (home rows built from "titles"), /api/genres, /api/movies?page=N
  * (movies, twelve a page), /api/genres/ID/{movies|series|animes|channels}?page=N (the titles of
@@ -137,7 +139,9 @@ public final class BackendServer {
         BackendServer backend = new BackendServer(server, data);
         server.createContext("/api/settings", exchange -> backend.serve(exchange, "settings"));
         server.createContext("/api/ads", exchange -> backend.serve(exchange, "ads"));
-        server.createContext("/images/", backend::serveImage);
+        server.createContext("/images/", exchange -> backend.serveFile(exchange, "images", "image/png"));
+        server.createContext("/media/", exchange -> backend.serveFile(exchange, "media",
+                exchange.getRequestURI().getPath().endsWith(".m3u8") ? "application/x-mpegURL" : "video/mp4"));
         server.createContext("/api/home", exchange -> backend.json(exchange, backend.home()));
         server.createContext("/api/genres", backend::serveGenres);
         server.createContext("/api/movies", exchange -> backend.json(exchange,
@@ -200,15 +204,15 @@ public final class BackendServer {
         send(exchange, 200, data.get(section).toString().replace("{base}", baseUrl()));
     }
 
-    private void serveImage(HttpExchange exchange) throws IOException {
-        Path images = Paths.get(DATA_FILE).toAbsolutePath().resolveSibling("images");
-        Path file = images.resolve(exchange.getRequestURI().getPath().substring("/images/".length())).normalize();
+    private void serveFile(HttpExchange exchange, String folder, String type) throws IOException {
+        Path files = Paths.get(DATA_FILE).toAbsolutePath().resolveSibling(folder);
+        Path file = files.resolve(exchange.getRequestURI().getPath().substring(folder.length() + 2)).normalize();
         if (!Files.isRegularFile(file)) {
             send(exchange, 404, "{\"message\":\"not found\"}");
             return;
         }
         byte[] bytes = Files.readAllBytes(file);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
