@@ -2,6 +2,7 @@ package com.zalmerix.ui.seriedetails;
 
 import ad.AdSlot;
 import app.player.listeners.AppodealInitListener;
+import app.player.listeners.CommentsListObserver2;
 import app.player.listeners.SeasonsAdapter;
 import app.player.listeners.SerieDetailsObserver;
 import app.player.listeners.VungleLoadListener;
@@ -28,6 +29,7 @@ import media.MediaGroup;
 import model.Episode;
 
 import android.annotation.SuppressLint;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -39,12 +41,14 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.g_2;
 import androidx.datastore.preferences.protobuf.i1_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.exoplayer2.i.o_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -685,14 +689,14 @@ public class SerieDetailsActivity extends AppCompatActivity {
      */
     public void showComments(MediaItem2 media) {
         watchlistHelper = new CommentsAdapter();
-        android.app.Dialog dialog = new android.app.Dialog(this);
-        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_comments);
         dialog.setCancelable(false);
-        androidx.recyclerview.widget.RecyclerView commentsList = dialog.findViewById(R.id.rv_comments);
+        RecyclerView commentsList = dialog.findViewById(R.id.rv_comments);
         commentsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         serieViewModel.getSerieComments(Integer.parseInt(media.getId()));
-        serieViewModel.commentsLiveData.observe(this, new app.player.listeners.CommentsListObserver2(this, commentsList,
+        serieViewModel.commentsLiveData.observe(this, new CommentsListObserver2(this, commentsList,
                 dialog.findViewById(R.id.no_comment_found), dialog.findViewById(R.id.comment_total),
                 dialog.findViewById(R.id.add_comment_btn), dialog.findViewById(R.id.comment_message), media.getId()));
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
