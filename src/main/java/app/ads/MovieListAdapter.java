@@ -73,6 +73,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         }
         // The flags count as set only when they equal 1. Any other value counts as off.
         if (item.isNew() == 1) binding.badge.setVisibility(View.VISIBLE);
+        else binding.badge.setVisibility(View.GONE);
         if (item.isPremium() == 1) binding.premium.setVisibility(View.VISIBLE);
         else binding.premium.setVisibility(View.GONE);
         binding.description.setText(item.getDescription());
