@@ -62,9 +62,8 @@ public final class SourcePickAltCallback implements InterstitialLoader.ItemActio
             MediaItem2 movie = this.media;
             CastSession session = this.castSession;
             if (session != null && session.isConnected()) {
-                // Casting uses the entry at sourceIndex, which must be within the list, while the
-                // direct launch below always uses entry 0.
-                holder.castEpisode(((Episode) ((MediaGroup) movie.getGroups().get(0)).getEpisodes().get(0)), session, ((QualityOption) sources.get(this.sourceIndex)).url, movie);
+                // Casting uses entry 0, the same entry as the direct launch below.
+                holder.castEpisode(((Episode) ((MediaGroup) movie.getGroups().get(0)).getEpisodes().get(0)), session, ((QualityOption) sources.get(0)).url, movie);
             } else {
                 int style = holder.outer.settingsManager.getSettings().getStreamPlayerMode();
                 SourceListRenderer renderer = holder.outer;
