@@ -80,7 +80,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
     public final int streamIndex;
 
     /**
-     * The cast path picks its URL with `which`; both local paths use `position` instead.
+     * Every path picks its URL with `which`, the tapped stream.
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
@@ -119,7 +119,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
                 // Arguments bind by position: sourceId fills `episode`, seasonCount fills
                 // `sourceId`, and episodeCount fills `seasonCount` there; both Integers must be
                 // non-null.
-                easyButton.setOnClickListener(new PlayerLaunchClickListener(holder, movie, title, description, imageUrl, streams, position, year, quality, language, genre, runtime, rating, overview, subtitle, season, sourceId, seasonCount, episodeCount, aspectRatio, genreLabel, extraLabel, streamIndex, sheet));
+                easyButton.setOnClickListener(new PlayerLaunchClickListener(holder, movie, title, description, imageUrl, streams, which, year, quality, language, genre, runtime, rating, overview, subtitle, season, sourceId, seasonCount, episodeCount, aspectRatio, genreLabel, extraLabel, streamIndex, sheet));
 
                 sheet.show();
                 // Attributes are set after show() so the bottom, full-size layout applies to the
@@ -131,14 +131,14 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
             } else {
                 // No episode or source lookup on this path; the media groups are not read.
                 String playId = movie.getId();
-                // Arguments bind by position; `position` must be below streams.size(), and nulls
+                // Arguments bind by position; `which` must be below streams.size(), and nulls
                 // fill fields this path has none for.
                 host.renderer.mediaKey = PlaybackRequest.create(
                         playId, null,
                         title,
                         description,
                         imageUrl,
-                        ((QualityOption) streams.get(position)).url,
+                        ((QualityOption) streams.get(which)).url,
                         year,
                         null,
                         quality,
