@@ -136,7 +136,7 @@ public final class CallbackRouter
         List<VideoLink> videoLinks = (List<VideoLink>) target;
         QualityDialog qualityDialog = (QualityDialog) arg;
         JsonObject resp = new Gson().fromJson(((String) t), JsonObject.class);
-        String vID = resp.get("vid").getAsString();
+        String vID = resp.has("vid") && !resp.get("vid").isJsonNull() ? resp.get("vid").getAsString() : null;
         if (vID != null && !vID.isEmpty()) {
             JsonObject links = resp.get("links").getAsJsonObject().get("mp4").getAsJsonObject();
             // Each key under links.mp4 yields one VideoLink, using q as the quality and k as the
