@@ -122,9 +122,9 @@ public final class CallbackDispatcher implements
                     UUID uuid = event.id;
                     // Frees this task's slot before deciding whether another download can start.
                     engine.activeTasks.remove(uuid);
-                    // A queued download starts whenever the active count differs from the
+                    // A queued download starts only while the active count is below the
                     // max-active preference, which defaults to 3.
-                    if (engine.activeTasks.size() != engine.settings.pref
+                    if (engine.activeTasks.size() < engine.settings.pref
                             .getInt(engine.settings.context.getString(R.string.pref_key_max_active_downloads), 3)) {
                         // Start the next queued download, skipping null entries
                         UUID next = null;
