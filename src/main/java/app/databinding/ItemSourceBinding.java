@@ -27,7 +27,11 @@ public final class ItemSourceBinding {
     }
 
     public static ItemSourceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ItemSourceBinding((LinearLayout) inflater.inflate(R.layout.item_source, parent, attachToParent));
+        View view = inflater.inflate(R.layout.item_source, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new ItemSourceBinding((LinearLayout) view);
     }
 
     /** A row for a list: inflated with the list's layout params, not attached to it. */
