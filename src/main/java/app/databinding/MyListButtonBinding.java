@@ -42,7 +42,11 @@ public final class MyListButtonBinding {
     }
 
     public static MyListButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new MyListButtonBinding((FrameLayout) inflater.inflate(R.layout.my_list_button, parent, attachToParent));
+        View row = inflater.inflate(R.layout.my_list_button, parent, false);
+        if (attachToParent) {
+            parent.addView(row);
+        }
+        return new MyListButtonBinding((FrameLayout) row);
     }
 
     public View getRoot() {
