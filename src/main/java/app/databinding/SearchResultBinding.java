@@ -35,7 +35,11 @@ public final class SearchResultBinding {
     }
 
     public static SearchResultBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new SearchResultBinding((LinearLayout) inflater.inflate(R.layout.item_search_result, parent, attachToParent));
+        LinearLayout row = (LinearLayout) inflater.inflate(R.layout.item_search_result, parent, false);
+        if (attachToParent) {
+            parent.addView(row);
+        }
+        return new SearchResultBinding(row);
     }
 
     public View getRoot() {
