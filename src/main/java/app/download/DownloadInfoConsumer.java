@@ -95,7 +95,7 @@ public final class DownloadInfoConsumer implements Consumer {
                 // A non-empty checksum triggers a fresh lookup of the stored info.
                 // ChecksumCallback kind 1 then verifies it and saves the outcome, and errors go to
                 // its kind 0.
-                if (!TextUtils.isEmpty(info.checksum)) {
+                if (info != null && !TextUtils.isEmpty(info.checksum)) {
                     Maybe<DownloadInfo> source = Maybe.fromCallable(() -> manager.repository.getItem(this.downloadId)).subscribeOn(Schedulers.io());
                     SdkCallbackAdapter filter = new SdkCallbackAdapter(16);
                     Disposable disposable = source.filter(filter::test).subscribe(new ChecksumCallback(manager, 1), new ChecksumCallback(manager, 0));
