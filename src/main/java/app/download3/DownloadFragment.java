@@ -43,13 +43,14 @@ import tls.ServiceFactory;
 import app.ui.AppUtils;
 
 /**
- * Hosts the download lists as swipeable tabs. Subscriptions made in onStart go into the disposable
- * bag, and that bag is disposed in onDetach.
+ * Hosts the download lists as swipeable tabs. Subscriptions made in onStart go into a disposable
+ * bag created for that start, and that bag is disposed in onStop.
  */
 @SuppressWarnings("ConstantConditions")
 public class DownloadFragment extends Fragment implements Injectable {
     public static final int NO_FLAGS = 0;
     public final DisposableBag disposables = new DisposableBag();
+    private DisposableBag startedDisposables;
 
     /**
      * Registering in a field initializer happens before the fragment is created, which AndroidX
@@ -170,11 +171,12 @@ public class DownloadFragment extends Fragment implements Injectable {
     @Override
     public final void onStart() {
         super.onStart();
+        startedDisposables = new DisposableBag();
 
         final DisposableHandle aboutDisposable = aboutViewModel.dialogEvents.subscribe(
                 new GroupedCallback(this, 15));
 
-        disposables.add(aboutDisposable);
+        startedDisposables.add(aboutDisposable);
 
         // Makes the menu be prepared again, which runs onPrepareOptionsMenu.
         requireActivity().invalidateOptionsMenu();
@@ -189,7 +191,13 @@ public class DownloadFragment extends Fragment implements Injectable {
         final DisposableHandle pendingItemsObserver = new CreatedFlow<>(pendingItemsSource, mode).subscribe(
                 new com.applovin.exoplayer2.i.n_2(this, 15), ErrorHandlers.DEFAULT_ERROR, UnboundedRequest.INSTANCE);
 
-        // Kept in the bag so that onDetach disposes it along with the dialog subscription.
-        disposables.add(pendingItemsObserver);
+        // Kept in the bag so that onStop disposes it along with the dialog subscription.
+        startedDisposables.add(pendingItemsObserver);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        startedDisposables.dispose();
     }
 }
