@@ -29,9 +29,10 @@ public final class FileUrlCallback implements ResponseCallback {
 
         QualityOption qualityOption = new QualityOption();
         qualityOption.quality = "Normal";
-        // This is null when nothing matched, and the one option goes to onSuccess either way.
+        // This is null when nothing matched, and then no option is added.
         qualityOption.url = url;
-        results.add(qualityOption);
+        if (url != null)
+            results.add(qualityOption);
 
         if (results.isEmpty())
             callback.onError();
