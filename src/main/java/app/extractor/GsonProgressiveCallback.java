@@ -27,21 +27,26 @@ public final class GsonProgressiveCallback implements ResponseCallback {
     public void onResponse(String response) {
         ArrayList<QualityOption> results = new ArrayList<>();
 
-        JsonObject jsonObject = new Gson().fromJson(String.valueOf(response), JsonObject.class);
-        // The body must nest request, files and progressive in that order. Nothing here checks for
-        // a missing level.
-        JsonArray fileList = jsonObject.get("request").getAsJsonObject().get("files").getAsJsonObject().get("progressive").getAsJsonArray();
-        for (JsonElement fileObjects : fileList) {
-            JsonObject jObj = fileObjects.getAsJsonObject();
-            String quality = jObj.get("quality").getAsString();
-            String url = jObj.get("url").getAsString();
-            QualityOption option = new QualityOption();
-            option.quality = quality;
-            option.url = url;
-            results.add(option);
+        try {
+            JsonObject jsonObject = new Gson().fromJson(String.valueOf(response), JsonObject.class);
+            // The body must nest request, files and progressive in that order. A missing level or
+            // unreadable body is reported through onError.
+            JsonArray fileList = jsonObject.get("request").getAsJsonObject().get("files").getAsJsonObject().get("progressive").getAsJsonArray();
+            for (JsonElement fileObjects : fileList) {
+                JsonObject jObj = fileObjects.getAsJsonObject();
+                String quality = jObj.get("quality").getAsString();
+                String url = jObj.get("url").getAsString();
+                QualityOption option = new QualityOption();
+                option.quality = quality;
+                option.url = url;
+                results.add(option);
+            }
+        } catch (RuntimeException e) {
+            callback.onError();
+            return;
         }
 
-        // onError fires only when the progressive array is empty.
+        // onError also fires when the progressive array is empty.
         if (results.isEmpty())
             callback.onError();
         else
