@@ -41,10 +41,11 @@ public final class HlsOrMp4Callback implements ResponseCallback {
             UrlHolder.currentUrl = url;
             QualityOption option = new QualityOption();
             option.quality = "Normal";
-            // This is null when neither pattern matched, and the single option still goes to
-            // onSuccess.
+            // This is null when neither pattern matched; then no option is added and onError
+            // runs.
             option.url = UrlHolder.currentUrl;
-            results.add(option);
+            if (url != null)
+                results.add(option);
             AppLogger.logger.log("URL IS : %s", UrlHolder.currentUrl);
         } else {
             AppLogger.logger.log("URL IS : %s", UrlHolder.currentUrl);
