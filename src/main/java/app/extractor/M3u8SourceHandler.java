@@ -51,9 +51,10 @@ public final class M3u8SourceHandler implements ResponseCallback {
                 this.listener.onSuccess(sources, false);
             }
         } else {
-            // When no playlist url is found, the user only sees a short toast. The listener gets
-            // neither onSuccess nor onError.
+            // When no playlist url is found, the user sees a short toast. The listener gets
+            // onError.
             Toast.makeText(this.context, "Error", 0).show();
+            this.listener.onError();
         }
     }
 }
