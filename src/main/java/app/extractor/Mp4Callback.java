@@ -28,9 +28,10 @@ public final class Mp4Callback implements ResponseCallback {
         String url = m.find() ? m.group(1) : null;
         QualityOption option = new QualityOption();
         option.quality = "Normal";
-        // This is null when nothing matched, and onSuccess is still called with that one option.
+        // This is null when nothing matched, and then the option is not added.
         option.url = url;
-        results.add(option);
+        if (url != null)
+            results.add(option);
         if (results.isEmpty())
             callback.onError();
         else
