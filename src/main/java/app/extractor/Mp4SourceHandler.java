@@ -34,12 +34,14 @@ public final class Mp4SourceHandler implements ResponseCallback {
         }
 
         AppLogger.tree.log("URI %s", fileUrl);
-        // Exactly one entry labelled "Normal" is built, so the list passed on always has one
-        // element.
+        // At most one entry labelled "Normal" is built, and only when a file URL was found, so the
+        // list passed on has one element or none.
         final QualityOption option = new QualityOption();
         option.quality = "Normal";
         option.url = fileUrl;
-        sources.add(option);
+        if (fileUrl != null) {
+            sources.add(option);
+        }
         if (sources.isEmpty()) {
             this.listener.onError();
         } else {
