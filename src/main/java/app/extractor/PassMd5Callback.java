@@ -25,7 +25,7 @@ public final class PassMd5Callback implements ResponseCallback {
         // Matches from /pass_md5/ up to the next single quote, which ends a quoted JS string.
         Pattern dodstream_pass = Pattern.compile("/pass_md5/[^']*", Pattern.MULTILINE);
         Matcher match_dodstream_pass = dodstream_pass.matcher(response);
-        String url_md5 = match_dodstream_pass.toString();
+        String url_md5 = match_dodstream_pass.find() ? match_dodstream_pass.group() : "";
         String url = url_md5 + "zUEJeL3mUN?token=";
         String pattern1 = "/";
 
