@@ -28,9 +28,10 @@ public final class VideoMp4Callback implements ResponseCallback {
         String url = m.find() ? m.group(1) : null;
         QualityOption option = new QualityOption();
         option.quality = "Normal";
-        // This stays null when nothing matched, and the single option still reaches onSuccess.
+        // This stays null when nothing matched, and then no option is added.
         option.url = url;
-        results.add(option);
+        if (url != null)
+            results.add(option);
         if (results.isEmpty())
             callback.onError();
         else
