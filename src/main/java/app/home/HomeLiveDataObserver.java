@@ -29,6 +29,7 @@ import prefs.SessionManager;
 
 import serie.MediaItem2;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -73,10 +74,10 @@ public final class HomeLiveDataObserver implements Observer {
                 dialog.getWindow().setAttributes(params);
                 return;
             case 1:
-                List list = (List) obj;
+                List list = new ArrayList((List) obj);
                 int flag2 = AppConstants.staticFlag;
-                // Reverses the emitted list in place, so the source's own list changes too. If the
-                // same instance is delivered twice, it flips back to its first order.
+                // Reverses a copy of the emitted list, so the source's own list keeps its order and
+                // a redelivered instance shows the same order each time.
                 Collections.reverse(list);
                 AdsManager adsManager = fragment.continueWatchingAdapter;
                 adsManager.items = list;
