@@ -28,11 +28,11 @@ public final class ProgressUpdateObserver implements ResultObserver {
         if (downloadState.getDownloadedBytes() != null) {
             if (owner.outer.authManager.loadSubscription().getId() != null) {
                 if (owner.outer.authManager.loadSubscription().getId().intValue() == downloadState.getUserId() && downloadState.getDeviceId().equals(AppUtils.getDeviceId(owner.outer.context))) {
-                    // Both counts are read through intValue() before dividing. Example: 512 of
+                    // Both counts are read through longValue() before dividing. Example: 512 of
                     // 2048 bytes gives 25.0, so the bar shows 25; 1 of 3 gives 33.33, cut to 33 by
                     // the int cast.
-                    double currentBytes = downloadState.getDownloadedBytes().intValue();
-                    double update = ((currentBytes * 100) / downloadState.getTotalBytes().intValue());
+                    double currentBytes = downloadState.getDownloadedBytes().longValue();
+                    double update = ((currentBytes * 100) / downloadState.getTotalBytes().longValue());
                     owner.binding.progressLayout.setVisibility(View.VISIBLE);
                     owner.binding.progressBar.setProgress((int) update);
                     owner.binding.progressText.setText(AppUtils.formatSize(android.support.v4.media.d_2.c(downloadState, downloadState.getTotalBytes().intValue()), true));
