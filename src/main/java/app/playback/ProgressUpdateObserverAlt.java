@@ -28,10 +28,10 @@ public final class ProgressUpdateObserverAlt implements ResultObserver {
         if (downloadState.getDownloadedBytes() != null) {
             if (owner.outer.authManager.loadSubscription().getId() != null) {
                 if (owner.outer.authManager.loadSubscription().getId().intValue() == downloadState.getUserId() && downloadState.getDeviceId().equals(AppUtils.getDeviceId(owner.outer.context))) {
-                    // Counts pass through intValue() before the division. Example: 300 of 1200
+                    // Counts pass through longValue() before the division. Example: 300 of 1200
                     // bytes gives 25.0 and the bar shows 25; 2 of 3 gives 66.67, cut to 66.
-                    double currentBytes = downloadState.getDownloadedBytes().intValue();
-                    double update = ((currentBytes * 100) / downloadState.getTotalBytes().intValue());
+                    double currentBytes = downloadState.getDownloadedBytes().longValue();
+                    double update = ((currentBytes * 100) / downloadState.getTotalBytes().longValue());
                     owner.binding.progressLayout.setVisibility(View.VISIBLE);
                     owner.binding.progressBar.setProgress((int) update);
                     owner.binding.progressText.setText(AppUtils.formatSize(android.support.v4.media.d_2.c(downloadState, downloadState.getTotalBytes().intValue()), true));
