@@ -61,6 +61,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                     // For type "0" the media key is the first argument. The result is observed
                     // through mediaItemState.
                     viewModel.fetchDetails(requestKey, profileId);
+                    player.viewModel.mediaItemState.removeObservers(player);
                     player.viewModel.mediaItemState.observe(player, new PlayerLiveDataObserver(player, 1));
                 } else if (Objects.equals("1", sourceType)) {
                     PlayerViewModel viewModel = player.viewModel;
@@ -79,6 +80,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                     // The subscriber is kept in the view model's disposables with its other
                     // requests.
                     viewModel.disposables.add(subscriber);
+                    player.viewModel.contentState.removeObservers(player);
                     player.viewModel.contentState.observe(player, new PlayerStateObserver(player, 2));
                 } else if (Objects.equals("anime", sourceType)) {
                     PlayerViewModel viewModel = player.viewModel;
@@ -93,6 +95,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                     ConsumerPair subscriber = new ConsumerPair<>(onResult, onError);
                     request.subscribe(subscriber);
                     viewModel.disposables.add(subscriber);
+                    player.viewModel.contentState.removeObservers(player);
                     player.viewModel.contentState.observe(player, new PlayerListObserver(player, 1));
                 } else if (Objects.equals("streaming", sourceType)) {
                     // Streaming sources are fetched only when the session's source mode is 1. With
@@ -110,6 +113,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                         ConsumerPair subscriber = new ConsumerPair<>(onResult, onError);
                         request.subscribe(subscriber);
                         viewModel.disposables.add(subscriber);
+                        player.viewModel.mediaItemState.removeObservers(player);
                         player.viewModel.mediaItemState.observe(player, new PlayerListObserver2(player, 1));
                     }
                 }
