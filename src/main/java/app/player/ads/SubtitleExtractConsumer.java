@@ -44,9 +44,9 @@ public final class SubtitleExtractConsumer implements Consumer {
                     // inside the owner's external files dir. A null dir reaches extract as "null".
                     java.io.File destDir = observer.outer.getExternalFilesDir(
                             android.os.Environment.getDataDirectory().getAbsolutePath());
-                    // Kind 0 always writes "1.ass", so each extraction of this kind uses the same
+                    // Kind 0 always writes "1.srt", so each extraction of this kind uses the same
                     // file name.
-                    helper.extract(result.entry, String.valueOf(destDir), "1.ass");
+                    helper.extract(result.entry, String.valueOf(destDir), "1.srt");
                 } catch (ZipException e) {
                     // The failure is only printed. The completion log still runs.
                     e.printStackTrace();
