@@ -46,6 +46,7 @@ public final class DownloadProgressListener implements ResultObserver {
             double percentage = (downloaded * 100.0d) / total;
             int rounded = (int) Math.round(percentage);
             binding2.progressBar.setVisibility(View.VISIBLE);
+            binding2.remainingText.setVisibility(View.VISIBLE);
             binding2.progressBar.setProgress((int) percentage);
             binding2.remainingText.setText(100 - rounded + " min remaining");
         }
