@@ -47,6 +47,7 @@ public final class DownloadProgressObserver implements ResultObserver {
 
             holder.binding.progressBar.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int) percentage);
+            holder.binding.remainingText.setVisibility(View.VISIBLE);
             holder.binding.remainingText.setText(
                     AppUtils.formatSize(android.support.v4.media.d_2.c(state, state.getTotal()), true));
 
