@@ -303,9 +303,13 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             // Example: season "1", episode 5 and title "Pilot" give "S01E5 : Pilot".
             String displayTitle = "S0" + seasonNumber + "E" + cast.getEpisodeNumber() + " : " + cast.getTitle();
             int priority = cast.getSources().get(0).getPriority();
-            // Float.parseFloat throws on a null or non-numeric rating, which stops playback before
-            // the request is built.
-            float rating = Float.parseFloat(cast.getRating());
+            // A null or non-numeric rating is treated as 0 so playback still starts.
+            float rating;
+            try {
+                rating = Float.parseFloat(cast.getRating());
+            } catch (NumberFormatException | NullPointerException e) {
+                rating = 0f;
+            }
             int source = cast.getSources().get(0).getSourceId();
             String headers = cast.getSources().get(0).getHeaders();
             String userAgent = cast.getSources().get(0).getUserAgent();
@@ -330,7 +334,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             EpisodeAdapter.this.currentVideo = new CastMediaRequest(
                     profileId, profileId, imageUrl, displayTitle, "", "");
 
-            EpisodeAdapter.this.currentVideo.setVoteAverage(Float.parseFloat(cast.getRating()));
+            EpisodeAdapter.this.currentVideo.setVoteAverage(rating);
             EpisodeAdapter.this.currentVideo.setEpisodeTitle(((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getEpisodeTitle());
             EpisodeAdapter.this.currentVideo.setVideoProvider(((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getVideoProvider());
             EpisodeAdapter.this.currentVideo.setDisplayTitle(displayTitle);
