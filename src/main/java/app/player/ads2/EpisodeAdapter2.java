@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -160,9 +162,15 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         // the observer writes to the row's views.
         int adMode = EpisodeAdapter2.this.adConfig.getUserPrefs().getAdMode();
 
+        if (vh.episodeData != null) {
+            vh.episodeData.removeObserver(vh.episodeObserver);
+            vh.episodeData = null;
+        }
+
         if (adMode == 1) {
-            EpisodeAdapter2.this.episodeViewModel.observeEpisode(ep.getId()).observe((EasyPlexMainPlayer) ctx,
-            new com.stripe.android.paymentsheet.c_2(1, vh, ep));
+            vh.episodeData = EpisodeAdapter2.this.episodeViewModel.observeEpisode(ep.getId());
+            vh.episodeObserver = new com.stripe.android.paymentsheet.c_2(1, vh, ep);
+            vh.episodeData.observe((EasyPlexMainPlayer) ctx, vh.episodeObserver);
         } else {
             EpisodeAdapter2.this.episodeViewModel.fetchEpisode(
                             String.valueOf(ep.getId()),
@@ -213,6 +221,9 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         public final EpisodeRowBinding binding;
         // Outer adapter, reached by the listener classes of this package
         public final EpisodeAdapter2 adapter = EpisodeAdapter2.this;
+        // Episode data observed for this row in ad mode 1, and its observer
+        LiveData episodeData;
+        Observer episodeObserver;
 
         public EpisodeViewHolder(EpisodeRowBinding binding) {
             super(binding.getRoot());
@@ -357,7 +368,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             EpisodeAdapter2.this.downloadItem.type = "1";
             EpisodeAdapter2.this.downloadItem.setUserId(EpisodeAdapter2.this.userId);
             EpisodeAdapter2.this.downloadItem.position = selectedIndex;
-            EpisodeAdapter2.this.downloadItem.url = source.getSubtitleUrl();
+            EpisodeAdapter2.this.downloadItem.url = url;
             EpisodeAdapter2.this.downloadItem.showTitle = episode.getTitle();
             EpisodeAdapter2.this.downloadItem.subtitleUrl = source.getSubtitleUrl();
             EpisodeAdapter2.this.downloadItem.mediaKey = ((PlayerController)
