@@ -44,9 +44,13 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         String episodeId = String.valueOf(movie.getGroups().get(0).getEpisodes().get(0).getId());
         String episodeSlug = movie.getGroups().get(0).getEpisodes().get(0).getSlug();
         String rating = movie.getGroups().get(0).getEpisodes().get(0).getRating();
-        // Float.parseFloat throws on a null or non-numeric rating, and this runs before any
-        // activity or loader is started.
-        float value = Float.parseFloat(rating);
+        // A null or non-numeric rating is treated as 0.
+        float value;
+        try {
+            value = Float.parseFloat(rating);
+        } catch (NumberFormatException | NullPointerException e) {
+            value = 0f;
+        }
         String quality = movie.getGroups().get(0).getEpisodes().get(0).getSources().get(which).getQuality();
         // The buildTag result is followed by the episode number, " : " and the episode title.
         String title = TextUtil.buildTag("S0", groupTitle, "E").append(movie.getGroups().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ").append(movie.getGroups().get(0).getEpisodes().get(0).getTitle()).toString();
