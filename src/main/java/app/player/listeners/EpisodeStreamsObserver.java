@@ -32,12 +32,12 @@ public final class EpisodeStreamsObserver implements ResultObserver {
             h.binding.resumeProgress.setVisibility(View.GONE);
             h.binding.remainingTimeText.setVisibility(View.GONE);
         } else {
-            // 30 of 120 shows a quarter of the bar and "90 min remaining".
+            // In ms: 30 of 120 minutes watched shows a quarter of the bar and "90 min remaining".
             double percentage = (progress.getDownloaded().intValue() * 100.0d) / progress.getTotal().intValue();
             h.binding.resumeProgress.setVisibility(View.VISIBLE);
             h.binding.resumeProgress.setProgress((int) percentage);
             h.binding.remainingTimeText.setVisibility(View.VISIBLE);
-            h.binding.remainingTimeText.setText(100 - (int) Math.round(percentage) + " min remaining");
+            h.binding.remainingTimeText.setText((progress.getTotal() - progress.getDownloaded()) / 60000 + " min remaining");
         }
     }
 }
