@@ -460,8 +460,15 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 
 		// A value of 1 observes local streams, tied to the activity lifecycle. Any other value
 		// fetches remotely on the IO scheduler and delivers the result on the main thread.
+		if (holder.streamsLiveData != null) {
+			holder.streamsLiveData.removeObserver(holder.streamsObserver);
+			holder.streamsLiveData = null;
+			holder.streamsObserver = null;
+		}
 		if (adapter.configProvider.getSettings().getEpisodeLinksFromDb() == 1) {
-			adapter.linksRepository.getEpisodeStreams(dataItem.getId()).observe(((SerieDetailsActivity) adapter.context), new com.stripe.android.googlepaylauncher.c_2(3, holder, dataItem));
+			holder.streamsObserver = new com.stripe.android.googlepaylauncher.c_2(3, holder, dataItem);
+			holder.streamsLiveData = adapter.linksRepository.getEpisodeStreams(dataItem.getId());
+			holder.streamsLiveData.observe(((SerieDetailsActivity) adapter.context), holder.streamsObserver);
 		} else {
 			adapter.linksRepository.getEpisodeStreamsRemote(String.valueOf(dataItem.getId()), adapter.configProvider.getSettings().apiKey).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.instance()).subscribe(new EpisodeStreamsObserver(holder, dataItem));
 		}
@@ -505,6 +512,9 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 
 		public static final int viewType = 0;
 		public final EpisodeItemBinding binding;
+		/** The local streams this row observes, and its observer, while bound. */
+		public androidx.lifecycle.LiveData streamsLiveData;
+		public androidx.lifecycle.Observer streamsObserver;
 
 		public EpisodeHolder(EpisodeItemBinding itemView) {
 			super(itemView.getRoot());
