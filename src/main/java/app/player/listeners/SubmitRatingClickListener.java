@@ -52,9 +52,9 @@ public final class SubmitRatingClickListener implements View.OnClickListener {
       if (this.serie.getUserRating() != 0.0F) {
          // Combines the new rating with the user's previous one.
          double userRating = this.serie.getUserRating();
-         // Averages the new and previous ratings. Math.round yields a long, so the halving
-         // truncates: 8.4 with a previous 6 gives round(14.4) = 14, then 7.0.
-         double rating = Math.round(AppUtils.computeRating(this.firstSeekBar.getProgressFloat(), this.secondSeekBar.getProgressFloat(), this.thirdSeekBar.getProgressFloat(), this.fourthSeekBar.getProgressFloat(), false) + userRating) / 2L;
+         // Averages the new and previous ratings. Math.round yields a long, which is halved as a
+         // double: 8.4 with a previous 6 gives round(14.4) = 14, then 7.0.
+         double rating = Math.round(AppUtils.computeRating(this.firstSeekBar.getProgressFloat(), this.secondSeekBar.getProgressFloat(), this.thirdSeekBar.getProgressFloat(), this.fourthSeekBar.getProgressFloat(), false) + userRating) / 2.0D;
          if (activity.sessionStore.getSession().getUser() != null) {
             // The request runs on the IO scheduler and the observer runs on the main thread,
             // because it touches views.
@@ -64,9 +64,9 @@ public final class SubmitRatingClickListener implements View.OnClickListener {
          }
 
       } else {
-         // This value is also halved with truncating long division, so a rating of 9 is sent as
-         // 4.0.
-         double rating = Math.round(AppUtils.computeRating(this.firstSeekBar.getProgressFloat(), this.secondSeekBar.getProgressFloat(), this.thirdSeekBar.getProgressFloat(), this.fourthSeekBar.getProgressFloat(), false)) / 2L;
+         // A first rating has nothing to average with, so it is sent on the bars' 0-10 scale:
+         // a rating of 9 is sent as 9.0.
+         double rating = Math.round(AppUtils.computeRating(this.firstSeekBar.getProgressFloat(), this.secondSeekBar.getProgressFloat(), this.thirdSeekBar.getProgressFloat(), this.fourthSeekBar.getProgressFloat(), false));
          if (activity.sessionStore.getSession().getUser() != null) {
             // A first rating reports through RatingSendObserver rather than ReviewSendObserver.
             activity.unusedConfig.submitReview(this.serie.getId(), rating, "serie").subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new RatingSendObserver(activity, this.dialog, this.serie));
