@@ -210,6 +210,8 @@ public final class MovieListRenderer extends RecyclerView.Adapter<MovieListRende
             if (outer.context.getString(R.string.applovin).equals(network) && outer.rewardedAd != null) {
                 if (outer.rewardedAd.isReady()) {
                     outer.rewardedAd.showAd();
+                } else {
+                    play(media);
                 }
                 outer.rewardedAd.setListener(new RewardedAdListener(media, this, "0"));
             } else if (outer.context.getString(R.string.admob).equals(network) && outer.adMobRewardedAd != null
@@ -339,13 +341,15 @@ public final class MovieListRenderer extends RecyclerView.Adapter<MovieListRende
             if (video.getEmbed() == 1) {
                 openEmbed(video.getLink());
             } else if (video.getSupportedHosts() == 1) {
-                resolve(video.getLink(), new ItemHolder(this, movie));
+                ItemHolder resolved = new ItemHolder(this, movie);
+                resolved.source = video;
+                resolve(video.getLink(), resolved);
             } else if (session != null && session.isConnected()) {
                 castStream(movie, video.getLink());
             } else if (outer.sessionManager.getSettings().getPlayerChooser() == 1) {
                 playWithChooser(video.getHls(), movie, video, video.getLink());
             } else {
-                playLink(movie, video.getLink(), movie.getMediaType());
+                playLink(movie, video.getLink(), movie.getMediaType(), video);
             }
         }
 
@@ -391,7 +395,7 @@ public final class MovieListRenderer extends RecyclerView.Adapter<MovieListRende
             ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new QualityClickListener(this, media, link, linkType, video, dialog, 0));
             ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new ShareClickListener(this, link, media, video, dialog));
             ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(v -> {
-                playLink(media, link, media.getMediaType());
+                playLink(media, link, media.getMediaType(), video);
                 dialog.hide();
             });
             dialog.show();
@@ -407,7 +411,10 @@ public final class MovieListRenderer extends RecyclerView.Adapter<MovieListRende
          * Plays a movie or channel link in the built-in player.
          */
         public void playLink(MediaItem2 media, String url, Integer mediaType) {
-            ContentState video = media.getVideos() != null && !media.getVideos().isEmpty() ? media.getVideos().get(0) : null;
+            playLink(media, url, mediaType, media.getVideos() != null && !media.getVideos().isEmpty() ? media.getVideos().get(0) : null);
+        }
+
+        private void playLink(MediaItem2 media, String url, Integer mediaType, ContentState video) {
             outer.mediaKey = PlaybackRequest.create(media.getId(), null, video != null ? video.getServer() : null,
                     mediaType != null ? String.valueOf(mediaType) : "0", media.getTitle(), url, media.getPosterPath(), null, null, null, null,
                     null, null, null, null, null, media.getPremium(), video != null ? video.getHls() : 0, media.getExternalId(),
@@ -511,6 +518,8 @@ public final class MovieListRenderer extends RecyclerView.Adapter<MovieListRende
             public final MovieListHolder owner;
             public final MovieListHolder parent;
             public final MediaItem2 media;
+            /** The picked source the links were resolved from; null takes the title's first. */
+            public ContentState source;
 
             public ItemHolder(MovieListHolder holder, MediaItem2 media) {
                 this.holder = holder;
@@ -547,7 +556,7 @@ public final class MovieListRenderer extends RecyclerView.Adapter<MovieListRende
              */
             public void startPlayback(MediaItem2 item, String url, String name) {
                 CastSession session = androidx.datastore.preferences.protobuf.e_2.b(holder.outer.context);
-                ContentState video = item.getVideos() != null && !item.getVideos().isEmpty() ? item.getVideos().get(0) : null;
+                ContentState video = source != null ? source : item.getVideos() != null && !item.getVideos().isEmpty() ? item.getVideos().get(0) : null;
                 if (session != null && session.isConnected()) {
                     holder.castStream(item, url);
                 } else if (video != null && holder.outer.sessionManager.getSettings().getPlayerChooser() == 1) {
@@ -555,7 +564,7 @@ public final class MovieListRenderer extends RecyclerView.Adapter<MovieListRende
                 } else if (item.getSeasons() != null && !item.getSeasons().isEmpty()) {
                     holder.playEpisodeStream(item, url, name);
                 } else {
-                    holder.playLink(item, url, item.getMediaType());
+                    holder.playLink(item, url, item.getMediaType(), video);
                 }
             }
 
