@@ -184,6 +184,7 @@ public class SearchFragment extends Fragment implements Injectable {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        this.disposables.clear();
         // Adapters are detached before binding is dropped, so the shared resultsAdapter keeps no
         // reference to these views.
         this.binding.searchRecycler.setAdapter(null);
