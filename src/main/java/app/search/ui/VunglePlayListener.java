@@ -21,6 +21,9 @@ public final class VunglePlayListener implements PlayAdCallback {
 
     @Override
     public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
+        if (!completed) {
+            return;
+        }
         // "0" starts the stream, "1" the download and "2" the trailer; any other value nothing.
         if ("0".equals(action)) {
             holder.startStream(item);
