@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.Map;
 
 public final class DocumentStorageProvider implements StorageProvider {
 
@@ -154,7 +155,16 @@ public final class DocumentStorageProvider implements StorageProvider {
     public boolean deleteFile(Uri uri) throws FileNotFoundException {
         Context context1 = context;
         StorageCache storageCache = StorageCache.getInstance(context1);
-        return DocumentsContract.deleteDocument(storageCache.context.getContentResolver(), uri);
+        boolean deleted = DocumentsContract.deleteDocument(storageCache.context.getContentResolver(), uri);
+        if (deleted) {
+            LruCache<String, DocumentFile> cache = StorageCache.cache;
+            for (Map.Entry<String, DocumentFile> cached : cache.snapshot().entrySet()) {
+                if (uri.equals(cached.getValue().getUri())) {
+                    cache.remove(cached.getKey());
+                }
+            }
+        }
+        return deleted;
     }
 
     @Override
