@@ -25,7 +25,7 @@ import app.databinding.StreamingDetailsBinding;
  */
 public final class AppLovinNativeAdListener extends MaxNativeAdListener {
     /**
-     * The loader that delivered the ad; it is only used here to destroy the loaded ad.
+     * The loader that delivered the ad; it is only used here to destroy the ad a new load replaces.
      */
     public final MaxNativeAdLoader loader;
     public final Activity activity;
@@ -33,6 +33,7 @@ public final class AppLovinNativeAdListener extends MaxNativeAdListener {
     public final SerieDetailsBinding serieBinding;
     public final AnimeDetailsBinding animeBinding;
     public final StreamingDetailsBinding streamingBinding;
+    private MaxAd loadedAd;
 
     /**
      * As with the banner listeners, only the binding matching the activity's runtime type is used.
@@ -55,9 +56,10 @@ public final class AppLovinNativeAdListener extends MaxNativeAdListener {
     @Override
     public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd nativeAd) {
         // The null check keeps destroy from ever receiving a null ad.
-        if (nativeAd != null) {
-            this.loader.destroy(nativeAd);
+        if (loadedAd != null) {
+            this.loader.destroy(loadedAd);
         }
+        loadedAd = nativeAd;
         
         if (activity instanceof MovieDetailsActivity) {
             // Clearing the container first means repeated loads replace the previous ad view
