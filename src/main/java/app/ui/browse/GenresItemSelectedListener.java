@@ -1,5 +1,6 @@
 package app.ui.browse;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.h1_2;
 
 import com.zalmerix.ui.viewmodels.GenresViewModel;
@@ -12,6 +13,7 @@ import genre.Genre;
  */
 public final class GenresItemSelectedListener implements android.widget.AdapterView.OnItemSelectedListener {
     public final GenresFragment fragment;
+    private LiveData genreResults;
 
     public GenresItemSelectedListener(GenresFragment fragment) {
         this.fragment = fragment;
@@ -31,10 +33,14 @@ public final class GenresItemSelectedListener implements android.widget.AdapterV
         int genreId = itemAtPosition.getId();
         String title = itemAtPosition.getName();
         fragment.binding.selectedGenreText.setText(title);
+        if (this.genreResults != null) {
+            this.genreResults.removeObservers(fragment.getViewLifecycleOwner());
+        }
         // The id is stored as its decimal string, so id 28 becomes "28".
         fragment.viewModel.genreQuery.setValue(String.valueOf(genreId));
         GenresViewModel viewModel = fragment.viewModel;
-        h1_2.c(viewModel.genreQuery, new SearchQueryFunction(viewModel, 2)).observe(fragment.getViewLifecycleOwner(), new t0.a_2(this, 16));
+        this.genreResults = h1_2.c(viewModel.genreQuery, new SearchQueryFunction(viewModel, 2));
+        this.genreResults.observe(fragment.getViewLifecycleOwner(), new t0.a_2(this, 16));
 
 
     }
