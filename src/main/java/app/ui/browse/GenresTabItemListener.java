@@ -1,5 +1,6 @@
 package app.ui.browse;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.h1_2;
 
 import app.functions.CategoryQueryFunction;
@@ -13,6 +14,7 @@ import com.zalmerix.ui.viewmodels.GenresViewModel;
  */
 public final class GenresTabItemListener implements android.widget.AdapterView.OnItemSelectedListener {
     public final GenresTabFragment fragment;
+    private LiveData genreResults;
 
     public GenresTabItemListener(GenresTabFragment fragment) {
         this.fragment = fragment;
@@ -35,10 +37,14 @@ public final class GenresTabItemListener implements android.widget.AdapterView.O
         String title = itemAtPosition.getName();
 
         fragment.binding.selectedGenreText.setText(title);
+        if (this.genreResults != null) {
+            this.genreResults.removeObservers(fragment.getViewLifecycleOwner());
+        }
         // Stored as a decimal string, so id 12 becomes "12".
         fragment.viewModel.genreQuery.setValue(String.valueOf(genreId));
         GenresViewModel viewModel = fragment.viewModel;
-        h1_2.c(viewModel.genreQuery, new CategoryQueryFunction(viewModel, 2)).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.events.a_2(3, this, title));
+        this.genreResults = h1_2.c(viewModel.genreQuery, new CategoryQueryFunction(viewModel, 2));
+        this.genreResults.observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.events.a_2(3, this, title));
 
 
     }
