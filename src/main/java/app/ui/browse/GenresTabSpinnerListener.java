@@ -7,8 +7,20 @@ package app.ui.browse;
 public final class GenresTabSpinnerListener implements android.widget.AdapterView.OnItemSelectedListener {
     public final GenresTabFragment fragment;
 
+    private androidx.lifecycle.LiveData currentList;
+    private androidx.lifecycle.Observer currentObserver;
+
     public GenresTabSpinnerListener(GenresTabFragment fragment) {
         this.fragment = fragment;
+    }
+
+    private void observeList(androidx.lifecycle.LiveData list, androidx.lifecycle.Observer observer) {
+        if (currentList != null) {
+            currentList.removeObserver(currentObserver);
+        }
+        currentList = list;
+        currentObserver = observer;
+        list.observe(fragment.getViewLifecycleOwner(), observer);
     }
 
     @Override
@@ -28,35 +40,35 @@ public final class GenresTabSpinnerListener implements android.widget.AdapterVie
                 fragment.binding.sortTitle.setText(title);
                 // The observer is bound to the view lifecycle owner and stops when the view is
                 // destroyed.
-                fragment.viewModel.allGenresTabList.observe(fragment.getViewLifecycleOwner(), new wb.a_2(this, 17));
+                observeList(fragment.viewModel.allGenresTabList, new wb.a_2(this, 17));
                 return;
             }
             case 1: {
                 fragment = this.fragment;
                 String title = (String) fragment.genres.get(1);
                 fragment.binding.sortTitle.setText(title);
-                fragment.viewModel.latestAddedTabList.observe(fragment.getViewLifecycleOwner(), new t0.a_2(this, 17));
+                observeList(fragment.viewModel.latestAddedTabList, new t0.a_2(this, 17));
                 return;
             }
             case 2: {
                 fragment = this.fragment;
                 String title = (String) fragment.genres.get(2);
                 fragment.binding.sortTitle.setText(title);
-                fragment.viewModel.byRatingTabList.observe(fragment.getViewLifecycleOwner(), new com.paypal.android.platform.authsdk.captcha.ui.a_2(this, 14));
+                observeList(fragment.viewModel.byRatingTabList, new com.paypal.android.platform.authsdk.captcha.ui.a_2(this, 14));
                 return;
             }
             case 3: {
                 fragment = this.fragment;
                 String title = (String) fragment.genres.get(3);
                 fragment.binding.sortTitle.setText(title);
-                fragment.viewModel.byYearTabList.observe(fragment.getViewLifecycleOwner(), new androidx.lifecycle.o_2(this, 20));
+                observeList(fragment.viewModel.byYearTabList, new androidx.lifecycle.o_2(this, 20));
                 return;
             }
             case 4: {
                 fragment = this.fragment;
                 String title = (String) fragment.genres.get(4);
                 fragment.binding.sortTitle.setText(title);
-                fragment.viewModel.byViewsTabList.observe(fragment.getViewLifecycleOwner(), new com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(this, 19));
+                observeList(fragment.viewModel.byViewsTabList, new com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(this, 19));
                 return;
             }
             // Positions above 4 leave title and list unchanged.
