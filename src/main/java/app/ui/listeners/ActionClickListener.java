@@ -163,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ad.AdSlot season = (ad.AdSlot) this.extra;
                 ArrayList streams = (ArrayList) this.items;
                 listener.getClass();
-                // Every episode of the season is opened with the same chosen entry. With an empty
+                // Only the first episode of the season is opened with the chosen entry. With an empty
                 // season nothing is opened and the dialog stays visible.
                 for (Episode episode2 : season.getEpisodes()) {
                     PlaybackSourceObserver observer = listener.observer;
@@ -171,6 +171,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String quality = ((QualityOption) streams.get(this.position)).url;
                     AppUtils.openEpisode(activity, quality, episode2, activity.sessionManager);
                     this.dialog.hide();
+                    break;
                 }
                 return;
             }
