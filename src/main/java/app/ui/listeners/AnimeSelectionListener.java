@@ -19,6 +19,7 @@ public final class AnimeSelectionListener implements AdapterView.OnItemSelectedL
     /** The same screen, under the name the episode-list observer reads it. */
     public final AnimeDetailsActivity owner;
     public final MediaItem2 item;
+    private boolean observing;
     
     public AnimeSelectionListener(AnimeDetailsActivity activity, MediaItem2 item) {
         this.activity = activity;
@@ -37,9 +38,12 @@ public final class AnimeSelectionListener implements AdapterView.OnItemSelectedL
         activity.animeViewModel.selectedId.setValue(id);
         activity.episodesAdapter = new EpisodeAdapterOwner(item.getId(), year, id1, title, activity.preferences, activity.userManager, activity.settingsManager, activity.sessionManager, item.getName(), item.getPosterPath(), activity.repository, activity, item.getBackdropPath(), item, activity.genreName, item.getExternalId());
         AnimeViewModel viewModel = activity.animeViewModel;
-        // This runs on every selection and attaches another observer each time.
-        androidx.lifecycle.h1_2.c(viewModel.selectedId, new CategoryMapper(viewModel, 1))
-                .observe(activity, new com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2(this, 16));
+        // The observer is attached once and follows later changes of the selected id.
+        if (!observing) {
+            observing = true;
+            androidx.lifecycle.h1_2.c(viewModel.selectedId, new CategoryMapper(viewModel, 1))
+                    .observe(activity, new com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2(this, 16));
+        }
         activity.binding.recyclerViewEpisodes.setAdapter(activity.episodesAdapter);
         // Marks episodes as loaded before checkAllDataLoaded() looks at the remaining data.
         activity.episodesLoaded = true;
