@@ -14,7 +14,6 @@ import app.ads.AdmobFullScreenCallback;
 import app.ads.AppnextClickedCallback;
 import app.ads.AppnextClosedCallback;
 import app.ads.AppnextErrorCallback;
-import app.ads.AppnextLoadedCallback;
 import app.ads.AppnextOpenedCallback;
 import app.ads.DeviceSelection;
 import app.ads.DownloadActions;
@@ -169,14 +168,13 @@ public final class DialogChoiceListener implements View.OnClickListener {
                         // The completion callbacks in this and the following branches are all
                         // built from the same index, episode, handler and url.
                         RewardedVideo rewardedVideo = new RewardedVideo(context, sessionManager.getSettings().getAppnextId());
-                        rewardedVideo.loadAd();
-                        rewardedVideo.showAd();
-                        rewardedVideo.setOnAdLoadedCallback(new AppnextLoadedCallback(1));
+                        rewardedVideo.setOnAdLoadedCallback((bannerId, creativeType) -> rewardedVideo.showAd());
                         rewardedVideo.setOnAdOpenedCallback(new AppnextOpenedCallback(1));
                         rewardedVideo.setOnAdClickedCallback(new AppnextClickedCallback(1));
                         rewardedVideo.setOnAdClosedCallback(new AppnextClosedCallback(i, episode22, playbackActionHandler, str2));
                         rewardedVideo.setOnAdErrorCallback(new AppnextErrorCallback());
                         rewardedVideo.setOnVideoEndedCallback(new com.applovin.exoplayer2.a0_2(18));
+                        rewardedVideo.loadAd();
                     } else if ("Ironsource".equals(adProvider)) {
                         IronSource.showRewardedVideo(sessionManager.getSettings().getIronSourceKey());
                         IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(i, episode22, playbackActionHandler, str2));
