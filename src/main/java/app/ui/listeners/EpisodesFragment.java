@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.h1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -100,6 +101,8 @@ public class EpisodesFragment extends Fragment implements Injectable {
             binding.seasonsSpinner.setItem(mediaItem.getSeasons());
             binding.seasonsSpinner.setSelection(0);
             binding.seasonsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                LiveData episodesData;
+
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     MediaGroup item = (MediaGroup) parent.getItemAtPosition(position);
@@ -107,6 +110,9 @@ public class EpisodesFragment extends Fragment implements Injectable {
                     String name = item.getName();
                     String groupId = item.getGroupId();
 
+                    if (episodesData != null) {
+                        episodesData.removeObservers(getViewLifecycleOwner());
+                    }
                     // This is set before the adapter is built. The value is the group's
                     // getNumber() as a string.
                     viewModel.statusMessage.setValue(episodeCount);
@@ -125,7 +131,8 @@ public class EpisodesFragment extends Fragment implements Injectable {
                             adController,
                             requireActivity(),
                             mediaItem.getBackdropPath(), mediaItem, seasonTitle, mediaItem.getExternalId());
-                    h1_2.c(viewModel.statusMessage, new ViewModelFunction(viewModel, 1)).observe(getViewLifecycleOwner(),
+                    episodesData = h1_2.c(viewModel.statusMessage, new ViewModelFunction(viewModel, 1));
+                    episodesData.observe(getViewLifecycleOwner(),
                             new com.paypal.android.platform.authsdk.captcha.ui.a_2(EpisodesFragment.this, 10));
                     binding.recyclerViewEpisodes.setAdapter(adapter);
                 }
