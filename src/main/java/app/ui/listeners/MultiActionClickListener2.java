@@ -154,8 +154,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     AdSlot adSlot = (AdSlot) source;
                     Dialog d = (Dialog) dialog;
 
-                    // Each pass uses the first episode's source at position but passes the current
-                    // episode e, and hides the dialog every time. An empty list opens nothing and
+                    // Only the first episode is opened with its source at position, then the
+                    // dialog is hidden and the loop stops. An empty list opens nothing and
                     // leaves the dialog shown.
                     for (Episode e : adSlot.getEpisodes()) {
 
@@ -164,6 +164,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                                 episodeHolder.activity.settingsManager);
 
                         d.hide();
+                        break;
                     }
                 }
 
