@@ -54,9 +54,8 @@ public final class QualitySelectionListener implements ItemActionHolder {
             // Without streams, a connected cast session takes precedence over the player setting.
             CastSession cast_session = androidx.datastore.preferences.protobuf.e_2.b(holder.outer.context);
             if(cast_session != null && cast_session.isConnected()) {
-                // Here index indexes the quality list as well as the sources, so the list must be
-                // non-null and longer than index.
-                holder.castEpisode(episode, cast_session, (list.get(index)).url);
+                // Casts the first quality, as direct play does. An empty list throws here.
+                holder.castEpisode(episode, cast_session, (list.get(0)).url);
             } else if(holder.outer.settingsManager.getSettings().getPlayerSelection() == 1) {
                 Dialog dialogQuality = new Dialog(holder.outer.context);
                 WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0,
