@@ -30,7 +30,6 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         Episode item = this.item;
         ArrayList path = this.items;
-        int pos = this.position;
         QualitySelectionListener owner = this.owner;
         EpisodeAdapterOwner.EpisodeHolder host = owner.holder;
 
@@ -38,7 +37,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
         // A connected cast session takes precedence over the default player setting.
         if (castSession != null && castSession.isConnected()) {
             // Cast connected
-            host.startCasting(item, castSession, ((QualityOption) path.get(pos)).url);
+            host.startCasting(item, castSession, ((QualityOption) path.get(i)).url);
         } else {
             EpisodeAdapterOwner adapter = host.outer;
             // Setting value 1 shows the bottom sheet of players. Any other value streams without
