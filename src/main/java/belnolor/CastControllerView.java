@@ -48,8 +48,8 @@ public final class CastControllerView extends FrameLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ui_controller_view, this, true,null);
         // Uses the main looper, so posted tasks run on the UI thread.
         handler = new Handler(Looper.getMainLooper());
-        // hideTask also runs once on a new thread at construction, outside the handler.
-        new Thread(hideTask).start();
+        // hideTask also runs once at construction, posted to the handler.
+        handler.post(hideTask);
         // The cast button is set up only when the context is a CastHost with castEnabled and
         // i1_2.i returns true.
         if (context instanceof CastHost) {
