@@ -66,7 +66,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, RequestResu
         QualityChooser chosenQualityListener = (QualityChooser) this.e;
         String str = (String) obj;
         JsonObject responseObject = new Gson().fromJson(str, JsonObject.class);
-        String iframeId = responseObject.get("vid").getAsString();
+        String iframeId = responseObject.has("vid") && !responseObject.get("vid").isJsonNull() ? responseObject.get("vid").getAsString() : null;
         // Links are read only when "vid" is a non-empty string. Otherwise the list stays as it was
         // passed in.
         if (iframeId != null && !iframeId.isEmpty()) {
