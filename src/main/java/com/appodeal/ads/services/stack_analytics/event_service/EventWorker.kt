@@ -109,8 +109,10 @@ internal class EventWorker(
 
         // isReporting stays held until the request finishes, and is released in onSuccess or
         // onFailure.
+        val settled = AtomicBoolean(false)
         reportJob = workerScope.launch {
             val result = EventRequester.Impl(url, dataProvider).send(context, events)
+            settled.set(true)
             result.onSuccess {
                 AnalyticsLogger.log("Event", "request", "onSuccess")
                 val eventIds = events.map { it.id } as ArrayList<Long>
@@ -126,6 +128,9 @@ internal class EventWorker(
                 isReporting.compareAndSet(true, false)
             }
 
+        }.apply {
+            // A request cancelled before its result is handled still releases the flag.
+            invokeOnCompletion { cause -> if (cause != null && !settled.get()) isReporting.compareAndSet(true, false) }
         }
         AnalyticsLogger.logStep("request")
     }
