@@ -116,9 +116,10 @@ public final class b_2 implements Observer {
                     // a list arrives.
                     EasyPlexMainPlayer player = loadObserver.owner.listener.owner.player;
                     player.binding.chromecastRecycler.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
-                    // Every non-null update adds another spacing decoration, because RecyclerView
-                    // keeps them all.
-                    player.binding.chromecastRecycler.addItemDecoration(new SpacingDecoration(1, AppUtils.getSpacing(player, 0)));
+                    // The spacing decoration is added only once, because RecyclerView keeps them all.
+                    if (player.binding.chromecastRecycler.getItemDecorationCount() == 0) {
+                        player.binding.chromecastRecycler.addItemDecoration(new SpacingDecoration(1, AppUtils.getSpacing(player, 0)));
+                    }
                     player.binding.chromecastRecycler.setAdapter(player.chromecastHelper);
                     player.chromecastHelper.submitItems(pagedListResource);
                 }
