@@ -441,11 +441,11 @@ class ChallengeUtils : StepUpCallback {
         fun fromJsonList(json: String): ArrayList<DownloadServer> {
             // Same splitting as String.split: trailing empty entries are dropped
             val source = Pattern.compile("__,__").split(json)
-            // An empty input splits into one entry, so the loop never runs and the result is
+            // An empty input splits into one empty entry, which is not parsed, so the result is
             // empty.
             val output = ArrayList<DownloadServer>()
             val gson = Gson()
-            for (i in 0 until source.size - 1) {
+            for (i in 0 until (if (json.isEmpty()) 0 else source.size)) {
                 output.add(gson.f(DownloadServer::class.java, source[i]) as DownloadServer)
             }
             return output
@@ -572,7 +572,7 @@ class ChallengeUtils : StepUpCallback {
         @JvmStatic
         fun addModSecp256k1(x: IntArray, y: IntArray, z: IntArray) {
             val c = android.support.v4.media.c_2.W0(x, y, z)
-            if (c != 0)
+            if (c != 0 || (z[7] == -1 && android.support.v4.media.c_2.c0(z, reductionConstant)))
                 android.support.v4.media.c_2.X0(8, 977, z)
         }
     }
