@@ -98,7 +98,6 @@ public class DownloadService extends Service {
         settings = new Settings(getApplicationContext());
         manager = DownloadManager.getInstance(this);
         repository = new DownloadRepository(getApplicationContext(), AppDatabase.getInstance(this));
-        applyCpuDoNotSleep(settings.cpuDoNotSleep());
         notifier = new tls.DownloadNotifier(this, new policy.NetworkPolicy(getApplicationContext()), AppDatabase.getInstance(this));
         notifier.start();
     }
@@ -209,10 +208,18 @@ public class DownloadService extends Service {
         if (running.putIfAbsent(id, STATUS_RUNNING) != null) {
             return;
         }
+        synchronized (this) {
+            applyCpuDoNotSleep(settings.cpuDoNotSleep());
+        }
         executor.execute(() -> {
             DownloadInfo info = repository.getItem(id);
             if (info == null) {
                 running.remove(id);
+                synchronized (this) {
+                    if (running.isEmpty()) {
+                        applyCpuDoNotSleep(false);
+                    }
+                }
                 return;
             }
             info.statusCode = STATUS_RUNNING;
@@ -293,8 +300,11 @@ public class DownloadService extends Service {
             if (status != STATUS_PAUSED && status != STATUS_CANCELLED) {
                 manager.onDownloadChanged(id);
             }
-            if (running.isEmpty()) {
-                stopForeground(false);
+            synchronized (this) {
+                if (running.isEmpty()) {
+                    stopForeground(false);
+                    applyCpuDoNotSleep(false);
+                }
             }
         });
     }
