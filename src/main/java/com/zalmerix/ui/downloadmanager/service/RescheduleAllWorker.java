@@ -2,6 +2,7 @@ package com.zalmerix.ui.downloadmanager.service;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
@@ -33,7 +34,11 @@ public class RescheduleAllWorker extends Worker {
                 Intent intent = new Intent(context, DownloadService.class);
                 intent.setAction(DownloadService.ACTION_RUN_DOWNLOAD);
                 intent.putExtra("download_id", row.info.id);
-                context.startService(intent);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    context.startForegroundService(intent);
+                } else {
+                    context.startService(intent);
+                }
             }
         }
         return Result.success();
