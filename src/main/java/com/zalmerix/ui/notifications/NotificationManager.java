@@ -269,9 +269,9 @@ public class NotificationManager extends FirebaseMessagingService {
         }
     }
 
-    // Shows a big-picture notification whose view intent carries the link as an extra.
+    // Shows a big-picture notification whose view intent carries the link as its data URI and as an extra.
     public static void showLinkNotification(NotificationManager notificationManager, Bitmap result, String title, String message, String link) {
-        Intent intent = new Intent(Intent.ACTION_VIEW);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         intent.putExtra("link", link);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(notificationManager.getApplicationContext());
         stackBuilder.addNextIntentWithParentStack(intent);
