@@ -21,6 +21,8 @@ import androidx.paging.PagedList;
 public final class CastSelectListener implements AdapterView.OnItemSelectedListener {
     public final EasyPlexMainPlayer player;
 
+    private boolean channelListObserved;
+
     public CastSelectListener(EasyPlexMainPlayer player) {
         this.player = player;
     }
@@ -32,7 +34,10 @@ public final class CastSelectListener implements AdapterView.OnItemSelectedListe
         // Every pick replaces the channel list's adapter with a new one.
         player.sessionHelper = new LiveTvAdapter(player, player.selfPlayer, player.userPlan, player.settingsManager, player.adController);
         player.titleLiveData.setValue(String.valueOf(genre.getId()));
-        h1_2.c(player.titleLiveData, new GenreFunction(player, 0)).observe(player, new ChannelListObserver(player));
+        if (!channelListObserved) {
+            channelListObserved = true;
+            h1_2.c(player.titleLiveData, new GenreFunction(player, 0)).observe(player, new ChannelListObserver(player));
+        }
     }
 
     /**
