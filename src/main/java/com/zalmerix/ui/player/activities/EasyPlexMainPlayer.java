@@ -117,6 +117,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
     /** Interstitials shown before the next episode; each is dropped once shown. */
     public InterstitialAd googleInterstitial;
     public MaxInterstitialAd maxInterstitialAd;
+    /** Where playback stood when the screen was stopped, resumed on start. */
+    private long stoppedPosition = C.TIME_UNSET;
 
     private final Player.Listener playerListener = new Player.Listener() {
         @Override
@@ -150,12 +152,19 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         super.onStart();
         if (currentMediaItem != null && currentMediaItem.getUrl() != null) {
             initializePlayer();
+            if (stoppedPosition != C.TIME_UNSET) {
+                exoPlayer.seekTo(stoppedPosition);
+                stoppedPosition = C.TIME_UNSET;
+            }
         }
     }
 
     @Override
     protected void onStop() {
         savePlaybackPosition();
+        if (exoPlayer != null) {
+            stoppedPosition = exoPlayer.getCurrentPosition();
+        }
         releasePlayer();
         super.onStop();
     }
