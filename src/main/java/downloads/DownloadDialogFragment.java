@@ -167,7 +167,12 @@ public class DownloadDialogFragment extends DialogFragment {
     }
 
     private void readFields() {
-        viewModel.state.url = urlField.getText().toString().trim();
+        String url = urlField.getText().toString().trim();
+        if (!url.equals(viewModel.state.url == null ? null : viewModel.state.url.trim())) {
+            viewModel.state.fileName = null;
+            viewModel.state.totalBytes = -1;
+        }
+        viewModel.state.url = url;
         viewModel.state.referer = refererField.getText().toString().trim();
         viewModel.state.checksum = checksumField.getText().toString().trim();
     }
@@ -203,7 +208,11 @@ public class DownloadDialogFragment extends DialogFragment {
                     viewModel.state.totalBytes = Long.parseLong(info[1]);
                     fileInfoText.setText(getString(R.string.add_download_file, info[0],
                             viewModel.state.totalBytes < 0 ? "?" : AppUtils.formatSize(viewModel.state.totalBytes, true)));
-                }, e -> fileInfoText.setText(R.string.add_download_failed)));
+                }, e -> {
+                    viewModel.state.fileName = null;
+                    viewModel.state.totalBytes = -1;
+                    fileInfoText.setText(R.string.add_download_failed);
+                }));
     }
 
     /**
