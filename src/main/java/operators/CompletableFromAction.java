@@ -26,6 +26,6 @@ public final class CompletableFromAction {
     }
 
     public Disposable subscribe() {
-        return completable.subscribe()::dispose;
+        return completable.subscribe(() -> { }, Throwable::printStackTrace)::dispose;
     }
 }
