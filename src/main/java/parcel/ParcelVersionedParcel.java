@@ -172,7 +172,7 @@ public final class ParcelVersionedParcel extends VersionedParcel {
   public final void writeByteArray(byte[] bytes, int offset, int len) {
     Parcel parcel = this.parcel;
     if (bytes != null) {
-      parcel.writeInt(bytes.length);
+      parcel.writeInt(len);
       parcel.writeByteArray(bytes, offset, len);
     } else {
       parcel.writeInt(-1);
