@@ -12,8 +12,6 @@ import app.image.CenterCropTransform;
 import app.image.ImageOptionsHolder;
 import app.ui.callbacks.DialogClickListener;
 
-import cast.CastMember;
-
 import com.zalmerix.R;
 
 import java.util.List;
@@ -44,10 +42,7 @@ public final class DetailedShowAdapter extends RecyclerView.Adapter {
 
         ShowSummary showx= new ShowSummary(show.getId(),show.getId(),show.getPosterUrl(),show.getRating(),show.getYear(),"");
 
-        for(CastMember member:show.getCast()) {
-            // Bind cast data to UI elements
-            showViewHolder.binding.titleText.setText(member.getName());
-        }
+        showViewHolder.binding.titleText.setText(show.getTitle());
         androidx.lifecycle.j_2.u(this.context)                                       .asDrawable()                                .load(show.getPosterUrl())                                             .centerCrop()
                 .transform(CenterCropTransform.CENTER_CROP)
                 .transition(ImageOptionsHolder.getOptions())
