@@ -3,6 +3,7 @@ package streaming;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.h1_2;
 
 import app.home.GenreSelectionObserver;
@@ -17,6 +18,8 @@ import genre.Genre;
 public  final class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     public final  StreamingFragment fragment;
+
+    private LiveData genreLiveData;
 
     public GenreSpinnerListener(StreamingFragment fragment){
         this.fragment = fragment;
@@ -35,12 +38,15 @@ public  final class GenreSpinnerListener implements AdapterView.OnItemSelectedLi
         String selectedGenreName = selectedGenre.getName();
         fragment.binding.selectedGenreText.setText(selectedGenreName);
 
+        if (genreLiveData != null) {
+            genreLiveData.removeObservers(fragment.getViewLifecycleOwner());
+        }
         // Update the list of shows based on the selected genre
         fragment.viewModel.title.setValue(String.valueOf(selectedGenreId));
         // The id, not the name, goes into viewModel.title. The name is only shown and passed to
         // the observer.
-        h1_2.c(fragment.viewModel.title, new GenreListMapper(fragment.viewModel, 3)).
-                observe(fragment.getViewLifecycleOwner(), new GenreSelectionObserver(2, this, selectedGenreName));
+        genreLiveData = h1_2.c(fragment.viewModel.title, new GenreListMapper(fragment.viewModel, 3));
+        genreLiveData.observe(fragment.getViewLifecycleOwner(), new GenreSelectionObserver(2, this, selectedGenreName));
     }
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
