@@ -45,9 +45,11 @@ public final class ShowStreamingAdapter extends RecyclerView.Adapter {
                   .transition(ImageOptionsHolder.getOptions())
                  .placeholder(R.drawable.placehoder_episodes)
                 .into(showViewHolder.binding.posterImage);
-        // Only a badge of exactly 1 changes yearText visibility.
+        // Only a badge of exactly 1 shows yearText; any other badge hides it.
         if(show.getBadge()== 1) {
             showViewHolder.binding.yearText.setVisibility(View.VISIBLE);
+        } else {
+            showViewHolder.binding.yearText.setVisibility(View.GONE);
         }
         showViewHolder.binding.ratingText.setText(show.getRating());
 
