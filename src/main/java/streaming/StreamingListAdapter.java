@@ -51,9 +51,12 @@ public final class StreamingListAdapter extends DiffItemAdapter {
                 .placeholder(R.drawable.placehoder_episodes)
                 .into(showViewHolder.binding.posterImage);
         showViewHolder.binding.ratingText.setText(show.getRating());
+        StringBuilder castNames = new StringBuilder();
         for(CastMember cest:show.getCast()) {
-            showViewHolder.binding.castText.setText(  cest.getName());
+            if (castNames.length() > 0) castNames.append(", ");
+            castNames.append(cest.getName());
         }
+        showViewHolder.binding.castText.setText(castNames.toString());
 
 
         // The listener receives the constant 14, the holder and the show bound at this position.
