@@ -25,6 +25,6 @@ public final class DatabaseCallback extends RoomDatabase.Callback {
     public void onCreate(SupportSQLiteDatabase db) {
         Completable.fromAction(new DatabaseTask(context))
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(() -> { }, Throwable::printStackTrace);
     }
 }

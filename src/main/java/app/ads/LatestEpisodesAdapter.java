@@ -508,7 +508,7 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
          adapter().currentMedia.streamId = adapter().streamId;
          // The insert reads this holder and code 15. Its disposable is kept in the adapter's set.
          com.applovin.exoplayer2.a.ActionCallback insertRequest = new com.applovin.exoplayer2.a.ActionCallback(this, 15);
-         Disposable insertDisposable = Completable.fromAction(insertRequest::run).subscribeOn(Schedulers.io()).subscribe();
+         Disposable insertDisposable = Completable.fromAction(insertRequest::run).subscribeOn(Schedulers.io()).subscribe(() -> { }, Throwable::printStackTrace);
          adapter().disposables.add(insertDisposable);
       }
 

@@ -539,7 +539,7 @@ public final class SourceListRenderer extends RecyclerView.Adapter<SourceListRen
             if (outer.authManager.loadSubscription().getId() != null) {
                 outer.currentMedia.userId = String.valueOf(outer.authManager.loadSubscription().getId());
             }
-            outer.disposables.add(Completable.fromAction(new ActionRunnable(this, 0)).subscribeOn(IoScheduler.database).subscribe()::dispose);
+            outer.disposables.add(Completable.fromAction(new ActionRunnable(this, 0)).subscribeOn(IoScheduler.database).subscribe(() -> { }, Throwable::printStackTrace)::dispose);
         }
 
         /**

@@ -257,11 +257,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
         } else {
             isFavorite = repository.favoritesDao.isFavorite(Integer.parseInt(media.getId()));
             if (isFavorite) {
-                Completable.fromAction(() -> repository.dao.delete(media)).subscribeOn(IoScheduler.IO).subscribe();
+                Completable.fromAction(() -> repository.dao.delete(media)).subscribeOn(IoScheduler.IO).subscribe(() -> { }, Throwable::printStackTrace);
                 AppUtils.showToast(getApplicationContext(), getString(R.string.removed_mylist) + media.getTitle());
             } else {
                 Completable.fromAction(new com.applovin.exoplayer2.a.EventCallback(9, movieDetailViewModel, media))
-                        .subscribeOn(IoScheduler.IO).subscribe();
+                        .subscribeOn(IoScheduler.IO).subscribe(() -> { }, Throwable::printStackTrace);
                 AppUtils.showToast(getApplicationContext(), getString(R.string.added_mylist) + media.getTitle());
             }
             isFavorite = !isFavorite;

@@ -718,11 +718,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
             }
         } else if (adsEnabled) {
             io.reactivex.rxjava3.core.Completable.fromAction(() -> detailsRepository.dao.delete(media))
-                    .subscribeOn(IoScheduler.INSTANCE).subscribe();
+                    .subscribeOn(IoScheduler.INSTANCE).subscribe(() -> { }, Throwable::printStackTrace);
             AppUtils.showToast(getApplicationContext(), getString(R.string.remove_watch_list));
         } else {
             io.reactivex.rxjava3.core.Completable.fromAction(() -> detailsRepository.addMovie(media))
-                    .subscribeOn(IoScheduler.INSTANCE).subscribe();
+                    .subscribeOn(IoScheduler.INSTANCE).subscribe(() -> { }, Throwable::printStackTrace);
         }
         adsEnabled = !adsEnabled;
         binding.favoriteIcon.setImageResource(adsEnabled ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);

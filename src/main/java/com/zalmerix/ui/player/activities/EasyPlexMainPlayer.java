@@ -543,7 +543,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         state.setMovieDuration(exoPlayer.getDuration());
         currentDownloadItem = state;
         playbackEntry = state;
-        Completable.fromAction(new PlayerDeferredRunnable(this, 0)).subscribeOn(IoScheduler.database).subscribe();
+        Completable.fromAction(new PlayerDeferredRunnable(this, 0)).subscribeOn(IoScheduler.database).subscribe(() -> { }, Throwable::printStackTrace);
     }
 
     /** Hides the banner under the player. */
