@@ -1,5 +1,6 @@
 package parcel;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -29,6 +30,18 @@ public class ParcelVersionedParcelTest {
         assertEquals("title", in.readString("default", 3));
         assertNull(in.readByteArray(new byte[1], 4));
         assertEquals(true, in.readBoolean(false, 7));
+        parcel.recycle();
+    }
+
+    @Test
+    public void aSliceOfAnArrayReadsBackAsThatSlice() {
+        Parcel parcel = Parcel.obtain();
+        ParcelVersionedParcel out = new ParcelVersionedParcel(parcel);
+        out.writeByteArray(new byte[] {1, 2, 3, 4}, 1, 2, 5);
+        out.closeField();
+
+        parcel.setDataPosition(0);
+        assertArrayEquals(new byte[] {2, 3}, new ParcelVersionedParcel(parcel).readByteArray(null, 5));
         parcel.recycle();
     }
 }

@@ -108,6 +108,14 @@ public class HostParsersTest {
     }
 
     @Test
+    public void playerConfigWithoutFilesGivesAnError() {
+        Holder holder = new Holder();
+        new GsonProgressiveCallback(holder).onResponse("{\"message\":\"Because of its privacy settings, this video cannot be played here.\"}");
+        assertNull(holder.links);
+        assertEquals(1, holder.errors);
+    }
+
+    @Test
     public void qualityDialogListsChoicesNewestFirstAndHandsOnThePick() {
         Holder holder = new Holder();
         Choice low = new Choice();
