@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+import download.PlaybackRequest;
 import network.ApiUrls;
 import serie.MediaItem2;
 
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import testutil.Await;
@@ -116,6 +120,26 @@ public class SearchFragmentTest {
         List<String> names = new ArrayList<>();
         titles.getCurrentList().forEach(item -> names.add(((MediaItem2) item).getTitle()));
         assertEquals(List.of("Paper Kings", "Laugh Track", "The Long Table", "Open Road"), names);
+    }
+
+    @Test
+    public void aSourcePickedInTheServerDialogPlaysWithItsOwnServer() throws Exception {
+        backend.setSetting("server_dialog_selection", "1");
+        BaseActivity main = MainScreen.openTab(R.id.navigation_search).get();
+        SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+        search.binding.searchInput.setText("Night Runner");
+        Await.until(() -> results(search).equals(List.of("Night Runner")));
+        RecyclerView rows = search.binding.searchRecycler;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+
+        ((MovieListRenderer.MovieListHolder) rows.findViewHolderForAdapterPosition(0)).binding.playButton.performClick();
+        AlertDialog servers = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Direct", servers.getListView().getItemAtPosition(1));
+        shadowOf(servers.getListView()).performItemClick(1);
+
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals("Direct", ((PlaybackRequest) play.getParcelableExtra("easyplex_media_key")).getQuality());
     }
 
     @Test
