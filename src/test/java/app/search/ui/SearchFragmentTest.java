@@ -29,10 +29,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import testutil.AdNetworks;
 import testutil.Await;
 import testutil.MainScreen;
 
@@ -52,6 +54,7 @@ public class SearchFragmentTest {
 
     @After
     public void stopBackend() {
+        AdNetworks.fillAll();
         backend.stop();
     }
 
@@ -140,6 +143,26 @@ public class SearchFragmentTest {
 
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals("Direct", ((PlaybackRequest) play.getParcelableExtra("easyplex_media_key")).getQuality());
+    }
+
+    @Test
+    public void withWatchAdsOnAndNoAppLovinAdReadyPlayStillPlaysTheTitle() throws Exception {
+        backend.setSetting("watch_ads_to_unlock", "1");
+        backend.setSetting("rewarded_ad_network", RuntimeEnvironment.getApplication().getString(R.string.applovin));
+        AdNetworks.fillOnly(null);
+        BaseActivity main = MainScreen.openTab(R.id.navigation_search).get();
+        SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+        search.binding.searchInput.setText("Harbor Lights");
+        Await.until(() -> results(search).equals(List.of("Harbor Lights")));
+        RecyclerView rows = search.binding.searchRecycler;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+
+        ((MovieListRenderer.MovieListHolder) rows.findViewHolderForAdapterPosition(0)).binding.playButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(backend.baseUrl() + "media/sample.mp4", ((PlaybackRequest) play.getParcelableExtra("easyplex_media_key")).getUrl());
     }
 
     @Test
