@@ -35,13 +35,13 @@ public final class VunglePlayCallback implements PlayAdCallback {
     }
 
     /**
-     * The episode plays whether or not the ad completed. A new ad is then requested with the
+     * The episode plays only when the ad completed. A new ad is then requested with the
      * settings id, and that load's result is ignored.
      */
     @Override
     public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
 
-        holder.playEpisode(item, position);
+        if (completed) holder.playEpisode(item, position);
 
         Vungle.loadAd(holder.outer.settingsManager.getSettings().getVungleId(), new VunglePostPlayReloadCallback());
     }
