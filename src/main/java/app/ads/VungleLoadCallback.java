@@ -33,9 +33,12 @@ public final class VungleLoadCallback implements LoadAdCallback {
         // Plays the Vungle id from settings, not the id passed to onAdLoad.
         Vungle.playAd(holder.outer.settingsManager.getSettings().getVungleId(), new AdConfig(), new PlayAdCallback() {
 
-            // The completion flags are not checked, so the item opens whenever the ad ends.
+            // Only a completed ad opens the item.
             @Override
             public void onAdEnd(String s, boolean b, boolean b2) {
+                if (!b) {
+                    return;
+                }
 
                 String type = VungleLoadCallback.this.type;
 
