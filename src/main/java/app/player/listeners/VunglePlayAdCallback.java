@@ -36,11 +36,14 @@ public final class VunglePlayAdCallback implements PlayAdCallback {
    }
 
    /**
-    * This runs whether or not the ad was completed or clicked. The single-argument onAdEnd and
+    * This runs only for a completed ad, clicked or not. The single-argument onAdEnd and
     * onAdRewarded do nothing, so the fetch happens only here.
     */
    @Override
    public final void onAdEnd(String id, boolean completed, boolean clicked) {
+      if (!completed) {
+         return;
+      }
       SerieDetailsActivity activity = this.activity;
       int code = SerieDetailsActivity.ZERO_CODE;
       activity.fetchStreams(this.request, this.serie);
