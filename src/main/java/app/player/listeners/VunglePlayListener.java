@@ -7,8 +7,8 @@ import com.vungle.warren.error.VungleException;
 import model.Episode;
 
 /**
- * Vungle play listener for an episode row. Only the three-argument onAdEnd acts, and it runs
- * whatever the completed and clicked flags hold.
+ * Vungle play listener for an episode row. Only the three-argument onAdEnd acts, and only a
+ * completed ad goes on to the episode.
  */
 public final class VunglePlayListener implements PlayAdCallback {
 
@@ -30,6 +30,9 @@ public final class VunglePlayListener implements PlayAdCallback {
         // Requests the rewarded placement from settings again before continuing, so the next gate
         // has an ad loading.
         Vungle.loadAd(host.adapter.configProvider.getSettings().getVungleRewardPlacementId(), new VungleLoadListener());
+        if (!completed) {
+            return;
+        }
         // true opens the source picker for index; false downloads media.
         if (showAd) {
             host.chooseSource(media, index);
