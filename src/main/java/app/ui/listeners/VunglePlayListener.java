@@ -27,9 +27,10 @@ public final class VunglePlayListener implements PlayAdCallback {
 
     @Override
     public void onAdEnd(String id, boolean completedView, boolean isCTAClicked) {
-        if(rewarded) {
+        // Only a completed ad goes on to the episode.
+        if(completedView && rewarded) {
             holder.handleRewardedEpisode(episode, index);
-        } else {
+        } else if(completedView) {
             EpisodeAdapterOwner.handleEpisode(holder.outer, episode);
         }
         // The placement id is read from the current settings each time, so a changed id applies to
