@@ -33,10 +33,8 @@ import app.playback.FallbackQualityPickerCallback;
 import app.playback.QualityPickerCallback;
 import app.player.ads.AdClickedListener;
 import app.player.ads.AdErrorListener2;
-import app.player.ads.AdLoadedListener;
 import app.player.ads.AdOpenedListener;
 import app.player.ads2.AppnextClickedListener;
-import app.player.ads2.AppnextLoadedListener;
 import app.player.ads2.AppnextOpenedListener;
 import app.player.listeners.AdMobFullScreenCallback;
 import app.player.listeners.AppnextAdClosedListener2;
@@ -234,18 +232,16 @@ public final class DialogClickListener2 implements View.OnClickListener {
                             .getIronSourcePlacementName());
                     IronSource.setRewardedVideoListener(new IronSourceRewardListener(mediaitem2, movielistrenderer$movielistholder, s));
                 } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.appnext).equals(ad)) {
-                    // A new ad object is created on every click. Its callbacks are registered
-                    // after loadAd and showAd are called. The closed callback carries the item and
-                    // link.
+                    // A new ad object is created on every click and shown once it has loaded. The
+                    // closed callback carries the item and link.
                     RewardedVideo rewardedVideo = new RewardedVideo(movielistrenderer$movielistholder.outer.context, movielistrenderer$movielistholder.outer.settingsManager.getSettings().getAppnextPlacementId());
-                    rewardedVideo.loadAd();
-                    rewardedVideo.showAd();
-                    rewardedVideo.setOnAdLoadedCallback(new AppnextLoadedListener(1));
+                    rewardedVideo.setOnAdLoadedCallback((bannerId, creativeType) -> rewardedVideo.showAd());
                     rewardedVideo.setOnAdOpenedCallback(new AppnextOpenedListener(1));
                     rewardedVideo.setOnAdClickedCallback(new AppnextClickedListener(1));
                     rewardedVideo.setOnAdClosedCallback(new AppnextClosedListener(movielistrenderer$movielistholder, rewardedVideo, s, mediaitem2));
                     rewardedVideo.setOnAdErrorCallback(new AppnextErrorListener(movielistrenderer$movielistholder, 0));
                     rewardedVideo.setOnVideoEndedCallback(new SdkCallbackAdapter(18));
+                    rewardedVideo.loadAd();
                 } else if (movielistrenderer$movielistholder.outer.context.getString(R.string.unityads).equals(ad)) {
                     // Only starts a load here. The load listener receives the item and link needed
                     // to continue.
@@ -307,14 +303,13 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     IronSource.setRewardedVideoListener(new RewardedVideoCallback((CastMediaRequest) payload, (MediaItem2) extra, seriedetailsactivity));
                 } else if (seriedetailsactivity.getString(R.string.appnext).equals(ss)) {
                     RewardedVideo rewardedVideo = new RewardedVideo(seriedetailsactivity, seriedetailsactivity.settingsManager.getSettings().getAppnextPlacementId());
-                    rewardedVideo.loadAd();
-                    rewardedVideo.showAd();
-                    rewardedVideo.setOnAdLoadedCallback(new AdLoadedListener(3));
+                    rewardedVideo.setOnAdLoadedCallback((bannerId, creativeType) -> rewardedVideo.showAd());
                     rewardedVideo.setOnAdOpenedCallback(new AdOpenedListener(3));
                     rewardedVideo.setOnAdClickedCallback(new AdClickedListener(3));
                     rewardedVideo.setOnAdClosedCallback(new AppnextAdClosedListener2((CastMediaRequest) payload, (MediaItem2) extra, seriedetailsactivity));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorListener2(3));
                     rewardedVideo.setOnVideoEndedCallback(new com.applovin.exoplayer2.c0_2(20));
+                    rewardedVideo.loadAd();
                 } else if (seriedetailsactivity.getString(R.string.unityads).equals(ss)) {
                     // Unlike case 6, this branch calls show directly with no separate load step.
                     UnityAds.show(seriedetailsactivity, seriedetailsactivity.settingsManager.getSettings().getUnityPlacementId(), new UnityRewardListener((CastMediaRequest) payload, (MediaItem2) extra, seriedetailsactivity));
