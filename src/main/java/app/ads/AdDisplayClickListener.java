@@ -82,15 +82,14 @@ public final class AdDisplayClickListener implements View.OnClickListener {
                     IronSource.setRewardedVideoListener(new RewardedVideoCallback(holder, rewardEpisode, position));
                 } else if (outer.context.getString(R.string.appnext).equals(str)) {
                     RewardedVideo rewardedVideo = new RewardedVideo(outer.context, outer.settings.getSettings().getAppnextPlacementId());
-                    rewardedVideo.loadAd();
-                    rewardedVideo.showAd();
-                    rewardedVideo.setOnAdLoadedCallback(new AppnextAdLoadedCallback(0));
+                    rewardedVideo.setOnAdLoadedCallback((bannerId, creativeType) -> rewardedVideo.showAd());
                     rewardedVideo.setOnAdOpenedCallback(new AdOpenedHandler(0));
                     rewardedVideo.setOnAdClickedCallback(new AdClickedHandler(0));
                     // Closing the Appnext ad plays the episode, whatever way the ad ended.
                     rewardedVideo.setOnAdClosedCallback(() -> holder.playAfterReward(rewardEpisode, position));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorToaster(holder, 0));
                     rewardedVideo.setOnVideoEndedCallback(new com.applovin.exoplayer2.a.l_2(28));
+                    rewardedVideo.loadAd();
                 } else if (outer.context.getString(R.string.unityads).equals(str)) {
                     UnityAds.load(outer.settings.getSettings().getUnityRewardPlacementId(), new UnityAdLoadListener(holder, rewardEpisode, position));
                 } else if (outer.context.getString(R.string.admob).equals(str)) {
