@@ -98,14 +98,13 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                     IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(media, host, link));
                 } else if (controller.context.getString(R.string.appnext).equals(network)) {
                     RewardedVideo video = new RewardedVideo(controller.context, controller.sessionManager.getSettings().getAppnextPlacementId());
-                    video.loadAd();
-                    video.showAd();
-                    video.setOnAdLoadedCallback(new AppnextLoadedCallback());
+                    video.setOnAdLoadedCallback((bannerId, creativeType) -> video.showAd());
                     video.setOnAdOpenedCallback(new AppnextOpenedCallback());
                     video.setOnAdClickedCallback(new AppnextClickedCallback());
                     video.setOnAdClosedCallback(new AppnextClosedCallback(media, host, link));
                     video.setOnAdErrorCallback(new AppnextErrorCallback(host));
                     video.setOnVideoEndedCallback(new e_2(21));
+                    video.loadAd();
                 } else if (controller.context.getString(R.string.unityads).equals(network)) {
                     UnityAds.load(controller.sessionManager.getSettings().getUnityPlacementId(), new UnityAdsRewardListener(media, host, link));
                 } else if (controller.context.getString(R.string.admob).equals(network)) {
