@@ -428,8 +428,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public void showAppNextRewarded(MediaItem2 item) {
         appnextRewardedVideo = new RewardedVideo(this, settingsManager.getSettings().getAppnextPlacementId());
         appnextRewardedVideo.setOnAdClosedCallback(new AppnextAdClosedListener(this, item));
+        appnextRewardedVideo.setOnAdLoadedCallback((bannerId, creativeType) -> appnextRewardedVideo.showAd());
         appnextRewardedVideo.loadAd();
-        appnextRewardedVideo.showAd();
     }
 
     /** AdMob's rewarded ad; the channel plays once the reward is earned. Without one, nothing plays. */
