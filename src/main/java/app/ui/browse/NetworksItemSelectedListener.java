@@ -1,5 +1,6 @@
 package app.ui.browse;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.h1_2;
 
 import app.functions.CategoryQueryFunction;
@@ -14,6 +15,7 @@ import com.zalmerix.ui.viewmodels.NetworksViewModel;
 public final class NetworksItemSelectedListener implements android.widget.AdapterView.OnItemSelectedListener {
 
     public final NetworksGridFragment fragment;
+    private LiveData networkResults;
 
     public NetworksItemSelectedListener(NetworksGridFragment fragment) {
         this.fragment = fragment;
@@ -28,10 +30,14 @@ public final class NetworksItemSelectedListener implements android.widget.Adapte
         NetworkItem itemAtPosition = (NetworkItem) parent.getItemAtPosition(i);
 
         fragment.binding.selectedGenreText.setText(itemAtPosition.getName());
+        if (this.networkResults != null) {
+            this.networkResults.removeObservers(fragment.getViewLifecycleOwner());
+        }
         // The id is passed as a decimal string, so id 7 becomes "7".
         fragment.viewModel.networkQuery.setValue(String.valueOf(itemAtPosition.getId()));
         NetworksViewModel viewModel = fragment.viewModel;
-        h1_2.c(viewModel.networkQuery, new CategoryQueryFunction(viewModel, 3)).observe(fragment.getViewLifecycleOwner(), new com.paypal.android.platform.authsdk.stepup.ui.a_2(this, 15));
+        this.networkResults = h1_2.c(viewModel.networkQuery, new CategoryQueryFunction(viewModel, 3));
+        this.networkResults.observe(fragment.getViewLifecycleOwner(), new com.paypal.android.platform.authsdk.stepup.ui.a_2(this, 15));
     }
 
     @Override
