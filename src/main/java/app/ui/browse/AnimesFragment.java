@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -71,14 +72,19 @@ public class AnimesFragment extends androidx.fragment.app.Fragment implements In
         }
         binding.genresSpinner.setItem(genres.getGenres());
         binding.genresSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            LiveData genreTitles;
+
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Genre genre = (Genre) parent.getItemAtPosition(position);
                 binding.genresSpinner.setVisibility(View.GONE);
                 binding.selectedGenreLayout.setVisibility(View.VISIBLE);
                 binding.selectedGenreText.setText(genre.getName());
-                viewModel.pagerOf(GenreSource.ANIMES, genre.getId(), null)
-                        .observe(getViewLifecycleOwner(), items -> adapter.submitItems((PagedList) items));
+                if (genreTitles != null) {
+                    genreTitles.removeObservers(getViewLifecycleOwner());
+                }
+                genreTitles = viewModel.pagerOf(GenreSource.ANIMES, genre.getId(), null);
+                genreTitles.observe(getViewLifecycleOwner(), items -> adapter.submitItems((PagedList) items));
             }
 
             @Override
