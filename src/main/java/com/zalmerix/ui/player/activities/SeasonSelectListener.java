@@ -26,6 +26,8 @@ import schedulers.IoScheduler;
 public final class SeasonSelectListener implements AdapterView.OnItemSelectedListener {
     public final EasyPlexMainPlayer player;
 
+    private boolean channelListObserved;
+
     public SeasonSelectListener(EasyPlexMainPlayer player){
         this.player=player;
     }
@@ -60,10 +62,14 @@ public final class SeasonSelectListener implements AdapterView.OnItemSelectedLis
                                    // it.
                                    player.titleLiveData.setValue(String.valueOf(id1));
                                    // GenreFunction gets 0 here, while the series path passes 1.
-                                   // The observer is bound to the player as lifecycle owner.
-                                   h1_2.c(player.titleLiveData, new GenreFunction
-                                           (player,0))
-                                           .observe(player, new com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(SeasonSelectListener.this,23));
+                                   // The observer is bound to the player as lifecycle owner, and
+                                   // added once: later picks reach it through titleLiveData.
+                                   if (!channelListObserved) {
+                                       channelListObserved = true;
+                                       h1_2.c(player.titleLiveData, new GenreFunction
+                                               (player,0))
+                                               .observe(player, new com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(SeasonSelectListener.this,23));
+                                   }
 
                                }
 
