@@ -40,10 +40,13 @@ public final class EpisodeLoadObserver implements ResultObserver<GenrePage> {
                 // The genre id is stored as text so the movie mapping below receives it.
                 owner.listener.owner.player.titleLiveData.setValue(String.valueOf(owner.genreId));
                 // MovieGenreFunction gets 0. The observer is bound to the player as lifecycle
-                // owner.
-                h1_2.c(owner.listener.owner.player.titleLiveData, new
-                        MovieGenreFunction(owner.listener.owner.player,0))
-                        .observe(owner.listener.owner.player, new com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2(this,21));
+                // owner, and added once for the picker.
+                if (!owner.listener.moviesObserved) {
+                    owner.listener.moviesObserved = true;
+                    h1_2.c(owner.listener.owner.player.titleLiveData, new
+                            MovieGenreFunction(owner.listener.owner.player,0))
+                            .observe(owner.listener.owner.player, new com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2(this,21));
+                }
 
     }
 

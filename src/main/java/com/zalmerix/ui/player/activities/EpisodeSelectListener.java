@@ -21,6 +21,8 @@ import schedulers.IoScheduler;
  */
 public final class EpisodeSelectListener implements AdapterView.OnItemSelectedListener {
     public final GenreListObserver owner;
+    /** Set once the page-2 handler observes the genre's titles; later picks reach that observer. */
+    boolean moviesObserved;
 
     public EpisodeSelectListener(GenreListObserver owner){
         this.owner=owner;
