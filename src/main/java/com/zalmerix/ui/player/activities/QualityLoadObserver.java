@@ -39,10 +39,14 @@ public final class QualityLoadObserver implements ResultObserver<GenrePage> {
                 owner.listener.owner.player.webViewHelper = new PlayerLinksAdapter(owner.listener.owner.player, owner.listener.owner.player.selfPlayer, owner.listener.owner.player.userPlan, owner.listener.owner.player.settingsManager, owner.listener.owner.player.adController, owner.listener.owner.player.mediaRepository);
                 // The genre id is stored as text so the mapping below receives it.
                 owner.listener.owner.player.titleLiveData.setValue(String.valueOf(owner.genreId));
-                // The observer is bound to the player as lifecycle owner.
-                h1_2.c(owner.listener.owner.player.titleLiveData, new GenreFunction
-                        (owner.listener.owner.player,1))
-                        .observe(owner.listener.owner.player, new t0.a_2(this,21));
+                // The observer is bound to the player as lifecycle owner, and added once for the
+                // picker.
+                if (!owner.listener.seriesObserved) {
+                    owner.listener.seriesObserved = true;
+                    h1_2.c(owner.listener.owner.player.titleLiveData, new GenreFunction
+                            (owner.listener.owner.player,1))
+                            .observe(owner.listener.owner.player, new t0.a_2(this,21));
+                }
     }
 
     /**

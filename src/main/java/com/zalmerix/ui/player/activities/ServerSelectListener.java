@@ -21,6 +21,8 @@ import schedulers.IoScheduler;
  */
 public final class ServerSelectListener implements AdapterView.OnItemSelectedListener {
     public final GenresObserver owner;
+    /** Set once the page-2 handler observes the genre's titles; later picks reach that observer. */
+    boolean seriesObserved;
 
     public ServerSelectListener(GenresObserver owner){
         this.owner=owner;
