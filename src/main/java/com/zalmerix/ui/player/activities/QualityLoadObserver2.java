@@ -40,11 +40,15 @@ public final class QualityLoadObserver2 implements ResultObserver<GenrePage> {
                 owner.listener.owner.player.animesAdapter = new MovieListAdapter2(owner.listener.owner.player, owner.listener.owner.player.selfPlayer, owner.listener.owner.player.userPlan, owner.listener.owner.player.settingsManager, owner.listener.owner.player.adController, owner.listener.owner.player.mediaRepository,owner.listener.owner.player.adRepository);
                 // The genre id is stored as text so the anime mapping below receives it.
                 owner.listener.owner.player.titleLiveData.setValue(String.valueOf(owner.genreId));
-                // The observer is bound to the player as lifecycle owner.
-                h1_2.c(owner.listener.owner.player.titleLiveData,
-                        new AnimeGenreFunction
-                        (owner.listener.owner.player,1))
-                        .observe(owner.listener.owner.player, new com.paypal.android.platform.authsdk.captcha.ui.a_2(this,17));
+                // The observer is bound to the player as lifecycle owner, and added once for the
+                // picker.
+                if (!owner.listener.animesObserved) {
+                    owner.listener.animesObserved = true;
+                    h1_2.c(owner.listener.owner.player.titleLiveData,
+                            new AnimeGenreFunction
+                            (owner.listener.owner.player,1))
+                            .observe(owner.listener.owner.player, new com.paypal.android.platform.authsdk.captcha.ui.a_2(this,17));
+                }
 
     }
 

@@ -21,6 +21,8 @@ import schedulers.IoScheduler;
  */
 public final class ServerSelectListener2 implements AdapterView.OnItemSelectedListener {
     public final GenreListListener owner;
+    /** Set once the page-2 handler observes the genre's titles; later picks reach that observer. */
+    boolean animesObserved;
 
     public ServerSelectListener2(GenreListListener genreListListener){
         owner=genreListListener;
