@@ -137,6 +137,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
         // The same adapter under the name other listeners read it by
         public final EpisodeAdapter owner = EpisodeAdapter.this;
+        // Cached sources observed for this row in ad mode 1, and their observer
+        androidx.lifecycle.LiveData sourcesData;
+        androidx.lifecycle.Observer sourcesObserver;
 
         public EpisodeViewHolder(EpisodeRowBinding binding) {
             super(binding.getRoot());
@@ -194,12 +197,17 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             this.binding.episodeText.setText(episode.getEpisodeNumber() + " -");
             this.binding.descriptionText.setText(episode.getRuntime());
 
+            if (sourcesData != null) {
+                sourcesData.removeObserver(sourcesObserver);
+                sourcesData = null;
+            }
             // In ad mode 1, cached sources are observed against the activity lifecycle. Otherwise
             // sources are fetched on the IO scheduler and delivered on the main thread, because
             // the listener updates views.
             if (adConfig.getConfig().getAdMode() == 1) {
-                episodeRepository.getCachedSources(episode.getId())
-                        .observe((EasyPlexMainPlayer) context, new com.stripe.android.paymentsheet.f_2(5, this, episode));
+                sourcesData = episodeRepository.getCachedSources(episode.getId());
+                sourcesObserver = new com.stripe.android.paymentsheet.f_2(5, this, episode);
+                sourcesData.observe((EasyPlexMainPlayer) context, sourcesObserver);
             } else {
                 episodeRepository.fetchSources(String.valueOf(episode.getId()), adConfig.getConfig().apiKey)
                         .subscribeOn(IoScheduler.INSTANCE)
