@@ -1,6 +1,7 @@
 package app.search.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -18,9 +19,13 @@ import com.zalmerix.ui.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
 import download.PlaybackRequest;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 import network.ApiUrls;
 import serie.MediaItem2;
 
@@ -176,5 +181,34 @@ public class SearchFragmentTest {
         Await.until(() -> search.binding.errorView.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, search.binding.errorView.getVisibility());
         assertEquals(View.GONE, search.binding.progressBar.getVisibility());
+    }
+
+    @Test
+    public void leavingTheTabWhileTheTypedTextRestsSearchesNothing() throws Exception {
+        ActivityController<BaseActivity> screen = MainScreen.launch();
+        // The typed text rests on this clock; a search takes the io scheduler when it starts.
+        TestScheduler clock = new TestScheduler();
+        AtomicInteger searches = new AtomicInteger();
+        RxJavaPlugins.setComputationSchedulerHandler(computation -> clock);
+        try {
+            BaseActivity main = screen.get();
+            main.findViewById(R.id.navigation_search).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+            search.binding.searchInput.setText("ar");
+            main.findViewById(R.id.navigation_browse).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(search.binding);
+
+            // A search started now would answer a screen without views, and crash.
+            RxJavaPlugins.setIoSchedulerHandler(io -> {
+                searches.incrementAndGet();
+                return io;
+            });
+            clock.advanceTimeBy(SearchFragment.SEARCH_DEBOUNCE_MS, TimeUnit.MILLISECONDS);
+            assertEquals(0, searches.get());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
