@@ -39,16 +39,15 @@ public final class DownloadProgressListener implements ResultObserver {
             h.binding.remainingText.setVisibility(View.GONE);
         } else {
             EpisodeRowBinding binding2 = h.binding;
-            // Example: 30 of 120 gives 25.0, so the bar shows 25 and the text reads "75 min
-            // remaining". The bar truncates and the text rounds: 33.6 shows 33 and 66.
+            // In ms: 30 of 120 minutes watched gives 25.0, so the bar shows 25 and the text reads
+            // "90 min remaining". The bar truncates: 33.6 shows 33.
             double downloaded = progress.getDownloaded().intValue();
             double total = progress.getTotal().intValue();
             double percentage = (downloaded * 100.0d) / total;
-            int rounded = (int) Math.round(percentage);
             binding2.progressBar.setVisibility(View.VISIBLE);
             binding2.remainingText.setVisibility(View.VISIBLE);
             binding2.progressBar.setProgress((int) percentage);
-            binding2.remainingText.setText(100 - rounded + " min remaining");
+            binding2.remainingText.setText((progress.getTotal() - progress.getDownloaded()) / 60000 + " min remaining");
         }
     }
 
