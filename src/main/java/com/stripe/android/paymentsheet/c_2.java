@@ -39,7 +39,7 @@ public final class c_2 implements Observer {
                     double percentage = (progress.getDownloaded().intValue() * 100.0d) / progress.getTotal().intValue();
                     holder.binding.progressBar.setVisibility(View.VISIBLE);
                     holder.binding.progressBar.setProgress((int) percentage);
-                    holder.binding.remainingText.setText(100 - (int) Math.round(percentage) + " min remaining");
+                    holder.binding.remainingText.setText((progress.getTotal() - progress.getDownloaded()) / 60000 + " min remaining");
                 }
                 return;
             }
