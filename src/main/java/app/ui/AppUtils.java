@@ -146,6 +146,15 @@ public final class AppUtils {
         return (first + second + third + fourth) / 4.0;
     }
 
+    /** A rating text as a number; a missing or non-numeric one counts as 0. */
+    public static float parseRating(String rating) {
+        try {
+            return Float.parseFloat(rating);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0f;
+        }
+    }
+
     /**
      * The file path uri stands for: a content uri's data column, else the uri's own path.
      */

@@ -10,6 +10,7 @@ import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.image.CenterCropTransform;
+import app.ui.AppUtils;
 import com.bumptech.glide.RequestBuilder;
 import model.Episode;
 import player.PlayerController;
@@ -49,9 +50,9 @@ public final class NextEpisodeCountdownTimer extends CountDownTimer {
 
         RatingBar bar = player.binding.ratingBar;
         AdSlot slot = data;
-        // The rating string is parsed and halved for the bar, e.g. "8.4" gives 4.2. A non-numeric
-        // rating throws NumberFormatException.
-        bar.setRating(Float.parseFloat(((Episode) slot.getEpisodes().get(1)).getRating()) / 2.0F);
+        // The rating string is parsed and halved for the bar, e.g. "8.4" gives 4.2. A null or
+        // non-numeric rating shows 0.
+        bar.setRating(AppUtils.parseRating(((Episode) slot.getEpisodes().get(1)).getRating()) / 2.0F);
         player.binding.ratingText.setText(String.valueOf(((Episode) slot.getEpisodes().get(1)).getRating()));
         player.binding.overviewText.setText(((Episode) slot.getEpisodes().get(1)).getOverview());
 

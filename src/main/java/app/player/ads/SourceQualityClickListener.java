@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
 import ad.AdSlot;
+import app.ui.AppUtils;
 import download.PlaybackRequest;
 import model.Episode;
 import player.PlayerController;
@@ -101,7 +102,7 @@ public final class SourceQualityClickListener implements DialogInterface.OnClick
                         .getEpisodeNumber(), ((PlayerController) player.getPlayerController())
                         .getVideoProvider(), subtitleIndex, audioIndex, ((PlayerController) player.getPlayerController())
                         .getShowName(), ((PlayerController) player.getPlayerController())
-                        .getEpisodeTitle(), Float.parseFloat(item2.getEpisodes()
+                        .getEpisodeTitle(), AppUtils.parseRating(item2.getEpisodes()
                         .get(position3)
                         .getVoteAverage()), referer, headers,
                 flags);

@@ -8,6 +8,7 @@ import com.zalmerix.ui.player.activities.EasyPlexMainPlayer.SourceDialogHolder;
 import java.util.ArrayList;
 
 import ad.AdSlot;
+import app.ui.AppUtils;
 import download.PlaybackRequest;
 import player.PlayerController;
 import quality.QualityOption;
@@ -78,8 +79,7 @@ public final class SourceSelectClickListener implements DialogInterface.OnClickL
         String videoProvider = ((PlayerController) player.getController()).getVideoProvider();
 
         // The request is stored on playbackRequest before preparePlayback gets it. The stream
-        // token appears twice. The episode rating goes through Float.parseFloat: a null rating
-        // throws NullPointerException, and a non-numeric one throws NumberFormatException.
+        // token appears twice. A null or non-numeric episode rating counts as 0.
         player.preparePlayback(player.playbackRequest =
                 PlaybackRequest.create(
                         episodeName1,
@@ -106,7 +106,7 @@ public final class SourceSelectClickListener implements DialogInterface.OnClickL
                         episodeReleaseDate,
                         ((PlayerController) player.getController()).getShowName(),
                         ((PlayerController) player.getController()).getEpisodeTitle(),
-                        Float.parseFloat(this.episodes.getEpisodes().get(this.episodeIndex).getRating()),
+                        AppUtils.parseRating(this.episodes.getEpisodes().get(this.episodeIndex).getRating()),
                         episodeDetails,
                         imdbGuid,
                         id

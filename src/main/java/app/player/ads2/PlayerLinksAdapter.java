@@ -205,8 +205,8 @@ public final class PlayerLinksAdapter extends PagedListAdapter<MediaItem2, Playe
             String showTitle  = data.getSeasons().get(0).getSeasonNumber();
             String episodeNumber       = String.valueOf(((Episode) data.getSeasons().get(0).getEpisodes().get(0)).getId());
             String tvSeasonNumberEpisode                 = ((Episode) data.getSeasons().get(0).getEpisodes().get(0)).getBackdropPath();
-            // Throws on a null or non-numeric rating before any playback starts.
-            float rating               = Float.parseFloat(((Episode) data.getSeasons().get(0).getEpisodes().get(0)).getRating());
+            // A null or non-numeric rating counts as 0.
+            float rating               = AppUtils.parseRating(((Episode) data.getSeasons().get(0).getEpisodes().get(0)).getRating());
             String type                = ((EpisodeSource) ((Episode) data.getSeasons().get(0).getEpisodes().get(0)).getSources().get(0)).getServer();
             // Season "2", episode number 5 and name "Pilot" give "S02E5 : Pilot". The "S0" prefix
             // is fixed, so season "12" gives "S012".

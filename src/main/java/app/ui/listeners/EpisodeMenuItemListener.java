@@ -155,9 +155,8 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                     outer.repository.getResumeById(episode.getId()).observe((AnimeDetailsActivity) outer.context, new ProgressVisibilityObserver(holder, episode, (ProgressBar) resumePlayProgressBar, (LinearLayout) resumePlayProgress, (TextView) timeRemaning, (LinearLayout) resumeLinear));
                     next_release_date.setText(episode.getName());
                     // The vote average is a string on a 10-point scale, halved for the star bar:
-                    // "7.4" gives 3.7 stars. A null or non-numeric value throws here and the
-                    // dialog never opens.
-                    serieRatingBar.setRating(Float.parseFloat(episode.getVoteAverage()) / 2);
+                    // "7.4" gives 3.7 stars. A null or non-numeric value shows 0.
+                    serieRatingBar.setRating(AppUtils.parseRating(episode.getVoteAverage()) / 2);
                     seriRating.setText(String.valueOf(episode.getVoteAverage()));
                     epResumeTitle.setText(episode.getName());
                     next_release_date.setText(episode.getName());
@@ -269,8 +268,8 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                     adapter.repository.getResumeById(episode1.getId()).observe((SerieDetailsActivity) adapter.context, new DownloadProgressObserver(holder1, episode1, (ProgressBar) resumePlayProgressBar, (LinearLayout) resumePlayProgress, (TextView) timeRemaning, (LinearLayout) resumeLinear));
                     next_release_date.setText(episode1.getName());
                     // Same halving as the anime branch: "8.0" gives 4 stars. A null or non-numeric
-                    // value throws.
-                    serieRatingBar.setRating(Float.parseFloat(episode1.getVoteAverage()) / 2);
+                    // value shows 0.
+                    serieRatingBar.setRating(AppUtils.parseRating(episode1.getVoteAverage()) / 2);
                     seriRating.setText(String.valueOf(episode1.getVoteAverage()));
                     epResumeTitle.setText(episode1.getName());
                     // Example: season 3 shows "Seasons: 3".

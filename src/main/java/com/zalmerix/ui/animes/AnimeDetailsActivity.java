@@ -415,8 +415,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     /**
      * Starts the in-app player with the given link of the episode's first entry; its first source
-     * gives the quality, stream type and DRM fields. A null vote average throws
-     * NullPointerException and a non-numeric one NumberFormatException.
+     * gives the quality, stream type and DRM fields. A null or non-numeric vote average counts as
+     * 0.
      */
     public static void startPlayback(AnimeDetailsActivity activity, String link, CastMediaRequest request, AdSlot streams, MediaItem2 item) {
         Episode episode = streams.getEpisodes().get(0);
@@ -429,7 +429,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                         request.currentSeasonId, request.currentEpisodeName, request.currentSeason, null,
                         String.valueOf(episode.getId()), item.getPremium(), source.getStreamType(),
                         request.getPoster(), item.getBackdrop(), null, null, item.getName(), item.getMediaGenre(),
-                        Float.parseFloat(episode.getVoteAverage()), source.getDrmUuid(), source.getDrmLicense(),
+                        AppUtils.parseRating(episode.getVoteAverage()), source.getDrmUuid(), source.getDrmLicense(),
                         source.getDrmFlag()));
         intent.putExtra("movie", item);
         activity.startActivity(intent);

@@ -131,11 +131,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     /**
      * Starts the local player for the first episode and its first source. Empty episode or source
-     * lists throw IndexOutOfBoundsException. A null vote average throws NullPointerException and a
-     * non-numeric one throws NumberFormatException, before any intent is built.
+     * lists throw IndexOutOfBoundsException. A null or non-numeric vote average counts as 0.
      */
     public static void launchPlayer(SerieDetailsActivity activity, CastMediaRequest castRequest, AdSlot episodeStreams, MediaItem2 media) {
-        float voteAverage = Float.parseFloat(episodeStreams.getEpisodes().get(0).getVoteAverage());
+        float voteAverage = AppUtils.parseRating(episodeStreams.getEpisodes().get(0).getVoteAverage());
         String name = castRequest.getName();
         String episodeName = castRequest.currentEpisodeName;
         Integer episodeId = EpisodeHelper.episodeId(episodeStreams.getEpisodes().get(0));
@@ -178,7 +177,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         String seasonId = castRequest.currentSeasonId;
         String currentEpisodeNumber = String.valueOf(episodeStreams.getEpisodes().get(0).getEpisodeNumber());
         String stillPath = episodeStreams.getEpisodes().get(0).getStillPath();
-        float voteAverage = Float.parseFloat(episodeStreams.getEpisodes().get(0).getVoteAverage());
+        float voteAverage = AppUtils.parseRating(episodeStreams.getEpisodes().get(0).getVoteAverage());
         String quality = episodeStreams.getEpisodes().get(0).getSources().get(0).getQuality();
         int streamType = episodeStreams.getEpisodes().get(0).getSources().get(0).getStreamType();
         int drmFlag = episodeStreams.getEpisodes().get(0).getSources().get(0).getDrmFlag();
