@@ -290,8 +290,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         /**
          * Builds the PlaybackRequest for the player and the CastMediaRequest kept in downloadItem
          * from the same episode. Quality, bitrate, codec and profile always come from the first
-         * source, whatever source is passed. The rating must parse as a float, or parseFloat
-         * throws NumberFormatException.
+         * source, whatever source is passed. A null or non-numeric rating counts as 0.
          */
         public final void startPlayback(int selectedIndex, Episode episode, EpisodeSource source, String url) {
             Integer idx = CastQueueUtil.getEpisodeIndex(episode);
@@ -305,7 +304,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             int codecVal = episode.getSources().get(0).getBitrate();
             String codecType = episode.getSources().get(0).getCodec();
             String agent = episode.getSources().get(0).getProfile();
-            float rating = Float.parseFloat(episode.getRating());
+            float rating = AppUtils.parseRating(episode.getRating());
 
             PlaybackRequest request = PlaybackRequest.create(
                     EpisodeAdapter2.this.userId,
@@ -356,7 +355,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                     ""
             );
             EpisodeAdapter2.this.downloadItem = dl;
-            dl.setDuration(Float.parseFloat(episode.getRating()));
+            dl.setDuration(rating);
             EpisodeAdapter2.this.downloadItem.episodeTitle = ((PlayerController)
                     ((EasyPlexMainPlayer) EpisodeAdapter2.this.context).getPlayerController()).getEpisodeTitle();
             EpisodeAdapter2.this.downloadItem.setVideoProvider(((PlayerController)
