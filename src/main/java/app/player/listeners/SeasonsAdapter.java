@@ -652,9 +652,8 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 			final String serie_current_season = getAdapter().season;
 			final String title = "S0" + serie_current_season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
 			Intent intent = new Intent(getAdapter().context, EasyPlexMainPlayer.class);
-			// getVoteAverage must hold a parseable number. Null or non-numeric text throws here,
-			// before the player starts.
-			intent.putExtra("easyplex_media_key", PlaybackRequest.create(getAdapter().userId, null, null, "1", title, url, playingUrl, null, playbackPosition, getAdapter().season, movie_id, season, e_task_subtitle, getAdapter().serieName, mCurrentSeriePosition, episodeId, getAdapter().playerType, episodeSource.getHls(), getAdapter().serieType, getAdapter().serieId, episode.getHasRecap(), episode.getSkipRecapStartIn(), getAdapter().posterPath, getAdapter().showName, Float.parseFloat(episode.getVoteAverage()), episodeSource.getDrmUuid(), episodeSource.getDrmLicenceUri(), episodeSource.getDrm()));
+			// A null or non-numeric vote average counts as 0.
+			intent.putExtra("easyplex_media_key", PlaybackRequest.create(getAdapter().userId, null, null, "1", title, url, playingUrl, null, playbackPosition, getAdapter().season, movie_id, season, e_task_subtitle, getAdapter().serieName, mCurrentSeriePosition, episodeId, getAdapter().playerType, episodeSource.getHls(), getAdapter().serieType, getAdapter().serieId, episode.getHasRecap(), episode.getSkipRecapStartIn(), getAdapter().posterPath, getAdapter().showName, AppUtils.parseRating(episode.getVoteAverage()), episodeSource.getDrmUuid(), episodeSource.getDrmLicenceUri(), episodeSource.getDrm()));
 			intent.putExtra("movie", getAdapter().movie);
 			getAdapter().context.startActivity(intent);
 			// The cast record is built after the player starts. The account id is set only when
@@ -663,7 +662,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 			if (getAdapter().userPrefs.loadSubscription().getId() != null) {
 				getAdapter().mediaItem.accountId = String.valueOf(getAdapter().userPrefs.loadSubscription().getId());
 			}
-			getAdapter().mediaItem.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+			getAdapter().mediaItem.setVoteAverage(AppUtils.parseRating(episode.getVoteAverage()));
 			getAdapter().mediaItem.showName = getAdapter().showName;
 			getAdapter().mediaItem.setSerieId(getAdapter().serieId);
 			getAdapter().mediaItem.setTitle(title);
