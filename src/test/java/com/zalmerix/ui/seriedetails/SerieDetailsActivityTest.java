@@ -91,6 +91,21 @@ public class SerieDetailsActivityTest {
     }
 
     @Test
+    public void anEpisodeWithoutARatingPlays() throws Exception {
+        SerieDetailsActivity screen = open("15");
+        RecyclerView episodes = screen.findViewById(R.id.recycler_view_episodes);
+        screen.binding.seasonSpinner.setSelection(1);
+        Await.until(() -> episodes.getAdapter().getItemCount() == 1 && episodes.getChildCount() == 1);
+
+        // Season 2's episode has no vote average in the data.
+        ((SeasonsAdapter.EpisodeHolder) episodes.findViewHolderForAdapterPosition(0)).binding.playButton.performClick();
+
+        PlaybackRequest request = shadowOf(screen).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertEquals(backend.server.baseUrl() + "media/sample.mp4", request.getUrl());
+        assertEquals(0f, request.getVoteAverage(), 0f);
+    }
+
+    @Test
     public void thePlayButtonPlaysTheSeriesFirstEpisode() throws Exception {
         SerieDetailsActivity screen = open("16");
 
