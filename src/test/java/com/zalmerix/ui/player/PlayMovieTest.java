@@ -54,6 +54,18 @@ public class PlayMovieTest extends PlayerTestBase {
     }
 
     @Test
+    public void comingBackToThePlayerGoesOnFromWhereItStopped() throws Exception {
+        ActivityController<EasyPlexMainPlayer> controller = playRiverMouth();
+        EasyPlexMainPlayer player = controller.get();
+        player.exoPlayer.seekTo(2000);
+
+        // restart() runs onRestart and then onStart, as Android does on coming back.
+        controller.pause().stop().restart().resume();
+
+        assertEquals(2000, player.exoPlayer.getCurrentPosition());
+    }
+
+    @Test
     public void anotherSourceOfTheTitlePlaysFromTheSamePosition() throws Exception {
         EasyPlexMainPlayer player = playRiverMouth().get();
         player.exoPlayer.seekTo(2000);
