@@ -330,6 +330,8 @@ public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activi
                     }
                     ClipboardState clipboardState2 = downloadDialogFragment.viewModel.state;
                     clipboardState2.url = str2;
+                    clipboardState2.fileName = null;
+                    clipboardState2.totalBytes = -1;
                     clipboardState2.notifyPropertyChanged(26);
                     // The url is read back from state after the assignment; connecting also
                     // depends on the auto-connect preference, which defaults to true.
