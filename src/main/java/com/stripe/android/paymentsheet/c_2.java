@@ -38,6 +38,7 @@ public final class c_2 implements Observer {
                 } else {
                     double percentage = (progress.getDownloaded().intValue() * 100.0d) / progress.getTotal().intValue();
                     holder.binding.progressBar.setVisibility(View.VISIBLE);
+                    holder.binding.remainingText.setVisibility(View.VISIBLE);
                     holder.binding.progressBar.setProgress((int) percentage);
                     holder.binding.remainingText.setText((progress.getTotal() - progress.getDownloaded()) / 60000 + " min remaining");
                 }
