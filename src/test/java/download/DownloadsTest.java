@@ -125,10 +125,10 @@ public class DownloadsTest {
     }
 
     /**
-     * The movie screen's download button, the "Direct" (480p) row, the in-app route, the checksum
-     * typed into the add-download dialog, Add; the service then gets its run.
+     * The movie screen's download button, the "Direct" (480p) row, the in-app route: the
+     * add-download dialog.
      */
-    private void downloadFromTheMovieScreen(String checksum) throws Exception {
+    private DownloadDialogFragment addDialogFromTheMovieScreen() throws Exception {
         MediaItem2 movie = new Gson().fromJson("{\"id\":\"2\",\"title\":\"Night Runner\"}", MediaItem2.class);
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class,
                 new Intent(app, MovieDetailsActivity.class).putExtra("movie", movie)).setup().get();
@@ -141,7 +141,12 @@ public class DownloadsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        DownloadDialogFragment add = (DownloadDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+        return (DownloadDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+    }
+
+    /** The add-download dialog with the checksum typed in, Add; the service then gets its run. */
+    private void downloadFromTheMovieScreen(String checksum) throws Exception {
+        DownloadDialogFragment add = addDialogFromTheMovieScreen();
         add.checksumField.setText(checksum);
         ((AlertDialog) add.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
@@ -173,6 +178,22 @@ public class DownloadsTest {
 
         Await.until(() -> row().statusCode == 490);
         assertEquals(app.getString(R.string.error_verify_checksum), row().statusMsg);
+    }
+
+    @Test
+    public void aLinkEditedAfterConnectKeepsNoNameOrSizeOfTheFirstLink() throws Exception {
+        DownloadDialogFragment add = addDialogFromTheMovieScreen();
+        add.getDialog().findViewById(R.id.add_download_connect).performClick();
+        Await.until(() -> add.viewModel.state.fileName != null);
+        assertEquals("night-runner-480p.wav", add.viewModel.state.fileName);
+
+        String other = backend.baseUrl() + "downloads/night-runner-480p.wav.sha256";
+        add.urlField.setText(other);
+        ((AlertDialog) add.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        assertEquals(other, row().url);
+        assertFalse("night-runner-480p.wav".equals(row().fileName));
+        assertEquals(-1, row().totalBytes);
     }
 
     /** The main screen with its downloads tab tapped. */
