@@ -50,6 +50,8 @@ public final class DetailedShowAdapter extends RecyclerView.Adapter {
                 .into(showViewHolder.binding.posterImage);
         if(show.getBadge()== 1) {
             showViewHolder.binding.yearText.setVisibility(View.VISIBLE);
+        } else {
+            showViewHolder.binding.yearText.setVisibility(View.GONE);
         }
         showViewHolder.binding.ratingText.setText(show.getRating());
 
