@@ -108,6 +108,9 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
 
             final String type = item.getType();
 
+            // Hidden first, so a recycled row drops it: only a serie or anime of status 1 shows it.
+            binding.badge.setVisibility(View.GONE);
+
             if ("movie".equals(type)) {
 
                 binding.card.setOnLongClickListener(new MovieLongClickListener(this, item, 0));
@@ -123,7 +126,6 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
 
                 binding.card.setOnClickListener(new com.stripe.android.view.b_2(7, this, item));
 
-                // Only status 1 touches the badge; other values leave it as already set.
                 if (item.getStatus() == 1) {
 
                     binding.badge.setVisibility(View.VISIBLE);

@@ -49,6 +49,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         if (adSlot.getPremium() == 1) {
 
             binding.premiumBadge.setVisibility(View.VISIBLE);
+        } else {
+
+            binding.premiumBadge.setVisibility(View.GONE);
         }
 
         // A new listener is built on every bind so that it holds this row's item and holder.
