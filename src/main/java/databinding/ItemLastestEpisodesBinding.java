@@ -44,7 +44,11 @@ public final class ItemLastestEpisodesBinding {
     }
 
     public static ItemLastestEpisodesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ItemLastestEpisodesBinding((FrameLayout) inflater.inflate(R.layout.item_lastest_episodes, parent, attachToParent));
+        View view = inflater.inflate(R.layout.item_lastest_episodes, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new ItemLastestEpisodesBinding((FrameLayout) view);
     }
 
     public View getRoot() {

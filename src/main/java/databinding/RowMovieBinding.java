@@ -28,7 +28,11 @@ public final class RowMovieBinding {
     }
 
     public static RowMovieBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new RowMovieBinding((FrameLayout) inflater.inflate(R.layout.row_movie, parent, attachToParent));
+        View view = inflater.inflate(R.layout.row_movie, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new RowMovieBinding((FrameLayout) view);
     }
 
     public View getRoot() {

@@ -25,7 +25,11 @@ public final class GenreListBinding implements ViewBinding {
     }
 
     public static GenreListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new GenreListBinding(inflater.inflate(R.layout.fragment_genre_list, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_genre_list, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new GenreListBinding(view);
     }
 
     @Override

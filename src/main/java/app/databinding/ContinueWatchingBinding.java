@@ -53,7 +53,11 @@ public final class ContinueWatchingBinding {
     }
 
     public static ContinueWatchingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ContinueWatchingBinding((LinearLayout) inflater.inflate(R.layout.item_continue_watching, parent, attachToParent));
+        View view = inflater.inflate(R.layout.item_continue_watching, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new ContinueWatchingBinding((LinearLayout) view);
     }
 
     public View getRoot() {

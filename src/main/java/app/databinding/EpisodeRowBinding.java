@@ -46,7 +46,11 @@ public final class EpisodeRowBinding {
     }
 
     public static EpisodeRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new EpisodeRowBinding((LinearLayout) inflater.inflate(R.layout.row_player_episodes, parent, attachToParent));
+        View view = inflater.inflate(R.layout.row_player_episodes, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new EpisodeRowBinding((LinearLayout) view);
     }
 
     public View getRoot() {

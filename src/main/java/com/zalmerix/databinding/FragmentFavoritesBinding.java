@@ -29,7 +29,11 @@ public final class FragmentFavoritesBinding implements ViewBinding {
     }
 
     public static FragmentFavoritesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentFavoritesBinding((FrameLayout) inflater.inflate(R.layout.fragment_favorites, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_favorites, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new FragmentFavoritesBinding((FrameLayout) view);
     }
 
     @Override
