@@ -46,6 +46,7 @@ public final class PlayAdEndCallback implements PlayAdCallback {
 
     @Override
     public final void onAdEnd(String sid, boolean completed, boolean isCTAClicked) {
+        if (!completed) return;
         // An exact, case-sensitive match on "serie"; any other type plays as a single item, and a
         // null type throws NullPointerException.
         if (type.equals("serie")) {

@@ -40,8 +40,10 @@ public final class VungleAdLoadListener implements LoadAdCallback {
 
             @Override
             public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
-                // Only this three-argument end callback resumes playback; the one-argument variant
-                // and onError do nothing, so a failed show leaves the item waiting.
+                // Only this three-argument end callback resumes playback, and only for a completed
+                // ad; the one-argument variant and onError do nothing, so a failed show leaves the
+                // item waiting.
+                if (!completed) return;
                 if (playNext)
                     activity.playNextAfterAd(item);
                 else
