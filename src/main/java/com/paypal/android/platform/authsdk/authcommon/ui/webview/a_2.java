@@ -247,9 +247,10 @@ public final class a_2 implements Observer {
                 if (pagedListResource != null) {
                     seasonSelectListener1.player.binding.sessionRecycler.setLayoutManager(new LinearLayoutManager(seasonSelectListener1.player, LinearLayoutManager.HORIZONTAL, false));
                     EasyPlexMainPlayer player = seasonSelectListener1.player;
-                    // RecyclerView keeps every decoration added, so each non-null update adds one
-                    // more spacing decoration to the session list.
-                    player.binding.sessionRecycler.addItemDecoration(new SpacingDecoration(1, AppUtils.getSpacing(player, 0)));
+                    // The spacing decoration is added only once, because RecyclerView keeps them all.
+                    if (player.binding.sessionRecycler.getItemDecorationCount() == 0) {
+                        player.binding.sessionRecycler.addItemDecoration(new SpacingDecoration(1, AppUtils.getSpacing(player, 0)));
+                    }
                     player.sessionHelper.submitItems(pagedListResource);
                 }
 
