@@ -137,6 +137,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
         // The same adapter under the name other listeners read it by
         public final EpisodeAdapter owner = EpisodeAdapter.this;
+        // Cached sources observed for this row in ad mode 1, and their observer
+        androidx.lifecycle.LiveData sourcesData;
+        androidx.lifecycle.Observer sourcesObserver;
 
         public EpisodeViewHolder(EpisodeRowBinding binding) {
             super(binding.getRoot());
@@ -194,12 +197,17 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             this.binding.episodeText.setText(episode.getEpisodeNumber() + " -");
             this.binding.descriptionText.setText(episode.getRuntime());
 
+            if (sourcesData != null) {
+                sourcesData.removeObserver(sourcesObserver);
+                sourcesData = null;
+            }
             // In ad mode 1, cached sources are observed against the activity lifecycle. Otherwise
             // sources are fetched on the IO scheduler and delivered on the main thread, because
             // the listener updates views.
             if (adConfig.getConfig().getAdMode() == 1) {
-                episodeRepository.getCachedSources(episode.getId())
-                        .observe((EasyPlexMainPlayer) context, new com.stripe.android.paymentsheet.f_2(5, this, episode));
+                sourcesData = episodeRepository.getCachedSources(episode.getId());
+                sourcesObserver = new com.stripe.android.paymentsheet.f_2(5, this, episode);
+                sourcesData.observe((EasyPlexMainPlayer) context, sourcesObserver);
             } else {
                 episodeRepository.fetchSources(String.valueOf(episode.getId()), adConfig.getConfig().apiKey)
                         .subscribeOn(IoScheduler.INSTANCE)
@@ -303,9 +311,13 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             // Example: season "1", episode 5 and title "Pilot" give "S01E5 : Pilot".
             String displayTitle = "S0" + seasonNumber + "E" + cast.getEpisodeNumber() + " : " + cast.getTitle();
             int priority = cast.getSources().get(0).getPriority();
-            // Float.parseFloat throws on a null or non-numeric rating, which stops playback before
-            // the request is built.
-            float rating = Float.parseFloat(cast.getRating());
+            // A null or non-numeric rating is treated as 0 so playback still starts.
+            float rating;
+            try {
+                rating = Float.parseFloat(cast.getRating());
+            } catch (NumberFormatException | NullPointerException e) {
+                rating = 0f;
+            }
             int source = cast.getSources().get(0).getSourceId();
             String headers = cast.getSources().get(0).getHeaders();
             String userAgent = cast.getSources().get(0).getUserAgent();
@@ -330,7 +342,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             EpisodeAdapter.this.currentVideo = new CastMediaRequest(
                     profileId, profileId, imageUrl, displayTitle, "", "");
 
-            EpisodeAdapter.this.currentVideo.setVoteAverage(Float.parseFloat(cast.getRating()));
+            EpisodeAdapter.this.currentVideo.setVoteAverage(rating);
             EpisodeAdapter.this.currentVideo.setEpisodeTitle(((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getEpisodeTitle());
             EpisodeAdapter.this.currentVideo.setVideoProvider(((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getVideoProvider());
             EpisodeAdapter.this.currentVideo.setDisplayTitle(displayTitle);

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -160,9 +162,15 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         // the observer writes to the row's views.
         int adMode = EpisodeAdapter2.this.adConfig.getUserPrefs().getAdMode();
 
+        if (vh.episodeData != null) {
+            vh.episodeData.removeObserver(vh.episodeObserver);
+            vh.episodeData = null;
+        }
+
         if (adMode == 1) {
-            EpisodeAdapter2.this.episodeViewModel.observeEpisode(ep.getId()).observe((EasyPlexMainPlayer) ctx,
-            new com.stripe.android.paymentsheet.c_2(1, vh, ep));
+            vh.episodeData = EpisodeAdapter2.this.episodeViewModel.observeEpisode(ep.getId());
+            vh.episodeObserver = new com.stripe.android.paymentsheet.c_2(1, vh, ep);
+            vh.episodeData.observe((EasyPlexMainPlayer) ctx, vh.episodeObserver);
         } else {
             EpisodeAdapter2.this.episodeViewModel.fetchEpisode(
                             String.valueOf(ep.getId()),
@@ -213,6 +221,9 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         public final EpisodeRowBinding binding;
         // Outer adapter, reached by the listener classes of this package
         public final EpisodeAdapter2 adapter = EpisodeAdapter2.this;
+        // Episode data observed for this row in ad mode 1, and its observer
+        LiveData episodeData;
+        Observer episodeObserver;
 
         public EpisodeViewHolder(EpisodeRowBinding binding) {
             super(binding.getRoot());
@@ -279,8 +290,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         /**
          * Builds the PlaybackRequest for the player and the CastMediaRequest kept in downloadItem
          * from the same episode. Quality, bitrate, codec and profile always come from the first
-         * source, whatever source is passed. The rating must parse as a float, or parseFloat
-         * throws NumberFormatException.
+         * source, whatever source is passed. A null or non-numeric rating counts as 0.
          */
         public final void startPlayback(int selectedIndex, Episode episode, EpisodeSource source, String url) {
             Integer idx = CastQueueUtil.getEpisodeIndex(episode);
@@ -294,7 +304,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             int codecVal = episode.getSources().get(0).getBitrate();
             String codecType = episode.getSources().get(0).getCodec();
             String agent = episode.getSources().get(0).getProfile();
-            float rating = Float.parseFloat(episode.getRating());
+            float rating = AppUtils.parseRating(episode.getRating());
 
             PlaybackRequest request = PlaybackRequest.create(
                     EpisodeAdapter2.this.userId,
@@ -345,7 +355,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                     ""
             );
             EpisodeAdapter2.this.downloadItem = dl;
-            dl.setDuration(Float.parseFloat(episode.getRating()));
+            dl.setDuration(rating);
             EpisodeAdapter2.this.downloadItem.episodeTitle = ((PlayerController)
                     ((EasyPlexMainPlayer) EpisodeAdapter2.this.context).getPlayerController()).getEpisodeTitle();
             EpisodeAdapter2.this.downloadItem.setVideoProvider(((PlayerController)
@@ -357,7 +367,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             EpisodeAdapter2.this.downloadItem.type = "1";
             EpisodeAdapter2.this.downloadItem.setUserId(EpisodeAdapter2.this.userId);
             EpisodeAdapter2.this.downloadItem.position = selectedIndex;
-            EpisodeAdapter2.this.downloadItem.url = source.getSubtitleUrl();
+            EpisodeAdapter2.this.downloadItem.url = url;
             EpisodeAdapter2.this.downloadItem.showTitle = episode.getTitle();
             EpisodeAdapter2.this.downloadItem.subtitleUrl = source.getSubtitleUrl();
             EpisodeAdapter2.this.downloadItem.mediaKey = ((PlayerController)

@@ -1,13 +1,16 @@
 package app.search.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +19,13 @@ import com.zalmerix.ui.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
+import download.PlaybackRequest;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 import network.ApiUrls;
 import serie.MediaItem2;
 
@@ -26,9 +34,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import testutil.AdNetworks;
 import testutil.Await;
 import testutil.MainScreen;
 
@@ -48,6 +59,7 @@ public class SearchFragmentTest {
 
     @After
     public void stopBackend() {
+        AdNetworks.fillAll();
         backend.stop();
     }
 
@@ -119,6 +131,46 @@ public class SearchFragmentTest {
     }
 
     @Test
+    public void aSourcePickedInTheServerDialogPlaysWithItsOwnServer() throws Exception {
+        backend.setSetting("server_dialog_selection", "1");
+        BaseActivity main = MainScreen.openTab(R.id.navigation_search).get();
+        SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+        search.binding.searchInput.setText("Night Runner");
+        Await.until(() -> results(search).equals(List.of("Night Runner")));
+        RecyclerView rows = search.binding.searchRecycler;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+
+        ((MovieListRenderer.MovieListHolder) rows.findViewHolderForAdapterPosition(0)).binding.playButton.performClick();
+        AlertDialog servers = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Direct", servers.getListView().getItemAtPosition(1));
+        shadowOf(servers.getListView()).performItemClick(1);
+
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals("Direct", ((PlaybackRequest) play.getParcelableExtra("easyplex_media_key")).getQuality());
+    }
+
+    @Test
+    public void withWatchAdsOnAndNoAppLovinAdReadyPlayStillPlaysTheTitle() throws Exception {
+        backend.setSetting("watch_ads_to_unlock", "1");
+        backend.setSetting("rewarded_ad_network", RuntimeEnvironment.getApplication().getString(R.string.applovin));
+        AdNetworks.fillOnly(null);
+        BaseActivity main = MainScreen.openTab(R.id.navigation_search).get();
+        SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+        search.binding.searchInput.setText("Harbor Lights");
+        Await.until(() -> results(search).equals(List.of("Harbor Lights")));
+        RecyclerView rows = search.binding.searchRecycler;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+
+        ((MovieListRenderer.MovieListHolder) rows.findViewHolderForAdapterPosition(0)).binding.playButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(backend.baseUrl() + "media/sample.mp4", ((PlaybackRequest) play.getParcelableExtra("easyplex_media_key")).getUrl());
+    }
+
+    @Test
     public void aFailedSearchShowsTheErrorView() throws Exception {
         BaseActivity main = MainScreen.openTab(R.id.navigation_search).get();
         SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
@@ -129,5 +181,34 @@ public class SearchFragmentTest {
         Await.until(() -> search.binding.errorView.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, search.binding.errorView.getVisibility());
         assertEquals(View.GONE, search.binding.progressBar.getVisibility());
+    }
+
+    @Test
+    public void leavingTheTabWhileTheTypedTextRestsSearchesNothing() throws Exception {
+        ActivityController<BaseActivity> screen = MainScreen.launch();
+        // The typed text rests on this clock; a search takes the io scheduler when it starts.
+        TestScheduler clock = new TestScheduler();
+        AtomicInteger searches = new AtomicInteger();
+        RxJavaPlugins.setComputationSchedulerHandler(computation -> clock);
+        try {
+            BaseActivity main = screen.get();
+            main.findViewById(R.id.navigation_search).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+            search.binding.searchInput.setText("ar");
+            main.findViewById(R.id.navigation_browse).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(search.binding);
+
+            // A search started now would answer a screen without views, and crash.
+            RxJavaPlugins.setIoSchedulerHandler(io -> {
+                searches.incrementAndGet();
+                return io;
+            });
+            clock.advanceTimeBy(SearchFragment.SEARCH_DEBOUNCE_MS, TimeUnit.MILLISECONDS);
+            assertEquals(0, searches.get());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
