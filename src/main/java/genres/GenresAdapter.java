@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.ViewHolder
     /** The grid mode each genre's poster grid is built with. */
     public final int mode;
     /** The id (decimal string) of the genre whose titles the dialog shows. */
-    public final p0_2<String> genreId = new p0_2<>();
+    public final MutableLiveData<String> genreId = new MutableLiveData<>();
     /** The poster grid of the genre shown last. */
     public ImageLoader moviesAdapter;
     public List<Genre> items;

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalmerix.R;
 
@@ -33,7 +33,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
         AuthRepository repository = fragment.accountViewModel.authRepository;
         // Receives the reset response through LiveDataCallback. A new request and a new observer
         // are created on every click.
-        p0_2 result = new p0_2<>();
+        MutableLiveData result = new MutableLiveData<>();
         repository.api.requestPasswordReset().enqueue(new LiveDataCallback(result));
         Button button = primaryButton;
         ImageButton imageButton = this.imageButton;

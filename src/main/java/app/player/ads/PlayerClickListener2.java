@@ -72,7 +72,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                     // contentState, and errors go to PlayerErrorHandler.
                     DisposableHandle request = RxHelper.wrap(
                             viewModel.repository.api.getSeriesSources(seasonNumber, profileId).subscribeOn(IoScheduler.IO));
-                    androidx.lifecycle.p0_2<ContentState> contentState = viewModel.contentState;
+                    androidx.lifecycle.MutableLiveData<ContentState> contentState = viewModel.contentState;
                     ValuePosterC onResult = new ValuePosterC(contentState, 5);
                     PlayerErrorHandler onError = new PlayerErrorHandler(viewModel, 1);
                     ConsumerPair subscriber = new ConsumerPair<>(onResult, onError);
@@ -89,7 +89,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                     String profileId = player.sessionProvider.getSession().apiKey;
                     DisposableHandle request = RxHelper.wrap(
                             viewModel.repository.api.getAnimeSources(animeId, profileId).subscribeOn(IoScheduler.IO));
-                    androidx.lifecycle.p0_2<ContentState> contentState = viewModel.contentState;
+                    androidx.lifecycle.MutableLiveData<ContentState> contentState = viewModel.contentState;
                     ValuePosterD onResult = new ValuePosterD(contentState, 7);
                     PlayerErrorHandlerAlt onError = new PlayerErrorHandlerAlt(viewModel, 1);
                     ConsumerPair subscriber = new ConsumerPair<>(onResult, onError);
@@ -107,7 +107,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                         String userId = player.sessionProvider.getSession().apiKey;
                         DisposableHandle request = RxHelper.wrap(
                                 viewModel.repository.api.getStreamingSources(mediaId, userId).subscribeOn(IoScheduler.IO));
-                        androidx.lifecycle.p0_2<MediaItem2> mediaItemState = viewModel.mediaItemState;
+                        androidx.lifecycle.MutableLiveData<MediaItem2> mediaItemState = viewModel.mediaItemState;
                         ValuePosterG onResult = new ValuePosterG(mediaItemState, 4);
                         PlayerErrorHandler onError = new PlayerErrorHandler(viewModel, 1);
                         ConsumerPair subscriber = new ConsumerPair<>(onResult, onError);

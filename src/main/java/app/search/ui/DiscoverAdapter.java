@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmerix.R;
@@ -27,7 +27,7 @@ import repository.AppRepository;
  */
 public final class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.DiscoverViewHolder> {
     public List<Genre> items;
-    public final p0_2<String> liveQuery = new p0_2<>();
+    public final MutableLiveData<String> liveQuery = new MutableLiveData<>();
     public final AppRepository repository;
     public Context context;
 
@@ -52,7 +52,7 @@ public final class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.
     }
 
     public DiscoverAdapter(AppRepository appRepository) {
-        new p0_2<>();
+        new MutableLiveData<>();
         this.repository = appRepository;
     }
 

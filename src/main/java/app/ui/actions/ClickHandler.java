@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.p1_2;
 import androidx.lifecycle.h1_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -338,7 +338,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TextView movieTitle = dialog.findViewById(R.id.movietitle);
                 movieTitle.setText(genre.getName());
                 
-                p0_2<String> liveData = adapter.liveQuery;
+                MutableLiveData<String> liveData = adapter.liveQuery;
                 // Setting the genre id as a string drives the mapped query, e.g. id 28 sends "28".
                 liveData.setValue(String.valueOf(genre.getId()));
                 // The observer is bound to the activity's lifecycle, so updates stop once that

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.ImageLoader;
 import repository.AppRepository;
@@ -28,14 +28,14 @@ public final class CategoryAdapter extends androidx.recyclerview.widget.Recycler
     public AppRepository networkList;
     public List<NetworkItem> items;
     public ImageLoader imageLoader;
-    public final p0_2<String> selectedTitle;
+    public final MutableLiveData<String> selectedTitle;
     public final PagingConfig.Config imageOptions;
     public final int spanCount;
 
     public CategoryAdapter() {
         // Fixed at 2 and not changed after construction.
         this.spanCount = 2;
-        this.selectedTitle = new p0_2<>();
+        this.selectedTitle = new MutableLiveData<>();
 
         PagingConfig.Config.Builder imageOptionsBuilder = new PagingConfig.Config.Builder();
         imageOptionsBuilder.enablePlaceholders = false;

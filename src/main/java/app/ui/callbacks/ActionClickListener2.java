@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.j1_2;
 import androidx.lifecycle.h1_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.p_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -280,7 +280,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             params.height = -1;
             RecyclerView moviesList = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
             ((TextView) dialog.findViewById(R.id.movietitle)).setText(genre.getName());
-            p0_2<String> genreId = adapter.genreId;
+            MutableLiveData<String> genreId = adapter.genreId;
             // The genre id is stored as a string before the observer is attached below.
             genreId.setValue(String.valueOf(genre.getId()));
             // The adapter's context is used as the lifecycle owner, so a context that is not a

@@ -18,7 +18,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.browse.GenresTabFragment;
 
@@ -143,7 +143,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 passwordForget.binding.progressBar.setVisibility(0);
                 passwordForget.binding.submitButton.setVisibility(8);
                 AuthRepository authRepository = passwordForget.viewModel.authRepository;
-                p0_2 liveData = new p0_2();
+                MutableLiveData liveData = new MutableLiveData();
                 authRepository.apiService.resetPassword(otp, phone, countryCode, pass).enqueue(new LiveDataCallback(liveData));
                 // Observing with the activity as lifecycle owner delivers the result only while it
                 // is started, and drops the observer when the activity is destroyed.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.j_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestBuilder;
@@ -30,14 +30,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final int spanCount;
     public Context context;
     public List<NetworkItem> items;
-    public final p0_2<String> selectedCategory;
+    public final MutableLiveData<String> selectedCategory;
     public ImageLoader helper;
 
     public final PagingConfig.Config pagingConfig;
     public final AppRepository repository;
 
     public CategoryAdapter(AppRepository repository) {
-        this.selectedCategory = new p0_2<>();
+        this.selectedCategory = new MutableLiveData<>();
         // Pages of 12 items, prefetching 12 ahead, with an initial load hint of 12, so the first
         // load fetches one page.
         this.spanCount = 2;

@@ -97,7 +97,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The request runs on the IO scheduler. Success posts into commentLiveData and
                     // errors go to the view model's handler.
                     Observable commentRequest = RxHelper.convert(viewModel.repository.apiService.addAnimeComment(userId, string, comment).subscribeOn(IoScheduler.scheduler));
-                    androidx.lifecycle.p0_2<ApiResponse> commentLiveData = viewModel.commentLiveData;
+                    androidx.lifecycle.MutableLiveData<ApiResponse> commentLiveData = viewModel.commentLiveData;
                     Objects.requireNonNull(commentLiveData);
                     LiveDataPoster poster = new LiveDataPoster(commentLiveData, 0);
                     com.applovin.exoplayer2.a.MultiTypeCallback errorHandler = new com.applovin.exoplayer2.a.MultiTypeCallback(viewModel, 21);

@@ -1,7 +1,7 @@
 package com.zalmerix.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.exoplayer2.a.ActionCallback;
 import com.applovin.exoplayer2.h.m0_2;
@@ -48,16 +48,16 @@ public class AnimeViewModel extends ViewModel {
     public final AppRepository dataSource;
     public final SessionManager sessionManager;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final p0_2<MediaItem2> animeDetails = new p0_2<>();
-    public final p0_2<Notice> episodeList = new p0_2<>();
-    public final p0_2<String> statusMessage = new p0_2<>();
-    public final p0_2<AnimeInfo> animeInfo = new p0_2<>();
-    public final p0_2<AdSlot> previousEpisodes = new p0_2<>();
-    public final p0_2<AdSlot> nextEpisodes = new p0_2<>();
+    public final MutableLiveData<MediaItem2> animeDetails = new MutableLiveData<>();
+    public final MutableLiveData<Notice> episodeList = new MutableLiveData<>();
+    public final MutableLiveData<String> statusMessage = new MutableLiveData<>();
+    public final MutableLiveData<AnimeInfo> animeInfo = new MutableLiveData<>();
+    public final MutableLiveData<AdSlot> previousEpisodes = new MutableLiveData<>();
+    public final MutableLiveData<AdSlot> nextEpisodes = new MutableLiveData<>();
     public final PagingConfig.Config pagingConfig;
     public AnimeViewModel(AdRepository animeRepository, AppRepository dataSource,SessionManager sessionManager) {
-        new p0_2<>();
-        new p0_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
 
         PagingConfig.Config.Builder builder = new PagingConfig.Config.Builder();
         builder.enablePlaceholders = true;
@@ -135,9 +135,9 @@ public class AnimeViewModel extends ViewModel {
     /** The requests, as the details screen's callers name them. */
     public final CompositeDisposable compositeDisposable = disposables;
     /** The answer to the last comment posted on the anime. */
-    public final p0_2<ApiResponse> commentLiveData = new p0_2<>();
+    public final MutableLiveData<ApiResponse> commentLiveData = new MutableLiveData<>();
     /** The id of the season picked; its episodes follow it. */
-    public final p0_2<String> selectedId = new p0_2<>();
+    public final MutableLiveData<String> selectedId = new MutableLiveData<>();
 
     /**
      * The error handler's name for logError.
@@ -147,7 +147,7 @@ public class AnimeViewModel extends ViewModel {
     }
 
     /** The anime's comments, as the comments sheet shows them. */
-    public final p0_2<AdSlot> commentsLiveData = new p0_2<>();
+    public final MutableLiveData<AdSlot> commentsLiveData = new MutableLiveData<>();
 
     /**
      * Fetches the anime (its id) on the io scheduler and posts it to animeDetails; a failure is

@@ -1,7 +1,7 @@
 package com.zalmerix.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import disposable.CompositeDisposable;
 
@@ -16,13 +16,13 @@ import paging.PagingConfig;
 public class CastersViewModel extends ViewModel {
     public final AppRepository casterRepository;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final p0_2<String> selectedCaster = new p0_2<>();
+    public final MutableLiveData<String> selectedCaster = new MutableLiveData<>();
 
     public final PagingConfig.Config pagingConfig;
 
     public CastersViewModel(AppRepository casterRepository) {
-        new p0_2<>();
-        new p0_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
 
         // Twelve items per page, twelve on first load and a prefetch of twelve, so it prefetches
         // one full page ahead, without placeholders.

@@ -3,7 +3,7 @@ package com.zalmerix.ui.viewmodels;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.h1_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.exoplayer2.i.n_2;
 
@@ -69,8 +69,8 @@ import paging.PagingSourceProvider;
 public class GenresViewModel extends ViewModel {
     public final AppRepository genreRepository;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final p0_2<GenreList> genresLiveData = new p0_2<>();
-    public final p0_2<String> genreQuery = new p0_2<>();
+    public final MutableLiveData<GenreList> genresLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> genreQuery = new MutableLiveData<>();
     public final GenrePager documentaryPager;
     public final GenrePager thrillerPager;
     public final GenrePager horrorPager;
@@ -115,7 +115,7 @@ public class GenresViewModel extends ViewModel {
      * The api and sessionManager are passed to every source and are not stored as fields here.
      */
     public GenresViewModel(AppRepository genreRepository, ContentSource api,SessionManager sessionManager) {
-        new p0_2<>();
+        new MutableLiveData<>();
         PagingConfig.Config.Builder builder = new PagingConfig.Config.Builder();
         builder.enablePlaceholders = true;
         builder.setPageSize(12);
@@ -135,7 +135,7 @@ public class GenresViewModel extends ViewModel {
         DramaSource dramaSource = new DramaSource(api, sessionManager);
         RomanceSource romanceSource = new RomanceSource(api, sessionManager);
         ActionSource actionSource = new ActionSource(api, sessionManager);
-        new p0_2<>();
+        new MutableLiveData<>();
 
         ComedySource comedySource  = new ComedySource(api, sessionManager);
         SportsSource sportsSource = new SportsSource(api, sessionManager);

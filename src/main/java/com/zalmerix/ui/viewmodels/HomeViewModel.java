@@ -1,7 +1,7 @@
 package com.zalmerix.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import prefs.SessionManager;
 
@@ -34,8 +34,8 @@ public class HomeViewModel extends ViewModel {
     public final AppRepository homeRepository;
     public final SessionManager sessionManager;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final p0_2<HomeContent> featuredContent = new  p0_2<>();
-    public final p0_2<AdSlot> bannerContent = new p0_2<>();
+    public final MutableLiveData<HomeContent> featuredContent = new  MutableLiveData<>();
+    public final MutableLiveData<AdSlot> bannerContent = new MutableLiveData<>();
 
 
     public HomeViewModel(AppRepository homeRepository,SessionManager sessionManager) {

@@ -2,7 +2,6 @@ package com.zalmerix.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
 
 import app.model.account.Activation;
 import app.model.account.Account;
@@ -38,16 +37,16 @@ import logging.AppLogger;
 public class LoginViewModel extends ViewModel {
     public final AuthRepository authRepository;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final p0_2<ResultStatus> signInResult = new p0_2<>();
-    public final p0_2<ResultStatus> signUpResult = new p0_2<>();
-    public final p0_2<Account> fetchProfileResult = new p0_2<>();
-    public final p0_2<Account> passwordResetResult = new p0_2<>();
-    public final p0_2<Account> tokenRefreshResult = new p0_2<>();
-    public final p0_2<Activation> userProfile = new p0_2<>();
-    public final p0_2<ResultStatus> sessionState = new p0_2<>();
+    public final MutableLiveData<ResultStatus> signInResult = new MutableLiveData<>();
+    public final MutableLiveData<ResultStatus> signUpResult = new MutableLiveData<>();
+    public final MutableLiveData<Account> fetchProfileResult = new MutableLiveData<>();
+    public final MutableLiveData<Account> passwordResetResult = new MutableLiveData<>();
+    public final MutableLiveData<Account> tokenRefreshResult = new MutableLiveData<>();
+    public final MutableLiveData<Activation> userProfile = new MutableLiveData<>();
+    public final MutableLiveData<ResultStatus> sessionState = new MutableLiveData<>();
 
     public LoginViewModel(AuthRepository authRepository) {
-        new p0_2<>();
+        new MutableLiveData<>();
         this.authRepository = authRepository;
     }
 
@@ -56,9 +55,9 @@ public class LoginViewModel extends ViewModel {
      * Callers must observe the returned holder, not a field. The last API argument is a fixed
      * literal.
      */
-    public final p0_2 signInWithOAuth(String platform,String firstname,String lastname,String orderId) {
+    public final MutableLiveData signInWithOAuth(String platform,String firstname,String lastname,String orderId) {
         AuthRepository authRepository = this.authRepository;
-        p0_2 result = new p0_2<>();
+        MutableLiveData result = new MutableLiveData<>();
         authRepository.api.oAuthSignIn(platform,firstname,lastname,orderId,"paypal").enqueue(new OAuthObserver(result));
         return result;
     }
@@ -67,9 +66,9 @@ public class LoginViewModel extends ViewModel {
      * Also returns a fresh holder per call, filled by SignInObserver. Arguments pass to the API in
      * this same order.
      */
-    public final p0_2 signIn(String firstname,String lastname,String email,String orderId,String platform) {
+    public final MutableLiveData signIn(String firstname,String lastname,String email,String orderId,String platform) {
         AuthRepository authRepository = this.authRepository;
-        p0_2 result = new p0_2<>();
+        MutableLiveData result = new MutableLiveData<>();
         authRepository.api.signIn(firstname,lastname,email,orderId,platform).enqueue(new SignInObserver(result));
         return result;
     }

@@ -2,7 +2,6 @@ package com.zalmerix.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
 
 import anime.AnimeResponse;
 
@@ -49,8 +48,8 @@ public class PlayerViewModel extends ViewModel {
     public final MutableLiveData<WatchlistStatus> watchStatusData = new MutableLiveData<>();
     public final MutableLiveData<DownloadResponse> downloadData = new MutableLiveData<>();
     public final MutableLiveData<AnimeResponse> animeData = new MutableLiveData<>();
-    public final p0_2<MediaItem2> mediaItemState = new p0_2<>();
-    public final p0_2<ContentState> contentState = new p0_2<>();
+    public final MutableLiveData<MediaItem2> mediaItemState = new MutableLiveData<>();
+    public final MutableLiveData<ContentState> contentState = new MutableLiveData<>();
 
     public PlayerViewModel(MediaRepository mediaRepository, AppRepository repository) {
         this.mediaRepository = mediaRepository;
