@@ -43,7 +43,7 @@ public final class DetailedShowAdapter extends RecyclerView.Adapter {
         ShowSummary showx= new ShowSummary(show.getId(),show.getId(),show.getPosterUrl(),show.getRating(),show.getYear(),"");
 
         showViewHolder.binding.titleText.setText(show.getTitle());
-        androidx.lifecycle.j_2.u(this.context)                                       .asDrawable()                                .load(show.getPosterUrl())                                             .centerCrop()
+        com.bumptech.glide.Glide.with(this.context)                                       .asDrawable()                                .load(show.getPosterUrl())                                             .centerCrop()
                 .transform(CenterCropTransform.CENTER_CROP)
                 .transition(ImageOptionsHolder.getOptions())
                 .placeholder(R.drawable.placehoder_episodes)

@@ -47,7 +47,7 @@ public final class HomeStreamingAdapter extends DiffItemAdapter {
         MediaItem2 show=(MediaItem2) getItem(position);
 
         // Bind streaming data to UI elements
-        androidx.lifecycle.j_2.u(this.context)                                       .asDrawable()                                .load(show.getPosterUrl())                                             .centerCrop()
+        com.bumptech.glide.Glide.with(this.context)                                       .asDrawable()                                .load(show.getPosterUrl())                                             .centerCrop()
                 .transform(CenterCropTransform.CENTER_CROP)
                 .transition(ImageOptionsHolder.getOptions())
                 .placeholder(R.drawable.placehoder_episodes)

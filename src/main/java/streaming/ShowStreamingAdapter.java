@@ -40,7 +40,7 @@ public final class ShowStreamingAdapter extends RecyclerView.Adapter {
 
         // Bind streaming data to UI elements
         showViewHolder.binding.titleText.setText(show.getTitle());
-        androidx.lifecycle.j_2.u(context)                                       .asDrawable()                                .load(show.getPosterUrl())                                             .centerCrop()
+        com.bumptech.glide.Glide.with(context)                                       .asDrawable()                                .load(show.getPosterUrl())                                             .centerCrop()
                 .transform(CenterCropTransform.CENTER_CROP)
                   .transition(ImageOptionsHolder.getOptions())
                  .placeholder(R.drawable.placehoder_episodes)

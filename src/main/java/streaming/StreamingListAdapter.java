@@ -45,7 +45,7 @@ public final class StreamingListAdapter extends DiffItemAdapter {
         // Every item must be a MediaItem2, or this cast throws.
         MediaItem2 show=(MediaItem2) getItem(position);
         // Bind show data to UI elements
-        androidx.lifecycle.j_2.u(this.context)                                       .asDrawable()                                .load(show.getPosterUrl())                                             .centerCrop()
+        com.bumptech.glide.Glide.with(this.context)                                       .asDrawable()                                .load(show.getPosterUrl())                                             .centerCrop()
                 .transform(CenterCropTransform.CENTER_CROP)
                 .transition(ImageOptionsHolder.getOptions())
                 .placeholder(R.drawable.placehoder_episodes)

@@ -57,11 +57,11 @@ public final class NextEpisodeCountdownTimer extends CountDownTimer {
         player.binding.overviewText.setText(((Episode) slot.getEpisodes().get(1)).getOverview());
 
         // Both images are requested again on every one-second tick.
-        RequestBuilder<Bitmap> request = androidx.lifecycle.j_2.u(player.getApplicationContext()).asBitmap().load(((Episode) slot.getEpisodes().get(1)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes);
+        RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(player.getApplicationContext()).asBitmap().load(((Episode) slot.getEpisodes().get(1)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes);
         CenterCropTransform transform = CenterCropTransform.DEFAULT;
         request.transform(transform).apply(ImageOptionsHolder.getRequestOptions()).into(player.binding.nextEpisodeImage);
 
-        androidx.lifecycle.j_2.u(player.getApplicationContext()).asBitmap().load(((Episode) slot.getEpisodes().get(1)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).transform(transform).into(player.binding.nextEpisodeCover);
+        com.bumptech.glide.Glide.with(player.getApplicationContext()).asBitmap().load(((Episode) slot.getEpisodes().get(1)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).transform(transform).into(player.binding.nextEpisodeCover);
 
         player.binding.nextEpisodeTitle.setText("EP" + ((Episode) slot.getEpisodes().get(1)).getEpisodeNumber() + " : " + ((Episode) slot.getEpisodes().get(1)).getName());
         // The placeholder is hidden and the filled-in content is shown on every tick.

@@ -65,7 +65,7 @@ public final class UpNextCountDownTimer extends CountDownTimer {
 
         // A null or empty still URL makes both images use the session's fallback poster.
         if (posterUrl != null && !posterUrl.isEmpty()) {
-            RequestBuilder<Bitmap> bitmapRequest = androidx.lifecycle.j_2.u(player.getApplicationContext())
+            RequestBuilder<Bitmap> bitmapRequest = com.bumptech.glide.Glide.with(player.getApplicationContext())
                     .asBitmap()
                     .load(episodes.getEpisodes().get(offset).getStillUrl())
                     .centerCrop()
@@ -78,14 +78,14 @@ public final class UpNextCountDownTimer extends CountDownTimer {
                     .into(player.binding.posterImage);
 
             // The backdrop has no placeholder and does not apply the shared request options.
-            androidx.lifecycle.j_2.u(player.getApplicationContext())
+            com.bumptech.glide.Glide.with(player.getApplicationContext())
                     .asBitmap()
                     .load(episodes.getEpisodes().get(offset).getStillUrl())
                     .centerCrop()
                     .transform(transform)
                     .into(player.binding.backdropImage);
         } else {
-            RequestBuilder<Bitmap> fallbackRequest = androidx.lifecycle.j_2.u(player.getApplicationContext())
+            RequestBuilder<Bitmap> fallbackRequest = com.bumptech.glide.Glide.with(player.getApplicationContext())
                     .asBitmap()
                     .load(player.sessionProvider.getSession().getFallbackPosterUri())
                     .centerCrop()
@@ -96,7 +96,7 @@ public final class UpNextCountDownTimer extends CountDownTimer {
                     .apply(ImageOptionsHolder.getRequestOptions())
                     .into(player.binding.posterImage);
 
-            androidx.lifecycle.j_2.u(player.getApplicationContext())
+            com.bumptech.glide.Glide.with(player.getApplicationContext())
                     .asBitmap()
                     .load(player.sessionProvider.getSession().getFallbackPosterUri())
                     .centerCrop()

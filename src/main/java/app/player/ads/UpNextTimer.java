@@ -57,9 +57,9 @@ public final class UpNextTimer extends CountDownTimer
         player.binding.upNextRatingText.setText(String.valueOf(item.getVoteAverage()));
         player.binding.upNextTitle.setText(item.getName());
 
-        RequestBuilder<Drawable> thumbnailRequest = androidx.lifecycle.j_2.u(player.getApplicationContext()).asDrawable().load(item.getPosterPath()).fitCenter().placeholder(R.drawable.placehoder_episodes).transition(ImageOptionsHolder.defaultOptions());
+        RequestBuilder<Drawable> thumbnailRequest = com.bumptech.glide.Glide.with(player.getApplicationContext()).asDrawable().load(item.getPosterPath()).fitCenter().placeholder(R.drawable.placehoder_episodes).transition(ImageOptionsHolder.defaultOptions());
         thumbnailRequest.transform(CenterCropTransform.INSTANCE).into(player.binding.upNextBackdrop);
-        RequestBuilder<Drawable> posterRequest = androidx.lifecycle.j_2.u(player.getApplicationContext()).asDrawable().load(item.getPosterPath()).fitCenter().placeholder(R.drawable.placehoder_episodes);
+        RequestBuilder<Drawable> posterRequest = com.bumptech.glide.Glide.with(player.getApplicationContext()).asDrawable().load(item.getPosterPath()).fitCenter().placeholder(R.drawable.placehoder_episodes);
         posterRequest.transform(CenterCropTransform.INSTANCE).transition(ImageOptionsHolder.defaultOptions()).into(player.binding.upNextPoster);
 
         // The date must be in yyyy-MM-dd form, and only the four-digit year is shown. If parsing

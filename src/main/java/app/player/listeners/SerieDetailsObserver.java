@@ -66,7 +66,7 @@ public final class SerieDetailsObserver implements Observer {
                 a.movie = item;
                 a.cachedId = item.getLocalId();
                 String posterMovie = item.getPosterPath();
-                androidx.lifecycle.j_2.u(a.getApplicationContext())
+                com.bumptech.glide.Glide.with(a.getApplicationContext())
                         .asDrawable().load(posterMovie).dontAnimate().placeholder(R.color.fragment_content_detail_overlay_end)
                         .transform(CenterCropTransform.INSTANCE).transition(ImageOptionsHolder.getOptions())
                         .into(a.binding.posterImage);

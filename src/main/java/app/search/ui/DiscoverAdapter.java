@@ -73,7 +73,7 @@ public final class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.
         Genre genre = this.items.get(i);
         discoverViewHolder2.binding.title.setText(genre.getName());
         // Uses the context field, which must be assigned before the first bind.
-        androidx.lifecycle.j_2.u(this.context).asDrawable().load(genre.getImage()).centerCrop().placeholder(R.drawable.discover_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(discoverViewHolder2.binding.image);
+        com.bumptech.glide.Glide.with(this.context).asDrawable().load(genre.getImage()).centerCrop().placeholder(R.drawable.discover_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(discoverViewHolder2.binding.image);
         // The listener is replaced on every bind, so a recycled row acts on its current
         // genre.
         discoverViewHolder2.binding.container.setOnClickListener(new ClickHandler(8, discoverViewHolder2, genre));

@@ -107,7 +107,7 @@ public final class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.Post
             return;
         }
         holder.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
-        androidx.lifecycle.j_2.u(context).asDrawable().load(item.getPosterPath()).centerCrop()
+        com.bumptech.glide.Glide.with(context).asDrawable().load(item.getPosterPath()).centerCrop()
                 .placeholder(R.drawable.discover_placeholder).into(holder.poster);
         holder.itemView.setOnClickListener(view -> openDetails(view.getContext(), item));
     }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.j_2;
+import com.bumptech.glide.Glide;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,7 +64,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // Assumes context is set by the time rows bind. position is always below getItemCount(),
         // so items is non-null here.
         NetworkItem item = this.items.get(position);
-        RequestBuilder<Drawable> requestBuilder = j_2.u(this.context).asDrawable().load(item.getImageUrl()).centerCrop().transform(CenterCropTransform.DEFAULT);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).asDrawable().load(item.getImageUrl()).centerCrop().transform(CenterCropTransform.DEFAULT);
         RowItemCategoryBinding binding = holder2.binding;
         requestBuilder.into(binding.image);
 

@@ -161,7 +161,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                     epResumeTitle.setText(episode.getName());
                     next_release_date.setText(episode.getName());
                     epDescript.setText(episode.getOverview());
-                    androidx.lifecycle.j_2.u(outer.context).load(episode.getStillPath()).centerCrop().transform(CenterCropTransform.DEFAULT).into(image_media);
+                    com.bumptech.glide.Glide.with(outer.context).load(episode.getStillPath()).centerCrop().transform(CenterCropTransform.DEFAULT).into(image_media);
                     com.google.android.exoplayer2.a_2.g(dialog, 1, dialog.findViewById(R.id.bt_close), d);
                 } else if (item.getItemId() == R.id.report_menu) {
                     final Dialog dialog = new Dialog(outer.context);
@@ -276,7 +276,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                     seasons.setText( "Seasons: " + adapter.seasonNumber);
                     next_release_date.setText(episode1.getName());
                     epDescript.setText(episode1.getOverview());
-                    androidx.lifecycle.j_2.u(adapter.context).load(episode1.getStillPath()).centerCrop().transform(CenterCropTransform.DEFAULT).into(image_media);
+                    com.bumptech.glide.Glide.with(adapter.context).load(episode1.getStillPath()).centerCrop().transform(CenterCropTransform.DEFAULT).into(image_media);
                     // Here the close listener is attached before show(), then the size and gravity
                     // are applied.
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 12));

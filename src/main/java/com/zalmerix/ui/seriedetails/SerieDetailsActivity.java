@@ -44,7 +44,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.datastore.preferences.protobuf.i1_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -295,7 +295,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         super.onCreate(icicle);
         Uri appLinkData = getIntent().getData();
 
-        binding = (SerieDetailsBinding) g_2.c(R.layout.serie_details, this);
+        binding = (SerieDetailsBinding) DataBindingUtil.setContentView(this, R.layout.serie_details);
         unityAdConfig = binding;
         prefKey = IntegrityKeys.prefKey();
         prefDefault = IntegrityKeys.defaultValue();

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.datastore.preferences.protobuf.i1_2;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -144,7 +144,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         i1_2.n(this);
         super.onCreate(savedInstanceState);
-        binding = (StreamingDetailsBinding) g_2.c(R.layout.movie_details, this);
+        binding = (StreamingDetailsBinding) DataBindingUtil.setContentView(this, R.layout.movie_details);
 
         isVerified = !sharedPreferences.getString(IntegrityKeys.prefKey(), IntegrityKeys.defaultValue())
                 .equals(IntegrityKeys.defaultValue());

@@ -27,8 +27,8 @@ public class EmbedActivity extends AppCompatActivity {
         i1_2.n(this);
         super.onCreate(savedInstanceState);
         binding =
-                (WebViewBinding) androidx.databinding.g_2.c(
-                        R.layout.activity_embed, this);
+                (WebViewBinding) androidx.databinding.DataBindingUtil.setContentView(
+                        this, R.layout.activity_embed);
 
         AppUtils.hideSystemUi(this);
         AppUtils.setupWindow(this,true,0);
