@@ -85,31 +85,31 @@ import settings.LocalStorage;
 public final class AppComponent {
 
     public final AppModule module;
-    public final fj.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
     /** The shared "Preferences" file every store reads. */
-    public final fj.a_2<SharedPreferences> preferencesProvider;
-    public final fj.a_2<SessionManager> sessionManagerProvider;
+    public final javax.inject.Provider<SharedPreferences> preferencesProvider;
+    public final javax.inject.Provider<SessionManager> sessionManagerProvider;
     /** One per app. */
-    public final fj.a_2<EasyPlexDatabase> databaseProvider;
+    public final javax.inject.Provider<EasyPlexDatabase> databaseProvider;
     /** The resume history of the database. */
-    public final fj.a_2<ResumeDao> repositoryProvider;
+    public final javax.inject.Provider<ResumeDao> repositoryProvider;
     /** The signed-in user's tokens. */
-    public final fj.a_2<TokenPrefs> tokenPrefsProvider;
+    public final javax.inject.Provider<TokenPrefs> tokenPrefsProvider;
     /** One per app; built on first use, so it takes the base URL set by then. */
-    public final fj.a_2<BackendApi> backendApiProvider;
+    public final javax.inject.Provider<BackendApi> backendApiProvider;
     /** The backend API, as the genre lists page through it. */
-    public final fj.a_2<ContentSource> contentSourceProvider;
+    public final javax.inject.Provider<ContentSource> contentSourceProvider;
     /** One per app, each: the catalogue, the account and the search side of the backend. */
-    public final fj.a_2<AppRepository> appRepositoryProvider;
-    public final fj.a_2<AuthRepository> authRepositoryProvider;
-    public final fj.a_2<AdRepository> adRepositoryProvider;
+    public final javax.inject.Provider<AppRepository> appRepositoryProvider;
+    public final javax.inject.Provider<AuthRepository> authRepositoryProvider;
+    public final javax.inject.Provider<AdRepository> adRepositoryProvider;
     /** One per app. */
-    public final fj.a_2<CacheStore> cacheStoreProvider;
+    public final javax.inject.Provider<CacheStore> cacheStoreProvider;
     /** One per app. */
-    public final fj.a_2<FirebaseRemoteConfig> remoteConfigProvider;
+    public final javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider;
     /** View models join this map with the screens that use them. */
     public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
-    public final fj.a_2<ViewModelFactory> viewModelFactoryProvider;
+    public final javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
 
     @SuppressWarnings("unchecked")
     public AppComponent(AppModule module, EasyPlexApp application) {
@@ -143,7 +143,7 @@ public final class AppComponent {
         application.androidInjector = androidInjector();
     }
 
-    private static <T> fj.a_2<T> oncePerApp(Provider<T> provider) {
+    private static <T> javax.inject.Provider<T> oncePerApp(Provider<T> provider) {
         Provider<T> once = DoubleCheck.provider(provider);
         return once::get;
     }

@@ -13,12 +13,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * RxJava 3 Observables. Each request carries the stored access token, when there is one, as
  * "Authorization: Bearer TOKEN".
  */
-public final class BackendApiProvider implements hh.d_2 {
+public final class BackendApiProvider implements dagger.internal.Factory {
   public final RewardAdController module;
   /** The stored access token at the time of each request, null while signed out. */
-  public final fj.a_2<String> accessTokenProvider;
+  public final javax.inject.Provider<String> accessTokenProvider;
 
-  public BackendApiProvider(RewardAdController module, fj.a_2<String> accessTokenProvider) {
+  public BackendApiProvider(RewardAdController module, javax.inject.Provider<String> accessTokenProvider) {
 	this.module = module;
 	this.accessTokenProvider = accessTokenProvider;
   }

@@ -12,13 +12,13 @@ import util.AppUtils;
  * Kinds 0 and 1 need the upstream provider to yield an EasyPlexDatabase. Any other kind casts it
  * to Application.
  */
-public final class DaoProvider implements hh.d_2 {
+public final class DaoProvider implements dagger.internal.Factory {
   public final int kind;
   public final RewardAdController module;
 
-  public final fj.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public DaoProvider(RewardAdController module, fj.a_2 provider, int kind) {
+  public DaoProvider(RewardAdController module, javax.inject.Provider provider, int kind) {
 	this.kind = kind;// selects the dependency returned by get()
 	this.module = module;
     this.provider = provider;

@@ -11,13 +11,13 @@ import prefs.SessionManager;
  * Kind 0 builds the database and any other kind reads the kids-mode flag. Both need the upstream
  * provider to yield an Application.
  */
-public final class DatabaseProvider implements hh.d_2 {
+public final class DatabaseProvider implements dagger.internal.Factory {
   public final int kind;
   public final RewardAdController module;
 
-  public final fj.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public DatabaseProvider(RewardAdController module, fj.a_2 provider, int kind) {
+  public DatabaseProvider(RewardAdController module, javax.inject.Provider provider, int kind) {
 	this.kind = kind;// selects the dependency returned by get()
 	this.module = module;
     this.provider = provider;

@@ -6,7 +6,7 @@ import blocked.AppBlocker;
  * Kind 0 gives a new AppBlocker and any other kind a new JsonHelper. Each get() creates a fresh
  * object.
  */
-public final class MiscProvider implements hh.d_2 {
+public final class MiscProvider implements dagger.internal.Factory {
   public final int kind;
   public final RewardAdController module;
 

@@ -19,7 +19,7 @@ import util.AppUtils;
  * Kind 0 gives the base URL, 1 the shared-client API and 2 an API on its own client. Any other
  * kind also returns a decoded string.
  */
-public final class NetworkProvider implements hh.d_2 {
+public final class NetworkProvider implements dagger.internal.Factory {
   public final int kind;
   public final RewardAdController module;
 

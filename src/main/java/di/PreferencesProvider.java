@@ -9,12 +9,12 @@ import prefs.SessionManager;
  * Each get() wraps the shared "Preferences" file in a new SessionManager. The file name must match
  * the other providers so all of them read the same settings.
  */
-public final class PreferencesProvider implements hh.d_2 {
+public final class PreferencesProvider implements dagger.internal.Factory {
   public final RewardAdController module;
 
-  public final fj.a_2<Application> provider;
+  public final javax.inject.Provider<Application> provider;
 
-  public PreferencesProvider(RewardAdController module, fj.a_2<Application> provider) {
+  public PreferencesProvider(RewardAdController module, javax.inject.Provider<Application> provider) {
 	this.module = module;
     this.provider = provider;
   }

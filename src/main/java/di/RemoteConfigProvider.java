@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class RemoteConfigProvider implements hh.d_2 {
+public final class RemoteConfigProvider implements dagger.internal.Factory {
   public final RewardAdController module;
 
   public RemoteConfigProvider(RewardAdController module) {

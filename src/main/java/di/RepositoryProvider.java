@@ -14,13 +14,13 @@ import util.AppUtils;
  * The kind picks one of four outputs, and every kind reads the same upstream provider, so that
  * provider's type must match the kind.
  */
-public final class RepositoryProvider implements hh.d_2 {
+public final class RepositoryProvider implements dagger.internal.Factory {
   public final int kind;
   public final RewardAdController module;
 
-  public final fj.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public RepositoryProvider(RewardAdController module, fj.a_2 provider, int kind) {
+  public RepositoryProvider(RewardAdController module, javax.inject.Provider provider, int kind) {
 	this.kind = kind;// selects the dependency returned by get()
 	this.module = module;
     this.provider = provider;

@@ -12,9 +12,9 @@ import viewmodel.ViewModelFactory;
 
 /**
  * Kind 0 gives the client id, 1 the API and 2 the secret. Any other kind builds a
- * ViewModelFactory, and only then is source read, as an fj.a_2 that yields a Map.
+ * ViewModelFactory, and only then is source read, as a javax.inject.Provider that yields a Map.
  */
-public final class ServiceProvider implements hh.d_2 {
+public final class ServiceProvider implements dagger.internal.Factory {
   public final int kind;
   public final Object source;
 
@@ -38,7 +38,7 @@ public final class ServiceProvider implements hh.d_2 {
 	  case 2:
 		return getSecret();
 		  default:
-			 return new ViewModelFactory((Map)((fj.a_2) source).get());
+			 return new ViewModelFactory((Map)((javax.inject.Provider) source).get());
 	  }
   }
 
