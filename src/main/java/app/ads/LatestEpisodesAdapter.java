@@ -263,11 +263,11 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
                      src[i] = String.valueOf(foundData.getEpisodes().get(0).getVideos().get(i).getServer());
                   }
 
-                  androidx.appcompat.app.k_2.a_2 media = new androidx.appcompat.app.k_2.a_2(adapter().context, R.style.MyAlertDialogTheme);
-                  media.l(R.string.source_quality);
-                  media.a.m = true;
-                  media.c(src, new QualitySelectListener(position, 0, EpisodeViewHolder.this, foundData, episode));
-                  media.m();
+                  androidx.appcompat.app.AlertDialog.Builder media = new androidx.appcompat.app.AlertDialog.Builder(adapter().context, R.style.MyAlertDialogTheme);
+                  media.setTitle(R.string.source_quality);
+                  media.setCancelable(true);
+                  media.setItems(src, new QualitySelectListener(position, 0, EpisodeViewHolder.this, foundData, episode));
+                  media.show();
                } else {
                   // Header and user agent are global and change only for non-empty values,
                   // otherwise the earlier values stay.

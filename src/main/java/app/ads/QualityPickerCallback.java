@@ -30,11 +30,11 @@ public final class QualityPickerCallback implements InterstitialLoader.ItemActio
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequenceArr[i] = arrayList.get(i).quality;
                 }
-                androidx.appcompat.app.k_2.a_2 builder = new androidx.appcompat.app.k_2.a_2(playbackActionHandler.outer.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(playbackActionHandler.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(playbackActionHandler.outer.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(charSequenceArr, new QualityChoiceListener(this, arrayList, episode));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new QualityChoiceListener(this, arrayList, episode));
+                builder.show();
                 return;
             }
             // A null list on the multi-quality path only shows a toast, and nothing plays.

@@ -48,11 +48,11 @@ public final class QualitySelectionListener implements InterstitialLoader.ItemAc
                 for (int i = 0; i < list.size(); i++) {
                     labels[i] = list.get(i).quality;
                 }
-                androidx.appcompat.app.k_2.a_2 builder = new androidx.appcompat.app.k_2.a_2(owner.outer.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.outer.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(labels, new StreamChoiceClickListener(1, this, item, list));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(labels, new StreamChoiceClickListener(1, this, item, list));
+                builder.show();
             } else {
                 Toast.makeText(owner.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -186,11 +186,11 @@ public final class ActionListener implements PopupMenu.OnMenuItemClickListener, 
                                         labels[i] = ((ContentState) item.getVideos().get(i)).getServer() + " - " + ((ContentState) item.getVideos().get(i)).getQuality();
                                     }
 
-                                    androidx.appcompat.app.k_2.a_2 dialogBuilder = new androidx.appcompat.app.k_2.a_2(holder.renderer.context, R.style.MyAlertDialogTheme);
+                                    androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(holder.renderer.context, R.style.MyAlertDialogTheme);
                                     dialogBuilder.setTitle(holder.renderer.context.getString(R.string.select_qualities));
-                                    dialogBuilder.a.m = true;
-                                    dialogBuilder.c(labels, new PlayerChooserClickListener(holder, item, session, 0));
-                                    dialogBuilder.m();
+                                    dialogBuilder.setCancelable(true);
+                                    dialogBuilder.setItems(labels, new PlayerChooserClickListener(holder, item, session, 0));
+                                    dialogBuilder.show();
                                     return;
                                 }
 

@@ -46,18 +46,18 @@ public final class FallbackQualityPickerCallback implements InterstitialLoader.I
                 final CharSequence[] items = new CharSequence[qualities.size()];
                 for (int i = 0; i < qualities.size(); ++i)
                     items[i] = ((QualityOption) qualities.get(i)).quality;
-                final androidx.appcompat.app.k_2.a_2 builder =
-                        new androidx.appcompat.app.k_2.a_2
+                final androidx.appcompat.app.AlertDialog.Builder builder =
+                        new androidx.appcompat.app.AlertDialog.Builder
                                 (this.dialogHost.outer.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.dialogHost.outer.outer.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // The chooser listener is given request, so the chosen quality plays for that same
                 // request.
                 final StreamPickClickListener streamPickClickListener =
                         new StreamPickClickListener(this, qualities,
                                 adSlot, this.dialogHost.request);
-                builder.c(items, streamPickClickListener);
-                builder.m();
+                builder.setItems(items, streamPickClickListener);
+                builder.show();
             } else {
                 Toast.makeText(this.dialogHost.outer.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -47,11 +47,11 @@ public final class QualityLoadCallback implements InterstitialLoader.ItemActionH
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequenceArr[i] = arrayList.get(i).quality;
                 }
-                final androidx.appcompat.app.k_2.a_2 builder = new androidx.appcompat.app.k_2.a_2(flags.outer.outer.context, R.style.MyAlertDialogTheme);
+                final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(flags.outer.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(flags.outer.outer.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(charSequenceArr, new BottomSheetQualityListener(onGranted, session, arrayList, movie, owner.item));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(flags.outer.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -65,15 +65,15 @@ public final class QualityPickerCallback implements InterstitialLoader.ItemActio
                 final CharSequence[] items = new CharSequence[qualities.size()];
                 for (int index = 0; index < qualities.size(); index++)
                     items[index] = ((QualityOption) qualities.get(index)).quality;
-                final androidx.appcompat.app.k_2.a_2 builder =
-                        new androidx.appcompat.app.k_2.a_2
+                final androidx.appcompat.app.AlertDialog.Builder builder =
+                        new androidx.appcompat.app.AlertDialog.Builder
                                 (dialogHost.outer.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(dialogHost.outer.outer.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(items, new QualityChoiceListener(this, qualities,
+                builder.setCancelable(true);
+                builder.setItems(items, new QualityChoiceListener(this, qualities,
                         adSlot,
                         request, type));
-                builder.m();
+                builder.show();
             } else
                 Toast.makeText(dialogHost.outer.outer.context, "NULL", Toast.LENGTH_SHORT).show();
         } else {

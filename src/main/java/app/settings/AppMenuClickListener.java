@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zalmerix.R;
 import com.zalmerix.ui.settings.SettingsActivity;
@@ -55,13 +55,13 @@ public final class AppMenuClickListener implements View.OnClickListener {
                 for (int i = 0; i < list.size(); i++) {
                     sizes[i] = String.valueOf(list.get(i));
                 }
-                k_2.a_2 builder = new k_2.a_2(this.activity, R.style.MyAlertDialogTheme);
-                builder.l(R.string.fonts_size);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.MyAlertDialogTheme);
+                builder.setTitle(R.string.fonts_size);
                 // Marks the dialog cancelable, so Back or an outside touch closes it without a
                 // choice.
-                builder.a.m = true;
-                builder.c(sizes, new MultiChoiceClickListener(2, this.activity, list));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(sizes, new MultiChoiceClickListener(2, this.activity, list));
+                builder.show();
                 break;
             }
             case 1: {

@@ -33,11 +33,11 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 for (int i = 0; i < list.size(); i++) {
                     names[i] = String.valueOf(list.get(i));
                 }
-                androidx.appcompat.app.k_2.a_2 builder = new androidx.appcompat.app.k_2.a_2(player, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
                 builder.setTitle(player.getString(R.string.choose_your_launch_player));
-                builder.a.m = true;
-                builder.c(names, new PlayerAppClickListener(player, list, 0));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(names, new PlayerAppClickListener(player, list, 0));
+                builder.show();
                 // The bottom sheet is hidden once the chooser is shown.
                 player.bottomSheetDialog.hide();
                 break;

@@ -43,11 +43,11 @@ public final class AddDownloadCallback implements InterstitialLoader.ItemActionH
 
 					}
 
-					androidx.appcompat.app.k_2.a_2 builder = new androidx.appcompat.app.k_2.a_2(adapter.context, R.style.MyAlertDialogTheme);
+					androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
 					builder.setTitle(adapter.context.getString(R.string.select_qualities));
-					builder.a.m = true;
-					builder.c(names, new DownloadChoiceClickListener(this, episode, quality, sources, index, 1));
-					builder.m();
+					builder.setCancelable(true);
+					builder.setItems(names, new DownloadChoiceClickListener(this, episode, quality, sources, index, 1));
+					builder.show();
 
 				} else {
 

@@ -5,7 +5,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.zalmerix.R;
@@ -60,11 +60,11 @@ public final class QualityPickerCallback implements LinkExtractor.Callback {
                 for (int i = 0; i < list.size(); i++) {
                     labels[i] = list.get(i).quality;
                 }
-                k_2.a_2 builder = new k_2.a_2(holder.adapter.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(labels, new StreamOptionClickListener(this, episode, list, this.index, 1));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(labels, new StreamOptionClickListener(this, episode, list, this.index, 1));
+                builder.show();
                 return;
             }
             // With several qualities but a null list, only a toast is shown and nothing plays.

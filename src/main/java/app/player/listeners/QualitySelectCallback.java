@@ -45,13 +45,13 @@ public final class QualitySelectCallback implements InterstitialLoader.ItemActio
                     qualities[index] = list.get(index).quality;
                 }
 
-                androidx.appcompat.app.k_2.a_2 messageDialog = new androidx.appcompat.app.k_2.a_2(episodeDetailsActivity, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder messageDialog = new androidx.appcompat.app.AlertDialog.Builder(episodeDetailsActivity, R.style.MyAlertDialogTheme);
                 messageDialog.setTitle(episodeDetailsActivity.getString(R.string.select_qualities));
-                messageDialog.a.m = true;
+                messageDialog.setCancelable(true);
                 // StreamChoiceClickListener receives this callback, the list and the episode, so
                 // it can play the chosen index.
-                messageDialog.c(qualities, new StreamChoiceClickListener(4, this, list, episode));
-                messageDialog.m();
+                messageDialog.setItems(qualities, new StreamChoiceClickListener(4, this, list, episode));
+                messageDialog.show();
             } else {
                 Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show();
             }

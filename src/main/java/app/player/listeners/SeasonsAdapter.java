@@ -371,11 +371,11 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 		for (int i = 0; i < list.size(); i++) {
 			qualities[i] = list.get(i).getServer() + " - " + list.get(i).getLang();
 		}
-		androidx.appcompat.app.k_2.a_2 builder = new androidx.appcompat.app.k_2.a_2(context, R.style.MyAlertDialogTheme);
-		builder.l(R.string.select_quality);
-		builder.a.m = true;
-		builder.c(qualities, new QualitySelectListener(5, this, list, episode));
-		builder.m();
+		androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
+		builder.setTitle(R.string.select_quality);
+		builder.setCancelable(true);
+		builder.setItems(qualities, new QualitySelectListener(5, this, list, episode));
+		builder.show();
 	}
 
 	@NonNull
@@ -713,11 +713,11 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 					lang[i] = episode.getVideos().get(i).getServer() + " - " + episode.getVideos().get(i).getLang();
 				}
 
-				androidx.appcompat.app.k_2.a_2 sourceBuilder = new androidx.appcompat.app.k_2.a_2(getAdapter().context, R.style.MyAlertDialogTheme);
-				sourceBuilder.l(R.string.source_quality);
-				sourceBuilder.a.m = true;
-				sourceBuilder.c(lang, new StreamChoiceClickListener(index, castSession, episode, this));
-				sourceBuilder.m();
+				androidx.appcompat.app.AlertDialog.Builder sourceBuilder = new androidx.appcompat.app.AlertDialog.Builder(getAdapter().context, R.style.MyAlertDialogTheme);
+				sourceBuilder.setTitle(R.string.source_quality);
+				sourceBuilder.setCancelable(true);
+				sourceBuilder.setItems(lang, new StreamChoiceClickListener(index, castSession, episode, this));
+				sourceBuilder.show();
 			} else {
 				// These are static, so they stay set for later playback until another non-empty
 				// value replaces them.
@@ -762,12 +762,12 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Ep
 
 										}
 
-										androidx.appcompat.app.k_2.a_2 builder = new androidx.appcompat.app.k_2.a_2(getAdapter().context, R.style.MyAlertDialogTheme);
+										androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getAdapter().context, R.style.MyAlertDialogTheme);
 										builder.setTitle(getAdapter().context.getString(R.string.select_qualities));
-										builder.a.m = true;
-										builder.c(names,
+										builder.setCancelable(true);
+										builder.setItems(names,
 												new QualityPickListener(EpisodeHolder.this, episode, quality, index));
-										builder.m();
+										builder.show();
 
 									} else {
 

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.QualityDialogListener;
 
@@ -42,18 +42,18 @@ public final class DownloadQualityCallback implements ItemActionHolder {
                 }
 
                 // Show quality selection dialog
-                k_2.a_2 builder = new k_2.a_2(holder.getAdapter().context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(holder.getAdapter().context, R.style.MyAlertDialogTheme);
                 String title = holder.getAdapter().context.getString(R.string.select_qualities);
                 builder.setTitle(title);
 
-                builder.a.m = true;
+                builder.setCancelable(true);
 
 
                 // Set the list of qualities and the link to click listener method
-                builder.c(qualityLabels, new QualityDialogListener(3, this, item, qualities));
+                builder.setItems(qualityLabels, new QualityDialogListener(3, this, item, qualities));
 
                 // Show the dialog
-                builder.m();
+                builder.show();
             } else {
                 // Show toast when no quality list was returned
                 Toast.makeText(holder.getAdapter().context, "NULL", Toast.LENGTH_SHORT).show();

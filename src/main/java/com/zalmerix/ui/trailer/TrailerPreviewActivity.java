@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.datastore.preferences.protobuf.i1_2;
 import androidx.lifecycle.MutableLiveData;
 
@@ -88,9 +88,9 @@ public class TrailerPreviewActivity extends AppCompatActivity implements Injecta
             DialogHelper.showNoTrailerDialog(this);
             return;
         }
-        k_2.a_2 builder = new k_2.a_2(this, R.style.MyAlertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyAlertDialogTheme);
         builder.setTitle(R.string.trailer_choose_player);
-        builder.c(labels.toArray(new CharSequence[0]), (dialog, which) -> {
+        builder.setItems(labels.toArray(new CharSequence[0]), (dialog, which) -> {
             switch (choices.get(which)) {
                 case 0: {
                     Intent intent = new Intent(this, YoutubePlayer.class);
@@ -107,7 +107,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements Injecta
             }
             dialog.dismiss();
         });
-        builder.m();
+        builder.show();
     }
 
     /**
@@ -182,10 +182,10 @@ public class TrailerPreviewActivity extends AppCompatActivity implements Injecta
                     Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                k_2.a_2 builder = new k_2.a_2(activity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(R.string.trailer_choose_quality);
-                builder.c(labels(qualities), new ChoiceClickListener(this, name, qualities, backdrop));
-                builder.m();
+                builder.setItems(labels(qualities), new ChoiceClickListener(this, name, qualities, backdrop));
+                builder.show();
             } else {
                 activity.startTrailerPlayer(qualities.get(0).url, name, backdrop);
             }
@@ -220,10 +220,10 @@ public class TrailerPreviewActivity extends AppCompatActivity implements Injecta
                     Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                k_2.a_2 builder = new k_2.a_2(activity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(R.string.trailer_choose_quality);
-                builder.c(labels(qualities), new TrailerClickListener(this, name, qualities, backdrop));
-                builder.m();
+                builder.setItems(labels(qualities), new TrailerClickListener(this, name, qualities, backdrop));
+                builder.show();
             } else {
                 activity.startTrailerPlayer(qualities.get(0).url, name, backdrop);
                 activity.finish();
