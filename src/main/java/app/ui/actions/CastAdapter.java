@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.zalmerix.R;
 
@@ -37,19 +37,18 @@ public final class CastAdapter extends ItemPagingAdapter {
     public boolean userScrolling = true;
 
     /**
-     * a compares contents with CastMember.equals; b decides identity by id.
+     * Contents compare with CastMember.equals; identity is decided by id.
      */
-    public static final i.e_2 diffCallback = new i.e_2() {
+    public static final DiffUtil.ItemCallback<Object> diffCallback = new DiffUtil.ItemCallback<Object>() {
 
         @Override
         @SuppressLint("DiffUtilEquals")
-        public final boolean a(Object oldItem, @NotNull Object newItem) {
-            boolean z = ((CastMember) oldItem).equals((CastMember) newItem);
-            return z;
+        public final boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
+            return ((CastMember) oldItem).equals(newItem);
         }
 
         @Override
-        public final boolean b(Object p0, Object p1) {
+        public final boolean areItemsTheSame(Object p0, Object p1) {
             CastMember castMember = (CastMember) p0;
             CastMember castMember2 = (CastMember) p1;
             return String.valueOf(castMember.getId()).equals(String.valueOf(castMember2.getId()));
