@@ -151,7 +151,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHo
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         /** The adapter of the row. */
-        public final CommentsAdapter this$0;
+        public final CommentsAdapter adapter;
         public final TextView userName;
         public final TextView date;
         public final TextView text;
@@ -159,7 +159,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHo
 
         public ViewHolder(CommentsAdapter adapter, View view) {
             super(view);
-            this.this$0 = adapter;
+            this.adapter = adapter;
             this.userName = view.findViewById(R.id.comment_user_name);
             this.date = view.findViewById(R.id.comment_date);
             this.text = view.findViewById(R.id.comment_text);

@@ -196,7 +196,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             Menu menu = popup.b;
             inflater.inflate(R.menu.comment_item_popup, menu);
             // Only the author of a comment may delete it.
-            menu.findItem(R.id.delete_menu).setVisible(holder.this$0.authManager.getUser().getName().equals(comment.getUserName()));
+            menu.findItem(R.id.delete_menu).setVisible(holder.adapter.authManager.getUser().getName().equals(comment.getUserName()));
             popup.e = new v_2(9, holder, comment);
             popup.b();
             return;

@@ -56,7 +56,7 @@ public final class v_2 implements Action, PopupMenu.OnMenuItemClickListener {
                 // The comment menu's delete entry, shown only to the comment's author.
                 if (item.getItemId() == R.id.delete_menu) {
                     CommentsAdapter.ViewHolder holder = (CommentsAdapter.ViewHolder) target;
-                    holder.this$0.deleteComment((CommentResponse) extra);
+                    holder.adapter.deleteComment((CommentResponse) extra);
                     return true;
                 }
                 return false;

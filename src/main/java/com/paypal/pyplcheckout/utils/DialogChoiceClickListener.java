@@ -246,7 +246,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     Context context = callback.outer.context;
                     String quality = ((QualityOption) list.get(position)).url;
                     // Same as action 6, but the context and session come two holders out, through
-                    // callback.this$1.this$0.
+                    // callback.outer.
                     StepUpData.playWithQuality(context, mediaItem, callback.outer.settingsManager, quality);
                     dialog.hide();
                     return;
