@@ -32,7 +32,7 @@ public final class WatchlistAddObserver implements ResultObserver {
     public void onNext(@NotNull Object resultStatus) {
         // show must be non-null. 0 is Toast.LENGTH_SHORT, and each onNext call shows another
         // toast.
-        Toast.makeText(this.activity, "Added " + this.show.getDisplayName() + " To Watchlist", 0).show();
+        Toast.makeText(this.activity, "Added " + this.show.getDisplayName() + " To Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override // result.ResultObserver

@@ -28,7 +28,7 @@ public final class WatchlistRemoveObserver implements ResultObserver {
     public void onNext(@NotNull Object resultStatus) {
         // 0 is Toast.LENGTH_SHORT. Toast needs a thread with a Looper, so onNext must arrive on
         // one.
-        Toast.makeText(this.activity, "Removed From Watchlist", 0).show();
+        Toast.makeText(this.activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override // result.ResultObserver

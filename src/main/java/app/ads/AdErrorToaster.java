@@ -17,11 +17,11 @@ public final class AdErrorToaster implements OnAdError {
     public final void adError(String s) {
         switch (this.kind) {
             case 0:
-                Toast.makeText(((LatestEpisodesAdapter.EpisodeViewHolder) this.target).adapter.context, "" + s, 0).show();
+                Toast.makeText(((LatestEpisodesAdapter.EpisodeViewHolder) this.target).adapter.context, "" + s, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.target;
-                Toast.makeText(episodeDetailsActivity, "" + s, 0).show();
+                Toast.makeText(episodeDetailsActivity, "" + s, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -120,14 +120,14 @@ public final class SourcePickAltCallback implements InterstitialLoader.ItemActio
             builder.setItems(strArr, new StreamChoiceDialogListener(this, this.castSession, this.media, sources, this.episodeId, "1", this.seasonId, this.sourceIndex, this.seasonName, this.seasonNumber, this.posterPath, this.backdropPath, this.serieName, this.overview, this.releaseDate, this.genreName, this.episodePosition, this.externalId, this.startPosition, this.endPosition, this.voteAverage, this.episodeName, this.episodeImage, this.episodeSeason));
             builder.show();
         } else {
-            Toast.makeText(holder.outer.context, "NULL", 0).show();
+            Toast.makeText(holder.outer.context, "NULL", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public final void onError() {
         // A loader failure ends in a short generic toast.
-        Toast.makeText(this.holder.outer.context, "Error", 0).show();
+        Toast.makeText(this.holder.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -124,14 +124,14 @@ public final class SourcePickCallback implements InterstitialLoader.ItemActionHo
             builder.setItems(strArr, new StreamChoiceClickListener(this, this.castSession, this.media, sources, this.episodeIndex, "anime", this.seasonId, this.seasonName, this.seasonNumber, this.posterPath, this.backdropPath, this.serieName, this.overview, this.releaseDate, this.genreName, this.externalId, this.startPosition, this.endPosition, this.voteAverage));
             builder.show();
         } else {
-            Toast.makeText(holder.outer.context, "NULL", 0).show();
+            Toast.makeText(holder.outer.context, "NULL", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public final void onError() {
         // A loader failure ends in a short generic toast with no retry.
-        Toast.makeText(this.holder.outer.context, "Error", 0).show();
+        Toast.makeText(this.holder.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -45,13 +45,13 @@ public final class StreamUrlCallback implements InterstitialLoader.ItemActionHol
             builder.setItems(strArr, new QualityPickListener(this, sources, episodeItem, 0));
             builder.show();
         } else {
-            Toast.makeText(dialogContext.outer.context, "NULL", 0).show();
+            Toast.makeText(dialogContext.outer.context, "NULL", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public final void onError() {
-        Toast.makeText(this.handler.outer.context, "Error", 0).show();
+        Toast.makeText(this.handler.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     public StreamUrlCallback(PlaybackActions.PlaybackActionHandler dialogContext, Episode2 episodeItem) {

@@ -17,10 +17,10 @@ public final class ToastLongClickListener implements View.OnLongClickListener {
         switch (this.kind) {
             case 0:
                 ImageLoader imageLoader = (ImageLoader) obj;
-                Toast.makeText(imageLoader.context, "" + mediaItem2.getTitle(), 0).show();
+                Toast.makeText(imageLoader.context, "" + mediaItem2.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
             default:
-                Toast.makeText(((MediaListAdapter.ItemViewHolder) obj).adapter.context, "" + mediaItem2.getName(), 0).show();
+                Toast.makeText(((MediaListAdapter.ItemViewHolder) obj).adapter.context, "" + mediaItem2.getName(), Toast.LENGTH_SHORT).show();
                 return false;
         }
     }

@@ -28,7 +28,7 @@ public final class WatchlistRemoveObserver implements ResultObserver {
 
     @Override
     public final void onNext(@NotNull Object response) {
-        Toast.makeText(this.holder.renderer.context, "Removed From Watchlist", 0).show();
+        Toast.makeText(this.holder.renderer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     public WatchlistRemoveObserver(SourceListRenderer.SourceListHolder holder) {

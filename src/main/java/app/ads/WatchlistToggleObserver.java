@@ -72,7 +72,7 @@ public final class WatchlistToggleObserver implements ResultObserver {
             // icon and toast update without waiting for it.
             renderer.disposables.add(new ActionTask(runnable).runOn(IoScheduler.database).start());
             myListButtonBinding.icon.setImageResource(R.drawable.add_from_queue);
-            Toast.makeText(renderer.context, "Removed From Watchlist", 0).show();
+            Toast.makeText(renderer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
             return;
         }
         Object[] formatArgs3 = new Object[0];
@@ -80,7 +80,7 @@ public final class WatchlistToggleObserver implements ResultObserver {
         com.applovin.exoplayer2.a.i0_2 runnable2 = new com.applovin.exoplayer2.a.i0_2(4, this, media);
         renderer.disposables.add(new ActionTask(runnable2).runOn(IoScheduler.database).start());
         myListButtonBinding.icon.setImageResource(R.drawable.ic_in_favorite);
-        Toast.makeText(renderer.context, "Added To Watchlist", 0).show();
+        Toast.makeText(renderer.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     public WatchlistToggleObserver(SourceListRenderer.SourceListHolder holder, MovieItem movie) {

@@ -646,7 +646,7 @@ public final class DownloadDetailBinding extends DownloadDetailBindingBase imple
             // This formats the epoch, new Date(0), in the default locale's date-time style and
             // time zone.
             dateText.setText(DateFormat.getDateTimeInstance().format(new Date(0L)));
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             layoutDetails.setVisibility(detailsVisibility);
             layoutStats.setVisibility(detailsVisibility);
             TextBindingAdapters.setText(zeroView, zeroString);

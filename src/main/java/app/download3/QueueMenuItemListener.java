@@ -86,7 +86,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                     context.startActivity(new Intent(context, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(context, str, 0).show();
+                    Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
                 }
                 // Returning true marks the click as handled. A false return above leaves unhandled
                 // menu ids to other handlers.
@@ -128,7 +128,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                     context.startActivity(new Intent(context, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(context, str, 0).show();
+                    Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

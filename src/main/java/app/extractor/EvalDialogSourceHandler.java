@@ -70,12 +70,12 @@ public final class EvalDialogSourceHandler implements ResponseCallback {
             } else {
                 // A url that is missing or empty shows a toast, then still falls through to
                 // onError below.
-                Toast.makeText(this.context, "Error", 0).show();
+                Toast.makeText(this.context, "Error", Toast.LENGTH_SHORT).show();
             }
         } else {
             // An undetected script also shows a toast. The final branch runs in every case, so the
             // listener is called exactly once.
-            Toast.makeText(this.context, "Error", 0).show();
+            Toast.makeText(this.context, "Error", Toast.LENGTH_SHORT).show();
         }
         if (sources != null) {
             // Unlike EvalSourceHandler, this passes false as the second argument.

@@ -53,7 +53,7 @@ public final class M3u8SourceHandler implements ResponseCallback {
         } else {
             // When no playlist url is found, the user sees a short toast. The listener gets
             // onError.
-            Toast.makeText(this.context, "Error", 0).show();
+            Toast.makeText(this.context, "Error", Toast.LENGTH_SHORT).show();
             this.listener.onError();
         }
     }

@@ -2,6 +2,7 @@ package app.home;
 
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -27,9 +28,9 @@ public final class ConfirmationObserver implements Observer {
         // Only SUCCESS shows the success button and icon. The confirmation text is followed
         // directly by the account email, with no added separator.
         if (resource.status == Resource.Status.SUCCESS) {
-            this.successButton.setVisibility(0);
-            this.errorButton.setVisibility(8);
-            this.imageButton.setVisibility(0);
+            this.successButton.setVisibility(View.VISIBLE);
+            this.errorButton.setVisibility(View.GONE);
+            this.imageButton.setVisibility(View.VISIBLE);
             FragmentActivity requireActivity = this.owner.fragment.requireActivity();
             AppUtils.showToast(requireActivity, this.owner.fragment.requireActivity().getString(R.string.rest_confirmation_mail) + this.owner.fragment.userPrefs.getAccount().getEmail());
             return;

@@ -3,6 +3,7 @@ package app.home;
 import android.content.Intent;
 import android.os.Build;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -62,12 +63,12 @@ public final class HomeDataObserver implements Observer {
                 // An empty list hides both header and list (8 is View.GONE). Any other count shows
                 // them again (0 is View.VISIBLE).
                 if (fragment.movieCardAdapter.getItemCount() == 0) {
-                    fragment.binding.movieCardsHeader.setVisibility(8);
-                    fragment.binding.movieCardsList.setVisibility(8);
+                    fragment.binding.movieCardsHeader.setVisibility(View.GONE);
+                    fragment.binding.movieCardsList.setVisibility(View.GONE);
                     return;
                 }
-                fragment.binding.movieCardsHeader.setVisibility(0);
-                fragment.binding.movieCardsList.setVisibility(0);
+                fragment.binding.movieCardsHeader.setVisibility(View.VISIBLE);
+                fragment.binding.movieCardsList.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 AdSlot adSlot2 = (AdSlot) obj;
@@ -80,12 +81,12 @@ public final class HomeDataObserver implements Observer {
                 rowAdapter.context = requireActivity2;
                 rowAdapter.notifyDataSetChanged();
                 if (fragment.movieRowAdapter.getItemCount() == 0) {
-                    fragment.binding.movieRowsHeader.setVisibility(8);
-                    fragment.binding.movieRowsList.setVisibility(8);
+                    fragment.binding.movieRowsHeader.setVisibility(View.GONE);
+                    fragment.binding.movieRowsList.setVisibility(View.GONE);
                     return;
                 }
-                fragment.binding.movieRowsHeader.setVisibility(0);
-                fragment.binding.movieRowsList.setVisibility(0);
+                fragment.binding.movieRowsHeader.setVisibility(View.VISIBLE);
+                fragment.binding.movieRowsList.setVisibility(View.VISIBLE);
                 return;
             default:
                 // The Account value is not read. Any emission here is treated as an ended
@@ -98,7 +99,7 @@ public final class HomeDataObserver implements Observer {
                     toast.setCallback(new com.applovin.exoplayer2.g0_2(23));
                     toast.show();
                 } else {
-                    Toast.makeText(fragment.requireActivity(), "You Subscription has ended !", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT).show();
                 }
                 // SplashActivity is started before finish(), so the user lands on the splash
                 // screen rather than leaving the app.

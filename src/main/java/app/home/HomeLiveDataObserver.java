@@ -3,6 +3,7 @@ package app.home;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.WindowManager;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -59,7 +60,7 @@ public final class HomeLiveDataObserver implements Observer {
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler_view_plans);
                 PlansAdapter plansAdapter = new PlansAdapter();
                 // 0 is HORIZONTAL, so plans scroll sideways without reversing.
-                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireActivity(), 0, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireActivity(), LinearLayoutManager.HORIZONTAL, false));
                 recyclerView.addItemDecoration(new SpacingDecoration(1, AppUtils.toPixels(fragment.requireActivity(), 0)));
                 recyclerView.setAdapter(plansAdapter);
                 List<Plan> plans = adSlot.getPlans();
@@ -86,15 +87,15 @@ public final class HomeLiveDataObserver implements Observer {
                 fragment.binding.continueWatchingList.setAdapter(fragment.continueWatchingAdapter);
                 // An empty list hides the section and resets the title to the plain string.
                 if (fragment.continueWatchingAdapter.getItemCount() == 0) {
-                    fragment.binding.continueWatchingHeader.setVisibility(8);
-                    fragment.binding.continueWatchingContent.setVisibility(8);
+                    fragment.binding.continueWatchingHeader.setVisibility(View.GONE);
+                    fragment.binding.continueWatchingContent.setVisibility(View.GONE);
                     fragment.binding.continueWatchingTitle.setText(fragment.getString(R.string.continue_watching));
                     return;
                 }
                 // Example: "Continue watching for Anna" when the profile name is Anna.
                 fragment.binding.continueWatchingTitle.setText(fragment.getString(R.string.continue_watching) + " for " + fragment.userPrefs.getProfile().getName());
-                fragment.binding.continueWatchingHeader.setVisibility(0);
-                fragment.binding.continueWatchingContent.setVisibility(0);
+                fragment.binding.continueWatchingHeader.setVisibility(View.VISIBLE);
+                fragment.binding.continueWatchingContent.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 AdSlot adSlot2 = (AdSlot) obj;

@@ -13,6 +13,7 @@ import prefs.SessionManager;
 
 import android.app.Dialog;
 import android.view.WindowManager;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.p_2;
@@ -58,7 +59,7 @@ public final class PlansObserver implements Observer {
                 PlansAdapter adapter = new PlansAdapter();
                 recyclerView.setHasFixedSize(true);
                 // Orientation 0 is horizontal, not reversed, so plans scroll sideways.
-                recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
                 recyclerView.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(this.activity, 0)));
                 recyclerView.setAdapter(adapter);
                 List<Plan> plans = slot.getPlans();

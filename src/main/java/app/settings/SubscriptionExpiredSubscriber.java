@@ -43,7 +43,7 @@ public final class SubscriptionExpiredSubscriber implements ResultObserver {
         Account account = (Account) obj;
         // Duration 0 is Toast.LENGTH_SHORT. Finishing after the restart keeps Back from returning
         // to settings.
-        Toast.makeText(this.activity, "You Subscription has ended !", 0).show();
+        Toast.makeText(this.activity, "You Subscription has ended !", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(
                 this.activity, SplashActivity.class);
         this.activity.startActivity(intent);

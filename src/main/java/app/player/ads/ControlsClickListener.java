@@ -21,12 +21,12 @@ public final class ControlsClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int unsetValue = EasyPlexMainPlayer.UNSET_VALUE;
-                player.binding.messagePanel.setVisibility(8);
+                player.binding.messagePanel.setVisibility(View.GONE);
                 break;
             }
             case 1: {
                 int unsetValue = EasyPlexMainPlayer.UNSET_VALUE;
-                player.binding.noticePanel.setVisibility(8);
+                player.binding.noticePanel.setVisibility(View.GONE);
                 break;
             }
             default: {

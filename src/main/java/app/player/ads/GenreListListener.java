@@ -41,7 +41,7 @@ public final class GenreListListener implements ResultObserver
             player.binding.genreSpinner.setOnItemSelectedListener(new ServerSelectListener2(this));
 		} else {
 			// An empty list only shows a short toast; the spinner keeps its old items.
-			Toast.makeText(player, R.string.genres_lists_empty, 0).show();
+			Toast.makeText(player, R.string.genres_lists_empty, Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -25,7 +25,7 @@ public final class PlayerResetClickListener implements View.OnClickListener {
             }
             default: {
                 int unsetValue = EasyPlexMainPlayer.UNSET_VALUE;
-                player.binding.infoPanel.setVisibility(8);
+                player.binding.infoPanel.setVisibility(View.GONE);
                 break;
             }
         }

@@ -19,12 +19,12 @@ public final class PlayerVisibilityClickListener implements View.OnClickListener
         switch (action) {
             case 0: {
                 int unsetValue = EasyPlexMainPlayer.UNSET_VALUE;
-                player.binding.infoPanel.setVisibility(8);
+                player.binding.infoPanel.setVisibility(View.GONE);
                 break;
             }
             default: {
                 int unsetValue = EasyPlexMainPlayer.UNSET_VALUE;
-                player.binding.upNextPanel.setVisibility(8);
+                player.binding.upNextPanel.setVisibility(View.GONE);
                 // The timer may be null if it never started or has already finished and cleared
                 // itself.
                 CountDownTimer timer = player.countDownTimer;

@@ -44,7 +44,7 @@ public final class SeasonSelectedListener implements AdapterView.OnItemSelectedL
         player.binding.episodesRecycler.setHasFixedSize(true);
         player.binding.episodesRecycler.setNestedScrollingEnabled(false);
         // 0 is horizontal orientation, not reversed.
-        player.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(player, 0, false));
+        player.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
         player.binding.episodesRecycler.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(player, 0)));
         player.binding.episodesRecycler.setItemViewCacheSize(20);
         // A new adapter is built for every selection, and the row still shows the old one until

@@ -3,6 +3,7 @@ package app.player.listeners;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import ad.AdSlot;
 
@@ -55,9 +56,9 @@ public final class CommentsListObserver2 implements Observer {
       this.commentsList.setAdapter(this.activity.watchlistHelper);
       // The empty view follows the adapter's count after binding, not the raw list.
       if(this.activity.watchlistHelper.getItemCount() == 0) {
-         this.emptyView.setVisibility(0);
+         this.emptyView.setVisibility(View.VISIBLE);
       } else {
-         this.emptyView.setVisibility(8);
+         this.emptyView.setVisibility(View.GONE);
       }
 
       StringBuilder builder = new StringBuilder();

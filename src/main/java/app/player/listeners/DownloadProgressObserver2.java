@@ -1,6 +1,7 @@
 package app.player.listeners;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import app.ui.AppUtils;
 
@@ -39,16 +40,16 @@ public final class DownloadProgressObserver2 implements ResultObserver {
       if (state.getItemId() != null && state.getDownloadedBytes() != null && state.getItemId().equals(this.request.DOWNLOAD_TYPE_SERIE) && AppUtils.getDeviceId(this.activity).equals(state.getOwnerId())) {
          // This is a percent of the total: 512 of 2048 bytes gives 25.0, and the bar gets 25.
          double percent = (double)state.getDownloadedBytes().intValue() * 100.0 / (double)state.getTotalBytes().intValue();
-         this.activity.unityAdConfig.progressContainer.setVisibility(0);
-         this.activity.unityAdConfig.downloadProgress.setVisibility(0);
+         this.activity.unityAdConfig.progressContainer.setVisibility(View.VISIBLE);
+         this.activity.unityAdConfig.downloadProgress.setVisibility(View.VISIBLE);
          this.activity.unityAdConfig.downloadProgress.setProgress((int)percent);
          this.activity.unityAdConfig.progressText.setText((CharSequence)AppUtils.formatSize(android.support.v4.media.d_2.c(state, state.getTotalBytes().intValue()), true));
       } else {
          // Any other state resets the bar to 0 and hides every progress view.
          this.activity.unityAdConfig.downloadProgress.setProgress(0);
-         this.activity.unityAdConfig.downloadProgress.setVisibility(8);
-         this.activity.unityAdConfig.progressText.setVisibility(8);
-         this.activity.unityAdConfig.progressContainer.setVisibility(8);
+         this.activity.unityAdConfig.downloadProgress.setVisibility(View.GONE);
+         this.activity.unityAdConfig.progressText.setVisibility(View.GONE);
+         this.activity.unityAdConfig.progressContainer.setVisibility(View.GONE);
       }
 
    }

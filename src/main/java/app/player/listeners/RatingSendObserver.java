@@ -36,7 +36,7 @@ public final class RatingSendObserver implements ResultObserver {
    @SuppressLint({"NotifyDataSetChanged"})
    public final void onNext(@NotNull Object result) {
       this.dialog.dismiss();
-      Toast.makeText(this.activity, R.string.rating_sent, 0).show();
+      Toast.makeText(this.activity, R.string.rating_sent, Toast.LENGTH_SHORT).show();
       // Reloads the series so its rating updates, then re-attaches the view model observers.
       this.activity.serieViewModel.refreshSerie(this.serie.getId());
       this.activity.observeViewModel();
@@ -53,6 +53,6 @@ public final class RatingSendObserver implements ResultObserver {
    @Override
    public final void onError(@NotNull Throwable error) {
       // On failure the dialog stays open and the error message is shown briefly.
-      Toast.makeText(this.activity, error.getMessage(), 0).show();
+      Toast.makeText(this.activity, error.getMessage(), Toast.LENGTH_SHORT).show();
    }
 }

@@ -34,7 +34,7 @@ public final class ReportSendObserver implements ResultObserver {
       this.dialog.dismiss();
       // The toast uses the adapter's context.
       Context context = this.holder.getSeasonsAdapter().context;
-      Toast.makeText(context, (CharSequence)context.getString(R.string.report_sent), 0).show();
+      Toast.makeText(context, (CharSequence)context.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();
    }
 
    @Override

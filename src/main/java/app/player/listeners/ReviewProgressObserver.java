@@ -1,6 +1,7 @@
 package app.player.listeners;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import app.databinding.EpisodeItemBinding;
 import app.ui.AppUtils;
@@ -39,15 +40,15 @@ public final class ReviewProgressObserver implements ResultObserver {
          // 25.
          double percent = (double)state.getDownloadedBytes().intValue() * 100.0 / (double)state.getTotalBytes().intValue();
          EpisodeItemBinding binding = this.holder.binding;
-         binding.resumeProgress.setVisibility(0);
+         binding.resumeProgress.setVisibility(View.VISIBLE);
          binding.resumeProgress.setProgress((int)percent);
          binding.remainingTimeText.setText((CharSequence)AppUtils.formatSize(android.support.v4.media.d_2.c(state, state.getTotalBytes().intValue()), true));
       } else {
          // Other states reset the bar to 0 and hide it together with the size text.
          this.holder.binding.resumeProgress.setProgress(0);
          EpisodeItemBinding binding = this.holder.binding;
-         binding.resumeProgress.setVisibility(8);
-         binding.remainingTimeText.setVisibility(8);
+         binding.resumeProgress.setVisibility(View.GONE);
+         binding.remainingTimeText.setVisibility(View.GONE);
       }
 
    }

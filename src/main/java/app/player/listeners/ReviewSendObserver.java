@@ -35,7 +35,7 @@ public final class ReviewSendObserver implements ResultObserver {
    @SuppressLint({"NotifyDataSetChanged"})
    public final void onNext(@NotNull Object result) {
       this.dialog.dismiss();
-      Toast.makeText(this.activity, R.string.review_sent, 0).show();
+      Toast.makeText(this.activity, R.string.review_sent, Toast.LENGTH_SHORT).show();
       // Reloads the series so the new rating shows, then re-attaches the view model observers.
       this.activity.serieViewModel.refreshSerie(this.serie.getId());
       this.activity.observeViewModel();
@@ -52,6 +52,6 @@ public final class ReviewSendObserver implements ResultObserver {
    @Override
    public final void onError(@NotNull Throwable error) {
       // On failure the dialog stays open and only the error message is shown.
-      Toast.makeText(this.activity, error.getMessage(), 0).show();
+      Toast.makeText(this.activity, error.getMessage(), Toast.LENGTH_SHORT).show();
    }
 }

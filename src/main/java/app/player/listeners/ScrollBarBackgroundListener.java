@@ -2,6 +2,7 @@ package app.player.listeners;
 
 import android.graphics.Color;
 import android.view.ViewTreeObserver;
+import android.view.View;
 
 import com.zalmerix.ui.seriedetails.SerieDetailsActivity;
 
@@ -39,11 +40,11 @@ public final class ScrollBarBackgroundListener implements ViewTreeObserver.OnScr
          // gives alpha 0x80, and 0 gives a fully transparent bar.
          color &= scrollY << 24 | 16777215;
          activity.unityAdConfig.toolbarTitle.setText((CharSequence)"");
-         activity.unityAdConfig.toolbarTitle.setVisibility(8);
+         activity.unityAdConfig.toolbarTitle.setVisibility(View.GONE);
       } else {
          // From 256 on, the full 0xE6 alpha applies and the title is set and made visible.
          activity.unityAdConfig.toolbarTitle.setText((CharSequence)this.serie.getTitle());
-         activity.unityAdConfig.toolbarTitle.setVisibility(0);
+         activity.unityAdConfig.toolbarTitle.setVisibility(View.VISIBLE);
       }
 
       activity.unityAdConfig.toolbar.setBackgroundColor(color);

@@ -166,7 +166,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     viewModel.compositeDisposable.add(disposable);
                     activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, activity.getString(R.string.removed_mylist) + anime.getName(), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.removed_mylist) + anime.getName(), Toast.LENGTH_SHORT).show();
                     // Only the removal path notifies watchlistHandler; adding to the watchlist
                     // does not.
                     activity.watchlistHandler.onRemoved(anime);
@@ -182,7 +182,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Completable.fromAction(action).subscribeOn(Schedulers.io()).toObservable().subscribe(disposable);
                     viewModel.compositeDisposable.add(disposable);
                     activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
-                    Toast.makeText(activity, activity.getString(R.string.added_mylist) + anime.getName(), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.added_mylist) + anime.getName(), Toast.LENGTH_SHORT).show();
                 }
             }
             return;
@@ -317,7 +317,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 RecyclerView commentsList = (RecyclerView) dialog.findViewById(R.id.rv_comments);
                 commentsList.setHasFixedSize(true);
                 commentsList.setNestedScrollingEnabled(false);
-                commentsList.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                commentsList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                 // A value of 0 dp gives zero spacing between comments.
                 int spacing = AppUtils.dpToPx(activity, 0);
                 commentsList.addItemDecoration(new SpacingDecoration(1, spacing));
@@ -450,7 +450,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Completable.fromAction(action).subscribeOn(Schedulers.io()).toObservable().subscribe(disposable);
                     viewModel.compositeDisposable.add(disposable);
                     streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
-                    Toast.makeText(streamingetailsActivity, "Removed From Watchlist", 0).show();
+                    Toast.makeText(streamingetailsActivity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                 } else {
                     Object[] args = new Object[0];
                     AppLogger log = AppLogger.tree;
@@ -462,7 +462,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Completable.fromAction(action).subscribeOn(Schedulers.io()).toObservable().subscribe(disposable);
                     viewModel.compositeDisposable.add(disposable);
                     streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
-                    Toast.makeText(streamingetailsActivity, "Added To Watchlist", 0).show();
+                    Toast.makeText(streamingetailsActivity, "Added To Watchlist", Toast.LENGTH_SHORT).show();
                 }
             }
             return;

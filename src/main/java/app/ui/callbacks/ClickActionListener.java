@@ -140,8 +140,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 // 0 is VISIBLE and 8 is GONE. Hiding the submit button until the response arrives
                 // keeps a second request from being sent meanwhile.
-                passwordForget.binding.progressBar.setVisibility(0);
-                passwordForget.binding.submitButton.setVisibility(8);
+                passwordForget.binding.progressBar.setVisibility(View.VISIBLE);
+                passwordForget.binding.submitButton.setVisibility(View.GONE);
                 AuthRepository authRepository = passwordForget.viewModel.authRepository;
                 MutableLiveData liveData = new MutableLiveData();
                 authRepository.apiService.resetPassword(otp, phone, countryCode, pass).enqueue(new LiveDataCallback(liveData));

@@ -112,7 +112,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     castDetailsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/" + castMember.getFacebookId())));
                     return;
                 } else {
-                    Toast.makeText(castDetailsActivity, "No Facebook Found", 0).show();
+                    Toast.makeText(castDetailsActivity, "No Facebook Found", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 5:

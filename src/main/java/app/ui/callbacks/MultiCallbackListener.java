@@ -141,7 +141,7 @@ public final class MultiCallbackListener implements com.my.target.l_2.b_2, Popup
                 }
                 // Only play-next and add-to-queue set a message. Duration 0 is LENGTH_SHORT.
                 if (!TextUtils.isEmpty(toastMessage)) {
-                    Toast.makeText(sourceListRenderer.context, toastMessage, 0).show();
+                    Toast.makeText(sourceListRenderer.context, toastMessage, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
@@ -184,7 +184,7 @@ public final class MultiCallbackListener implements com.my.target.l_2.b_2, Popup
                     context.startActivity(new Intent(context, (Class<?>) ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(toastMessage)) {
-                    Toast.makeText(context, toastMessage, 0).show();
+                    Toast.makeText(context, toastMessage, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

@@ -37,7 +37,7 @@ public final class CommentPostObserver implements ResultObserver {
         CommentResponse res = (CommentResponse) o;
         CommentsObserver2 activityHandler = this.parent;
 
-        Toast.makeText(activityHandler.host.outer.context, "Comment added successfully", 0).show();
+        Toast.makeText(activityHandler.host.outer.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
 
         // The input is cleared only on success, so the text stays after a failed post.
         this.input.setText("");

@@ -185,7 +185,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                         // With no AdMob ad loaded, only a toast appears and no reward callback is
                         // registered.
                         if (rewardedAd == null) {
-                            Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
+                            Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                         } else {
                             rewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(playbackActionHandler));
                             // The context must be a BaseActivity here, or the cast throws.

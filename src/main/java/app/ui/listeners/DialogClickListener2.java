@@ -252,7 +252,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     // A null ad means none was preloaded. The user gets a toast instead of
                     // playback.
                     if (mRewardedAd == null) {
-                        Toast.makeText(movielistrenderer$movielistholder.outer.context, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(movielistrenderer$movielistholder.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         // The full-screen callback is set before show so it covers the whole
                         // display.

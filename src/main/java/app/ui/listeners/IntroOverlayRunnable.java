@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.zalmerix.R;
 import com.zalmerix.ui.animes.AnimeDetailsActivity;
@@ -30,8 +32,8 @@ public final class IntroOverlayRunnable implements Runnable {
                 return;
             // Any action other than 0 hides the progress view and reveals the content.
             default:
-                animeDetailsActivity.binding.progressView.setVisibility(8);
-                animeDetailsActivity.binding.contentView.setVisibility(0);
+                animeDetailsActivity.binding.progressView.setVisibility(View.GONE);
+                animeDetailsActivity.binding.contentView.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -121,7 +121,7 @@ public final class MenuRewardListener implements androidx.appcompat.widget.Popup
                 // str stays null on the queueLoad and play-now paths, so only play-next and
                 // add-to-queue in the last branch show a toast. 0 is Toast.LENGTH_SHORT.
                 if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(context, str, 0).show();
+                    Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
                 }
                 return handled;
             }
@@ -165,7 +165,7 @@ public final class MenuRewardListener implements androidx.appcompat.widget.Popup
                     downloadActions.context.startActivity(intent);
                 }
                 if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(downloadActions.context, str, 0).show();
+                    Toast.makeText(downloadActions.context, str, Toast.LENGTH_SHORT).show();
                 }
                 return handled;
             }
@@ -210,7 +210,7 @@ public final class MenuRewardListener implements androidx.appcompat.widget.Popup
                     context.startActivity(new Intent(context, (Class<?>) ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(context, str, 0).show();
+                    Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
                 }
                 return handled;
             }
@@ -254,7 +254,7 @@ public final class MenuRewardListener implements androidx.appcompat.widget.Popup
                     movieListRenderer.context.startActivity(intent);
                 }
                 if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(movieListRenderer.context, str, 0).show();
+                    Toast.makeText(movieListRenderer.context, str, Toast.LENGTH_SHORT).show();
                 }
                 return handled;
             }

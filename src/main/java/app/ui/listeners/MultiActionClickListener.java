@@ -125,7 +125,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     observer.host.outer.repository.apiService.postCommentByUserIdAndEpisodeId(editText2.getText().toString(), String.valueOf(num)).subscribeOn(IoScheduler.scheduler).observeOn(MainScheduler.get()).subscribe(new CommentPostObserver(observer, editText2, num, recyclerView));
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(observer.host.outer.context, "Type a word to able to comment !", 0).show();
+                    Toast.makeText(observer.host.outer.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 2:

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,8 +41,8 @@ public final class ProgressObserver implements ResultObserver {
             // Resets the bar and hides both views, so no earlier progress remains on the card.
             episodeHolder.binding.progressBar.setProgress(0);
             EpisodeCardBaseBinding episodeCardBaseBinding = episodeHolder.binding;
-            episodeCardBaseBinding.progressBar.setVisibility(8);
-            episodeCardBaseBinding.sizeText.setVisibility(8);
+            episodeCardBaseBinding.progressBar.setVisibility(View.GONE);
+            episodeCardBaseBinding.sizeText.setVisibility(View.GONE);
             return;
         }
         // Percentage as a double: 30 of 120 gives 25.0, which shows as 25. getTotal() must be
@@ -49,7 +50,7 @@ public final class ProgressObserver implements ResultObserver {
         // Integer.MAX_VALUE or 0.
         double intValue = (downloadState.getDownloaded().intValue() * 100.0d) / downloadState.getTotal().intValue();
         EpisodeCardBaseBinding episodeCardBaseBinding2 = episodeHolder.binding;
-        episodeCardBaseBinding2.progressBar.setVisibility(0);
+        episodeCardBaseBinding2.progressBar.setVisibility(View.VISIBLE);
         episodeCardBaseBinding2.progressBar.setProgress((int) intValue);
         episodeCardBaseBinding2.sizeText.setText(AppUtils.formatSize(android.support.v4.media.d_2.c(downloadState, downloadState.getTotal().intValue()), true));
     }

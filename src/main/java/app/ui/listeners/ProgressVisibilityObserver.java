@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -37,21 +38,21 @@ public final class ProgressVisibilityObserver implements Observer {
             // The bar is reset to 0 as well, so a reused row does not keep an old percentage.
             progressBar.setProgress(0);
             // 8 is View.GONE and 0 is View.VISIBLE.
-            progressBar.setVisibility(8);
-            progressContainer.setVisibility(8);
-            sizeText.setVisibility(8);
-            sizeContainer.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
+            progressContainer.setVisibility(View.GONE);
+            sizeText.setVisibility(View.GONE);
+            sizeContainer.setVisibility(View.GONE);
             return;
         }
         // Percent as a double. For example, 50 of 200 gives 25.0.
         double intValue = (download.getDownloaded().intValue() * 100.0d) / download.getTotalSize().intValue();
-        progressBar.setVisibility(0);
-        progressContainer.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
+        progressContainer.setVisibility(View.VISIBLE);
         // The cast truncates, so 99.9 shows as 99.
         progressBar.setProgress((int) intValue);
         sizeText.setText(AppUtils.formatSize(android.support.v4.media.d_2.c(download, download.getTotalSize().intValue()), true));
-        sizeText.setVisibility(0);
-        sizeContainer.setVisibility(0);
+        sizeText.setVisibility(View.VISIBLE);
+        sizeContainer.setVisibility(View.VISIBLE);
     }
 
     public ProgressVisibilityObserver(EpisodeAdapterOwner.EpisodeHolder host, Episode item, ProgressBar progressBar, LinearLayout progressContainer, TextView sizeText, LinearLayout sizeContainer) {

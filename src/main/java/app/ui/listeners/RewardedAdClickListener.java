@@ -80,7 +80,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         } else if (context.getString(R.string.admob).equals(adProvider)) {
             RewardedAd rewardedAd = episodeAdapterOwner.admobAd;
             if (rewardedAd == null) {
-                Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
+                Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             } else {
                 rewardedAd.setFullScreenContentCallback(new MoviesHost(episodeHolder));
                 episodeAdapterOwner.admobAd.show((AnimeDetailsActivity) context, new RewardCallback(episodeHolder, flag, episode, index));

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.graphics.Color;
 import android.view.ViewTreeObserver;
+import android.view.View;
 
 import com.zalmerix.ui.animes.AnimeDetailsActivity;
 import serie.MediaItem2;
@@ -29,10 +30,10 @@ public final class ScrollColorListener implements ViewTreeObserver.OnScrollChang
             // Toolbar alpha follows the scroll offset until it is fully opaque.
             parseColor &= (scrollY << 24) | 16777215;
             animeDetailsActivity.binding.titleView.setText("");
-            animeDetailsActivity.binding.titleView.setVisibility(8);
+            animeDetailsActivity.binding.titleView.setVisibility(View.GONE);
         } else {
             animeDetailsActivity.binding.titleView.setText(anime.getDescription());
-            animeDetailsActivity.binding.titleView.setVisibility(0);
+            animeDetailsActivity.binding.titleView.setVisibility(View.VISIBLE);
         }
         animeDetailsActivity.binding.toolbar.setBackgroundColor(parseColor);
     }

@@ -17,12 +17,12 @@ public final class DetailsToggleListener implements ChallengeClickListener {
         // expand on click.
         boolean z = ChallengeActivity.getDetailsContent(this.locales).getVisibility() == 0;
         if (z) {
-            ChallengeActivity.getDetailsContent(this.locales).setVisibility(8);
+            ChallengeActivity.getDetailsContent(this.locales).setVisibility(View.GONE);
             // The end drawable follows the state: plus when collapsed, minus when expanded.
             ChallengeActivity.getDetailsLabel(this.locales).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.plus, 0);
             return;
         }
-        ChallengeActivity.getDetailsContent(this.locales).setVisibility(0);
+        ChallengeActivity.getDetailsContent(this.locales).setVisibility(View.VISIBLE);
         ChallengeActivity.getDetailsLabel(this.locales).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.minus, 0);
     }
 }

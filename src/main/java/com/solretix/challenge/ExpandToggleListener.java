@@ -21,7 +21,7 @@ public final class ExpandToggleListener implements ChallengeClickListener {
         // Any state other than VISIBLE expands the section. Only a visible section reaches the
         // collapse path below.
         if (ChallengeActivity.getExpandContent(this.locales).getVisibility() != 0) {
-            ChallengeActivity.getExpandContent(this.locales).setVisibility(0);
+            ChallengeActivity.getExpandContent(this.locales).setVisibility(View.VISIBLE);
             ChallengeActivity.getExpandLabel(this.locales).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.minus, 0);
             sum = (nextValue & 39) + (nextValue | 39);
             lastValue = sum % 128;
@@ -32,7 +32,7 @@ public final class ExpandToggleListener implements ChallengeClickListener {
         sum = lastValue + 105;
         nextValue = sum % 128;
         if (sum % 2 != 0) {
-            ChallengeActivity.getExpandContent(this.locales).setVisibility(8);
+            ChallengeActivity.getExpandContent(this.locales).setVisibility(View.GONE);
             ChallengeActivity.getExpandLabel(this.locales).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.plus, 0);
         } else {
             ChallengeActivity.getExpandContent(this.locales).setVisibility(49);

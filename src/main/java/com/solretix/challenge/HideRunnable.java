@@ -1,5 +1,7 @@
 package com.solretix.challenge;
 
+import android.view.View;
+
 import androidx.appcompat.widget.p1_2;
 
 /**
@@ -53,7 +55,7 @@ public final class HideRunnable implements Runnable {
         ChallengeActivity.getSubmitButton(this.locales).setEnabled(false);
         // 0 is View.VISIBLE. setFlags(16, 16) sets FLAG_NOT_TOUCHABLE, so the window ignores
         // touches while progress shows.
-        ChallengeActivity.getProgressView(this.locales).setVisibility(0);
+        ChallengeActivity.getProgressView(this.locales).setVisibility(View.VISIBLE);
         this.locales.getWindow().setFlags(16, 16);
         sum = (nextValue & 11) + (nextValue | 11);
         lastValue = sum % 128;

@@ -1,5 +1,7 @@
 package com.solretix.challenge;
 
+import android.view.View;
+
 import androidx.appcompat.widget.p1_2;
 
 /**
@@ -55,7 +57,7 @@ public final class ShowRunnable implements Runnable {
         }
         // 8 is View.GONE. Clearing flag 16 (FLAG_NOT_TOUCHABLE) lets touches reach the window
         // again.
-        ChallengeActivity.getProgressView(this.locales).setVisibility(8);
+        ChallengeActivity.getProgressView(this.locales).setVisibility(View.GONE);
         this.locales.getWindow().clearFlags(16);
         ChallengeActivity.getSubmitButton(this.locales).setEnabled(true);
         sum = p1_2.a(lastValue & 14, lastValue | 14, 0, 1);

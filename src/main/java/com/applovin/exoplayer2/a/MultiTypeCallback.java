@@ -3,6 +3,7 @@ package com.applovin.exoplayer2.a;
 import app.ui.listeners.EpisodeAdapterOwner;
 
 import android.webkit.WebStorage;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.preference.Preference;
@@ -187,7 +188,7 @@ public final class MultiTypeCallback implements com.applovin.exoplayer2.l.p_2.a_
 		AppConstants appConstants = (AppConstants) this.target;
 		// 0 is View.VISIBLE. The swipe indicator is cleared right after loadData returns, so only
 		// the progress bar stays visible while a load runs.
-		appConstants.binding.progressBar.setVisibility(0);
+		appConstants.binding.progressBar.setVisibility(View.VISIBLE);
 		appConstants.loadData();
 		appConstants.binding.swipeRefreshLayout.setRefreshing(false);
 	}

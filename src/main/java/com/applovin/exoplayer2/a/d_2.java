@@ -104,7 +104,7 @@ public final /* synthetic */ class d_2 implements com.applovin.exoplayer2.l.p_2.
         } else if (downloadServer.getType() == null || downloadServer.getType().isEmpty() || !downloadServer.getType().equals("srt")) {
             // A null, empty or unlisted type lands here. Only a toast is shown and nothing is
             // extracted.
-            Toast.makeText(context, R.string.cannot_load_subs, 0).show();
+            Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
         } else {
             new ZipExtractor(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").entries().forEach(new SubtitleZipConsumer(callback, file, 1));
         }

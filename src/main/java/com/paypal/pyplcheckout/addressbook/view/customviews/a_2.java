@@ -40,7 +40,7 @@ public final class a_2 implements Observer {
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
                 movieDetailsActivity.castAdapter.setItems(((CreditsResponse) value).getCast());
                 movieDetailsActivity.binding.recyclerCast.setAdapter(movieDetailsActivity.castAdapter);
-                movieDetailsActivity.binding.recyclerCast.setLayoutManager(new LinearLayoutManager(movieDetailsActivity, 0, false));
+                movieDetailsActivity.binding.recyclerCast.setLayoutManager(new LinearLayoutManager(movieDetailsActivity, LinearLayoutManager.HORIZONTAL, false));
                 return;
             }
             default:

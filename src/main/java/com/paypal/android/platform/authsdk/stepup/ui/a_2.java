@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
+import android.view.View;
 
 import mainthread.MainScheduler;
 
@@ -225,8 +226,8 @@ public final class a_2 implements Observer {
                     // dialog's window is displayed.
                     dialog.getWindow().setAttributes(params);
                 } else {
-                    passwordForget.binding.progressBar.setVisibility(8);
-                    passwordForget.binding.submitButton.setVisibility(0);
+                    passwordForget.binding.progressBar.setVisibility(View.GONE);
+                    passwordForget.binding.submitButton.setVisibility(View.VISIBLE);
                     DialogHelper.showLoginErrorDialog(passwordForget);
                 }
                 return;
@@ -293,7 +294,7 @@ public final class a_2 implements Observer {
                     movieDetailsActivity.binding.recyclerCast.setAdapter(movieDetailsActivity.castAdapter);
                     movieDetailsActivity.binding.recyclerCast.setHasFixedSize(true);
                     movieDetailsActivity.binding.recyclerCast.setNestedScrollingEnabled(false);
-                    movieDetailsActivity.binding.recyclerCast.setLayoutManager(new LinearLayoutManager(movieDetailsActivity, 0, false));
+                    movieDetailsActivity.binding.recyclerCast.setLayoutManager(new LinearLayoutManager(movieDetailsActivity, LinearLayoutManager.HORIZONTAL, false));
                     movieDetailsActivity.binding.recyclerCast.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(movieDetailsActivity, 0)));
                 }
                 final float rating = modelVideo.getVoteAverage();
@@ -312,7 +313,7 @@ public final class a_2 implements Observer {
                 if (movieDetailsActivity.settingsManager.getSettings().getResumeEnabled() == 1) {
                     movieDetailsActivity.repository.apiService.getWatchProgress(Integer.parseInt(modelVideo.getId()), movieDetailsActivity.settingsManager.getSettings().apiKey).subscribeOn(IoScheduler.COMPUTATION).observeOn(MainScheduler.mainThread()).subscribe(new MovieDetailsActivity.ResumeObserver(movieDetailsActivity));
                 } else {
-                    movieDetailsActivity.binding.layoutResume.setVisibility(8);
+                    movieDetailsActivity.binding.layoutResume.setVisibility(View.GONE);
                 }
                 // When p_2.b returns 1 for playbackType, the layout, banner and native ad views
                 // are all hidden. Any other result requests a banner and a native ad.
@@ -320,14 +321,14 @@ public final class a_2 implements Observer {
                     AppUtils.showBannerAd(movieDetailsActivity.settingsManager, movieDetailsActivity, movieDetailsActivity.adContainer);
                     AppUtils.showNativeAd(movieDetailsActivity.settingsManager, movieDetailsActivity, movieDetailsActivity.binding, null, null, null);
                 } else {
-                    movieDetailsActivity.binding.adLayout.setVisibility(8);
-                    movieDetailsActivity.binding.adBanner.setVisibility(8);
-                    movieDetailsActivity.binding.adNative.setVisibility(8);
+                    movieDetailsActivity.binding.adLayout.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.adBanner.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.adNative.setVisibility(View.GONE);
                 }
                 if (modelVideo.getPremium() == 1) {
-                    movieDetailsActivity.binding.badgePremium.setVisibility(0);
+                    movieDetailsActivity.binding.badgePremium.setVisibility(View.VISIBLE);
                 } else {
-                    movieDetailsActivity.binding.badgePremium.setVisibility(8);
+                    movieDetailsActivity.binding.badgePremium.setVisibility(View.GONE);
                 }
                 movieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new PosterScrollListener(movieDetailsActivity, modelVideo));
                 AppUtils.setupCastButton(movieDetailsActivity, movieDetailsActivity.binding.mediaRouteButton, movieDetailsActivity.binding.castContainer);
@@ -359,10 +360,10 @@ public final class a_2 implements Observer {
                     }
                 }
                 if (movieDetailsActivity.repository.historyDao.isInHistory(Integer.parseInt(modelVideo.getId()))) {
-                    movieDetailsActivity.binding.buttonHistory.setVisibility(0);
+                    movieDetailsActivity.binding.buttonHistory.setVisibility(View.VISIBLE);
                     movieDetailsActivity.binding.buttonHistory.setOnClickListener(new NavigationClickListener(movieDetailsActivity, 6));
                 } else {
-                    movieDetailsActivity.binding.buttonHistory.setVisibility(8);
+                    movieDetailsActivity.binding.buttonHistory.setVisibility(View.GONE);
                 }
                 movieDetailsActivity.binding.buttonFavorite.setOnClickListener(new com.stripe.android.view.j_2(6, movieDetailsActivity, modelVideo));
                 MovieDetailsBinding movieDetailsBinding = movieDetailsActivity.binding;
@@ -390,13 +391,13 @@ public final class a_2 implements Observer {
                 // On success the profile screen opens SettingsActivity and finishes itself. On any
                 // other status, Save is shown again and the progress bar hidden.
                 if (((Resource) value).status == Resource.Status.SUCCESS) {
-                    Toast.makeText((EditProfileActivity) obj, "Your profile has been updated successfully ! ", 0).show();
+                    Toast.makeText((EditProfileActivity) obj, "Your profile has been updated successfully ! ", Toast.LENGTH_SHORT).show();
                     ((EditProfileActivity) obj).startActivity(new Intent((EditProfileActivity) obj, (Class<?>) SettingsActivity.class));
                     ((EditProfileActivity) obj).finish();
                 } else {
-                    ((EditProfileActivity) obj).binding.buttonSave.setVisibility(0);
-                    ((EditProfileActivity) obj).binding.progressBar.setVisibility(8);
-                    Toast.makeText((EditProfileActivity) obj, "Your profile is not  updated ! ", 0).show();
+                    ((EditProfileActivity) obj).binding.buttonSave.setVisibility(View.VISIBLE);
+                    ((EditProfileActivity) obj).binding.progressBar.setVisibility(View.GONE);
+                    Toast.makeText((EditProfileActivity) obj, "Your profile is not  updated ! ", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 20:
@@ -444,14 +445,14 @@ public final class a_2 implements Observer {
                     AppUtils.showBannerAd(streamingetailsActivity.settingsManager, streamingetailsActivity, streamingetailsActivity.adContainer);
                     AppUtils.showNativeAd(streamingetailsActivity.settingsManager, streamingetailsActivity, null, null, null, streamingetailsActivity.binding);
                 } else {
-                    streamingetailsActivity.binding.adLayout.setVisibility(8);
-                    streamingetailsActivity.binding.adBanner.setVisibility(8);
-                    streamingetailsActivity.binding.adNative.setVisibility(8);
+                    streamingetailsActivity.binding.adLayout.setVisibility(View.GONE);
+                    streamingetailsActivity.binding.adBanner.setVisibility(View.GONE);
+                    streamingetailsActivity.binding.adNative.setVisibility(View.GONE);
                 }
                 if (modelVideo5.getPremium() == 1) {
-                    streamingetailsActivity.binding.badgePremium.setVisibility(0);
+                    streamingetailsActivity.binding.badgePremium.setVisibility(View.VISIBLE);
                 } else {
-                    streamingetailsActivity.binding.badgePremium.setVisibility(8);
+                    streamingetailsActivity.binding.badgePremium.setVisibility(View.GONE);
                 }
                 streamingetailsActivity.binding.buttonReport.setOnClickListener(new DispatchClickListener(16, streamingetailsActivity, modelVideo5));
                 streamingetailsActivity.binding.buttonFavorite.setOnClickListener(new ActionClickListener2(17, streamingetailsActivity, modelVideo5));
@@ -474,9 +475,9 @@ public final class a_2 implements Observer {
                 streamingetailsActivity.binding.buttonPlay.setOnClickListener(new ClickHandler(11, streamingetailsActivity, modelVideo5));
                 // The loading view is swapped for the content only at the very end. If any earlier
                 // step throws, the loading view stays on screen.
-                streamingetailsActivity.binding.loadingView.setVisibility(8);
-                streamingetailsActivity.binding.contentLayout.setVisibility(0);
-                streamingetailsActivity.binding.buttonFavorite.setVisibility(0);
+                streamingetailsActivity.binding.loadingView.setVisibility(View.GONE);
+                streamingetailsActivity.binding.contentLayout.setVisibility(View.VISIBLE);
+                streamingetailsActivity.binding.buttonFavorite.setVisibility(View.VISIBLE);
                 return;
             default:
                 TrailerPreviewActivity trailerPreviewActivity = (TrailerPreviewActivity) obj;
