@@ -58,6 +58,8 @@ public class PlayMovieTest extends PlayerTestBase {
         ActivityController<EasyPlexMainPlayer> controller = playRiverMouth();
         EasyPlexMainPlayer player = controller.get();
         player.exoPlayer.seekTo(2000);
+        // Paused, so the position stays where it was sought to on a slow machine too.
+        player.exoPlayer.pause();
 
         // restart() runs onRestart and then onStart, as Android does on coming back.
         controller.pause().stop().restart().resume();
@@ -69,6 +71,8 @@ public class PlayMovieTest extends PlayerTestBase {
     public void anotherSourceOfTheTitlePlaysFromTheSamePosition() throws Exception {
         EasyPlexMainPlayer player = playRiverMouth().get();
         player.exoPlayer.seekTo(2000);
+        // Paused, so the position read below is the one the switch carries over on a slow machine too.
+        player.exoPlayer.pause();
 
         player.binding.playerView.findViewById(R.id.player_more).performClick();
         player.bottomSheetDialog.findViewById(R.id.menu_sources).performClick();
