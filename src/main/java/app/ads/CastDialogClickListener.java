@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -56,59 +57,38 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
     public final String streamToken;
     public final int startPosition;
 
-    public CastDialogClickListener(SourceListRenderer.SourceListHolder.CastChoiceHandler castChoiceHandler, CastSession castSession, MediaItem2 mediaItem2, ArrayList arrayList, String str, String str2, String str3, String str4, Integer num, String str5, String str6, String str7, String str8, String str9, String str10, int i2, String str11, Integer num2, Integer num3, float f2, String str12, String str13, int i3) {
+    public CastDialogClickListener(SourceListRenderer.SourceListHolder.CastChoiceHandler castChoiceHandler, CastSession castSession, MediaItem2 movie, ArrayList streamLinks, String title, String originalTitle, String quality, String posterUrl, Integer year, String backdropUrl, String overview, String mediaKey, String genre, String language, String country, int seasonNumber, String sourceUrl, Integer episodeNumber, Integer durationMinutes, float rating, String subtitleUrl, String streamToken, int startPosition) {
         this.castHandler = castChoiceHandler;
         this.castSession = castSession;
-        this.movie = mediaItem2;
-        this.streamLinks = arrayList;
-        this.title = str;
-        this.originalTitle = str2;
-        this.quality = str3;
-        this.posterUrl = str4;
-        this.year = num;
-        this.backdropUrl = str5;
-        this.overview = str6;
-        this.mediaKey = str7;
-        this.genre = str8;
-        this.language = str9;
-        this.country = str10;
-        this.seasonNumber = i2;
-        this.sourceUrl = str11;
-        this.episodeNumber = num2;
-        this.durationMinutes = num3;
-        this.rating = f2;
-        this.subtitleUrl = str12;
-        this.streamToken = str13;
-        this.startPosition = i3;
+        this.movie = movie;
+        this.streamLinks = streamLinks;
+        this.title = title;
+        this.originalTitle = originalTitle;
+        this.quality = quality;
+        this.posterUrl = posterUrl;
+        this.year = year;
+        this.backdropUrl = backdropUrl;
+        this.overview = overview;
+        this.mediaKey = mediaKey;
+        this.genre = genre;
+        this.language = language;
+        this.country = country;
+        this.seasonNumber = seasonNumber;
+        this.sourceUrl = sourceUrl;
+        this.episodeNumber = episodeNumber;
+        this.durationMinutes = durationMinutes;
+        this.rating = rating;
+        this.subtitleUrl = subtitleUrl;
+        this.streamToken = streamToken;
+        this.startPosition = startPosition;
     }
 
     /**
-     * i2 is the tapped row. Every path below reads arrayList.get(i2), so it must be a valid index
-     * into streamLinks.
+     * which is the tapped row. Every path below reads streamLinks.get(which), so it must be a valid
+     * index into streamLinks.
      */
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i2) {
-        MediaItem2 mediaItem2 = this.movie;
-        ArrayList arrayList = this.streamLinks;
-        String str = this.title;
-        String str2 = this.originalTitle;
-        String str3 = this.quality;
-        String str4 = this.posterUrl;
-        Integer num = this.year;
-        String str5 = this.backdropUrl;
-        String str6 = this.overview;
-        String str7 = this.mediaKey;
-        String str8 = this.genre;
-        String str9 = this.language;
-        String str10 = this.country;
-        int i3 = this.seasonNumber;
-        String str11 = this.sourceUrl;
-        Integer num2 = this.episodeNumber;
-        Integer num3 = this.durationMinutes;
-        float f2 = this.rating;
-        String str12 = this.subtitleUrl;
-        String str13 = this.streamToken;
-        int i4 = this.startPosition;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         SourceListRenderer.SourceListHolder.CastChoiceHandler handler = this.castHandler;
         final SourceListRenderer.SourceListHolder host = handler.host;
         CastSession castSession = this.castSession;
@@ -120,26 +100,24 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
                 Dialog dialog = new Dialog(host.controller.context);
                 WindowManager.LayoutParams attributes = androidx.lifecycle.p_2.d(0, android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                 DialogWindowUtil.copyWindowAttributes(dialog, attributes);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored at the
-                // bottom and spans the full window.
-                attributes.gravity = 80;
-                attributes.width = -1;
-                attributes.height = -1;
-                LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
-                LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
-                LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-                LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
-                SourceListRenderer.SourceListHolder.CastChoiceHandler handler2 = handler;
-                // Every option row receives the same tapped index i2, link list and movie, so the
+                // The sheet is anchored at the bottom and spans the full window.
+                attributes.gravity = Gravity.BOTTOM;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+                LinearLayout vlcRow = (LinearLayout) dialog.findViewById(R.id.vlc);
+                LinearLayout mxPlayerRow = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                LinearLayout easyplexPlayerRow = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                LinearLayout webCastRow = (LinearLayout) dialog.findViewById(R.id.webCast);
+                // Every option row receives the same tapped index, link list and movie, so the
                 // chosen player applies to the stream already picked.
-                linearLayout.setOnClickListener(new VlcChoiceClickListener(i2, 2, dialog, handler2, arrayList, mediaItem2));
+                vlcRow.setOnClickListener(new VlcChoiceClickListener(which, 2, dialog, handler, streamLinks, movie));
 
-                PlayerChoiceClickListener playerChoiceListener = new PlayerChoiceClickListener(handler2, arrayList, i2, mediaItem2, dialog, 5);
-                linearLayout2.setOnClickListener(playerChoiceListener);
-                linearLayout4.setOnClickListener(new EasyplexOpenListener(i2, 3, dialog, handler2, arrayList, mediaItem2));
+                PlayerChoiceClickListener playerChoiceListener = new PlayerChoiceClickListener(handler, streamLinks, which, movie, dialog, 5);
+                mxPlayerRow.setOnClickListener(playerChoiceListener);
+                webCastRow.setOnClickListener(new EasyplexOpenListener(which, 3, dialog, handler, streamLinks, movie));
                 // Only the built-in player row gets the full metadata, subtitle, token and start
                 // position, together with the dialog.
-                linearLayout3.setOnClickListener(new PlayerLaunchClickListener3(handler2, mediaItem2, str, str2, str3, arrayList, i2, str4, num, str5, str6, str7, str8, str9, str10, i3, str11, num2, num3, f2, str12, str13, i4, dialog));
+                easyplexPlayerRow.setOnClickListener(new PlayerLaunchClickListener3(handler, movie, title, originalTitle, quality, streamLinks, which, posterUrl, year, backdropUrl, overview, mediaKey, genre, language, country, seasonNumber, sourceUrl, episodeNumber, durationMinutes, rating, subtitleUrl, streamToken, startPosition, dialog));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
@@ -150,24 +128,23 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
             } else {
-                CastSession castSession2 = this.castSession;
-                if (castSession2 == null || !castSession2.isConnected()) {
+                if (castSession == null || !castSession.isConnected()) {
                     if (host.controller.settingsProvider.getSettings().getPlayerChoiceMode() == 1) {
                         Dialog dialog = new Dialog(host.controller.context);
                         WindowManager.LayoutParams attributes = androidx.lifecycle.p_2.d(0, android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                         DialogWindowUtil.copyWindowAttributes(dialog, attributes);
-                        attributes.gravity = 80;
-                        attributes.width = -1;
-                        attributes.height = -1;
-                        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
-                        LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
-                        LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-                        LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
-                        linearLayout.setOnClickListener(new DialogChoiceClickListener(i2, 7, dialog, handler, arrayList, mediaItem2));
+                        attributes.gravity = Gravity.BOTTOM;
+                        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+                        LinearLayout vlcRow = (LinearLayout) dialog.findViewById(R.id.vlc);
+                        LinearLayout mxPlayerRow = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                        LinearLayout easyplexPlayerRow = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                        LinearLayout webCastRow = (LinearLayout) dialog.findViewById(R.id.webCast);
+                        vlcRow.setOnClickListener(new DialogChoiceClickListener(which, 7, dialog, handler, streamLinks, movie));
 
-                        linearLayout2.setOnClickListener(new ActionClickListener(handler, arrayList, i2, mediaItem2, dialog, 2));
-                        linearLayout4.setOnClickListener(new DialogOptionClickListener2(handler, arrayList, i2, mediaItem2, dialog, 2));
-                        linearLayout3.setOnClickListener(new PlayerLaunchClickListener3(handler, mediaItem2, str, str2, str3, arrayList, i2, str4, num, str5, str6, str7, str8, str9, str10, i3, str11, num2, num3, f2, str12, str13, i4, dialog));
+                        mxPlayerRow.setOnClickListener(new ActionClickListener(handler, streamLinks, which, movie, dialog, 2));
+                        webCastRow.setOnClickListener(new DialogOptionClickListener2(handler, streamLinks, which, movie, dialog, 2));
+                        easyplexPlayerRow.setOnClickListener(new PlayerLaunchClickListener3(handler, movie, title, originalTitle, quality, streamLinks, which, posterUrl, year, backdropUrl, overview, mediaKey, genre, language, country, seasonNumber, sourceUrl, episodeNumber, durationMinutes, rating, subtitleUrl, streamToken, startPosition, dialog));
                         dialog.show();
                         dialog.getWindow().setAttributes(attributes);
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 5));
@@ -178,23 +155,23 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
                         // Without a choice sheet, the built-in player opens with the tapped link.
                         // Unlike PlayerLaunchListener, this path takes subtitle, token and start
                         // position from the captured fields and also passes the external id.
-                        host.controller.mediaKey = PlaybackRequest.create(mediaItem2.getId(), null, str, str2, str3, ((QualityOption) arrayList.get(i2)).url, str4, null, num, str5, str6, str7, str8, str9, null, str10, mediaItem2.getMediaFlag(), i3, mediaItem2.getExternalId(), str11, num2, num3, host.controller.playerConfig, mediaItem2.getPlaybackExtras(), f2, str12, str13, i4);
+                        host.controller.mediaKey = PlaybackRequest.create(movie.getId(), null, title, originalTitle, quality, ((QualityOption) streamLinks.get(which)).url, posterUrl, null, year, backdropUrl, overview, mediaKey, genre, language, null, country, movie.getMediaFlag(), seasonNumber, movie.getExternalId(), sourceUrl, episodeNumber, durationMinutes, host.controller.playerConfig, movie.getPlaybackExtras(), rating, subtitleUrl, streamToken, startPosition);
                         Intent intent = new Intent(host.controller.context, EasyPlexMainPlayer.class);
                         // The request is read back from the controller, so the intent carries
                         // exactly what was just stored.
                         intent.putExtra("easyplex_media_key", host.controller.mediaKey);
-                        intent.putExtra("movie", mediaItem2);
+                        intent.putExtra("movie", movie);
                         host.controller.context.startActivity(intent);
                         return;
                     }
                 }
-                host.castEpisode((Episode) ((MediaGroup) mediaItem2.getGroups().get(0)).getEpisodes().get(0), this.castSession, ((QualityOption) arrayList.get(i2)).url, mediaItem2);
+                host.castEpisode((Episode) ((MediaGroup) movie.getGroups().get(0)).getEpisodes().get(0), this.castSession, ((QualityOption) streamLinks.get(which)).url, movie);
                 return;
             }
             return;
         }
         // With a connected session, the first episode of the first group is cast using the tapped
         // link. The movie must hold at least one group with at least one episode.
-        host.castEpisode((Episode) ((MediaGroup) mediaItem2.getGroups().get(0)).getEpisodes().get(0), this.castSession, ((QualityOption) arrayList.get(i2)).url, mediaItem2);
+        host.castEpisode((Episode) ((MediaGroup) movie.getGroups().get(0)).getEpisodes().get(0), this.castSession, ((QualityOption) streamLinks.get(which)).url, movie);
     }
 }
