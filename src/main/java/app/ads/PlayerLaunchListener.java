@@ -41,38 +41,38 @@ public final class PlayerLaunchListener implements DialogInterface.OnClickListen
     public final Integer startPosition;
 
     /**
-     * Argument order differs from field order. The third string is stored as overview, num2
-     * becomes durationMinutes, num3 becomes startPosition, and the float comes last as rating.
+     * Argument order differs from field order. The third string is stored as overview, and the
+     * float comes last as rating.
      */
-    public PlayerLaunchListener(SourceListRenderer.SourceListHolder.StreamChoiceHandler streamChoiceHandler, MediaItem2 mediaItem2, String str, String str2, String str3, ArrayList arrayList, String str4, Integer num, String str5, String str6, String str7, String str8, String str9, String str10, int i2, String str11, Integer num2, Integer num3, float f2) {
+    public PlayerLaunchListener(SourceListRenderer.SourceListHolder.StreamChoiceHandler streamChoiceHandler, MediaItem2 movie, String title, String originalTitle, String overview, ArrayList streamLinks, String quality, Integer year, String posterUrl, String backdropUrl, String genre, String mediaKey, String country, String language, int seasonNumber, String sourceUrl, Integer durationMinutes, Integer startPosition, float rating) {
         this.handler = streamChoiceHandler;
-        this.movie = mediaItem2;
-        this.title = str;
-        this.originalTitle = str2;
-        this.overview = str3;
-        this.streamLinks = arrayList;
-        this.quality = str4;
-        this.year = num;
-        this.posterUrl = str5;
-        this.backdropUrl = str6;
-        this.genre = str7;
-        this.mediaKey = str8;
-        this.country = str9;
-        this.language = str10;
-        this.seasonNumber = i2;
-        this.sourceUrl = str11;
-        this.durationMinutes = num2;
-        this.startPosition = num3;
-        this.rating = f2;
+        this.movie = movie;
+        this.title = title;
+        this.originalTitle = originalTitle;
+        this.overview = overview;
+        this.streamLinks = streamLinks;
+        this.quality = quality;
+        this.year = year;
+        this.posterUrl = posterUrl;
+        this.backdropUrl = backdropUrl;
+        this.genre = genre;
+        this.mediaKey = mediaKey;
+        this.country = country;
+        this.language = language;
+        this.seasonNumber = seasonNumber;
+        this.sourceUrl = sourceUrl;
+        this.durationMinutes = durationMinutes;
+        this.startPosition = startPosition;
+        this.rating = rating;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i2) {
-        // i2 is the tapped row, so streamLinks must hold a QualityOption at that index. Subtitle,
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // which is the tapped row, so streamLinks must hold a QualityOption at that index. Subtitle,
         // stream token and start position always come from the first source of the first episode
         // of the first group. The movie needs at least one of each, or this throws
         // IndexOutOfBoundsException.
-        this.handler.host.controller.mediaKey = PlaybackRequest.create(this.movie.getId(), null, this.title, this.originalTitle, this.overview, ((QualityOption) this.streamLinks.get(i2)).url, this.quality, null, this.year, this.posterUrl, this.backdropUrl, this.genre, this.mediaKey, this.country, null, this.language, this.movie.getMediaFlag(), this.seasonNumber, null, this.sourceUrl, this.durationMinutes, this.startPosition, this.handler.host.controller.playerConfig, this.movie.getPlaybackExtras(), this.rating, ((EpisodeSource) ((Episode) ((MediaGroup) this.movie.getGroups().get(0)).getEpisodes().get(0)).getSources().get(0)).getSubtitleUrl(), ((EpisodeSource) ((Episode) ((MediaGroup) this.movie.getGroups().get(0)).getEpisodes().get(0)).getSources().get(0)).getStreamToken(), ((EpisodeSource) ((Episode) ((MediaGroup) this.movie.getGroups().get(0)).getEpisodes().get(0)).getSources().get(0)).getStartPosition());
+        this.handler.host.controller.mediaKey = PlaybackRequest.create(this.movie.getId(), null, this.title, this.originalTitle, this.overview, ((QualityOption) this.streamLinks.get(which)).url, this.quality, null, this.year, this.posterUrl, this.backdropUrl, this.genre, this.mediaKey, this.country, null, this.language, this.movie.getMediaFlag(), this.seasonNumber, null, this.sourceUrl, this.durationMinutes, this.startPosition, this.handler.host.controller.playerConfig, this.movie.getPlaybackExtras(), this.rating, ((EpisodeSource) ((Episode) ((MediaGroup) this.movie.getGroups().get(0)).getEpisodes().get(0)).getSources().get(0)).getSubtitleUrl(), ((EpisodeSource) ((Episode) ((MediaGroup) this.movie.getGroups().get(0)).getEpisodes().get(0)).getSources().get(0)).getStreamToken(), ((EpisodeSource) ((Episode) ((MediaGroup) this.movie.getGroups().get(0)).getEpisodes().get(0)).getSources().get(0)).getStartPosition());
         Intent intent = new Intent(this.handler.host.controller.context, EasyPlexMainPlayer.class);
         // The request is read back from the controller, so the value sent is the one just stored
         // there.

@@ -42,33 +42,32 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
     public final Dialog dialog;
 
     /**
-     * Same argument order as PlayerLaunchListener: the third string is overview, and num2 and num3
-     * are duration and start position. The trailing int is stored as selectedIndex, placed just
-     * before the dialog.
+     * Same argument order as PlayerLaunchListener: the third string is overview. The trailing int
+     * is stored as selectedIndex, placed just before the dialog.
      */
-    public StreamOptionClickListener2(SourceListRenderer.SourceListHolder.CastChoiceHandler castChoiceHandler, MediaItem2 mediaItem2, String str, String str2, String str3, ArrayList arrayList, String str4, Integer num, String str5, String str6, String str7, String str8, String str9, String str10, int i2, String str11, Integer num2, Integer num3, float f2, String str12, String str13, int i3, Dialog dialog) {
+    public StreamOptionClickListener2(SourceListRenderer.SourceListHolder.CastChoiceHandler castChoiceHandler, MediaItem2 movie, String title, String originalTitle, String overview, ArrayList streamLinks, String quality, Integer year, String posterUrl, String backdropUrl, String genre, String mediaKey, String country, String language, int seasonNumber, String sourceUrl, Integer durationMinutes, Integer startPosition, float rating, String subtitleUrl, String streamToken, int selectedIndex, Dialog dialog) {
         this.handler = castChoiceHandler;
-        this.movie = mediaItem2;
-        this.title = str;
-        this.originalTitle = str2;
-        this.overview = str3;
-        this.streamLinks = arrayList;
-        this.quality = str4;
-        this.year = num;
-        this.posterUrl = str5;
-        this.backdropUrl = str6;
-        this.genre = str7;
-        this.mediaKey = str8;
-        this.country = str9;
-        this.language = str10;
-        this.seasonNumber = i2;
-        this.sourceUrl = str11;
-        this.durationMinutes = num2;
-        this.startPosition = num3;
-        this.rating = f2;
-        this.subtitleUrl = str12;
-        this.streamToken = str13;
-        this.selectedIndex = i3;
+        this.movie = movie;
+        this.title = title;
+        this.originalTitle = originalTitle;
+        this.overview = overview;
+        this.streamLinks = streamLinks;
+        this.quality = quality;
+        this.year = year;
+        this.posterUrl = posterUrl;
+        this.backdropUrl = backdropUrl;
+        this.genre = genre;
+        this.mediaKey = mediaKey;
+        this.country = country;
+        this.language = language;
+        this.seasonNumber = seasonNumber;
+        this.sourceUrl = sourceUrl;
+        this.durationMinutes = durationMinutes;
+        this.startPosition = startPosition;
+        this.rating = rating;
+        this.subtitleUrl = subtitleUrl;
+        this.streamToken = streamToken;
+        this.selectedIndex = selectedIndex;
         this.dialog = dialog;
     }
 
