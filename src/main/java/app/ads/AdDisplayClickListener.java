@@ -63,8 +63,8 @@ public final class AdDisplayClickListener implements View.OnClickListener {
                 LatestEpisodesAdapter.EpisodeViewHolder holder = (LatestEpisodesAdapter.EpisodeViewHolder) context;
                 Episode2 rewardEpisode = (Episode2) payload;
                 LatestEpisodesAdapter outer = holder.outer;
-                String str = outer.settings.getSettings().getRewardedAdNetwork();
-                if (outer.context.getString(R.string.applovin).equals(str)) {
+                String rewardedAdNetwork = outer.settings.getSettings().getRewardedAdNetwork();
+                if (outer.context.getString(R.string.applovin).equals(rewardedAdNetwork)) {
                     outer.applovinAd = MaxRewardedAd.getInstance(outer.settings.getSettings().getApplovinRewardUnitId(), (BaseActivity) outer.context);
                     outer.applovinAd.loadAd();
                     // The ad is shown here only if isReady is already true. The listener is set in
@@ -73,14 +73,14 @@ public final class AdDisplayClickListener implements View.OnClickListener {
                         outer.applovinAd.showAd();
                     }
                     outer.applovinAd.setListener(new MaxRewardListener(holder, rewardEpisode, position));
-                } else if (outer.context.getString(R.string.vungle).equals(str)) {
+                } else if (outer.context.getString(R.string.vungle).equals(rewardedAdNetwork)) {
                     Vungle.loadAd(outer.settings.getSettings().getVungleRewardPlacementId(), new NoOpLoadAdCallback());
                     Vungle.playAd(outer.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayCallback(holder, rewardEpisode, position));
-                } else if (outer.context.getString(R.string.ironsource).equals(str)) {
+                } else if (outer.context.getString(R.string.ironsource).equals(rewardedAdNetwork)) {
                     IronSource.loadRewardedVideo();
                     IronSource.showRewardedVideo(outer.settings.getSettings().getIronsourceRewardPlacementId());
                     IronSource.setRewardedVideoListener(new RewardedVideoCallback(holder, rewardEpisode, position));
-                } else if (outer.context.getString(R.string.appnext).equals(str)) {
+                } else if (outer.context.getString(R.string.appnext).equals(rewardedAdNetwork)) {
                     RewardedVideo rewardedVideo = new RewardedVideo(outer.context, outer.settings.getSettings().getAppnextPlacementId());
                     rewardedVideo.setOnAdLoadedCallback((bannerId, creativeType) -> rewardedVideo.showAd());
                     rewardedVideo.setOnAdOpenedCallback(new AdOpenedHandler(0));
@@ -90,9 +90,9 @@ public final class AdDisplayClickListener implements View.OnClickListener {
                     rewardedVideo.setOnAdErrorCallback(new AdErrorToaster(holder, 0));
                     rewardedVideo.setOnVideoEndedCallback(new com.applovin.exoplayer2.a.l_2(28));
                     rewardedVideo.loadAd();
-                } else if (outer.context.getString(R.string.unityads).equals(str)) {
+                } else if (outer.context.getString(R.string.unityads).equals(rewardedAdNetwork)) {
                     UnityAds.load(outer.settings.getSettings().getUnityRewardPlacementId(), new UnityAdLoadListener(holder, rewardEpisode, position));
-                } else if (outer.context.getString(R.string.admob).equals(str)) {
+                } else if (outer.context.getString(R.string.admob).equals(rewardedAdNetwork)) {
                     // AdMob relies on an ad already held in rewardedAd. When there is none, only a
                     // toast appears.
                     if (outer.rewardedAd == null) {
@@ -101,14 +101,14 @@ public final class AdDisplayClickListener implements View.OnClickListener {
                         outer.rewardedAd.setFullScreenContentCallback(new MovieListBindingBase(holder));
                         outer.rewardedAd.show((BaseActivity) outer.context, new RewardEarnedListener2(holder, rewardEpisode, position));
                     }
-                } else if (outer.context.getString(R.string.facebook).equals(str)) {
+                } else if (outer.context.getString(R.string.facebook).equals(rewardedAdNetwork)) {
                     // This branch uses an interstitial rather than a rewarded ad. The listener
                     // receives the episode and position so playback can follow the ad.
                     InterstitialAd interstitialAd = new InterstitialAd(outer.context, outer.settings.getSettings().getFacebookInterstitialId());
                     InterstitialDownloadListener interstitialDownloadListener = new InterstitialDownloadListener(holder, interstitialAd, rewardEpisode, position);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialDownloadListener).build());
-                } else if (outer.context.getString(R.string.appodeal).equals(str)) {
-                    Appodeal.show((BaseActivity) outer.context, 128);
+                } else if (outer.context.getString(R.string.appodeal).equals(rewardedAdNetwork)) {
+                    Appodeal.show((BaseActivity) outer.context, Appodeal.REWARDED_VIDEO);
                     Appodeal.setRewardedVideoCallbacks(new RewardedVideoFinishListener(holder, rewardEpisode, position));
                 }
                 // The dialog is dismissed after every branch, including when no network matches.
@@ -120,8 +120,8 @@ public final class AdDisplayClickListener implements View.OnClickListener {
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) context;
                 AdSlot adSlot = (AdSlot) payload;
                 int unsetValue = EasyPlexMainPlayer.UNSET_VALUE;
-                String str2 = easyPlexMainPlayer.settingsManager.getSettings().getPlayerAdNetwork();
-                if (easyPlexMainPlayer.getString(R.string.unityads).equals(str2)) {
+                String playerAdNetwork = easyPlexMainPlayer.settingsManager.getSettings().getPlayerAdNetwork();
+                if (easyPlexMainPlayer.getString(R.string.unityads).equals(playerAdNetwork)) {
                     // A null Unity placement id shows the "not ready" message instead of loading
                     // an ad.
                     if (easyPlexMainPlayer.settingsManager.getSettings().getUnityPlayerPlacementId() == null) {
@@ -129,21 +129,21 @@ public final class AdDisplayClickListener implements View.OnClickListener {
                     } else {
                         UnityAds.load(easyPlexMainPlayer.settingsManager.getSettings().getUnityPlayerPlacementId(), new UnityAdFallbackListener(easyPlexMainPlayer, adSlot, position));
                     }
-                } else if (easyPlexMainPlayer.getString(R.string.applovin).equals(str2)) {
+                } else if (easyPlexMainPlayer.getString(R.string.applovin).equals(playerAdNetwork)) {
                     // A null or empty AppLovin unit id does nothing. Otherwise the player's
                     // preloaded maxInterstitialAd is shown.
                     if (easyPlexMainPlayer.settingsManager.getSettings().getApplovinInterstitialUnitId() != null && !easyPlexMainPlayer.settingsManager.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
                         easyPlexMainPlayer.maxInterstitialAd.showAd();
                         easyPlexMainPlayer.maxInterstitialAd.setListener(new AdHiddenListener(easyPlexMainPlayer, adSlot, position));
                     }
-                } else if (easyPlexMainPlayer.getString(R.string.vungle).equals(str2)) {
+                } else if (easyPlexMainPlayer.getString(R.string.vungle).equals(playerAdNetwork)) {
                     Vungle.loadAd(easyPlexMainPlayer.settingsManager.getSettings().getVunglePlayerPlacementId(), new VungleAdFallbackListener(easyPlexMainPlayer, adSlot, position));
-                } else if (easyPlexMainPlayer.getString(R.string.ironsource).equals(str2)) {
+                } else if (easyPlexMainPlayer.getString(R.string.ironsource).equals(playerAdNetwork)) {
                     // This branch only loads the interstitial and does not call show here. The
                     // listener gets the slot and position.
                     IronSource.loadInterstitial();
                     IronSource.setInterstitialListener(new PlayerInterstitialListener(easyPlexMainPlayer, adSlot, position));
-                } else if (easyPlexMainPlayer.getString(R.string.appnext).equals(str2)) {
+                } else if (easyPlexMainPlayer.getString(R.string.appnext).equals(playerAdNetwork)) {
                     Interstitial interstitial = new Interstitial(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getSettings().getAppnextPlacementId());
                     interstitial.loadAd();
                     interstitial.showAd();
@@ -152,13 +152,13 @@ public final class AdDisplayClickListener implements View.OnClickListener {
                     interstitial.setOnAdClickedCallback(new AppnextAdClickedListener());
                     interstitial.setOnAdClosedCallback(new AdClosedHandler(easyPlexMainPlayer, adSlot, position));
                     interstitial.setOnAdErrorCallback(new AdErrorListener());
-                } else if (easyPlexMainPlayer.getString(R.string.admob).equals(str2)) {
+                } else if (easyPlexMainPlayer.getString(R.string.admob).equals(playerAdNetwork)) {
                     // A fresh AdMob interstitial is requested on each click, and the load callback
                     // carries the slot and position.
                     AdRequest request = new AdRequest.Builder().build();
                     com.google.android.gms.ads.interstitial.InterstitialAd.load(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getSettings().getAdmobInterstitialUnitId(), request, new PlayerInterstitialLoadCallback(easyPlexMainPlayer, adSlot, position));
-                } else if (easyPlexMainPlayer.getString(R.string.appodeal).equals(str2)) {
-                    Appodeal.show(easyPlexMainPlayer, 3);
+                } else if (easyPlexMainPlayer.getString(R.string.appodeal).equals(playerAdNetwork)) {
+                    Appodeal.show(easyPlexMainPlayer, Appodeal.INTERSTITIAL);
                     Appodeal.setInterstitialCallbacks(new PlayerAppodealListener(easyPlexMainPlayer, adSlot, position));
                 }
                 dialog.dismiss();
@@ -167,9 +167,9 @@ public final class AdDisplayClickListener implements View.OnClickListener {
             // indexes getVideos.
             case 2:
                 SeasonsAdapter.EpisodeHolder holder2 = (SeasonsAdapter.EpisodeHolder) context;
-                Episode episode2 = (Episode) payload;
+                Episode episode = (Episode) payload;
                 SeasonsAdapter outer2 = holder2.getAdapter();
-                AppUtils.streamEpisodeExternally(outer2.context, ((EpisodeSource) episode2.getVideos().get(position)).getLink(), episode2, outer2.configProvider);
+                AppUtils.streamEpisodeExternally(outer2.context, ((EpisodeSource) episode.getVideos().get(position)).getLink(), episode, outer2.configProvider);
                 // Modes 2 and above call hide rather than dismiss on the dialog.
                 dialog.hide();
                 break;
@@ -188,11 +188,11 @@ public final class AdDisplayClickListener implements View.OnClickListener {
     /**
      * The arguments are context, then payload, position, dialog, and finally the mode.
      */
-    public AdDisplayClickListener(Object obj, Object obj2, int i, Dialog dialog, int action) {
-        this.mode = action;
-        this.context = obj;
-        this.payload = obj2;
-        this.position = i;
+    public AdDisplayClickListener(Object context, Object payload, int position, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.context = context;
+        this.payload = payload;
+        this.position = position;
         this.dialog = dialog;
     }
 }
