@@ -26,8 +26,8 @@ public final class AdErrorToaster implements OnAdError {
         }
     }
 
-    public AdErrorToaster(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public AdErrorToaster(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -21,9 +21,9 @@ public final class LevelPlayRewardListener implements LevelPlayRewardedVideoList
      * The arguments are position, episode, handler and then type, which differs from the field
      * order.
      */
-    public LevelPlayRewardListener(int position, Episode2 episode, PlaybackActions.PlaybackActionHandler playbackActionHandler, String str) {
+    public LevelPlayRewardListener(int position, Episode2 episode, PlaybackActions.PlaybackActionHandler playbackActionHandler, String type) {
         this.handler = playbackActionHandler;
-        this.type = str;
+        this.type = type;
         this.episode = episode;
         this.position = position;
     }

@@ -14,10 +14,10 @@ public final class RewardEarnedListener2 implements OnUserEarnedRewardListener {
     public final Episode2 reward;
     public final int index;
 
-    public RewardEarnedListener2(LatestEpisodesAdapter.EpisodeViewHolder rewardAwardHandler, Episode2 episode2, int i2) {
+    public RewardEarnedListener2(LatestEpisodesAdapter.EpisodeViewHolder rewardAwardHandler, Episode2 reward, int index) {
         this.handler = rewardAwardHandler;
-        this.reward = episode2;
-        this.index = i2;
+        this.reward = reward;
+        this.index = index;
     }
 
     @Override // com.google.android.gms.ads.OnUserEarnedRewardListener

@@ -17,11 +17,11 @@ public final class RewardedVideoListener2 implements RewardedVideoCallbacks {
     /**
      * Takes the index first and the type last, which differs from the field order.
      */
-    public RewardedVideoListener2(int i2, Episode2 episode2, PlaybackActions.PlaybackActionHandler dialogContext, String str) {
+    public RewardedVideoListener2(int index, Episode2 reward, PlaybackActions.PlaybackActionHandler dialogContext, String type) {
         this.handler = dialogContext;
-        this.type = str;
-        this.reward = episode2;
-        this.index = i2;
+        this.type = type;
+        this.reward = reward;
+        this.index = index;
     }
 
     @Override // com.appodeal.ads.RewardedVideoCallbacks

@@ -12,22 +12,20 @@ public final class ToastLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        MediaItem2 mediaItem2 = this.media;
-        Object obj = this.owner;
         switch (this.kind) {
             case 0:
-                ImageLoader imageLoader = (ImageLoader) obj;
-                Toast.makeText(imageLoader.context, "" + mediaItem2.getTitle(), Toast.LENGTH_SHORT).show();
+                ImageLoader imageLoader = (ImageLoader) this.owner;
+                Toast.makeText(imageLoader.context, "" + this.media.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
             default:
-                Toast.makeText(((MediaListAdapter.ItemViewHolder) obj).adapter.context, "" + mediaItem2.getName(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((MediaListAdapter.ItemViewHolder) this.owner).adapter.context, "" + this.media.getName(), Toast.LENGTH_SHORT).show();
                 return false;
         }
     }
 
-    public ToastLongClickListener(Object obj, MediaItem2 mediaItem2, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.media = mediaItem2;
+    public ToastLongClickListener(Object owner, MediaItem2 media, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.media = media;
     }
 }
