@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -356,10 +357,9 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpis
             WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0,
                     android.support.v4.media.a_2.d(customViewDialog, 1, R.layout.dialog_bottom_stream, false));
             CastQueueUtil.applyDialogAttributes(customViewDialog, layoutParams);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.
-            layoutParams.gravity = 80;
-            layoutParams.width = -1;
-            layoutParams.height = -1;
+            layoutParams.gravity = Gravity.BOTTOM;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout vlc = (LinearLayout)customViewDialog.findViewById(R.id.vlc);
             LinearLayout mxPlayer = (LinearLayout)customViewDialog.findViewById(R.id.mxPlayer);
             LinearLayout easyplexPlayer = (LinearLayout)customViewDialog.findViewById(R.id.easyplexPlayer);

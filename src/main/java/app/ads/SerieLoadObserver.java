@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.zalmerix.R;
@@ -49,11 +50,9 @@ public final class SerieLoadObserver implements ResultObserver {
                 WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog, 1, R.layout.episode_webview, false));
                 CastQueueUtil.copyWindowAttributes(dialog, params);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen
-                // anchored at the bottom.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 // The timer is stored on the controller so that AnimeWebViewTimer can cancel and
                 // clear it when it finishes.
                 playerController.timer = new AnimeWebViewTimer(this, dialog, serie).start();

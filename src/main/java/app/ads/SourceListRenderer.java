@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -326,9 +327,9 @@ public final class SourceListRenderer extends RecyclerView.Adapter<SourceListRen
             WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
                     android.support.v4.media.a_2.d(dialog, 1, R.layout.watch_to_unlock, false));
             CastQueueUtil.copyWindowAttributes(dialog, params);
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -2;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new SourceOptionClickListener(holder, media, type, dialog, 1));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
                 dialog.dismiss();
@@ -444,9 +445,9 @@ public final class SourceListRenderer extends RecyclerView.Adapter<SourceListRen
                 WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                 CastQueueUtil.copyWindowAttributes(dialog, params);
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new LinkClickListener(this, serie, index, dialog, 1));
                 ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new LinkClickListener(this, serie, index, dialog, 1));
                 ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new LinkClickListener(this, serie, index, dialog, 1));

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -74,10 +75,9 @@ public final class SourcePickAltCallback implements InterstitialLoader.ItemActio
                     WindowManager.LayoutParams lp = androidx.lifecycle.p_2.d(0,
                             android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     CastQueueUtil.copyWindowAttributes(dialog, lp);
-                    // Gravity.BOTTOM (80) with MATCH_PARENT (-1) in both directions.
-                    lp.gravity = 80;
-                    lp.width = -1;
-                    lp.height = -1;
+                    lp.gravity = Gravity.BOTTOM;
+                    lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                     View vlcView = (LinearLayout) dialog.findViewById(R.id.vlc);
                     View mxPlayerView = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     View easyplexView = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -93,11 +94,9 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog2, 1, R.layout.dialog_bottom_stream, false));
                 CastQueueUtil.copyAttributes(dialog2, params);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and
-                // is anchored to the bottom.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlcButton = (LinearLayout) dialog2.findViewById(R.id.vlc);
                 LinearLayout mxButton = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
                 LinearLayout easyButton = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);

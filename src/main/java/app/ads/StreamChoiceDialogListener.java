@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -102,11 +103,9 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
                 WindowManager.LayoutParams windowParams = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(sheet, 1, R.layout.dialog_bottom_stream, false));
                 CastQueueUtil.copyAttributes(sheet, windowParams);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and
-                // is anchored to the bottom.
-                windowParams.gravity = 80;
-                windowParams.width = -1;
-                windowParams.height = -1;
+                windowParams.gravity = Gravity.BOTTOM;
+                windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                windowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlcButton = (LinearLayout) sheet.findViewById(R.id.vlc);
                 LinearLayout mxButton = (LinearLayout) sheet.findViewById(R.id.mxPlayer);
                 LinearLayout easyButton = (LinearLayout) sheet.findViewById(R.id.easyplexPlayer);

@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -71,11 +72,9 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     Dialog dialog = new Dialog(dialogContext.outer.context);
                     WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0, android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     CastQueueUtil.copyLayoutParams(dialog, params);
-                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored to the
-                    // bottom and fills the window.
-                    params.gravity = 80;
-                    params.width = -1;
-                    params.height = -1;
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    params.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                     LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
                     LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
@@ -149,9 +148,9 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                             Dialog dialog = new Dialog(handler.callback.manager.context);
                             WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0, android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                             CastQueueUtil.copyLayoutParams(dialog, params);
-                            params.gravity = 80;
-                            params.width = -1;
-                            params.height = -1;
+                            params.gravity = Gravity.BOTTOM;
+                            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                            params.height = WindowManager.LayoutParams.MATCH_PARENT;
                             LinearLayout vlc = dialog.findViewById(R.id.vlc);
                             LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
                             LinearLayout easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
