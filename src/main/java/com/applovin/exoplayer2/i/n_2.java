@@ -110,18 +110,18 @@ public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activi
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // 2 routes to the login fragment and 9 to the payment launcher; any other value routes to
         // the payment sheet launcher.
         switch (this.c) {
             case 2:
-                LoginFragment.l((Function1) this.d, (androidx.activity.result.ActivityResult) obj);
+                LoginFragment.l((Function1) this.d, (androidx.activity.result.ActivityResult) result);
                 return;
             case 9:
-                ((PaymentLauncher.PaymentResultCallback) this.d).onPaymentResult((PaymentResult) obj);
+                ((PaymentLauncher.PaymentResultCallback) this.d).onPaymentResult((PaymentResult) result);
                 return;
             default:
-                ((PaymentSheetResultCallback) this.d).onPaymentSheetResult((PaymentSheetResult) obj);
+                ((PaymentSheetResultCallback) this.d).onPaymentSheetResult((PaymentSheetResult) result);
                 return;
         }
     }
@@ -172,10 +172,9 @@ public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activi
 
     @Override
     public final void accept(Object obj) {
-        boolean z;
-        int i2 = this.c;
-        int i3 = 1;
-        switch (i2) {
+        boolean enabled;
+        int branch = 1;
+        switch (this.c) {
             case 13:
                 DownloadNotifier downloadNotifier = (DownloadNotifier) this.d;
                 List<DownloadInfoWithPieces> list = (List) obj;
@@ -192,41 +191,41 @@ public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activi
                             // The id is kept before the tag is checked, so a download whose tag is
                             // null keeps its existing notification untouched.
                             hashSet.add(uuid);
-                            String a2 = DownloadNotifier.makeNotifyTag(downloadInfoWithPieces.info);
-                            if (a2 != null) {
+                            String tag = DownloadNotifier.makeNotifyTag(downloadInfoWithPieces.info);
+                            if (tag != null) {
                                 // A tag has the form "<type>:<rest>", and the type is the integer
                                 // before the first ':' (char 58), so "2:abc" gives 2. A tag
                                 // without ':' or with a non-numeric prefix throws here.
-                                int parseInt = Integer.parseInt(a2.substring(0, a2.indexOf(58)));
+                                int type = Integer.parseInt(tag.substring(0, tag.indexOf(58)));
                                 NetworkPolicy networkPolicy = downloadNotifier.settings;
                                 // Types 1, 2 and 3 read the progress, pending and finish
-                                // preferences, each defaulting to true. Any other type leaves z
+                                // preferences, each defaulting to true. Any other type leaves enabled
                                 // false and is treated as disabled.
-                                if (parseInt != 1) {
-                                    z = false;
-                                    if (parseInt != 2) {
-                                        if (parseInt == 3) {
-                                            String string = networkPolicy.context.getString(R.string.pref_key_finish_notify);
-                                            z = networkPolicy.pref.getBoolean(string, true);
+                                if (type != 1) {
+                                    enabled = false;
+                                    if (type != 2) {
+                                        if (type == 3) {
+                                            String key = networkPolicy.context.getString(R.string.pref_key_finish_notify);
+                                            enabled = networkPolicy.pref.getBoolean(key, true);
                                         }
                                     } else {
-                                        String string2 = networkPolicy.context.getString(R.string.pref_key_pending_notify);
-                                        z = networkPolicy.pref.getBoolean(string2, true);
+                                        String key = networkPolicy.context.getString(R.string.pref_key_pending_notify);
+                                        enabled = networkPolicy.pref.getBoolean(key, true);
                                     }
                                 } else {
-                                    String string3 = networkPolicy.context.getString(R.string.pref_key_progress_notify);
-                                    z = networkPolicy.pref.getBoolean(string3, true);
+                                    String key = networkPolicy.context.getString(R.string.pref_key_progress_notify);
+                                    enabled = networkPolicy.pref.getBoolean(key, true);
                                 }
-                                if (z) {
+                                if (enabled) {
                                     DownloadNotifier.NotificationState notificationState = downloadNotifier.notifications.get(uuid);
                                     boolean sameType = false;
                                     if (notificationState != null) {
-                                        String str = notificationState.tag;
+                                        String storedTag = notificationState.tag;
                                         // A stored state with a null tag counts as type -1, which
                                         // never matches, so it is always redrawn.
-                                        sameType = parseInt == (str == null ? -1 : Integer.parseInt(str.substring(0, str.indexOf(58))));
+                                        sameType = type == (storedTag == null ? -1 : Integer.parseInt(storedTag.substring(0, storedTag.indexOf(58))));
                                     }
-                                    boolean z5 = true;
+                                    boolean show = true;
                                     if (sameType) {
                                         DownloadInfo downloadInfo2 = downloadInfoWithPieces.info;
                                         DownloadNotifier.NotificationState notificationState2 = downloadNotifier.notifications.get(downloadInfo2.id);
@@ -235,18 +234,18 @@ public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activi
                                             // now is 10,400 ms, the gap of 400 is at most 500, so
                                             // this pass skips it.
                                             if (SystemClock.elapsedRealtime() - notificationState2.lastUpdateTime <= 500) {
-                                                z5 = false;
+                                                show = false;
                                             }
                                         }
                                     }
                                     // the same notification type was updated less than 500 ms ago
-                                    if (!z5) {
+                                    if (!show) {
                                         // Skipping also bypasses the finish handling below for
                                         // this pass. The id stays in the keep set, so its
                                         // notification is not cancelled.
                                         continue;
                                     }
-                                    downloadNotifier.showNotification(downloadInfoWithPieces, notificationState, a2, parseInt);
+                                    downloadNotifier.showNotification(downloadInfoWithPieces, notificationState, tag, type);
                                 } else {
                                     // With this type's notifications turned off, dropping the id
                                     // from the keep set makes the sweep cancel whatever it showed
@@ -256,7 +255,7 @@ public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activi
                                 // This runs whether or not the finish preference is on. The
                                 // visibility check makes the background job start only the first
                                 // time a download reaches this state.
-                                if (parseInt == 3) {
+                                if (type == 3) {
                                     DownloadInfo downloadInfo3 = downloadInfoWithPieces.info;
                                     if (downloadInfo3.visibility != 2) {
                                         downloadInfo3.visibility = 2;
@@ -275,11 +274,11 @@ public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activi
                     }
                     // Sweep: every notification whose id was not kept in this pass is removed and
                     // cancelled by its tag with the fixed id 0.
-                    int i5 = 0;
+                    int index = 0;
                     while (true) {
                         ArrayMap<UUID, DownloadNotifier.NotificationState> arrayMap = downloadNotifier.notifications;
-                        if (i5 < arrayMap.size()) {
-                            UUID keyAt = arrayMap.keyAt(i5);
+                        if (index < arrayMap.size()) {
+                            UUID keyAt = arrayMap.keyAt(index);
                             if (!hashSet.contains(keyAt)) {
                                 DownloadNotifier.NotificationState remove = arrayMap.remove(keyAt);
                                 if (remove != null) {
@@ -288,7 +287,7 @@ public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activi
                                 // later entries moved down by one, so the index stays
                                 continue;
                             }
-                            i5++;
+                            index++;
                         } else {
                             return;
                         }
@@ -297,39 +296,39 @@ public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activi
             case 14:
                 DownloadDialogFragment downloadDialogFragment = (DownloadDialogFragment) this.d;
                 ClipboardDialog.ClipboardResult clipboardResult = (ClipboardDialog.ClipboardResult) obj;
-                String str2 = clipboardResult.text;
-                String str3 = clipboardResult.tag;
-                // Maps the dialog tag to a branch: checksum is 0, referer is 1 (i3 starts at 1),
+                String text = clipboardResult.text;
+                String dialogTag = clipboardResult.tag;
+                // Maps the dialog tag to a branch: checksum is 0, referer is 1 (branch starts at 1),
                 // url is 2, and anything else is -1 and ignored. A null tag throws here.
-                switch (str3) {
+                switch (dialogTag) {
                     case "checksum_clipboard_dialog":
-                        i3 = str3.equals(str3) ? 0 : -1;
+                        branch = 0;
                         break;
                     case "referer_clipboard_dialog":
                         break;
                     case "url_clipboard_dialog":
-                        i3 = str3.equals(str3) ? 2 : -1;
+                        branch = 2;
                         break;
                     default:
-                        i3 = -1;
+                        branch = -1;
                         break;
                 }
                 // In every branch, empty or null clipboard text is ignored and the previous value
                 // stays.
-                if (i3 == 0) {
-                    if (!TextUtils.isEmpty(str2)) {
+                if (branch == 0) {
+                    if (!TextUtils.isEmpty(text)) {
                         ClipboardState clipboardState = downloadDialogFragment.viewModel.state;
-                        clipboardState.checksum = str2;
+                        clipboardState.checksum = text;
                         clipboardState.notifyPropertyChanged(1);
                         return;
                     }
                     return;
-                } else if (i3 != 1) {
-                    if (i3 != 2 || TextUtils.isEmpty(str2)) {
+                } else if (branch != 1) {
+                    if (branch != 2 || TextUtils.isEmpty(text)) {
                         return;
                     }
                     ClipboardState clipboardState2 = downloadDialogFragment.viewModel.state;
-                    clipboardState2.url = str2;
+                    clipboardState2.url = text;
                     clipboardState2.fileName = null;
                     clipboardState2.totalBytes = -1;
                     clipboardState2.notifyPropertyChanged(26);
@@ -345,9 +344,9 @@ public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activi
                     }
                     return;
                 } else {
-                    if (!TextUtils.isEmpty(str2)) {
+                    if (!TextUtils.isEmpty(text)) {
                         ClipboardState clipboardState3 = downloadDialogFragment.viewModel.state;
-                        clipboardState3.referer = str2;
+                        clipboardState3.referer = text;
                         clipboardState3.notifyPropertyChanged(17);
                         return;
                     }
@@ -387,38 +386,37 @@ public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activi
     @Override
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) this.d;
-        boolean z = bottomSheetDragHandleView.e;
-        boolean z5 = false;
-        if (z) {
-            boolean z6 = bottomSheetDragHandleView.f;
+        boolean canHalfExpand = false;
+        if (bottomSheetDragHandleView.e) {
+            boolean lastExpanded = bottomSheetDragHandleView.f;
             // The half-expanded step is used only when the sheet neither fits its contents nor
             // skips half-expanded while dragging.
             if (!bottomSheetDragHandleView.c.isFitToContents() && !bottomSheetDragHandleView.c.shouldSkipHalfExpandedStateWhenDragging()) {
-                z5 = true;
+                canHalfExpand = true;
             }
             BottomSheetBehavior bottomSheetBehavior = bottomSheetDragHandleView.c;
             // Collapsed (4) goes to half-expanded (6) if allowed, otherwise to expanded (3).
             // Expanded goes to half-expanded if allowed, otherwise to collapsed. Any other state
             // goes to expanded when f is true, otherwise to collapsed.
             int state = bottomSheetBehavior.getState();
-            int i3 = 3;
-            if (state != 4) {
-                if (state == 3) {
-                    if (z5) {
-                        i3 = 6;
+            int newState = BottomSheetBehavior.STATE_EXPANDED;
+            if (state != BottomSheetBehavior.STATE_COLLAPSED) {
+                if (state == BottomSheetBehavior.STATE_EXPANDED) {
+                    if (canHalfExpand) {
+                        newState = BottomSheetBehavior.STATE_HALF_EXPANDED;
                     } else {
-                        i3 = 4;
+                        newState = BottomSheetBehavior.STATE_COLLAPSED;
                     }
-                } else if (!z6) {
-                    i3 = 4;
+                } else if (!lastExpanded) {
+                    newState = BottomSheetBehavior.STATE_COLLAPSED;
                 }
-            } else if (z5) {
-                i3 = 6;
+            } else if (canHalfExpand) {
+                newState = BottomSheetBehavior.STATE_HALF_EXPANDED;
             }
-            bottomSheetBehavior.setState(i3);
+            bottomSheetBehavior.setState(newState);
             return true;
         }
-        return z5;
+        return canHalfExpand;
     }
 
     @Override
@@ -432,11 +430,11 @@ public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activi
         // An ad that arrives after the activity is destroyed, finishing or changing configuration
         // is destroyed at the end and never shown.
         if (!appConstants.requireActivity().isDestroyed() && !appConstants.requireActivity().isFinishing() && !appConstants.requireActivity().isChangingConfigurations()) {
-            NativeAd nativeAd2 = appConstants.nativeAd;
-            if (nativeAd2 != null) {
+            NativeAd previousAd = appConstants.nativeAd;
+            if (previousAd != null) {
                 // The ad it replaces is destroyed before the new one is stored, so only one loaded
                 // ad is held at a time.
-                nativeAd2.destroy();
+                previousAd.destroy();
             }
             appConstants.nativeAd = nativeAd;
             NativeAdView nativeAdView = (NativeAdView) appConstants.getLayoutInflater().inflate(R.layout.ad_unified, null);
@@ -527,11 +525,11 @@ public final class n_2 implements i.a_2, VolleyRequest.Callback, androidx.activi
     }
 
     /**
-     * c must match the interface this instance is handed to, and obj must have the type that
+     * c must match the interface this instance is handed to, and target must have the type that
      * branch casts d to.
      */
-    public n_2(Object obj, int i2) {
-        this.c = i2;
-        this.d = obj;
+    public n_2(Object target, int branch) {
+        this.c = branch;
+        this.d = target;
     }
 }
