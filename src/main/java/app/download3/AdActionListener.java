@@ -319,7 +319,7 @@ public final class AdActionListener implements View.OnClickListener {
                 } else if ("Appodeal".equals(adNetwork)) {
                     // 128 is the ad type passed to Appodeal. The same value and callback pair are
                     // used in the Auto branch.
-                    Appodeal.show(streamingetailsActivity, 128);
+                    Appodeal.show(streamingetailsActivity, Appodeal.REWARDED_VIDEO);
                     RewardedVideoListener2 rewardedListener = new RewardedVideoListener2(streamingetailsActivity, mediaitem);
                     Appodeal.setRewardedVideoCallbacks(rewardedListener);
                 } else if ("Auto".equals(adNetwork)) {
@@ -330,7 +330,7 @@ public final class AdActionListener implements View.OnClickListener {
                             UnityAds.show(streamingetailsActivity, streamingetailsActivity.settingsManager.getSettings().getUnityRewardedId(), new UnityShowListener(streamingetailsActivity, mediaitem));
                             break;
                         case 2:
-                            Appodeal.show(streamingetailsActivity, 128);
+                            Appodeal.show(streamingetailsActivity, Appodeal.REWARDED_VIDEO);
                             RewardedVideoListener2 rewardedListener2 = new RewardedVideoListener2(streamingetailsActivity, mediaitem);
                             Appodeal.setRewardedVideoCallbacks(rewardedListener2);
                             break;

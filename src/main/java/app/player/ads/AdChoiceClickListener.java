@@ -83,7 +83,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     // resumes playback on dismiss.
                     InterstitialAd.load(player, player.settingsManager.getSettings().getAdmobInterstitialUnitId(), request, new InterstitialLoadCallback(player, media));
                 } else if (player.getString(R.string.appodeal).equals(adNetwork)) {
-                    Appodeal.show(player, 3);
+                    Appodeal.show(player, Appodeal.INTERSTITIAL);
                     // The callbacks are registered after show().
                     Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(player, media));
                 } else if (player.getString(R.string.facebook).equals(adNetwork)) {

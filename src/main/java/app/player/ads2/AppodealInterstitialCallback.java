@@ -25,7 +25,7 @@ public final class AppodealInterstitialCallback implements InterstitialCallbacks
         MovieListAdapter holderListener = this.host;
         // The host context must be the player activity, or this cast fails.
         EasyPlexMainPlayer activity = (EasyPlexMainPlayer) holderListener.context;
-        Appodeal.show(activity, 3);
+        Appodeal.show(activity, Appodeal.INTERSTITIAL);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class AppodealPlayerInterstitialCallback implements InterstitialCal
         MovieListAdapter2 holderListener = host.adapter;
         // The adapter's context must be the player activity, or this cast fails.
         EasyPlexMainPlayer activity = (EasyPlexMainPlayer) holderListener.context;
-        Appodeal.show(activity, 3);
+        Appodeal.show(activity, Appodeal.INTERSTITIAL);
     }
 
     @Override

@@ -199,7 +199,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         // passed to initialize, so the next bind sets ads up again.
         super.onDetachedFromRecyclerView(recyclerView);
         adInitialized = false;
-        Appodeal.destroy(3);
+        Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         // A single row leaving the window is enough to reset ad state.
         super.onViewDetachedFromWindow((EpisodeViewHolder) holder);
         adInitialized = false;
-        Appodeal.destroy(3);
+        Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
 
     /**

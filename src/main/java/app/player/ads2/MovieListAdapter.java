@@ -161,7 +161,7 @@ public final class MovieListAdapter extends PagedListAdapter {
         super.onDetachedFromRecyclerView(recyclerView);
         // Reset so that a reattached adapter loads a fresh ad.
         adLoaded = false;
-        Appodeal.destroy(3);
+        Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class MovieListAdapter extends PagedListAdapter {
         // Runs for every row scrolled off screen, so the next bound row triggers another ad load.
         // Appodeal's current interstitial is destroyed each time.
         adLoaded = false;
-        Appodeal.destroy(3);
+        Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
 
 

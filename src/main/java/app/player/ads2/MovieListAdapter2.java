@@ -134,7 +134,7 @@ public final class MovieListAdapter2 extends PagedListAdapter<MediaItem2, MovieL
         adLoaded = false;
         interstitial = null;
         // The Appodeal ad types are destroyed so the next bind initialises them again.
-        Appodeal.destroy(4);
+        Appodeal.destroy(Appodeal.BANNER);
         Appodeal.destroy(Appodeal.INTERSTITIAL);
         Appodeal.destroy(Appodeal.REWARDED_VIDEO);
     }
@@ -145,7 +145,7 @@ public final class MovieListAdapter2 extends PagedListAdapter<MediaItem2, MovieL
         // Any row leaving the window resets adLoaded, so the next bind repeats provider setup.
         adLoaded = false;
         interstitial = null;
-        Appodeal.destroy(4);
+        Appodeal.destroy(Appodeal.BANNER);
         Appodeal.destroy(Appodeal.INTERSTITIAL);
         Appodeal.destroy(Appodeal.REWARDED_VIDEO);
     }
