@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -80,7 +81,7 @@ public class DownloadFragment extends Fragment implements Injectable {
         View view = inflater.inflate(R.layout.activity_main_download, group, false);
         super.onCreate(savedState);
         setHasOptionsMenu(true);
-        requireActivity().getWindow().setFlags(1024, 1024);
+        requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AppUtils.setupWindow(requireActivity());
 
         // An empty VM policy turns off the file URI exposure check

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.WindowManager;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -39,7 +40,7 @@ public final class ItemObserver implements Observer<DownloadRequest> {
         }
         String link = Uri.fromFile(new File(item.dirPath.getPath(), item.fileName)).toString();
         Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_bottom_stream);
         dialog.setCancelable(true);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();

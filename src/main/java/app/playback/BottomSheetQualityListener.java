@@ -5,6 +5,7 @@ import app.ui.listeners.ChoiceDialogClickListener;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.cast.framework.CastSession;
@@ -48,9 +49,9 @@ public final class BottomSheetQualityListener implements DialogInterface.OnClick
                     android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
             DialogListenerUtil.prepareLayoutParams(dialog, attributes);
             // Gravity.BOTTOM (80), with MATCH_PARENT (-1) for both width and height.
-            attributes.gravity = 80;
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.gravity = Gravity.BOTTOM;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             final LinearLayout linearLayout = dialog.findViewById(R.id.vlc);
             final LinearLayout linearLayout2 = dialog.findViewById(R.id.mxPlayer);
             final LinearLayout linearLayout3 = dialog.findViewById(R.id.easyplexPlayer);

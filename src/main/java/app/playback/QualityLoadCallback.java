@@ -4,6 +4,7 @@ import app.ui.listeners.DismissDialogClickListener2;
 
 import android.app.Dialog;
 import android.view.WindowManager;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -74,9 +75,9 @@ public final class QualityLoadCallback implements InterstitialLoader.ItemActionH
                     DialogListenerUtil.prepareLayoutParams(dialog, attributes);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet spans the window
                     // from the bottom.
-                    attributes.gravity = 80;
-                    attributes.width = -1;
-                    attributes.height = -1;
+                    attributes.gravity = Gravity.BOTTOM;
+                    attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                     final LinearLayout linearLayout = dialog.findViewById(R.id.vlc);
                     final LinearLayout linearLayout2 = dialog.findViewById(R.id.mxPlayer);
                     final LinearLayout linearLayout3 = dialog.findViewById(R.id.easyplexPlayer);

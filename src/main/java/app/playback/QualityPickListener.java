@@ -3,6 +3,7 @@ package app.playback;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.cast.framework.CastSession;
@@ -51,9 +52,9 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
             DialogListenerUtil.prepareLayoutParams(dialog, attributes);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and sits
             // on the bottom edge.
-            attributes.gravity = 80;
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.gravity = Gravity.BOTTOM;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             final LinearLayout linearLayout = dialog.findViewById(R.id.vlc);
             final LinearLayout linearLayout2 = dialog.findViewById(R.id.mxPlayer);
             final LinearLayout linearLayout3 = dialog.findViewById(R.id.easyplexPlayer);

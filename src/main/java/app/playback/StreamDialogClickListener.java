@@ -51,8 +51,8 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             CastQueueUtil.copyAttributes(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             // -1 is MATCH_PARENT, so the sheet fills the window in both directions.
-            layoutParams.width = -1;
-            layoutParams.height = -1;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
             LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -127,8 +127,8 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     CastQueueUtil.copyAttributes(dialog, layoutParams);
                     // -1 is MATCH_PARENT, and the sheet is anchored to the bottom edge.
                     layoutParams.gravity = Gravity.BOTTOM;
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout vlcOption = (LinearLayout)dialog.findViewById(R.id.vlc);
                     LinearLayout mxPlayerOption = (LinearLayout)dialog.findViewById(R.id.mxPlayer);
                     LinearLayout easyplexOption = (LinearLayout)dialog.findViewById(R.id.easyplexPlayer);

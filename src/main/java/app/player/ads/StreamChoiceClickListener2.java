@@ -3,6 +3,7 @@ package app.player.ads;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import androidx.datastore.preferences.protobuf.e_2;
@@ -110,9 +111,9 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                         CastQueueUtil.copyWindowAttributes(dialog, layoutParams);
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills the
                         // window anchored at the bottom.
-                        layoutParams.gravity = 80;
-                        layoutParams.width = -1;
-                        layoutParams.height = -1;
+                        layoutParams.gravity = Gravity.BOTTOM;
+                        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
                         LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.WindowManager;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.cast.framework.Session;
@@ -188,9 +189,9 @@ public class MultiChoiceClickListener implements android.content.DialogInterface
               CastQueueUtil.applyWindowParams(dialog, layoutparams);
 
               // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
-              layoutparams.gravity = 80;
-              layoutparams.width = -1;
-              layoutparams.height = -1;
+              layoutparams.gravity = Gravity.BOTTOM;
+              layoutparams.width = WindowManager.LayoutParams.MATCH_PARENT;
+              layoutparams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
               final LinearLayout vlcPlayer = dialog.findViewById(R.id.vlc);
               final LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.cast.framework.Session;
@@ -100,9 +101,9 @@ public final class PlayerSourceDialogListener implements DialogInterface.OnClick
                     WindowParamsHelper.copyAttributes(mBottomSheetDialog, statsparams);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // from the bottom.
-                    statsparams.gravity = 80;
-                    statsparams.width = -1;
-                    statsparams.height = -1;
+                    statsparams.gravity = Gravity.BOTTOM;
+                    statsparams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    statsparams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
 
                     final LinearLayout vlc = (LinearLayout) mBottomSheetDialog.findViewById(R.id.vlc);

@@ -2,6 +2,7 @@ package app.player.listeners;
 
 import android.app.Dialog;
 import android.view.WindowManager;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -81,9 +82,9 @@ public final class QualityPickerCallback implements LinkExtractor.Callback {
                 CastQueueUtil.copyWindowAttributes(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM; -1 is MATCH_PARENT for both width and height, so the sheet
                 // fills the window from the bottom.
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
                 LinearLayout mxPlayerLayout = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyplexLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

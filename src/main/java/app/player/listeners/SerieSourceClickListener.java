@@ -16,6 +16,8 @@ import serie.MediaItem2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;
+import android.view.Gravity;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -53,15 +55,15 @@ public final class SerieSourceClickListener implements DialogInterface.OnClickLi
         if (serieDetailsActivity3.appConfig.getSettings().getExternalPlayer() == 1) {
 
             final Dialog customDialog = new Dialog(serieDetailsActivity3);
-            customDialog.requestWindowFeature(1);
+            customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             customDialog.setContentView(R.layout.dialog_bottom_stream);
             customDialog.setCancelable(false);
             WindowManager.LayoutParams animationLayoutParams = androidx.lifecycle.p_2.d(0, customDialog.getWindow());
             CastQueueUtil.applyLayout(customDialog, animationLayoutParams);
             // Gravity.BOTTOM with MATCH_PARENT width and height.
-            animationLayoutParams.gravity = 80;
-            animationLayoutParams.width = -1;
-            animationLayoutParams.height = -1;
+            animationLayoutParams.gravity = Gravity.BOTTOM;
+            animationLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            animationLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout vlcLayout = customDialog.findViewById(R.id.vlc);
             LinearLayout mxPlayerLayout = customDialog.findViewById(R.id.mxPlayer);
             LinearLayout easyplexLayout = customDialog.findViewById(R.id.easyplexPlayer);

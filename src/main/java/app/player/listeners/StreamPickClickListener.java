@@ -22,6 +22,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.WindowManager;
+import android.view.Gravity;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import com.zalmerix.R;
@@ -86,16 +88,16 @@ public final class StreamPickClickListener implements DialogInterface.OnClickLis
                 // listener receives the dialog so the choice can close it.
                 if (playbackSourceObserver.activity.appConfig.getSettings().getExternalPlayer() == 1) {
                     final Dialog customDialog = new Dialog(playbackSourceObserver.activity);
-                    customDialog.requestWindowFeature(1);
+                    customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     customDialog.setContentView(R.layout.dialog_bottom_stream);
                     customDialog.setCancelable(false);
                     WindowManager.LayoutParams animationLayoutParams = androidx.lifecycle.p_2.d(0, customDialog.getWindow());
                     CastQueueUtil.applyLayout(customDialog, animationLayoutParams);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // from the bottom.
-                    animationLayoutParams.gravity = 80;
-                    animationLayoutParams.width = -1;
-                    animationLayoutParams.height = -1;
+                    animationLayoutParams.gravity = Gravity.BOTTOM;
+                    animationLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    animationLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout vlcOption = customDialog.findViewById(R.id.vlc);
                     LinearLayout mx_playerOption = customDialog.findViewById(R.id.mxPlayer);
                     LinearLayout easyPlexOption = customDialog.findViewById(R.id.easyplexPlayer);
@@ -138,9 +140,9 @@ public final class StreamPickClickListener implements DialogInterface.OnClickLis
                     WindowManager.LayoutParams animationLayoutParams = androidx.lifecycle.p_2.d(0, android.support.v4.media.a_2.d(customDialog, 1, R.layout.dialog_bottom_stream, false));
                     CastQueueUtil.applyLayout(customDialog, animationLayoutParams);
                     // Gravity.BOTTOM with MATCH_PARENT width and height, as in kind 0.
-                    animationLayoutParams.gravity = 80;
-                    animationLayoutParams.width = -1;
-                    animationLayoutParams.height = -1;
+                    animationLayoutParams.gravity = Gravity.BOTTOM;
+                    animationLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    animationLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout vlcOption = customDialog.findViewById(R.id.vlc);
                     LinearLayout mx_playerOption = customDialog.findViewById(R.id.mxPlayer);
                     LinearLayout easyPlexOption = customDialog.findViewById(R.id.easyplexPlayer);

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 import android.view.View;
+import android.view.Window;
 
 import mainthread.MainScheduler;
 
@@ -210,15 +211,15 @@ public final class a_2 implements Observer {
                 if (((Resource) value).status == Resource.Status.SUCCESS) {
                     Dialog dialog = new Dialog(passwordForget);
                     // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_password_updated);
                     dialog.setCancelable(true);
                     WindowManager.LayoutParams params = p_2.d(0, dialog.getWindow());
                     CastQueueUtil.copyDialogAttributes(dialog, params);
                     // -2 is WRAP_CONTENT for both sides, set after the copied attributes so these
                     // sizes win.
-                    params.width = -2;
-                    params.height = -2;
+                    params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                    params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     dialog.findViewById(R.id.bt_getcode).setOnClickListener(new d_2(passwordForget, 8));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new c_2(passwordForget, 7));
                     dialog.show();
