@@ -26,31 +26,30 @@ public final class QualityPlaybackListener implements InterstitialLoader.ItemAct
     public final String link;
     public final int mediaId;
 
-    public QualityPlaybackListener(EasyPlexMainPlayer easyPlexMainPlayer, MediaItem2 item, String str, int i) {
+    public QualityPlaybackListener(EasyPlexMainPlayer easyPlexMainPlayer, MediaItem2 item, String link, int mediaId) {
         this.player = easyPlexMainPlayer;
         this.item = item;
-        this.link = str;
-        this.mediaId = i;
+        this.link = link;
+        this.mediaId = mediaId;
     }
 
     @Override
-    public final void onSuccess(ArrayList<QualityOption> arrayList, boolean z) {
-        int i = 0;
+    public final void onSuccess(ArrayList<QualityOption> qualities, boolean multipleQualities) {
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
-        // When z is true the user picks a quality from a dialog. When z is false the first option
+        // With multiple qualities the user picks one from a dialog. Otherwise the first option
         // plays at once.
-        if (z) {
-            if (arrayList != null) {
-                CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
-                for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                    charSequenceArr[i2] = arrayList.get(i2).quality;
+        if (multipleQualities) {
+            if (qualities != null) {
+                CharSequence[] charSequenceArr = new CharSequence[qualities.size()];
+                for (int index = 0; index < qualities.size(); index++) {
+                    charSequenceArr[index] = qualities.get(index).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(easyPlexMainPlayer, R.style.MyAlertDialogTheme);
                 builder.setTitle(easyPlexMainPlayer.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 // mediaId reaches StreamChoiceClickListener2 as its position argument, which uses
                 // it as the media id.
-                builder.setItems(charSequenceArr, new StreamChoiceClickListener2(this, this.item, this.link, arrayList, this.mediaId));
+                builder.setItems(charSequenceArr, new StreamChoiceClickListener2(this, this.item, this.link, qualities, this.mediaId));
                 builder.show();
             } else {
                 Toast.makeText(easyPlexMainPlayer, "NULL", Toast.LENGTH_SHORT).show();
@@ -58,10 +57,10 @@ public final class QualityPlaybackListener implements InterstitialLoader.ItemAct
         } else {
             PlayerController playerController = (PlayerController) easyPlexMainPlayer.getPlayerController();
             MediaItem2 mediaItem = this.item;
-            // Needs a non-empty arrayList and at least one video entry, or this throws
+            // Needs a non-empty qualities list and at least one video entry, or this throws
             // IndexOutOfBoundsException. Header, user agent and DRM always come from video entry
             // 0.
-            PlaybackRequest playbackRequest = PlaybackRequest.create(String.valueOf(mediaItem.getId()), String.valueOf(mediaItem.getId()), this.link, "0", mediaItem.getTitle(), arrayList.get(0).url, mediaItem.getSlug(), null, null, null, null, null, null, null, null, null, null, this.mediaId, mediaItem.getStreamId(), mediaItem.getYear(), playerController.pendingSeek.get(), playerController.playbackOffsetSeconds.get(), easyPlexMainPlayer.selectedUrl, null, mediaItem.getVoteAverage(), ((ContentState) mediaItem.getVideos().get(0)).getHeader(), ((ContentState) mediaItem.getVideos().get(0)).getUserAgent(), ((ContentState) mediaItem.getVideos().get(0)).getDrm());
+            PlaybackRequest playbackRequest = PlaybackRequest.create(String.valueOf(mediaItem.getId()), String.valueOf(mediaItem.getId()), this.link, "0", mediaItem.getTitle(), qualities.get(0).url, mediaItem.getSlug(), null, null, null, null, null, null, null, null, null, null, this.mediaId, mediaItem.getStreamId(), mediaItem.getYear(), playerController.pendingSeek.get(), playerController.playbackOffsetSeconds.get(), easyPlexMainPlayer.selectedUrl, null, mediaItem.getVoteAverage(), ((ContentState) mediaItem.getVideos().get(0)).getHeader(), ((ContentState) mediaItem.getVideos().get(0)).getUserAgent(), ((ContentState) mediaItem.getVideos().get(0)).getDrm());
             easyPlexMainPlayer.currentMediaItem = playbackRequest;
             easyPlexMainPlayer.preparePlayback(playbackRequest);
         }

@@ -25,30 +25,30 @@ public final class QualityResultListener implements InterstitialLoader.ItemActio
     public final MediaItem2 item;
     public final int position;
 
-    public QualityResultListener(EasyPlexMainPlayer easyPlexMainPlayer, MediaItem2 item, int i) {
+    public QualityResultListener(EasyPlexMainPlayer easyPlexMainPlayer, MediaItem2 item, int position) {
         this.player = easyPlexMainPlayer;
         this.item = item;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
-    public final void onSuccess(ArrayList<QualityOption> arrayList, boolean z) {
-        int i = 0;
+    public final void onSuccess(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+        int mode = 0;
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
-        // When z is true the user picks a quality from a dialog. Otherwise the first option plays
+        // With multiple qualities the user picks one from a dialog. Otherwise the first option plays
         // at once.
-        if (z) {
-            if (arrayList != null) {
-                // Labels line up one-to-one with arrayList, so the clicked row index selects the
+        if (multipleQualities) {
+            if (qualities != null) {
+                // Labels line up one-to-one with qualities, so the clicked row index selects the
                 // matching QualityOption.
-                CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
-                for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                    charSequenceArr[i2] = arrayList.get(i2).quality;
+                CharSequence[] charSequenceArr = new CharSequence[qualities.size()];
+                for (int index = 0; index < qualities.size(); index++) {
+                    charSequenceArr[index] = qualities.get(index).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(easyPlexMainPlayer, R.style.MyAlertDialogTheme);
                 builder.setTitle(easyPlexMainPlayer.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(charSequenceArr, new StreamChoiceClickListener(this, this.item, this.position, arrayList, i));
+                builder.setItems(charSequenceArr, new StreamChoiceClickListener(this, this.item, this.position, qualities, mode));
                 builder.show();
             } else {
                 Toast.makeText(easyPlexMainPlayer, "NULL", Toast.LENGTH_SHORT).show();
@@ -60,9 +60,9 @@ public final class QualityResultListener implements InterstitialLoader.ItemActio
             String id = String.valueOf(mediaItem.getId());
             String streamSize = ((ContentState) mediaItem.getVideos().get(this.position)).getServer();
             String streamName = mediaItem.getTitle();
-            // This branch needs a non-null, non-empty arrayList. An empty list throws
+            // This branch needs a non-null, non-empty qualities list. An empty list throws
             // IndexOutOfBoundsException here.
-            String streamUrl2 = arrayList.get(0).url;
+            String streamUrl2 = qualities.get(0).url;
             String slug = mediaItem.getSlug();
             // Media id, server, header, user agent and DRM all come from the same entry,
             // getVideos().get(position). position must be a valid index into that list.
