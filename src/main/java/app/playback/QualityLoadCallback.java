@@ -35,40 +35,38 @@ public final class QualityLoadCallback implements InterstitialLoader.ItemActionH
 
     @Override
     @SuppressWarnings("all")
-    public final void onSuccess(final ArrayList<QualityOption> arrayList, final boolean z) {
+    public final void onSuccess(final ArrayList<QualityOption> qualities, final boolean multipleQualities) {
         final QualityLoadCallback onGranted = this;
         final AdsManager.AdsManagerCallback.StreamLauncherItem flags = owner;
         final CastSession session = this.session;
         final MediaItem2 movie = this.movie;
-        if (z) {
-            if (arrayList != null) {
+        if (multipleQualities) {
+            if (qualities != null) {
                 // Labels follow list order, so a tapped row index selects the same stream in
                 // BottomSheetQualityListener.
-                final CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
-                for (int i = 0; i < arrayList.size(); i++) {
-                    charSequenceArr[i] = arrayList.get(i).quality;
+                final CharSequence[] charSequenceArr = new CharSequence[qualities.size()];
+                for (int i = 0; i < qualities.size(); i++) {
+                    charSequenceArr[i] = qualities.get(i).quality;
                 }
                 final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(flags.outer.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(flags.outer.outer.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(charSequenceArr, new BottomSheetQualityListener(onGranted, session, arrayList, movie, owner.item));
+                builder.setItems(charSequenceArr, new BottomSheetQualityListener(onGranted, session, qualities, movie, owner.item));
                 builder.show();
             } else {
                 Toast.makeText(flags.outer.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // This path reads element 0 without a check, so it expects a non-null, non-empty list.
-            final MediaItem2 b1 = movie;
             final CastSession castSession = session;
             // Casting is used whenever a session is connected, ahead of the player setting.
             if (castSession != null && castSession.isConnected()) {
-                AdsManager.AdsManagerCallback.castItem(onGranted.owner.outer, castSession, (arrayList.get(0).url), b1);
+                AdsManager.AdsManagerCallback.castItem(onGranted.owner.outer, castSession, (qualities.get(0).url), movie);
             } else {
-                int i = onGranted.owner.outer.outer.settingsManager.getSettings().getExternalPlayerMode();
+                int playerMode = onGranted.owner.outer.outer.settingsManager.getSettings().getExternalPlayerMode();
                 final AdsManager.AdsManagerCallback callback = onGranted.owner.outer;
-                int i2 = 1;
                 // Mode 1 shows the player chooser sheet; any other value plays at once.
-                if (i == i2) {
+                if (playerMode == 1) {
                     final Dialog dialog = new Dialog(callback.outer.context);
                     WindowManager.LayoutParams attributes = androidx.lifecycle.p_2.d(0,
                             android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -78,14 +76,14 @@ public final class QualityLoadCallback implements InterstitialLoader.ItemActionH
                     attributes.gravity = Gravity.BOTTOM;
                     attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                     attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
-                    final LinearLayout linearLayout = dialog.findViewById(R.id.vlc);
-                    final LinearLayout linearLayout2 = dialog.findViewById(R.id.mxPlayer);
-                    final LinearLayout linearLayout3 = dialog.findViewById(R.id.easyplexPlayer);
-                    final LinearLayout linearLayout4 = dialog.findViewById(R.id.webCast);
-                    linearLayout.setOnClickListener(new ChoiceClickListener(onGranted, arrayList, b1, dialog, 8));
-                    linearLayout2.setOnClickListener(new MultiActionClickListener(onGranted, arrayList, b1, dialog, 10));
-                    linearLayout4.setOnClickListener(new DialogClickListener(onGranted, arrayList, b1, dialog, 10));
-                    linearLayout3.setOnClickListener(new CastIntentDialogListener(onGranted, b1, owner.item, arrayList, dialog, 2));
+                    final LinearLayout vlc = dialog.findViewById(R.id.vlc);
+                    final LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
+                    final LinearLayout easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
+                    final LinearLayout webCast = dialog.findViewById(R.id.webCast);
+                    vlc.setOnClickListener(new ChoiceClickListener(onGranted, qualities, movie, dialog, 8));
+                    mxPlayer.setOnClickListener(new MultiActionClickListener(onGranted, qualities, movie, dialog, 10));
+                    webCast.setOnClickListener(new DialogClickListener(onGranted, qualities, movie, dialog, 10));
+                    easyplexPlayer.setOnClickListener(new CastIntentDialogListener(onGranted, movie, owner.item, qualities, dialog, 2));
                     // The attributes are applied to the window after it is shown.
                     dialog.show();
                     dialog.getWindow().setAttributes(attributes);
@@ -93,9 +91,8 @@ public final class QualityLoadCallback implements InterstitialLoader.ItemActionH
                     dialog.show();
                     dialog.getWindow().setAttributes(attributes);
                 } else {
-                    final String str = arrayList.get(0).url;
                     // Plays the first stream at position 0 with the owner's request.
-                    AdsManager.AdsManagerCallback.playMovieStream(callback, b1, 0, owner.item, str);
+                    AdsManager.AdsManagerCallback.playMovieStream(callback, movie, 0, owner.item, qualities.get(0).url);
                 }
             }
         }
@@ -107,9 +104,9 @@ public final class QualityLoadCallback implements InterstitialLoader.ItemActionH
         Toast.makeText(owner.outer.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
-    public QualityLoadCallback(AdsManager.AdsManagerCallback.StreamLauncherItem flags, CastSession castSession, MediaItem2 mediaItem2) {
+    public QualityLoadCallback(AdsManager.AdsManagerCallback.StreamLauncherItem flags, CastSession castSession, MediaItem2 movie) {
         this.owner = flags;
         this.session = castSession;
-        this.movie = mediaItem2;
+        this.movie = movie;
     }
 }

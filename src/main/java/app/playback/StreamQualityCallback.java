@@ -40,42 +40,40 @@ public final class StreamQualityCallback implements InterstitialLoader.ItemActio
 
     @Override
     @SuppressWarnings("all")
-    public final void onSuccess(final ArrayList<QualityOption> arrayList, final boolean z) {
+    public final void onSuccess(final ArrayList<QualityOption> qualities, final boolean multipleQualities) {
         final StreamQualityCallback onGranted = this;
         final AdsManager.AdsManagerCallback.StreamLauncherItem flags = owner;
         final CastSession session = this.session;
         final MediaItem2 movie = this.movie;
         final int position = this.position;
         final CastMediaRequest item = this.item;
-        if (z) {
-            if (arrayList != null) {
+        if (multipleQualities) {
+            if (qualities != null) {
                 // Labels are built in list order, so the dialog's row index matches the stream
                 // index read by QualityPickListener.
-                final CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
-                for (int i = 0; i < arrayList.size(); i++) {
-                    charSequenceArr[i] = arrayList.get(i).quality;
+                final CharSequence[] charSequenceArr = new CharSequence[qualities.size()];
+                for (int i = 0; i < qualities.size(); i++) {
+                    charSequenceArr[i] = qualities.get(i).quality;
                 }
                 final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(flags.outer.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(flags.outer.outer.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(charSequenceArr, new QualityPickListener(onGranted, session, arrayList, movie, position, item));
+                builder.setItems(charSequenceArr, new QualityPickListener(onGranted, session, qualities, movie, position, item));
                 builder.show();
             } else {
                 Toast.makeText(flags.outer.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // This branch reads element 0 directly, so it expects a non-null, non-empty list.
-            final MediaItem2 b1 = movie;
             final CastSession castSession = session;
             // A connected cast session takes priority over the external player setting.
             if (castSession != null && castSession.isConnected()) {
-                AdsManager.AdsManagerCallback.castItem(onGranted.owner.outer, castSession, (arrayList.get(0).url), b1);
+                AdsManager.AdsManagerCallback.castItem(onGranted.owner.outer, castSession, (qualities.get(0).url), movie);
             } else {
-                int i = onGranted.owner.outer.outer.settingsManager.getSettings().getExternalPlayerMode();
+                int playerMode = onGranted.owner.outer.outer.settingsManager.getSettings().getExternalPlayerMode();
                 final AdsManager.AdsManagerCallback callback = onGranted.owner.outer;
-                int i2 = 1;
                 // Mode 1 shows the bottom player chooser; any other mode plays right away.
-                if (i == i2) {
+                if (playerMode == 1) {
                     final Dialog dialog = new Dialog(callback.outer.context);
                     WindowManager.LayoutParams attributes = androidx.lifecycle.p_2.d(0,
                             android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -85,22 +83,21 @@ public final class StreamQualityCallback implements InterstitialLoader.ItemActio
                     attributes.gravity = Gravity.BOTTOM;
                     attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                     attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
-                    final LinearLayout linearLayout = dialog.findViewById(R.id.vlc);
-                    final LinearLayout linearLayout2 = dialog.findViewById(R.id.mxPlayer);
-                    final LinearLayout linearLayout3 = dialog.findViewById(R.id.easyplexPlayer);
-                    final LinearLayout linearLayout4 = dialog.findViewById(R.id.webCast);
-                    linearLayout.setOnClickListener(new DialogChoiceListener(onGranted, arrayList, b1, position, dialog, 13));
-                    linearLayout2.setOnClickListener(new ItemDialogClickListener(onGranted, arrayList, b1, position, dialog, 9));
-                    linearLayout4.setOnClickListener(new MultiActionClickListener(onGranted, arrayList, b1, dialog, 9));
+                    final LinearLayout vlc = dialog.findViewById(R.id.vlc);
+                    final LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
+                    final LinearLayout easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
+                    final LinearLayout webCast = dialog.findViewById(R.id.webCast);
+                    vlc.setOnClickListener(new DialogChoiceListener(onGranted, qualities, movie, position, dialog, 13));
+                    mxPlayer.setOnClickListener(new ItemDialogClickListener(onGranted, qualities, movie, position, dialog, 9));
+                    webCast.setOnClickListener(new MultiActionClickListener(onGranted, qualities, movie, dialog, 9));
                     // No quality was picked on this path, so this row plays the first stream.
-                    linearLayout3.setOnClickListener(new PlayAndDismissListener(onGranted, b1, position, item, arrayList, dialog));
+                    easyplexPlayer.setOnClickListener(new PlayAndDismissListener(onGranted, movie, position, item, qualities, dialog));
                     dialog.show();
                     // Window attributes are applied after show(), once the dialog is on screen.
                     dialog.getWindow().setAttributes(attributes);
                     DialogCloseHelper.bindCloseButton(dialog, 20, dialog.findViewById(R.id.bt_close), attributes);
                 } else {
-                    final String str = arrayList.get(0).url;
-                    AdsManager.AdsManagerCallback.playMovieStream(callback, b1, position, item, str);
+                    AdsManager.AdsManagerCallback.playMovieStream(callback, movie, position, item, qualities.get(0).url);
                 }
             }
         }
@@ -112,13 +109,13 @@ public final class StreamQualityCallback implements InterstitialLoader.ItemActio
         Toast.makeText(owner.outer.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
-    public StreamQualityCallback(AdsManager.AdsManagerCallback.StreamLauncherItem flags, CastSession castSession, MediaItem2 mediaItem2, int i, CastMediaRequest StreamLauncherItem) {
+    public StreamQualityCallback(AdsManager.AdsManagerCallback.StreamLauncherItem flags, CastSession castSession, MediaItem2 movie, int position, CastMediaRequest item) {
         this.owner = flags;
         this.observer = flags;
         this.parent = flags;
         this.session = castSession;
-        this.movie = mediaItem2;
-        this.position = i;
-        this.item = StreamLauncherItem;
+        this.movie = movie;
+        this.position = position;
+        this.item = item;
     }
 }
