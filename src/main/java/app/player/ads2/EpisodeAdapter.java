@@ -227,10 +227,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             // The current position is saved before a new episode is prepared.
             player.savePlaybackPosition();
 
-            String str = episode.getSources().get(0).getUrl();
+            String url = episode.getSources().get(0).getUrl();
             if (episode.getSources().get(0).getType() == 1) {
                 Intent intent = new Intent(EpisodeAdapter.this.context, EmbedActivity.class);
-                intent.putExtra("link", str);
+                intent.putExtra("link", url);
                 EpisodeAdapter.this.context.startActivity(intent);
             } else {
                 if (episode.getSources().get(0).getLinkType() == 1) {
@@ -265,26 +265,26 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onSuccess(ArrayList<QualityOption> arrayList, boolean isQualityDialogRequired) {
+            public void onSuccess(ArrayList<QualityOption> qualities, boolean isQualityDialogRequired) {
                 // When no dialog is needed, the first option plays straight away. The list must
                 // hold at least one entry on this path.
                 if (!isQualityDialogRequired) {
-                    String url = arrayList.get(0).url;
+                    String url = qualities.get(0).url;
                     holder.startPlayback(episode, url, position);
                     return;
                 }
 
-                if (arrayList != null) {
-                    // Labels keep list order, so dialog index i maps back to arrayList.get(i).
-                    CharSequence[] listItems = new CharSequence[arrayList.size()];
-                    for (int i = 0; i < arrayList.size(); i++) {
-                        listItems[i] = arrayList.get(i).quality;
+                if (qualities != null) {
+                    // Labels keep list order, so dialog index i maps back to qualities.get(i).
+                    CharSequence[] listItems = new CharSequence[qualities.size()];
+                    for (int i = 0; i < qualities.size(); i++) {
+                        listItems[i] = qualities.get(i).quality;
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                     builder.setTitle(context.getString(R.string.select_qualities));
                     // Cancelling the dialog starts no playback from here.
                     builder.setCancelable(true);
-                    builder.setItems(listItems, new QualityDialogClickListener(this, episode, arrayList, position));
+                    builder.setItems(listItems, new QualityDialogClickListener(this, episode, qualities, position));
                     builder.show();
                 } else {
                     Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
@@ -301,7 +301,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
          * Builds a PlaybackRequest for the player, then fills currentVideo with matching fields.
          * The media type is always "anime".
          */
-        public final void startPlayback(Episode cast, String str, int position) {
+        public final void startPlayback(Episode cast, String url, int position) {
             Integer queueIndex = CastQueueUtil.getQueueIndex(cast);
             String title = cast.getTitle();
             String episodeId = String.valueOf(cast.getId());
@@ -326,7 +326,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             // provider, show name and episode title come from the current player controller, not
             // from this episode.
             PlaybackRequest requestPlaybackStore = PlaybackRequest.create(
-                    profileId, null, referer, "anime", displayTitle, str,
+                    profileId, null, referer, "anime", displayTitle, url,
                     imageUrl, null, queueIndex, seasonNumber, contentId,
                     showId, title, sourceId, position, episodeId,
                     ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).getResumePosition(),

@@ -104,17 +104,17 @@ public final /* synthetic */ class f0_2 implements com.applovin.exoplayer2.l.p_2
         switch (kind) {
             case 11:
                 DownloadController downloadController = (DownloadController) target;
-                String str = (String) obj;
+                String key = (String) obj;
                 Context context = downloadController.context;
                 // Keys are compared with resource strings, so they match whatever those resources
                 // resolve to at runtime. Unmetered and roaming keys take the else branch: network
                 // policy plus reschedule. Custom battery control reapplies battery policy without
                 // a reschedule. Unknown keys do nothing.
-                if (!str.equals(context.getString(R.string.pref_key_umnetered_connections_only)) && !str.equals(context.getString(R.string.pref_key_enable_roaming))) {
-                    if (str.equals(context.getString(R.string.pref_key_download_only_when_charging)) || str.equals(context.getString(R.string.pref_key_battery_control))) {
+                if (!key.equals(context.getString(R.string.pref_key_umnetered_connections_only)) && !key.equals(context.getString(R.string.pref_key_enable_roaming))) {
+                    if (key.equals(context.getString(R.string.pref_key_download_only_when_charging)) || key.equals(context.getString(R.string.pref_key_battery_control))) {
                         downloadController.applyBatteryPolicy();
                         rescheduleNeeded = true;
-                    } else if (str.equals(context.getString(R.string.pref_key_custom_battery_control))) {
+                    } else if (key.equals(context.getString(R.string.pref_key_custom_battery_control))) {
                         downloadController.applyBatteryPolicy();
                     }
                 } else {
@@ -245,11 +245,11 @@ public final /* synthetic */ class f0_2 implements com.applovin.exoplayer2.l.p_2
                 return;
             case 12:
                 DownloadDialogFragment downloadDialogFragment = (DownloadDialogFragment) this.d;
-                Boolean bool = (Boolean) obj;
+                Boolean granted = (Boolean) obj;
                 downloadDialogFragment.getClass();
                 // The dialog appears only when the permission was refused and a rationale should
                 // be shown. The tag lookup keeps repeated results from stacking a second copy.
-                if (!bool.booleanValue() && ActivityCompat.shouldShowRequestPermissionRationale(downloadDialogFragment.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (!granted.booleanValue() && ActivityCompat.shouldShowRequestPermissionRationale(downloadDialogFragment.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     FragmentManager childFragmentManager = downloadDialogFragment.getChildFragmentManager();
                     if (childFragmentManager.findFragmentByTag("perm_denied_dialog") == null) {
                         downloadDialogFragment.permDeniedDialog = PermissionDeniedDialog.newInstance();
@@ -261,11 +261,11 @@ public final /* synthetic */ class f0_2 implements com.applovin.exoplayer2.l.p_2
                 return;
             default:
                 DownloadFragment downloadFragment = (DownloadFragment) this.d;
-                Boolean bool2 = (Boolean) obj;
+                Boolean permissionGranted = (Boolean) obj;
                 downloadFragment.getClass();
                 // Same rule as the dialog fragment branch, but the rationale check uses
                 // requireActivity(). That call throws if the fragment is detached.
-                if (!bool2.booleanValue() && ActivityCompat.shouldShowRequestPermissionRationale(downloadFragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (!permissionGranted.booleanValue() && ActivityCompat.shouldShowRequestPermissionRationale(downloadFragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     FragmentManager childFragmentManager2 = downloadFragment.getChildFragmentManager();
                     if (childFragmentManager2.findFragmentByTag("perm_denied_dialog") == null) {
                         downloadFragment.permDeniedDialog = PermissionDeniedDialog.newInstance();
