@@ -37,7 +37,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        String str = null;
+        String message = null;
         switch (this.mode) {
             case 0: {
                 Context context = this.context;
@@ -72,10 +72,10 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                         } else {
                             remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtil.offsetItemId(e, 1, fromContext), null);
                         }
-                        str = context.getString(R.string.queue_item_added_to_play_next);
+                        message = context.getString(R.string.queue_item_added_to_play_next);
                     } else if (item.getItemId() == R.id.action_add_to_queue) {
                         remoteMediaClient.queueAppendItem(mediaQueueItem, null);
-                        str = context.getString(R.string.queue_item_added_to_queue);
+                        message = context.getString(R.string.queue_item_added_to_queue);
                     } else {
                         return false;
                     }
@@ -85,8 +85,8 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                 if (item.getItemId() == R.id.action_play_now) {
                     context.startActivity(new Intent(context, ExpandedControlsActivity.class));
                 }
-                if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
+                if (!TextUtils.isEmpty(message)) {
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
                 // Returning true marks the click as handled. A false return above leaves unhandled
                 // menu ids to other handlers.
@@ -116,10 +116,10 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                         } else {
                             remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtil.offsetItemId(e, 1, fromContext), null);
                         }
-                        str = context.getString(R.string.queue_item_added_to_play_next);
+                        message = context.getString(R.string.queue_item_added_to_play_next);
                     } else if (item.getItemId() == R.id.action_add_to_queue) {
                         remoteMediaClient.queueAppendItem(mediaQueueItem, null);
-                        str = context.getString(R.string.queue_item_added_to_queue);
+                        message = context.getString(R.string.queue_item_added_to_queue);
                     } else {
                         return false;
                     }
@@ -127,8 +127,8 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                 if (item.getItemId() == R.id.action_play_now) {
                     context.startActivity(new Intent(context, ExpandedControlsActivity.class));
                 }
-                if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
+                if (!TextUtils.isEmpty(message)) {
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

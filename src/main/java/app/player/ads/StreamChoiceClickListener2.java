@@ -67,10 +67,9 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i){
-        int i2 = this.type;
         Object payload = this.payload;
         InterstitialLoader.ItemActionHolder itemActionHolder = this.source;
-        switch(i2){
+        switch(this.type){
             case 0: {
                 QualityPlaybackListener qualityPlaybackListener = (QualityPlaybackListener) itemActionHolder;
                 // The URL string fills the third create slot. QualityResultListener puts the
@@ -99,7 +98,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                 MediaItem2 mediaItem = this.item;
                 ArrayList qualities = this.qualities;
                 ContentState contentState2 = (ContentState) payload;
-                int i3 = this.position;
+                int position = this.position;
                 MovieListHolder holder = streamListener.holder;
                 Session session = e_2.b(holder.renderer.context);
                 // Without a connected cast session, external-player option 1 opens a chooser and
@@ -118,12 +117,12 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                         LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                         LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
-                        // Each chooser row gets the clicked quality index i and position i3, so
+                        // Each chooser row gets the clicked quality index i and the position, so
                         // every player option opens the same stream.
                         linearLayout.setOnClickListener(new VlcStreamClickListener(streamListener, qualities, i, mediaItem, contentState2, dialog));
-                        linearLayout2.setOnClickListener(new StreamOpenClickListener(i, i3, dialog, mediaItem, streamListener, qualities));
-                        linearLayout4.setOnClickListener(new StreamOpenAltClickListener(i, i3, dialog, mediaItem, streamListener, qualities));
-                        linearLayout3.setOnClickListener(new MultiActionClickListener(i, i3, dialog, mediaItem, streamListener, qualities));
+                        linearLayout2.setOnClickListener(new StreamOpenClickListener(i, position, dialog, mediaItem, streamListener, qualities));
+                        linearLayout4.setOnClickListener(new StreamOpenAltClickListener(i, position, dialog, mediaItem, streamListener, qualities));
+                        linearLayout3.setOnClickListener(new MultiActionClickListener(i, position, dialog, mediaItem, streamListener, qualities));
                         dialog.show();
                         dialog.getWindow().setAttributes(layoutParams);
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new ButtonDismissListener(dialog, 13));
@@ -135,9 +134,9 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                         holder.castStream(mediaItem, ((QualityOption) qualities.get(i)).url);
                         return;
                     } else {
-                        // Local playback uses the server of video entry i3. i3 must be a valid
+                        // Local playback uses the server of the video entry at position, which must be a valid
                         // index into getVideos().
-                        MovieListHolder.playStream(holder, mediaItem, ((QualityOption) qualities.get(i)).url, ((ContentState) mediaItem.getVideos().get(i3)).getServer());
+                        MovieListHolder.playStream(holder, mediaItem, ((QualityOption) qualities.get(i)).url, ((ContentState) mediaItem.getVideos().get(position)).getServer());
                         return;
                     }
                 }

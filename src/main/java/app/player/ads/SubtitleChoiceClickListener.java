@@ -61,13 +61,10 @@ public final class SubtitleChoiceClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i){
-        int i2 = this.type;
-        Object obj = this.payload;
-        Object obj2 = this.host;
-        switch(i2) {
+        switch(this.type) {
             case 0: {
-                SubtitleSelector subtitleSelector = (SubtitleSelector) obj2;
-                List list = (List) obj;
+                SubtitleSelector subtitleSelector = (SubtitleSelector) this.host;
+                List list = (List) this.payload;
                 String path = Environment.getDataDirectory().getAbsolutePath();
                 EasyPlexMainPlayer easyPlexMainPlayer = subtitleSelector.player;
                 // The archive is written to subs.zip under the external files dir for the
@@ -96,8 +93,8 @@ public final class SubtitleChoiceClickListener implements DialogInterface.OnClic
                 return;
             }
             default: {
-                MovieListHolder movieListHolder = (MovieListHolder) obj2;
-                MediaItem2 mediaItem = (MediaItem2) obj;
+                MovieListHolder movieListHolder = (MovieListHolder) this.host;
+                MediaItem2 mediaItem = (MediaItem2) this.payload;
                 int i3 = MovieListHolder.lastIndex;
                 // Every lookup here uses season 0, episode 0, source i. An empty seasons or
                 // episodes list throws IndexOutOfBoundsException.
