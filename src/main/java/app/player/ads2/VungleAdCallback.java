@@ -19,35 +19,35 @@ public class VungleAdCallback implements PlayAdCallback {
    * Playback starts whenever the ad ends, whatever the finished and success flags say, so a
    * skipped ad still plays the item.
    */
-  public final void onAdEnd(String str, boolean finished, boolean success) {
+  public final void onAdEnd(String placementReferenceId, boolean finished, boolean success) {
     holder.bind(media);
   }
 
-  public final void onAdClick(String str) {
+  public final void onAdClick(String placementReferenceId) {
   }
 
-  public final void onAdRewarded(String str) {
+  public final void onAdRewarded(String placementReferenceId) {
   }
 
-  public final void onAdStart(String str) {
+  public final void onAdStart(String placementReferenceId) {
   }
 
   /**
    * This one-argument form does nothing; only the three-argument onAdEnd starts playback, and an
    * error starts nothing.
    */
-  public final void onAdEnd(String str) {
+  public final void onAdEnd(String placementReferenceId) {
   }
 
-  public final void onAdViewed(String str) {
+  public final void onAdViewed(String placementReferenceId) {
   }
 
-  public final void onAdLeftApplication(String str) {
+  public final void onAdLeftApplication(String placementReferenceId) {
   }
 
-  public final void creativeId(String str) {
+  public final void creativeId(String creativeId) {
   }
 
-  public final void onError(String str, VungleException vungleException) {
+  public final void onError(String placementReferenceId, VungleException vungleException) {
   }
 }

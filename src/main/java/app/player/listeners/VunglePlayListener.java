@@ -26,7 +26,7 @@ public final class VunglePlayListener implements PlayAdCallback {
 
 
     @Override
-    public void onAdEnd(String str, boolean completed, boolean clicked) {
+    public void onAdEnd(String placementReferenceId, boolean completed, boolean clicked) {
         // Requests the rewarded placement from settings again before continuing, so the next gate
         // has an ad loading.
         Vungle.loadAd(host.adapter.configProvider.getSettings().getVungleRewardPlacementId(), new VungleLoadListener());
@@ -42,34 +42,34 @@ public final class VunglePlayListener implements PlayAdCallback {
     }
 
     @Override
-    public void creativeId(String str) {
+    public void creativeId(String creativeId) {
     }
 
     @Override
-    public void onAdClick(String str) {
+    public void onAdClick(String placementReferenceId) {
     }
 
     @Override
-    public void onAdEnd(String str) {
+    public void onAdEnd(String placementReferenceId) {
     }
 
     @Override
-    public void onAdLeftApplication(String str) {
+    public void onAdLeftApplication(String placementReferenceId) {
     }
 
     @Override
-    public void onAdRewarded(String str) {
+    public void onAdRewarded(String placementReferenceId) {
     }
 
     @Override
-    public void onAdStart(String str) {
+    public void onAdStart(String placementReferenceId) {
     }
 
     @Override
-    public void onAdViewed(String str) {
+    public void onAdViewed(String placementReferenceId) {
     }
 
     @Override
-    public void onError(String str, VungleException vungleException) {
+    public void onError(String placementReferenceId, VungleException vungleException) {
     }
 }
