@@ -50,8 +50,8 @@ public final class SdkCallbackAdapter implements c7.InstanceProvider, com.applov
      */
     public final int kind;
 
-    public SdkCallbackAdapter(int i) {
-        this.kind = i;
+    public SdkCallbackAdapter(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -28,17 +28,13 @@ public final /* synthetic */ class g0_2 implements com.applovin.exoplayer2.l.p_2
     }
 
     @Override
-    public final void invoke(Object obj) {
-        int kind = this.c;
-        Object obj2 = this.f;
-        Object obj3 = this.e;
-        Object obj4 = this.d;
-        switch (kind) {
+    public final void invoke(Object listener) {
+        switch (this.c) {
             case 0:
-                a_2.J((b_2.a_2) obj4, (com.applovin.exoplayer2.h.j_2) obj3, (com.applovin.exoplayer2.h.m_2) obj2, (b_2) obj);
+                a_2.J((b_2.a_2) this.d, (com.applovin.exoplayer2.h.j_2) this.e, (com.applovin.exoplayer2.h.m_2) this.f, (b_2) listener);
                 return;
             default:
-                DefaultAnalyticsCollector.y((AnalyticsListener.EventTime) obj4, (LoadEventInfo) obj3, (MediaLoadData) obj2, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.y((AnalyticsListener.EventTime) this.d, (LoadEventInfo) this.e, (MediaLoadData) this.f, (AnalyticsListener) listener);
                 return;
         }
     }
