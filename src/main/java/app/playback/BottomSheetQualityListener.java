@@ -48,7 +48,6 @@ public final class BottomSheetQualityListener implements DialogInterface.OnClick
             WindowManager.LayoutParams attributes = androidx.lifecycle.p_2.d(0,
                     android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
             DialogListenerUtil.prepareLayoutParams(dialog, attributes);
-            // Gravity.BOTTOM (80), with MATCH_PARENT (-1) for both width and height.
             attributes.gravity = Gravity.BOTTOM;
             attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -50,8 +50,6 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
             WindowManager.LayoutParams attributes = androidx.lifecycle.p_2.d(0,
                     android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
             DialogListenerUtil.prepareLayoutParams(dialog, attributes);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and sits
-            // on the bottom edge.
             attributes.gravity = Gravity.BOTTOM;
             attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.height = WindowManager.LayoutParams.MATCH_PARENT;

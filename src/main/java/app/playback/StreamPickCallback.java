@@ -93,7 +93,6 @@ public final class StreamPickCallback implements InterstitialLoader.ItemActionHo
                         android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                 CastQueueUtil.copyAttributes(dialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
-                // -1 is MATCH_PARENT, so the sheet fills the window in both directions.
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);

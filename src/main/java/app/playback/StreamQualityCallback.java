@@ -78,8 +78,6 @@ public final class StreamQualityCallback implements InterstitialLoader.ItemActio
                     WindowManager.LayoutParams attributes = androidx.lifecycle.p_2.d(0,
                             android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     DialogListenerUtil.prepareLayoutParams(dialog, attributes);
-                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT: the sheet fills the window and
-                    // is anchored to the bottom.
                     attributes.gravity = Gravity.BOTTOM;
                     attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                     attributes.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -125,7 +125,6 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     Dialog dialog = new Dialog(adapter.context);
                     WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0, android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     CastQueueUtil.copyAttributes(dialog, layoutParams);
-                    // -1 is MATCH_PARENT, and the sheet is anchored to the bottom edge.
                     layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

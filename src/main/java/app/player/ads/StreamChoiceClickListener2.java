@@ -108,8 +108,6 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                         Dialog dialog = new Dialog(holder.renderer.context);
                         WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0, android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                         CastQueueUtil.copyWindowAttributes(dialog, layoutParams);
-                        // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills the
-                        // window anchored at the bottom.
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -188,7 +188,6 @@ public class MultiChoiceClickListener implements android.content.DialogInterface
 
               CastQueueUtil.applyWindowParams(dialog, layoutparams);
 
-              // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
               layoutparams.gravity = Gravity.BOTTOM;
               layoutparams.width = WindowManager.LayoutParams.MATCH_PARENT;
               layoutparams.height = WindowManager.LayoutParams.MATCH_PARENT;

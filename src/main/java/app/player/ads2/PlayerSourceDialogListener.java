@@ -99,8 +99,6 @@ public final class PlayerSourceDialogListener implements DialogInterface.OnClick
                     WindowManager.LayoutParams statsparams = androidx.lifecycle.p_2.d(0,
                             android.support.v4.media.a_2.d(mBottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
                     WindowParamsHelper.copyAttributes(mBottomSheetDialog, statsparams);
-                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
-                    // from the bottom.
                     statsparams.gravity = Gravity.BOTTOM;
                     statsparams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     statsparams.height = WindowManager.LayoutParams.MATCH_PARENT;

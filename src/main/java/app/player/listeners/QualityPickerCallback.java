@@ -80,8 +80,6 @@ public final class QualityPickerCallback implements LinkExtractor.Callback {
                 Dialog dialog = new Dialog(holder.adapter.context);
                 WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0, android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                 CastQueueUtil.copyWindowAttributes(dialog, layoutParams);
-                // 80 is Gravity.BOTTOM; -1 is MATCH_PARENT for both width and height, so the sheet
-                // fills the window from the bottom.
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

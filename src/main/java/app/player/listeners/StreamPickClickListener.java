@@ -93,8 +93,6 @@ public final class StreamPickClickListener implements DialogInterface.OnClickLis
                     customDialog.setCancelable(false);
                     WindowManager.LayoutParams animationLayoutParams = androidx.lifecycle.p_2.d(0, customDialog.getWindow());
                     CastQueueUtil.applyLayout(customDialog, animationLayoutParams);
-                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
-                    // from the bottom.
                     animationLayoutParams.gravity = Gravity.BOTTOM;
                     animationLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     animationLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
