@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.WindowManager;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -60,13 +61,10 @@ public final class SubtitleChoiceClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i){
-        int i2 = this.type;
-        Object obj = this.payload;
-        Object obj2 = this.host;
-        switch(i2) {
+        switch(this.type) {
             case 0: {
-                SubtitleSelector subtitleSelector = (SubtitleSelector) obj2;
-                List list = (List) obj;
+                SubtitleSelector subtitleSelector = (SubtitleSelector) this.host;
+                List list = (List) this.payload;
                 String path = Environment.getDataDirectory().getAbsolutePath();
                 EasyPlexMainPlayer easyPlexMainPlayer = subtitleSelector.player;
                 // The archive is written to subs.zip under the external files dir for the
@@ -95,8 +93,8 @@ public final class SubtitleChoiceClickListener implements DialogInterface.OnClic
                 return;
             }
             default: {
-                MovieListHolder movieListHolder = (MovieListHolder) obj2;
-                MediaItem2 mediaItem = (MediaItem2) obj;
+                MovieListHolder movieListHolder = (MovieListHolder) this.host;
+                MediaItem2 mediaItem = (MediaItem2) this.payload;
                 int i3 = MovieListHolder.lastIndex;
                 // Every lookup here uses season 0, episode 0, source i. An empty seasons or
                 // episodes list throws IndexOutOfBoundsException.
@@ -142,9 +140,9 @@ public final class SubtitleChoiceClickListener implements DialogInterface.OnClic
                         CastQueueUtil.copyWindowAttributes(dialog, layoutParams);
                         // Gravity.BOTTOM with MATCH_PARENT width and height, as in the quality
                         // chooser.
-                        layoutParams.gravity = 80;
-                        layoutParams.width = -1;
-                        layoutParams.height = -1;
+                        layoutParams.gravity = Gravity.BOTTOM;
+                        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
                         LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

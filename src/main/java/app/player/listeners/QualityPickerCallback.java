@@ -2,6 +2,7 @@ package app.player.listeners;
 
 import android.app.Dialog;
 import android.view.WindowManager;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -79,11 +80,9 @@ public final class QualityPickerCallback implements LinkExtractor.Callback {
                 Dialog dialog = new Dialog(holder.adapter.context);
                 WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0, android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                 CastQueueUtil.copyWindowAttributes(dialog, layoutParams);
-                // 80 is Gravity.BOTTOM; -1 is MATCH_PARENT for both width and height, so the sheet
-                // fills the window from the bottom.
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
                 LinearLayout mxPlayerLayout = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyplexLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
