@@ -91,42 +91,37 @@ public final class DialogChoiceListener implements View.OnClickListener {
      * Argument order here is index, action, dialog, owner, items, data. The other two constructors
      * take the action last.
      */
-    public DialogChoiceListener(int i, int i2, Dialog dialog, Object owner, Object items, Object data) {
-        this.action = i2;
+    public DialogChoiceListener(int index, int action, Dialog dialog, Object owner, Object items, Object data) {
+        this.action = action;
         this.owner = owner;
         this.items = items;
-        this.index = i;
+        this.index = index;
         this.data = data;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
-        int i2 = this.action;
         Dialog dialog = this.dialog;
-        Object obj = this.data;
-        Object obj2 = this.items;
-        Object obj3 = this.owner;
         // Every branch except action 2 hides the dialog with hide(). Action 2 calls dismiss().
-        switch (i2) {
+        switch (this.action) {
             case 0:
-                LinkSelectCallback linkSelectCallback = (LinkSelectCallback) obj3;
-                ArrayList arrayList = (ArrayList) obj2;
-                CastMediaRequest castMediaRequest = (CastMediaRequest) obj;
+                LinkSelectCallback linkSelectCallback = (LinkSelectCallback) this.owner;
+                ArrayList mxLinks = (ArrayList) this.items;
+                CastMediaRequest castMediaRequest = (CastMediaRequest) this.data;
                 linkSelectCallback.getClass();
                 // Opens the stream in MX Player, or its store page when it is not installed.
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(((QualityOption) arrayList.get(i)).url), "video/*");
+                intent.setDataAndType(Uri.parse(((QualityOption) mxLinks.get(this.index)).url), "video/*");
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", castMediaRequest.getTitle());
-                Bundle m = IntentBundles.build(intent, "poster", castMediaRequest.getPoster());
+                Bundle headers = IntentBundles.build(intent, "poster", castMediaRequest.getPoster());
                 AnimeDetailsActivity animeDetailsActivity = linkSelectCallback.host.activity;
-                TextUtil.putHeaders(animeDetailsActivity.userAgent, m, "User-Agent");
+                TextUtil.putHeaders(animeDetailsActivity.userAgent, headers, "User-Agent");
                 // The same header bundle goes under both extra keys, so a player reading either
                 // key receives the headers put into it.
-                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", m);
-                intent.putExtra("headers", m);
+                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+                intent.putExtra("headers", headers);
                 intent.putExtra("secure_uri", true);
                 try {
                     animeDetailsActivity.startActivity(intent);
@@ -139,47 +134,47 @@ public final class DialogChoiceListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                QualitySelectionListener qualitySelectionListener = (QualitySelectionListener) obj3;
-                Episode2 episode2 = (Episode2) obj;
-                ArrayList arrayList2 = (ArrayList) obj2;
+                QualitySelectionListener qualitySelectionListener = (QualitySelectionListener) this.owner;
+                Episode2 episode2 = (Episode2) this.data;
+                ArrayList downloadLinks = (ArrayList) this.items;
                 qualitySelectionListener.getClass();
-                String str = ((QualityOption) arrayList2.get(i)).url;
-                DownloadActions.DownloadActionHandler.startDownload(qualitySelectionListener.owner, episode2, str);
+                String downloadUrl = ((QualityOption) downloadLinks.get(this.index)).url;
+                DownloadActions.DownloadActionHandler.startDownload(qualitySelectionListener.owner, episode2, downloadUrl);
                 dialog.hide();
                 return;
             case 2:
-                PlaybackActions.PlaybackActionHandler playbackActionHandler = (PlaybackActions.PlaybackActionHandler) obj3;
-                Episode2 episode22 = (Episode2) obj2;
-                String str2 = (String) obj;
+                PlaybackActions.PlaybackActionHandler playbackActionHandler = (PlaybackActions.PlaybackActionHandler) this.owner;
+                Episode2 rewardedEpisode = (Episode2) this.items;
+                String mediaType = (String) this.data;
                 PlaybackActions playbackActions = playbackActionHandler.actions;
                 // The setting must equal one of these literals exactly. Any other value shows no
                 // ad, but the dialog is still dismissed.
                 String adProvider = playbackActions.sessionManager.getSettings().getAdProvider();
-                boolean equals = "Vungle".equals(adProvider);
+                boolean isVungle = "Vungle".equals(adProvider);
                 SessionManager sessionManager = playbackActions.sessionManager;
-                if (equals) {
+                if (isVungle) {
                     Vungle.loadAd(sessionManager.getSettings().getVungleId(), new NoOpLoadAdCallback());
                     // playAd is issued right after loadAd, without waiting for the load to finish.
-                    Vungle.playAd(sessionManager.getSettings().getVungleId(), new AdConfig(), new PlayAdEndCallback(i, episode22, playbackActionHandler, str2));
+                    Vungle.playAd(sessionManager.getSettings().getVungleId(), new AdConfig(), new PlayAdEndCallback(this.index, rewardedEpisode, playbackActionHandler, mediaType));
                 } else {
-                    boolean equals2 = "AppNext".equals(adProvider);
+                    boolean isAppNext = "AppNext".equals(adProvider);
                     Context context = playbackActions.context;
-                    if (equals2) {
+                    if (isAppNext) {
                         // The completion callbacks in this and the following branches are all
                         // built from the same index, episode, handler and url.
                         RewardedVideo rewardedVideo = new RewardedVideo(context, sessionManager.getSettings().getAppnextId());
                         rewardedVideo.setOnAdLoadedCallback((bannerId, creativeType) -> rewardedVideo.showAd());
                         rewardedVideo.setOnAdOpenedCallback(new AppnextOpenedCallback(1));
                         rewardedVideo.setOnAdClickedCallback(new AppnextClickedCallback(1));
-                        rewardedVideo.setOnAdClosedCallback(new AppnextClosedCallback(i, episode22, playbackActionHandler, str2));
+                        rewardedVideo.setOnAdClosedCallback(new AppnextClosedCallback(this.index, rewardedEpisode, playbackActionHandler, mediaType));
                         rewardedVideo.setOnAdErrorCallback(new AppnextErrorCallback());
                         rewardedVideo.setOnVideoEndedCallback(new com.applovin.exoplayer2.a0_2(18));
                         rewardedVideo.loadAd();
                     } else if ("Ironsource".equals(adProvider)) {
                         IronSource.showRewardedVideo(sessionManager.getSettings().getIronSourceKey());
-                        IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(i, episode22, playbackActionHandler, str2));
+                        IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(this.index, rewardedEpisode, playbackActionHandler, mediaType));
                     } else if ("UnityAds".equals(adProvider)) {
-                        UnityAds.load(sessionManager.getSettings().getUnityGameId(), new UnityAdsLoadListener(i, episode22, playbackActionHandler, str2));
+                        UnityAds.load(sessionManager.getSettings().getUnityGameId(), new UnityAdsLoadListener(this.index, rewardedEpisode, playbackActionHandler, mediaType));
                     } else if ("Admob".equals(adProvider)) {
                         RewardedAd rewardedAd = playbackActions.rewardedAd;
                         // With no AdMob ad loaded, only a toast appears and no reward callback is
@@ -189,139 +184,138 @@ public final class DialogChoiceListener implements View.OnClickListener {
                         } else {
                             rewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(playbackActionHandler));
                             // The context must be a BaseActivity here, or the cast throws.
-                            playbackActions.rewardedAd.show((BaseActivity) context, new RewardEarnedListener(i, episode22, playbackActionHandler, str2));
+                            playbackActions.rewardedAd.show((BaseActivity) context, new RewardEarnedListener(this.index, rewardedEpisode, playbackActionHandler, mediaType));
                         }
                     } else if ("Facebook".equals(adProvider)) {
                         InterstitialAd interstitialAd = new InterstitialAd(context, sessionManager.getSettings().getFacebookPlacementId());
-                        InterstitialRewardListener interstitialRewardListener = new InterstitialRewardListener(playbackActionHandler, interstitialAd, str2, episode22, i);
+                        InterstitialRewardListener interstitialRewardListener = new InterstitialRewardListener(playbackActionHandler, interstitialAd, mediaType, rewardedEpisode, this.index);
                         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialRewardListener).build());
                     } else if ("Appodeal".equals(adProvider)) {
                         Appodeal.show((BaseActivity) context, 128);
-                        Appodeal.setRewardedVideoCallbacks(new RewardedVideoListener2(i, episode22, playbackActionHandler, str2));
+                        Appodeal.setRewardedVideoCallbacks(new RewardedVideoListener2(this.index, rewardedEpisode, playbackActionHandler, mediaType));
                     }
                 }
                 // Runs after every provider branch, including when no ad was shown.
                 dialog.dismiss();
                 return;
             case 3:
-                QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) obj3;
-                ArrayList arrayList3 = (ArrayList) obj2;
-                Episode2 episode23 = (Episode2) obj;
-                PlaybackActions.PlaybackActionHandler playbackActionHandler2 = qualityPickerCallback.handler;
-                AppUtils.playStream(playbackActionHandler2.actions.context, ((QualityOption) arrayList3.get(i)).url, episode23, playbackActionHandler2.actions.sessionManager);
+                QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) this.owner;
+                ArrayList pickerLinks = (ArrayList) this.items;
+                Episode2 pickerEpisode = (Episode2) this.data;
+                PlaybackActions.PlaybackActionHandler pickerHandler = qualityPickerCallback.handler;
+                AppUtils.playStream(pickerHandler.actions.context, ((QualityOption) pickerLinks.get(this.index)).url, pickerEpisode, pickerHandler.actions.sessionManager);
                 dialog.hide();
                 return;
             case 4:
-                SourcePickAltCallback sourcePickAltCallback = (SourcePickAltCallback) obj3;
-                ArrayList arrayList4 = (ArrayList) obj2;
-                MediaItem2 mediaItem2 = (MediaItem2) obj;
+                SourcePickAltCallback sourcePickAltCallback = (SourcePickAltCallback) this.owner;
+                ArrayList altSourceLinks = (ArrayList) this.items;
+                MediaItem2 mediaItem2 = (MediaItem2) this.data;
                 SourceListHolder sourceListHolder = sourcePickAltCallback.holder;
                 // Needs at least one media group holding at least one episode, or get(0) throws.
                 // Actions 6 and 7 have the same requirement.
-                AppUtils.playWithSource(sourceListHolder.renderer.context, ((QualityOption) arrayList4.get(i)).url, (Episode) ((MediaGroup) mediaItem2.getMediaGroups().get(0)).getEpisodes().get(0), sourceListHolder.renderer.sessionManager);
+                AppUtils.playWithSource(sourceListHolder.renderer.context, ((QualityOption) altSourceLinks.get(this.index)).url, (Episode) ((MediaGroup) mediaItem2.getMediaGroups().get(0)).getEpisodes().get(0), sourceListHolder.renderer.sessionManager);
                 dialog.hide();
                 return;
             case 5:
-                DeviceSelection deviceSelection = (DeviceSelection) obj3;
-                Episode2 episode24 = (Episode2) obj;
-                ArrayList arrayList5 = (ArrayList) obj2;
+                DeviceSelection deviceSelection = (DeviceSelection) this.owner;
+                Episode2 deviceEpisode = (Episode2) this.data;
+                ArrayList deviceLinks = (ArrayList) this.items;
                 deviceSelection.getClass();
-                String str3 = ((QualityOption) arrayList5.get(i)).url;
-                deviceSelection.holder.launchEasyplexPlayer(0, episode24, str3);
+                String deviceUrl = ((QualityOption) deviceLinks.get(this.index)).url;
+                deviceSelection.holder.launchEasyplexPlayer(0, deviceEpisode, deviceUrl);
                 dialog.hide();
                 return;
             case 6:
-                MovieListHolder.ItemHolder externalPlayerAction = (MovieListHolder.ItemHolder) obj3;
-                ArrayList arrayList6 = (ArrayList) obj2;
-                MediaItem2 mediaItem22 = (MediaItem2) obj;
+                MovieListHolder.ItemHolder externalPlayerAction = (MovieListHolder.ItemHolder) this.owner;
+                ArrayList externalPlayerLinks = (ArrayList) this.items;
+                MediaItem2 externalPlayerItem = (MediaItem2) this.data;
                 MovieListHolder movieListHolder = externalPlayerAction.holder;
-                AppUtils.playMovie(movieListHolder.renderer.context, ((QualityOption) arrayList6.get(i)).url, (Episode) ((MediaGroup) mediaItem22.getMediaGroups().get(0)).getEpisodes().get(0), movieListHolder.renderer.sessionManager);
+                AppUtils.playMovie(movieListHolder.renderer.context, ((QualityOption) externalPlayerLinks.get(this.index)).url, (Episode) ((MediaGroup) externalPlayerItem.getMediaGroups().get(0)).getEpisodes().get(0), movieListHolder.renderer.sessionManager);
                 dialog.hide();
                 return;
             case 7:
-                MovieListHolder.ItemHolder playAction = (MovieListHolder.ItemHolder) obj3;
-                ArrayList arrayList7 = (ArrayList) obj2;
-                MediaItem2 mediaItem23 = (MediaItem2) obj;
-                MovieListHolder movieListHolder2 = playAction.holder;
-                AppUtils.playWithSource(movieListHolder2.renderer.context, ((QualityOption) arrayList7.get(i)).url, (Episode) ((MediaGroup) mediaItem23.getMediaGroups().get(0)).getEpisodes().get(0), movieListHolder2.renderer.sessionManager);
+                MovieListHolder.ItemHolder playAction = (MovieListHolder.ItemHolder) this.owner;
+                ArrayList playLinks = (ArrayList) this.items;
+                MediaItem2 playItem = (MediaItem2) this.data;
+                MovieListHolder playHolder = playAction.holder;
+                AppUtils.playWithSource(playHolder.renderer.context, ((QualityOption) playLinks.get(this.index)).url, (Episode) ((MediaGroup) playItem.getMediaGroups().get(0)).getEpisodes().get(0), playHolder.renderer.sessionManager);
                 dialog.hide();
                 return;
             case 8:
-                MovieListHolder.ItemHolder sourceAction = (MovieListHolder.ItemHolder) obj3;
-                MediaItem2 mediaItem24 = (MediaItem2) obj;
-                ArrayList arrayList8 = (ArrayList) obj2;
+                MovieListHolder.ItemHolder sourceAction = (MovieListHolder.ItemHolder) this.owner;
+                MediaItem2 sourceItem = (MediaItem2) this.data;
+                ArrayList sourceLinks = (ArrayList) this.items;
                 sourceAction.getClass();
-                String str4 = ((QualityOption) arrayList8.get(i)).url;
-                String id = mediaItem24.getId();
-                sourceAction.startSource(mediaItem24, str4, id);
+                String sourceUrl = ((QualityOption) sourceLinks.get(this.index)).url;
+                String id = sourceItem.getId();
+                sourceAction.startSource(sourceItem, sourceUrl, id);
                 dialog.hide();
                 return;
             case 9:
-                MovieListHolder.ItemHolder downloadAction = (MovieListHolder.ItemHolder) obj3;
-                ArrayList arrayList9 = (ArrayList) obj2;
-                MediaItem2 mediaItem25 = (MediaItem2) obj;
-                MovieListHolder movieListHolder3 = downloadAction.holder;
-                Context context2 = movieListHolder3.renderer.context;
+                MovieListHolder.ItemHolder downloadAction = (MovieListHolder.ItemHolder) this.owner;
+                ArrayList movieDownloadLinks = (ArrayList) this.items;
+                MediaItem2 movieDownloadItem = (MediaItem2) this.data;
+                MovieListHolder movieDownloadHolder = downloadAction.holder;
+                Context movieDownloadContext = movieDownloadHolder.renderer.context;
                 // This action always downloads the first link. Here index selects an entry of
                 // getStates() instead, and it must be within that list.
-                String str5 = ((QualityOption) arrayList9.get(0)).url;
-                prefs.SessionManager sessionManager2 = movieListHolder3.renderer.sessionManager;
-                ContentState contentState = (ContentState) mediaItem25.getStates().get(i);
-                AppUtils.downloadEpisode(context2, str5, mediaItem25, sessionManager2);
+                String firstDownloadUrl = ((QualityOption) movieDownloadLinks.get(0)).url;
+                prefs.SessionManager movieDownloadSessions = movieDownloadHolder.renderer.sessionManager;
+                ContentState contentState = (ContentState) movieDownloadItem.getStates().get(this.index);
+                AppUtils.downloadEpisode(movieDownloadContext, firstDownloadUrl, movieDownloadItem, movieDownloadSessions);
                 dialog.hide();
                 return;
             case 10:
-                SeasonsAdapter.EpisodeHolder.ReviewItemHolder reviewViewHolder = (SeasonsAdapter.EpisodeHolder.ReviewItemHolder) obj3;
-                ArrayList arrayList10 = (ArrayList) obj2;
-                Episode episode3 = (Episode) obj;
+                SeasonsAdapter.EpisodeHolder.ReviewItemHolder reviewViewHolder = (SeasonsAdapter.EpisodeHolder.ReviewItemHolder) this.owner;
+                ArrayList reviewLinks = (ArrayList) this.items;
+                Episode reviewEpisode = (Episode) this.data;
                 SeasonsAdapter.EpisodeHolder episodeHolder = reviewViewHolder.holder;
-                AppUtils.playInPlayer(episodeHolder.adapter.context, ((QualityOption) arrayList10.get(i)).url, episode3, episodeHolder.adapter.configProvider);
+                AppUtils.playInPlayer(episodeHolder.adapter.context, ((QualityOption) reviewLinks.get(this.index)).url, reviewEpisode, episodeHolder.adapter.configProvider);
                 dialog.hide();
                 return;
             case 11:
-                QualitySelectCallback qualitySelectCallback = (QualitySelectCallback) obj3;
-                ArrayList arrayList11 = (ArrayList) obj2;
-                Episode2 episode25 = (Episode2) obj;
+                QualitySelectCallback qualitySelectCallback = (QualitySelectCallback) this.owner;
+                ArrayList detailsLinks = (ArrayList) this.items;
+                Episode2 detailsEpisode = (Episode2) this.data;
                 qualitySelectCallback.getClass();
-                String str6 = ((QualityOption) arrayList11.get(i)).url;
+                String detailsUrl = ((QualityOption) detailsLinks.get(this.index)).url;
                 EpisodeDetailsActivity episodeDetailsActivity = qualitySelectCallback.activity;
-                AppUtils.downloadWithBundle(episodeDetailsActivity, str6, episode25, episodeDetailsActivity.context);
+                AppUtils.downloadWithBundle(episodeDetailsActivity, detailsUrl, detailsEpisode, episodeDetailsActivity.context);
                 dialog.hide();
                 return;
             case 12:
-                DirectSourceListener directSourceListener = (DirectSourceListener) obj3;
-                AdSlot adSlot = (AdSlot) obj;
-                ArrayList arrayList12 = (ArrayList) obj2;
+                DirectSourceListener directSourceListener = (DirectSourceListener) this.owner;
+                AdSlot adSlot = (AdSlot) this.data;
+                ArrayList slotLinks = (ArrayList) this.items;
                 directSourceListener.getClass();
                 // Plays once per episode in the slot, always with the same link, and calls hide()
                 // each time. An empty slot plays nothing and leaves the dialog showing.
                 for (Episode episode : adSlot.getEpisodes()) {
                     PlaybackSourceObserver playbackSourceObserver = directSourceListener.holder;
-                    AppUtils.playMovie(playbackSourceObserver.activity, ((QualityOption) arrayList12.get(i)).url, episode, playbackSourceObserver.activity.sessionManager);
+                    AppUtils.playMovie(playbackSourceObserver.activity, ((QualityOption) slotLinks.get(this.index)).url, episode, playbackSourceObserver.activity.sessionManager);
                     dialog.hide();
                 }
                 return;
             case 13:
-                StreamQualityCallback streamQualityCallback = (StreamQualityCallback) obj3;
-                ArrayList arrayList13 = (ArrayList) obj2;
-                MediaItem2 mediaItem26 = (MediaItem2) obj;
+                StreamQualityCallback streamQualityCallback = (StreamQualityCallback) this.owner;
+                ArrayList launcherLinks = (ArrayList) this.items;
+                MediaItem2 launcherItem = (MediaItem2) this.data;
                 AdsManager.AdsManagerCallback.StreamLauncherItem resultObserver = streamQualityCallback.owner;
-                Context context3 = resultObserver.outer.outer.context;
+                Context launcherContext = resultObserver.outer.outer.context;
                 // As in action 9, the first link is always used. index picks the content state
                 // that is passed along, so it must be in range of getStates().
-                String str7 = ((QualityOption) arrayList13.get(0)).url;
-                SessionManager sessionManager3 = resultObserver.outer.outer.sessionManager;
-                AppUtils.playEpisode(context3, str7, mediaItem26, (ContentState) mediaItem26.getStates().get(i));
+                String firstLauncherUrl = ((QualityOption) launcherLinks.get(0)).url;
+                AppUtils.playEpisode(launcherContext, firstLauncherUrl, launcherItem, (ContentState) launcherItem.getStates().get(this.index));
                 dialog.hide();
                 return;
             // Any action outside 0–13 lands here. owner must then be a StreamPickCallback, and the
             // slot must hold at least one episode.
             default:
-                StreamPickCallback streamPickCallback = (StreamPickCallback) obj3;
-                ArrayList arrayList14 = (ArrayList) obj2;
-                AdSlot adSlot2 = (AdSlot) obj;
-                AdsManager.AdsManagerCallback.StreamClickHandler resultObserver2 = streamPickCallback.parent;
-                AppUtils.playInPlayer(resultObserver2.outer.outer.context, ((QualityOption) arrayList14.get(i)).url, (Episode) adSlot2.getEpisodes().get(0), resultObserver2.outer.outer.sessionManager);
+                StreamPickCallback streamPickCallback = (StreamPickCallback) this.owner;
+                ArrayList pickLinks = (ArrayList) this.items;
+                AdSlot pickSlot = (AdSlot) this.data;
+                AdsManager.AdsManagerCallback.StreamClickHandler clickHandler = streamPickCallback.parent;
+                AppUtils.playInPlayer(clickHandler.outer.outer.context, ((QualityOption) pickLinks.get(this.index)).url, (Episode) pickSlot.getEpisodes().get(0), clickHandler.outer.outer.sessionManager);
                 dialog.hide();
                 return;
         }
@@ -330,24 +324,24 @@ public final class DialogChoiceListener implements View.OnClickListener {
     /**
      * Fills the same fields as the main constructor, with the action given last.
      */
-    public DialogChoiceListener(InterstitialLoader.ItemActionHolder callback, Object data, ArrayList arrayList, int i, Dialog dialog, int i2) {
-        this.action = i2;
+    public DialogChoiceListener(InterstitialLoader.ItemActionHolder callback, Object data, ArrayList items, int index, Dialog dialog, int action) {
+        this.action = action;
         this.owner = callback;
         this.data = data;
-        this.items = arrayList;
-        this.index = i;
+        this.items = items;
+        this.index = index;
         this.dialog = dialog;
     }
 
     /**
      * Variant whose data is typed as MediaItem2. The action is also last here.
      */
-    public DialogChoiceListener(InterstitialLoader.ItemActionHolder instance, ArrayList arrayList, MediaItem2 mediaItem2, int i, Dialog dialog, int i2) {
-        this.action = i2;
+    public DialogChoiceListener(InterstitialLoader.ItemActionHolder instance, ArrayList items, MediaItem2 data, int index, Dialog dialog, int action) {
+        this.action = action;
         this.owner = instance;
-        this.items = arrayList;
-        this.data = mediaItem2;
-        this.index = i;
+        this.items = items;
+        this.data = data;
+        this.index = index;
         this.dialog = dialog;
     }
 }
