@@ -66,57 +66,57 @@ public final class ChoiceDialogClickListener implements View.OnClickListener {
                 return;
             case 2:
                 StreamUrlCallback streamUrlCallback = (StreamUrlCallback) this.first;
-                ArrayList arrayList2 = (ArrayList) this.second;
-                Episode2 episode22 = (Episode2) this.third;
+                ArrayList streamLinks = (ArrayList) this.second;
+                Episode2 streamEpisode = (Episode2) this.third;
                 PlaybackActions.PlaybackActionHandler playbackActionHandler = streamUrlCallback.holder;
-                AppUtils.playEpisodeLink(playbackActionHandler.outer.context, ((QualityOption) arrayList2.get(this.index)).url, episode22, playbackActionHandler.outer.settingsManager);
+                AppUtils.playEpisodeLink(playbackActionHandler.outer.context, ((QualityOption) streamLinks.get(this.index)).url, streamEpisode, playbackActionHandler.outer.settingsManager);
                 this.dialog.hide();
                 return;
             case 3:
                 SourcePickCallback selectionCallback = (SourcePickCallback) this.first;
-                ArrayList arrayList3 = (ArrayList) this.second;
+                ArrayList sourceLinks = (ArrayList) this.second;
                 MediaItem2 item = (MediaItem2) this.third;
-                SourceListRenderer.SourceListHolder holder2 = selectionCallback.holder;
+                SourceListRenderer.SourceListHolder sourceHolder = selectionCallback.holder;
                 // The item is played as the first episode of its first season.
-                AppUtils.startMxPlayer(holder2.outer.context, ((QualityOption) arrayList3.get(this.index)).url, (Episode) ((MediaGroup) item.getSeasons().get(0)).getEpisodes().get(0), holder2.outer.settingsManager);
+                AppUtils.startMxPlayer(sourceHolder.outer.context, ((QualityOption) sourceLinks.get(this.index)).url, (Episode) ((MediaGroup) item.getSeasons().get(0)).getEpisodes().get(0), sourceHolder.outer.settingsManager);
                 this.dialog.hide();
                 return;
             case 4:
                 MovieListRenderer.MovieListHolder.ItemHolder streamItem = (MovieListRenderer.MovieListHolder.ItemHolder) this.first;
-                ArrayList arrayList4 = (ArrayList) this.second;
-                MediaItem2 item2 = (MediaItem2) this.third;
-                MovieListRenderer.MovieListHolder holder3 = streamItem.parent;
-                AppUtils.startMxPlayer(holder3.outer.context, ((QualityOption) arrayList4.get(this.index)).url, (Episode) ((MediaGroup) item2.getSeasons().get(0)).getEpisodes().get(0), holder3.outer.settingsManager);
+                ArrayList itemLinks = (ArrayList) this.second;
+                MediaItem2 listItem = (MediaItem2) this.third;
+                MovieListRenderer.MovieListHolder listHolder = streamItem.parent;
+                AppUtils.startMxPlayer(listHolder.outer.context, ((QualityOption) itemLinks.get(this.index)).url, (Episode) ((MediaGroup) listItem.getSeasons().get(0)).getEpisodes().get(0), listHolder.outer.settingsManager);
                 this.dialog.hide();
                 return;
             case 5:
                 QualityPickerCallback pickerCallback = (QualityPickerCallback) this.first;
-                ArrayList arrayList5 = (ArrayList) this.second;
-                Episode episode3 = (Episode) this.third;
-                SeasonsAdapter.EpisodeHolder holder4 = pickerCallback.host;
+                ArrayList pickerLinks = (ArrayList) this.second;
+                Episode pickerEpisode = (Episode) this.third;
+                SeasonsAdapter.EpisodeHolder pickerHolder = pickerCallback.host;
                 // Action 5 streams, where actions 0, 3, 4 and default call startMxPlayer.
-                AppUtils.streamEpisode(holder4.outer.context, ((QualityOption) arrayList5.get(this.index)).url, episode3, holder4.outer.settingsManager);
+                AppUtils.streamEpisode(pickerHolder.outer.context, ((QualityOption) pickerLinks.get(this.index)).url, pickerEpisode, pickerHolder.outer.settingsManager);
                 this.dialog.hide();
                 return;
             case 6:
                 QualityLoadCallback loadCallback = (QualityLoadCallback) this.first;
-                ArrayList arrayList6 = (ArrayList) this.second;
-                MediaItem2 item3 = (MediaItem2) this.third;
+                ArrayList loadedLinks = (ArrayList) this.second;
+                MediaItem2 loadedItem = (MediaItem2) this.third;
                 AdsManager.AdsManagerCallback.StreamLauncherItem resultObserver = loadCallback.owner;
                 SessionManager sessionManager = resultObserver.parent.outer.sessionManager;
                 // Action 6 passes the first video entry along with the chosen quality URL, so
                 // getVideos must not be empty.
-                AppUtils.playMediaVideo(resultObserver.parent.outer.context, ((QualityOption) arrayList6.get(this.index)).url, item3, (ContentState) item3.getVideos().get(0));
+                AppUtils.playMediaVideo(resultObserver.parent.outer.context, ((QualityOption) loadedLinks.get(this.index)).url, loadedItem, (ContentState) loadedItem.getVideos().get(0));
                 this.dialog.hide();
                 return;
             default:
                 StreamResultCallback resultCallback = (StreamResultCallback) this.first;
-                ArrayList arrayList7 = (ArrayList) this.second;
+                ArrayList resultLinks = (ArrayList) this.second;
                 AdSlot model = (AdSlot) this.third;
                 AdsManager.AdsManagerCallback.StreamClickHandler observer = resultCallback.observer;
                 // Any action above 6 lands here. It expects a StreamResultCallback with an AdSlot
                 // as third and plays its first episode.
-                AppUtils.startMxPlayer(observer.outer.outer.context, ((QualityOption) arrayList7.get(this.index)).url, (Episode) model.getEpisodes().get(0), observer.outer.outer.sessionManager);
+                AppUtils.startMxPlayer(observer.outer.outer.context, ((QualityOption) resultLinks.get(this.index)).url, (Episode) model.getEpisodes().get(0), observer.outer.outer.sessionManager);
                 this.dialog.hide();
                 return;
         }
@@ -126,12 +126,12 @@ public final class ChoiceDialogClickListener implements View.OnClickListener {
      * Order is index, action, dialog, then first, second, third. Action 0 matches the call made
      * from StreamPickerClickListener.
      */
-    public ChoiceDialogClickListener(int i, int i2, Dialog dialog, Object obj, Object obj2, Object obj3) {
-        this.action = i2;
-        this.first = obj;
-        this.second = obj2;
-        this.index = i;
-        this.third = obj3;
+    public ChoiceDialogClickListener(int index, int action, Dialog dialog, Object first, Object second, Object third) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
+        this.index = index;
+        this.third = third;
         this.dialog = dialog;
     }
 }
