@@ -86,7 +86,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // second the string passed to addAnimeComment, and dialogRef the dialog.
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) this.first;
                 EditText editText = (EditText) this.argument;
-                String string = (String) this.second;
+                String animeId = (String) this.second;
                 Dialog dialog = (Dialog) this.dialogRef;
                 editText.getText();
                 // Only a null Editable skips the post. Empty text is still sent.
@@ -96,7 +96,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String comment = editText.getText().toString();
                     // The request runs on the IO scheduler. Success posts into commentLiveData and
                     // errors go to the view model's handler.
-                    Observable commentRequest = RxHelper.convert(viewModel.repository.apiService.addAnimeComment(userId, string, comment).subscribeOn(IoScheduler.scheduler));
+                    Observable commentRequest = RxHelper.convert(viewModel.repository.apiService.addAnimeComment(userId, animeId, comment).subscribeOn(IoScheduler.scheduler));
                     androidx.lifecycle.MutableLiveData<ApiResponse> commentLiveData = viewModel.commentLiveData;
                     Objects.requireNonNull(commentLiveData);
                     LiveDataPoster poster = new LiveDataPoster(commentLiveData, 0);
@@ -115,14 +115,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Action 1 takes a RecyclerView, not a dialog, as dialogRef, and an Integer as
                 // second.
                 CommentsObserver2 observer = (CommentsObserver2) this.first;
-                EditText editText2 = (EditText) this.argument;
-                Integer num = (Integer) this.second;
+                EditText commentInput = (EditText) this.argument;
+                Integer episodeId = (Integer) this.second;
                 RecyclerView recyclerView = (RecyclerView) this.dialogRef;
                 // Empty text passes this check and is posted.
-                if (editText2.getText().toString() != null) {
+                if (commentInput.getText().toString() != null) {
                     // The request runs on IO and the result reaches CommentPostObserver on the
                     // main thread.
-                    observer.host.outer.repository.apiService.postCommentByUserIdAndEpisodeId(editText2.getText().toString(), String.valueOf(num)).subscribeOn(IoScheduler.scheduler).observeOn(MainScheduler.get()).subscribe(new CommentPostObserver(observer, editText2, num, recyclerView));
+                    observer.host.outer.repository.apiService.postCommentByUserIdAndEpisodeId(commentInput.getText().toString(), String.valueOf(episodeId)).subscribeOn(IoScheduler.scheduler).observeOn(MainScheduler.get()).subscribe(new CommentPostObserver(observer, commentInput, episodeId, recyclerView));
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(observer.host.outer.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();
@@ -141,80 +141,80 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 SourcePickCallback callback = (SourcePickCallback) this.first;
-                ArrayList arrayList2 = (ArrayList) this.argument;
+                ArrayList sourceLinks = (ArrayList) this.argument;
                 MediaItem2 item = (MediaItem2) this.second;
                 Dialog dialog3 = (Dialog) this.dialogRef;
-                SourceListRenderer.SourceListHolder host2 = callback.holder;
+                SourceListRenderer.SourceListHolder sourceHolder = callback.holder;
                 // The item is played as the first episode of its first season.
-                AppUtils.startMxPlayer(host2.outer.context, ((QualityOption) arrayList2.get(0)).url, (Episode) ((MediaGroup) item.getSeasons().get(0)).getEpisodes().get(0), host2.outer.settingsManager);
+                AppUtils.startMxPlayer(sourceHolder.outer.context, ((QualityOption) sourceLinks.get(0)).url, (Episode) ((MediaGroup) item.getSeasons().get(0)).getEpisodes().get(0), sourceHolder.outer.settingsManager);
                 dialog3.hide();
                 return;
             case 4:
                 SourceListRenderer.SourceListHolder.ItemActionHolder listItem = (SourceListRenderer.SourceListHolder.ItemActionHolder) this.first;
-                ArrayList arrayList3 = (ArrayList) this.argument;
-                MediaItem2 item2 = (MediaItem2) this.second;
+                ArrayList itemLinks = (ArrayList) this.argument;
+                MediaItem2 mediaItem = (MediaItem2) this.second;
                 Dialog dialog4 = (Dialog) this.dialogRef;
-                SourceListRenderer.SourceListHolder host3 = listItem.holder;
-                AppUtils.streamMedia(host3.outer.context, item2, host3.outer.settingsManager, ((QualityOption) arrayList3.get(0)).url);
+                SourceListRenderer.SourceListHolder itemHolder = listItem.holder;
+                AppUtils.streamMedia(itemHolder.outer.context, mediaItem, itemHolder.outer.settingsManager, ((QualityOption) itemLinks.get(0)).url);
                 dialog4.hide();
                 return;
             case 5:
                 LatestEpisodesAdapter.EpisodeViewHolder viewHolder = (LatestEpisodesAdapter.EpisodeViewHolder) this.first;
-                String string2 = (String) this.second;
+                String link = (String) this.second;
                 Episode2 episode2 = (Episode2) this.argument;
                 Dialog dialog5 = (Dialog) this.dialogRef;
                 LatestEpisodesAdapter outer = viewHolder.outer;
-                AppUtils.startEpisodeLink(outer.context, string2, episode2, outer.settings);
+                AppUtils.startEpisodeLink(outer.context, link, episode2, outer.settings);
                 dialog5.hide();
                 return;
             case 6:
                 DeviceSelection selection = (DeviceSelection) this.first;
-                ArrayList arrayList4 = (ArrayList) this.argument;
-                Episode2 episode3 = (Episode2) this.second;
+                ArrayList deviceLinks = (ArrayList) this.argument;
+                Episode2 deviceEpisode = (Episode2) this.second;
                 Dialog dialog6 = (Dialog) this.dialogRef;
-                LatestEpisodesAdapter.EpisodeViewHolder host4 = selection.holder;
-                AppUtils.startEpisodeLink(host4.outer.context, ((QualityOption) arrayList4.get(0)).url, episode3, host4.outer.settings);
+                LatestEpisodesAdapter.EpisodeViewHolder deviceHolder = selection.holder;
+                AppUtils.startEpisodeLink(deviceHolder.outer.context, ((QualityOption) deviceLinks.get(0)).url, deviceEpisode, deviceHolder.outer.settings);
                 dialog6.hide();
                 return;
             case 7:
-                QualityPickerCallback callback2 = (QualityPickerCallback) this.first;
-                ArrayList arrayList5 = (ArrayList) this.argument;
-                Episode episode4 = (Episode) this.second;
+                QualityPickerCallback pickerCallback = (QualityPickerCallback) this.first;
+                ArrayList pickerLinks = (ArrayList) this.argument;
+                Episode pickerEpisode = (Episode) this.second;
                 Dialog dialog7 = (Dialog) this.dialogRef;
-                SeasonsAdapter.EpisodeHolder host5 = callback2.host;
-                AppUtils.startMxPlayer(host5.outer.context, ((QualityOption) arrayList5.get(0)).url, episode4, host5.outer.settingsManager);
+                SeasonsAdapter.EpisodeHolder pickerHolder = pickerCallback.host;
+                AppUtils.startMxPlayer(pickerHolder.outer.context, ((QualityOption) pickerLinks.get(0)).url, pickerEpisode, pickerHolder.outer.settingsManager);
                 dialog7.hide();
                 return;
             case 8:
                 AdsManager.AdsManagerCallback.StreamLauncherItem launcherItem = (AdsManager.AdsManagerCallback.StreamLauncherItem) this.first;
-                MediaItem2 item3 = (MediaItem2) this.argument;
+                MediaItem2 launchItem = (MediaItem2) this.argument;
                 CastMediaRequest request = (CastMediaRequest) this.second;
                 Dialog dialog8 = (Dialog) this.dialogRef;
                 // Action 8 uses no quality list. It launches with 0 and the first video's link.
-                AdsManager.AdsManagerCallback.launchStream(launcherItem.parent, item3, 0, request, ((ContentState) item3.getVideos().get(0)).getLink());
+                AdsManager.AdsManagerCallback.launchStream(launcherItem.parent, launchItem, 0, request, ((ContentState) launchItem.getVideos().get(0)).getLink());
                 dialog8.hide();
                 return;
             case 9:
                 StreamQualityCallback qualityCallback = (StreamQualityCallback) this.first;
-                ArrayList arrayList6 = (ArrayList) this.argument;
-                MediaItem2 item4 = (MediaItem2) this.second;
+                ArrayList streamLinks = (ArrayList) this.argument;
+                MediaItem2 streamItem = (MediaItem2) this.second;
                 Dialog dialog9 = (Dialog) this.dialogRef;
                 AdsManager.AdsManagerCallback.StreamLauncherItem resultObserver = qualityCallback.owner;
                 // Actions 9 and default read sessionManager where the other cases read
                 // settingsManager or settings.
-                AppUtils.streamMedia(resultObserver.parent.outer.context, item4, resultObserver.parent.outer.sessionManager, ((QualityOption) arrayList6.get(0)).url);
+                AppUtils.streamMedia(resultObserver.parent.outer.context, streamItem, resultObserver.parent.outer.sessionManager, ((QualityOption) streamLinks.get(0)).url);
                 dialog9.hide();
                 return;
             default:
                 // Any action code above 9 lands here and must carry a QualityLoadCallback.
                 QualityLoadCallback loadCallback = (QualityLoadCallback) this.first;
-                ArrayList arrayList7 = (ArrayList) this.argument;
-                MediaItem2 item5 = (MediaItem2) this.second;
+                ArrayList loadedLinks = (ArrayList) this.argument;
+                MediaItem2 loadedItem = (MediaItem2) this.second;
                 Dialog dialog10 = (Dialog) this.dialogRef;
-                AdsManager.AdsManagerCallback.StreamLauncherItem resultObserver2 = loadCallback.owner;
-                SessionManager sessionManager = resultObserver2.parent.outer.sessionManager;
-                ContentState videoLink = (ContentState) item5.getVideos().get(0);
-                AppUtils.playMedia(resultObserver2.parent.outer.context, ((QualityOption) arrayList7.get(0)).url, item5, sessionManager);
+                AdsManager.AdsManagerCallback.StreamLauncherItem loadedObserver = loadCallback.owner;
+                SessionManager sessionManager = loadedObserver.parent.outer.sessionManager;
+                ContentState videoLink = (ContentState) loadedItem.getVideos().get(0);
+                AppUtils.playMedia(loadedObserver.parent.outer.context, ((QualityOption) loadedLinks.get(0)).url, loadedItem, sessionManager);
                 dialog10.hide();
                 return;
         }
