@@ -11,18 +11,16 @@ public final class ValuePosterB implements Consumer {
     public final MutableLiveData liveData;
 
     // Posts each consumed value to the LiveData, cast by the configured type.
-    public ValuePosterB(MutableLiveData m, int i) {
-        type = i;
-        liveData = m;
+    public ValuePosterB(MutableLiveData liveData, int type) {
+        this.type = type;
+        this.liveData = liveData;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = type;
-        MutableLiveData mutableLive = liveData;
         Object value;
 
-        switch (i) {
+        switch (type) {
             // Type 0 expects a Trailer and every other type a Genre. A value of the wrong class
             // throws ClassCastException, and nothing is posted.
             case 0: value = (Trailer) obj; break;
@@ -31,6 +29,6 @@ public final class ValuePosterB implements Consumer {
 
         // postValue works from any thread, but only the last of several values posted before the
         // main thread runs is delivered.
-        mutableLive.postValue(value);
+        liveData.postValue(value);
     }
 }

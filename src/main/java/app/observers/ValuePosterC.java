@@ -15,20 +15,18 @@ public final class ValuePosterC implements Consumer {
     public final MutableLiveData liveData;
 
     // Posts each consumed value to the LiveData, cast by the configured type.
-    public ValuePosterC(MutableLiveData m, int i) {
-        type = i;
-        liveData = m;
+    public ValuePosterC(MutableLiveData liveData, int type) {
+        this.type = type;
+        this.liveData = liveData;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = type;
-        MutableLiveData mutableLive = liveData;
         Object value;
 
         // Type 3 has no case of its own, so it falls to the MediaItem2 default along with negative
         // and larger types. A mismatched value throws ClassCastException before posting.
-        switch (i) {
+        switch (type) {
             case 0: // Type 0 & 6 & 7 are AdSlot
             case 6:
             case 7: value = (AdSlot) obj; break;
@@ -42,6 +40,6 @@ public final class ValuePosterC implements Consumer {
 
         // postValue works from any thread. Values posted before the main thread runs collapse to
         // the last one.
-        mutableLive.postValue(value);
+        liveData.postValue(value);
     }
 }

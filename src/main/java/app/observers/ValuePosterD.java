@@ -18,20 +18,18 @@ public final class ValuePosterD implements Consumer {
     public final MutableLiveData liveData;
 
     // Posts each consumed value to the LiveData, cast by the configured type.
-    public ValuePosterD(MutableLiveData m, int i) {
-        type = i;
-        liveData = m;
+    public ValuePosterD(MutableLiveData liveData, int type) {
+        this.type = type;
+        this.liveData = liveData;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = type;
-        MutableLiveData mutableLive = liveData;
         Object value;
 
         // Several types share a class, so two types can feed the same class into different
         // LiveData. Types 11 and up, and negative ones, expect a Playlist.
-        switch (i) {
+        switch (type) {
             case 0:
             case 5:
             case 9: value = (Notice) obj; break; // Type 0, 5, 9 are Notice
@@ -48,6 +46,6 @@ public final class ValuePosterD implements Consumer {
 
         // A mismatched cast above throws before this line, so a wrong value is never posted.
         // postValue keeps only the latest pending value.
-        mutableLive.postValue(value);
+        liveData.postValue(value);
     }
 }

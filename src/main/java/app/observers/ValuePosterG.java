@@ -15,20 +15,18 @@ public final class ValuePosterG implements Consumer {
     public final MutableLiveData liveData;
 
     // Posts each consumed value to the LiveData, cast by the configured type.
-    public ValuePosterG(MutableLiveData m, int i) {
-        type = i;
-        liveData = m;
+    public ValuePosterG(MutableLiveData liveData, int type) {
+        this.type = type;
+        this.liveData = liveData;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = type;
-        MutableLiveData mutableLive = liveData;
         Object value;
 
         // Type 2 has no case and falls to the AdSlot default, as do negative types and types above
         // 5. A mismatched value throws ClassCastException before posting.
-        switch (i) {
+        switch (type) {
             case 0: value = (HomeContent) obj; break;
             case 1: value = (ResultStatus) obj; break;
             case 3: value = (EpisodeSource) obj; break;
@@ -37,6 +35,6 @@ public final class ValuePosterG implements Consumer {
             default: value = (AdSlot) obj; break; // Any other type is AdSlot
         }
 
-        mutableLive.postValue(value);
+        liveData.postValue(value);
     }
 }

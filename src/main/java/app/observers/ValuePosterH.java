@@ -20,19 +20,18 @@ public final class ValuePosterH implements Consumer {
     public final MutableLiveData liveData;
 
     // Posts or sets each consumed value on the LiveData, cast by the configured type.
-    public ValuePosterH(MutableLiveData m, int i) {
-        type = i;
-        liveData = m;
+    public ValuePosterH(MutableLiveData liveData, int type) {
+        this.type = type;
+        this.liveData = liveData;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = type;
         MutableLiveData mutableLive = liveData;
         // Types 7 and 8 use setValue, which must run on the main thread and delivers at once. The
         // other types use postValue, which works from any thread. Types 9 and up, and negative
         // types, expect a Notice.
-        switch (i) {
+        switch (type) {
             case 0: mutableLive.postValue((Account) obj); break;
             case 1: mutableLive.postValue((ResultStatus) obj); break;
             case 2: mutableLive.postValue((CastMember) obj); break;

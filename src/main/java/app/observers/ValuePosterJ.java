@@ -16,19 +16,18 @@ public final class ValuePosterJ implements Consumer {
     public final MutableLiveData liveData;
 
     // Posts or sets each consumed value on the LiveData, cast by the configured type.
-    public ValuePosterJ(MutableLiveData m, int i) {
-        type = i;
-        liveData = m;
+    public ValuePosterJ(MutableLiveData liveData, int type) {
+        this.type = type;
+        this.liveData = liveData;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = type;
         MutableLiveData mutableLive = liveData;
         // Only type 8 uses setValue, so its consumer must run on the main thread. The other types
         // post from any thread. Types 2, 5 and 7 all expect an AdSlot, and types 3 and 6 a
         // Trailer. Types 9 and up expect a Genre.
-        switch (i) {
+        switch (type) {
             case 0: mutableLive.postValue((ResultStatus) obj); break;
             case 1: mutableLive.postValue((Activation) obj); break;
             case 2: mutableLive.postValue((AdSlot) obj); break;
