@@ -125,18 +125,18 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 6:
-                final AnimeListAdapter.AnimeViewHolder downloadAdapter2 = (AnimeListAdapter.AnimeViewHolder) target;
-                MediaItem2 item7 = (MediaItem2) payload;
-                Intent i5 = new Intent(downloadAdapter2.outer.context, (Class<?>) AnimeDetailsActivity.class);
-                i5.putExtra("movie", item7);
-                downloadAdapter2.outer.context.startActivity(i5);
+                final AnimeListAdapter.AnimeViewHolder animeHolder = (AnimeListAdapter.AnimeViewHolder) target;
+                MediaItem2 animeItem = (MediaItem2) payload;
+                Intent animeIntent = new Intent(animeHolder.outer.context, (Class<?>) AnimeDetailsActivity.class);
+                animeIntent.putExtra("movie", animeItem);
+                animeHolder.outer.context.startActivity(animeIntent);
                 return;
             case 7:
-                final SerieListAdapter.SerieViewHolder downloadAdapter3 = (SerieListAdapter.SerieViewHolder) target;
-                MediaItem2 item9 = (MediaItem2) payload;
-                Intent i7 = new Intent(downloadAdapter3.outer.context, (Class<?>) SerieDetailsActivity.class);
-                i7.putExtra("movie", item9);
-                downloadAdapter3.outer.context.startActivity(i7);
+                final SerieListAdapter.SerieViewHolder serieHolder = (SerieListAdapter.SerieViewHolder) target;
+                MediaItem2 serieItem = (MediaItem2) payload;
+                Intent serieIntent = new Intent(serieHolder.outer.context, (Class<?>) SerieDetailsActivity.class);
+                serieIntent.putExtra("movie", serieItem);
+                serieHolder.outer.context.startActivity(serieIntent);
                 return;
             case 8:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
@@ -145,10 +145,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 9:
                 final CastAdapter.CastViewHolder castViewHolder = (CastAdapter.CastViewHolder) target;
-                CastMember item8 = (CastMember) payload;
-                Intent i9 = new Intent(castViewHolder.itemView.getContext(), (Class<?>) CastDetailsActivity.class);
-                i9.putExtra("cast", item8);
-                castViewHolder.itemView.getContext().startActivity(i9);
+                CastMember member = (CastMember) payload;
+                Intent castIntent = new Intent(castViewHolder.itemView.getContext(), (Class<?>) CastDetailsActivity.class);
+                castIntent.putExtra("cast", member);
+                castViewHolder.itemView.getContext().startActivity(castIntent);
                 return;
             case 10:
                 MovieListAdapter2.MovieViewHolder hView = (MovieListAdapter2.MovieViewHolder) target;
@@ -172,11 +172,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 13:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) target;
-                MediaItem2 item13 = (MediaItem2) payload;
-                String title = item13.getTitle();
-                String qualityText = item13.getQualityText();
-                String movieYear = item13.getReleaseYear();
-                String filePath = item13.getFilePath();
+                MediaItem2 streamItem = (MediaItem2) payload;
+                String title = streamItem.getTitle();
+                String qualityText = streamItem.getQualityText();
+                String movieYear = streamItem.getReleaseYear();
+                String filePath = streamItem.getFilePath();
                 // wifi_check defaults to false. When it is enabled and the device is on mobile
                 // data, the wifi dialog is shown and streaming does not start.
                 if (serieDetailsActivity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(serieDetailsActivity)) {
@@ -206,12 +206,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 15:
                 DetailedShowAdapter.DetailedShowViewHolder detailedShowViewHolder = (DetailedShowAdapter.DetailedShowViewHolder) target;
-                MediaItem2 item14 = (MediaItem2) payload;
-                DetailedShowAdapter detailedShowAdapter15 = detailedShowViewHolder.outer;
-                ((Activity) detailedShowAdapter15.context).finish();
-                Intent intent15 = new Intent(detailedShowAdapter15.context, (Class<?>) StreamingetailsActivity.class);
-                intent15.putExtra("movie", item14);
-                detailedShowAdapter15.context.startActivity(intent15);
+                MediaItem2 showItem = (MediaItem2) payload;
+                DetailedShowAdapter showAdapter = detailedShowViewHolder.outer;
+                ((Activity) showAdapter.context).finish();
+                Intent streamingIntent = new Intent(showAdapter.context, (Class<?>) StreamingetailsActivity.class);
+                streamingIntent.putExtra("movie", showItem);
+                showAdapter.context.startActivity(streamingIntent);
                 return;
             default:
                 final AdsManager.AdsManagerCallback containerHolder = (AdsManager.AdsManagerCallback) target;
