@@ -16,9 +16,9 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     public final MovieListRenderer.MovieListHolder adapterHolder;
     public final MediaItem2 item;
 
-    public RewardedAdListener(MediaItem2 mediaItem, MovieListRenderer.MovieListHolder holder, String str) {
+    public RewardedAdListener(MediaItem2 mediaItem, MovieListRenderer.MovieListHolder holder, String action) {
         this.adapterHolder = holder;
-        this.action = str;
+        this.action = action;
         this.item = mediaItem;
     }
 
@@ -39,7 +39,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     }
 
     @Override
-    public final void onAdLoadFailed(String str, MaxError maxError) {
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
     }
 
     @Override
@@ -48,17 +48,17 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public final void onRewardedVideoCompleted(MaxAd maxAd) {
-        String str = this.action;
-        // isEmpty is true when action is "0". "0" starts the stream, "1" the download, and "2" the
+        String action = this.action;
+        // isStream is true when action is "0". "0" starts the stream, "1" the download, and "2" the
         // trailer. Any other value starts nothing.
-        boolean isEmpty = "0".equals(str);
+        boolean isStream = "0".equals(action);
         MediaItem2 mediaItem = this.item;
         MovieListRenderer.MovieListHolder movieListHolder = this.adapterHolder;
-        if (isEmpty) {
+        if (isStream) {
             movieListHolder.startStream(mediaItem);
-        } else if ("1".equals(str)) {
+        } else if ("1".equals(action)) {
             movieListHolder.startDownload(mediaItem);
-        } else if ("2".equals(str)) {
+        } else if ("2".equals(action)) {
             movieListHolder.startTrailer(mediaItem);
         }
         // Reloads the rewarded ad whatever the action was, so another one is ready for the next

@@ -45,11 +45,11 @@ public final class CommentPostObserver implements ResultObserver {
         // рефрешим список
         AppRepository repository = activityHandler.host.outer.repository;
         // Unboxing itemId throws if it is null.
-        int i = this.itemId;
-        String str3 = activityHandler.host.outer.sessionManager.getSettings().apiKey;
+        int itemId = this.itemId;
+        String apiKey = activityHandler.host.outer.sessionManager.getSettings().apiKey;
         // The request runs on the IO scheduler and the result is delivered on the main thread,
         // because the refresh observer touches views.
-        repository.api.addComment(i, str3).subscribeOn(IoScheduler.scheduler).observeOn(MainScheduler.get()).subscribe(new CommentsRefreshObserver(this));
+        repository.api.addComment(itemId, apiKey).subscribeOn(IoScheduler.scheduler).observeOn(MainScheduler.get()).subscribe(new CommentsRefreshObserver(this));
     }
 
     @Override
@@ -61,10 +61,10 @@ public final class CommentPostObserver implements ResultObserver {
     }
 
     // constructor
-    public CommentPostObserver(CommentsObserver2 commentsObserver2, EditText editText, Integer num, RecyclerView recyclerView) {
+    public CommentPostObserver(CommentsObserver2 commentsObserver2, EditText editText, Integer itemId, RecyclerView recyclerView) {
         this.parent = commentsObserver2;
         this.input = editText;
-        this.itemId = num;
+        this.itemId = itemId;
         this.list = recyclerView;
     }
 }
