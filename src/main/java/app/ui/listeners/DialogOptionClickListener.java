@@ -115,11 +115,11 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     }
 
     // constructor
-    public DialogOptionClickListener(Object o, Object obj, int i, Dialog dialog, int i2) {
-        this.action = i2;
-        this.owner = o;
-        this.payload = obj;
-        this.index = i;
+    public DialogOptionClickListener(Object owner, Object payload, int index, Dialog dialog, int action) {
+        this.action = action;
+        this.owner = owner;
+        this.payload = payload;
+        this.index = index;
         this.dialog = dialog;
     }
 }

@@ -75,11 +75,11 @@ public final class OptionDialogClickListener implements View.OnClickListener {
     /**
      * Order is first, second, index, dialog, action. This differs from ChoiceDialogClickListener.
      */
-    public OptionDialogClickListener(Object obj, Object obj2, int i, Dialog dialog, int i2) {
-        this.action = i2;
-        this.first = obj;
-        this.second = obj2;
-        this.index = i;
+    public OptionDialogClickListener(Object first, Object second, int index, Dialog dialog, int action) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
+        this.index = index;
         this.dialog = dialog;
     }
 }

@@ -166,11 +166,11 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
     }
 
     // constructor
-    public StreamOptionClickListener(Object o, Episode episode, Object obj, int i, int i2) {
-        this.kind = i2;
-        this.owner = o;
+    public StreamOptionClickListener(Object owner, Episode episode, Object payload, int index, int kind) {
+        this.kind = kind;
+        this.owner = owner;
         this.items = episode;
-        this.payload = obj;
-        this.index = i;
+        this.payload = payload;
+        this.index = index;
     }
 }
