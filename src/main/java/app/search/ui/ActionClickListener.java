@@ -40,10 +40,10 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 movieListHolder = (MovieListRenderer.MovieListHolder) this.holder;
-                String str = (String) this.payload;
+                String streamUrl = (String) this.payload;
                 MovieListRenderer movieListRenderer = movieListHolder.owner;
                 // The payload string is opened as the stream URL.
-                AppUtils.openStream(movieListRenderer.context, str, this.item, movieListRenderer.sessionManager);
+                AppUtils.openStream(movieListRenderer.context, streamUrl, this.item, movieListRenderer.sessionManager);
                 this.dialog.hide();
                 return;
             default:

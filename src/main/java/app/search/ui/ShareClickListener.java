@@ -18,9 +18,9 @@ public final class ShareClickListener implements View.OnClickListener {
     public final ContentState source;
     public final Dialog dialog;
 
-    public ShareClickListener(MovieListRenderer.MovieListHolder holder, String str, MediaItem2 mediaItem, ContentState source, Dialog dialog) {
+    public ShareClickListener(MovieListRenderer.MovieListHolder holder, String title, MediaItem2 mediaItem, ContentState source, Dialog dialog) {
         this.holder = holder;
-        this.title = str;
+        this.title = title;
         this.item = mediaItem;
         this.source = source;
         this.dialog = dialog;
