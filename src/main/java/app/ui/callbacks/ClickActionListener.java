@@ -87,10 +87,8 @@ public final class ClickActionListener implements View.OnClickListener {
             case 4:
                 OfflineFragment dialogFragmentT = (OfflineFragment) target2;
                 Intent intent = new Intent(dialogFragmentT.getActivity().getApplicationContext(), (Class<?>) DownloadFragment.class);
-                // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 +
-                // 0x04000000 = 0x14000000). An existing instance is brought forward and the
-                // activities above it are removed.
-                intent.addFlags(335544320);
+                // An existing instance is brought forward and the activities above it are removed.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 dialogFragmentT.startActivity(intent);
                 return;
             case 5:
@@ -159,17 +157,17 @@ public final class ClickActionListener implements View.OnClickListener {
             case 11:
                 final SettingsActivity settingsActivity3 = (SettingsActivity) target2;
                 Dialog dialog = new Dialog(settingsActivity3);
-                // Feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView, or
+                // FEATURE_NO_TITLE has to be requested before setContentView, or
                 // the platform throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.clear_mylist);
                 dialog.setCancelable(true);
                 ((Window) Objects.requireNonNull(dialog.getWindow())).setBackgroundDrawable(new ColorDrawable(0));
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 CastQueueUtil.copyAttributes(dialog, layoutParams);
-                // -2 is WRAP_CONTENT in both directions, so the layout decides the dialog size.
-                layoutParams.width = -2;
-                layoutParams.height = -2;
+                // WRAP_CONTENT in both directions lets the layout decide the dialog size.
+                layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DispatchClickListener(15,
                         settingsActivity3, dialog));
                 View closeDialog3 = dialog.findViewById(R.id.bt_close);
