@@ -35,10 +35,8 @@ public final class DialogHelper {
         // overridden.
         WindowManager.LayoutParams p = androidx.lifecycle.p_2.d(0, d.getWindow());
         CastQueueUtil.copyWindowAttributes(d, p);
-        // -2 is WindowManager.LayoutParams.WRAP_CONTENT, so the dialog shrinks to its content
-        // instead of filling the screen.
-        p.width = -2;
-        p.height = -2;
+        p.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        p.height = WindowManager.LayoutParams.WRAP_CONTENT;
         d.findViewById(R.id.bt_getcode).setOnClickListener(new DismissDialogClickListener2(d, 15));
         d.findViewById(R.id.bt_close).setOnClickListener(new ButtonDismissListener(d, 17));
         // The wrap-content params are applied only after show(), when the window exists. The other
@@ -54,8 +52,8 @@ public final class DialogHelper {
         d.setCancelable(true);
         WindowManager.LayoutParams p = androidx.lifecycle.p_2.d(0, d.getWindow());
         CastQueueUtil.copyWindowAttributes(d, p);
-        p.width = -2;
-        p.height = -2;
+        p.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        p.height = WindowManager.LayoutParams.WRAP_CONTENT;
         d.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissListener2(d, 17));
         // This helper receives the close button and the sized params, so it wires closing, shows
         // the dialog and applies p in one step.
@@ -68,8 +66,8 @@ public final class DialogHelper {
         Dialog d = androidx.activity.h_2.a(c, Window.FEATURE_NO_TITLE, R.layout.dialog_about_no_download, true);
         WindowManager.LayoutParams p = androidx.lifecycle.p_2.d(0, d.getWindow());
         CastQueueUtil.copyWindowAttributes(d, p);
-        p.width = -2;
-        p.height = -2;
+        p.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        p.height = WindowManager.LayoutParams.WRAP_CONTENT;
         ((TextView) d.findViewById(R.id.download_message)).setText(msg);
         d.findViewById(R.id.bt_getcode).setOnClickListener(new DialogButtonListener(d, 25));
         d.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(d, 11));
@@ -81,8 +79,8 @@ public final class DialogHelper {
         Dialog d = androidx.activity.h_2.a(c, Window.FEATURE_NO_TITLE, R.layout.dialog_about_no_stream, true);
         WindowManager.LayoutParams p = androidx.lifecycle.p_2.d(0, d.getWindow());
         CastQueueUtil.copyWindowAttributes(d, p);
-        p.width = -2;
-        p.height = -2;
+        p.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        p.height = WindowManager.LayoutParams.WRAP_CONTENT;
         d.findViewById(R.id.bt_getcode).setOnClickListener(new DialogButtonListener(d, 24));
         d.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(d, 10));
         d.show();
@@ -93,8 +91,8 @@ public final class DialogHelper {
         Dialog d = androidx.activity.h_2.a(c, Window.FEATURE_NO_TITLE, R.layout.dialog_about_no_stream_episode, true);
         WindowManager.LayoutParams p = androidx.lifecycle.p_2.d(0, d.getWindow());
         CastQueueUtil.copyWindowAttributes(d, p);
-        p.width = -2;
-        p.height = -2;
+        p.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        p.height = WindowManager.LayoutParams.WRAP_CONTENT;
         d.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissClickListener(d, 17));
         com.google.android.exoplayer2.a_2.g(d, 25, d.findViewById(R.id.bt_close), p);
     }
@@ -103,8 +101,8 @@ public final class DialogHelper {
         Dialog d = androidx.activity.h_2.a(c, Window.FEATURE_NO_TITLE, R.layout.dialog_no_trailer, true);
         WindowManager.LayoutParams p = androidx.lifecycle.p_2.d(0, d.getWindow());
         CastQueueUtil.copyWindowAttributes(d, p);
-        p.width = -2;
-        p.height = -2;
+        p.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        p.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // This dialog has only a close button and no bt_getcode handler.
         com.google.android.exoplayer2.a_2.g(d, 23, d.findViewById(R.id.bt_close), p);
     }
@@ -114,8 +112,8 @@ public final class DialogHelper {
         Dialog d = androidx.activity.h_2.a(c, Window.FEATURE_NO_TITLE, R.layout.dialog_premuim, false);
         WindowManager.LayoutParams p = androidx.lifecycle.p_2.d(0, d.getWindow());
         CastQueueUtil.copyWindowAttributes(d, p);
-        p.width = -2;
-        p.height = -2;
+        p.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        p.height = WindowManager.LayoutParams.WRAP_CONTENT;
         d.findViewById(R.id.bt_getcode).setOnClickListener(new CloseButtonListener(d, 19));
         TextUtil.showDialogWithClose(d, 22, d.findViewById(R.id.bt_close), p);
     }
@@ -124,8 +122,8 @@ public final class DialogHelper {
         Dialog d = androidx.activity.h_2.a(c, Window.FEATURE_NO_TITLE, R.layout.dialog_about_wifi, true);
         WindowManager.LayoutParams p = androidx.lifecycle.p_2.d(0, d.getWindow());
         CastQueueUtil.copyWindowAttributes(d, p);
-        p.width = -2;
-        p.height = -2;
+        p.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        p.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // This is the only button listener that also receives the Context, not just the dialog.
         d.findViewById(R.id.bt_getcode).setOnClickListener(new SettingsDialogClickListener(c, d, 1));
         DialogShowUtil.showWithClose(d, 22, d.findViewById(R.id.bt_close), p);
