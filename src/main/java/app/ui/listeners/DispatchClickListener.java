@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -171,19 +173,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Toast.makeText(a1, a1.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
                 } else {
                     final Dialog dialog = new Dialog(a1);
-                    // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
-                    // setContentView.
-                    dialog.requestWindowFeature(1);
+                    // FEATURE_NO_TITLE has to be requested before setContentView.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_review);
                     dialog.setCancelable(true);
                     WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0, dialog.getWindow());
                     DialogLayoutHelper.copyAttributes(dialog, layoutParams);
-                    // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes, so the dialog
-                    // fills the window anchored at the bottom. The same values recur in every
-                    // dialog below.
-                    layoutParams.gravity = 80;
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    layoutParams.gravity = Gravity.BOTTOM;
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     TextView lols = dialog.findViewById(R.id.movietitle);
                     TextView prog = dialog.findViewById(R.id.userRating);
                     BubbleSeekBar sstrory = dialog.findViewById(R.id.storySeekbar);
@@ -233,9 +231,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams layoutParams2 = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog2, 1, R.layout.dialog_remove_movie_from_history, false));
                 DialogLayoutHelper.copyAttributes(dialog2, layoutParams2);
-                layoutParams2.gravity = 80;
-                layoutParams2.width = -1;
-                layoutParams2.height = -1;
+                layoutParams2.gravity = Gravity.BOTTOM;
+                layoutParams2.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams2.height = WindowManager.LayoutParams.MATCH_PARENT;
                 TextView textView = dialog2.findViewById(R.id.movietitle);
                 TextView textView2 = dialog2.findViewById(R.id.text_overview_label);
                 textView.setText(mediaItems.getName());
@@ -264,9 +262,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                             android.support.v4.media.a_2.d(dialog3, 1, R.layout.dialog_remove_movie_from_history,
                             false));
                     DialogLayoutHelper.copyAttributes(dialog3, layoutParams3);
-                    layoutParams3.gravity = 80;
-                    layoutParams3.width = -1;
-                    layoutParams3.height = -1;
+                    layoutParams3.gravity = Gravity.BOTTOM;
+                    layoutParams3.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams3.height = WindowManager.LayoutParams.MATCH_PARENT;
                     TextView textView3 = dialog3.findViewById(R.id.movietitle);
                     TextView textView4 = dialog3.findViewById(R.id.text_overview_label);
                     textView3.setText(m5.getTitle());
@@ -285,9 +283,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                             android.support.v4.media.a_2.d(dialog4, 1, R.layout.dialog_remove_movie_from_history,
                             false));
                     DialogLayoutHelper.copyAttributes(dialog4, layoutParams4);
-                    layoutParams4.gravity = 80;
-                    layoutParams4.width = -1;
-                    layoutParams4.height = -1;
+                    layoutParams4.gravity = Gravity.BOTTOM;
+                    layoutParams4.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams4.height = WindowManager.LayoutParams.MATCH_PARENT;
                     TextView textView5 = dialog4.findViewById(R.id.movietitle);
                     TextView textView6 = dialog4.findViewById(R.id.text_overview_label);
                     textView5.setText(m5.getTitle());
@@ -312,9 +310,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams layoutParams5 = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog5, 1, R.layout.dialog_remove_movie_from_history, false));
                 DialogLayoutHelper.copyAttributes(dialog5, layoutParams5);
-                layoutParams5.gravity = 80;
-                layoutParams5.width = -1;
-                layoutParams5.height = -1;
+                layoutParams5.gravity = Gravity.BOTTOM;
+                layoutParams5.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams5.height = WindowManager.LayoutParams.MATCH_PARENT;
                 TextView textView7 = dialog5.findViewById(R.id.movietitle);
                 TextView textView8 = dialog5.findViewById(R.id.text_overview_label);
                 textView7.setText(mediaItems2.getName());
@@ -369,16 +367,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final String title = mediaItem.getName();
                 final String imgUrl2= mediaItem.getPosterPath();
                 final Dialog dialog13 = new Dialog(streamActivity);
-                dialog13.requestWindowFeature(1);
+                dialog13.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog13.setContentView(R.layout.dialog_report);
                 // The report dialog is not cancelable, so the back key and outside touches never
                 // close it. Only its own buttons do.
                 dialog13.setCancelable(false);
                 WindowManager.LayoutParams layoutParams13 = androidx.lifecycle.p_2.d(0, dialog13.getWindow());
                 DialogLayoutHelper.copyAttributes(dialog13, layoutParams13);
-                layoutParams13.gravity = 80;
-                layoutParams13.width = -1;
-                layoutParams13.height = -1;
+                layoutParams13.gravity = Gravity.BOTTOM;
+                layoutParams13.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams13.height = WindowManager.LayoutParams.MATCH_PARENT;
                 final EditText editText = dialog13.findViewById(R.id.et_post);
                 TextView lols2 = dialog13.findViewById(R.id.movietitle);
                 ImageView imageView = dialog13.findViewById(R.id.image_movie_poster);
