@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.p1_2;
 import androidx.lifecycle.p_2;
@@ -135,9 +136,9 @@ public final class ChoiceClickListener implements android.content.DialogInterfac
                         WindowManager.LayoutParams params = p_2.d(0,
                                 android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                         DialogHelper.copyAttributes(dialog, params);
-                        params.gravity = 80;
-                        params.width = -1;
-                        params.height = -1;
+                        params.gravity = Gravity.BOTTOM;
+                        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        params.height = WindowManager.LayoutParams.MATCH_PARENT;
                         View vlcButton = (LinearLayout) dialog.findViewById(R.id.vlc);
                         View mxPlayerButton = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         View easyplexPlayerButton = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -134,9 +134,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         Window window = dialog.getWindow();
                         WindowManager.LayoutParams params = p_2.d(0, window);
                         DialogHelper.applyAttributes(dialog, params);
-                        // -2 is WRAP_CONTENT, so the warning dialog sizes to its content.
-                        params.width = -2;
-                        params.height = -2;
+                        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new CloseButtonListener(dialog, 20));
                         TextUtil.bindCloseAndShow(dialog, 23, dialog.findViewById(R.id.bt_close), params);
                     }

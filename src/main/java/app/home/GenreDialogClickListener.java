@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,11 +33,9 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 CastQueueUtil.prepareWindow(dialog, params);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from
-                // the bottom.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.most_popular));
                 // The category is set before getMovies is observed. The observer then fills
@@ -58,9 +57,9 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams params2 = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog2, 1, R.layout.dialog_movies_by_genres, false));
                 CastQueueUtil.prepareWindow(dialog2, params2);
-                params2.gravity = 80;
-                params2.width = -1;
-                params2.height = -1;
+                params2.gravity = Gravity.BOTTOM;
+                params2.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params2.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog2.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.trending_now));
                 // Same flow as case 0, with the "trending" category and title.

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.WindowManager;
 import android.view.View;
+import android.view.Gravity;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -54,9 +55,9 @@ public final class HomeLiveDataObserver implements Observer {
                 WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_plans_display, true));
                 CastQueueUtil.prepareWindow(dialog, params);
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler_view_plans);
                 PlansAdapter plansAdapter = new PlansAdapter();
                 // 0 is HORIZONTAL, so plans scroll sideways without reversing.

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import androidx.lifecycle.h1_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,9 +38,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 CastQueueUtil.prepareWindow(dialog, params);
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.streaming_home));
                 // The title must be set before the transformed source is observed.

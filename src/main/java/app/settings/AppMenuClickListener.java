@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -66,7 +67,7 @@ public final class AppMenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 Dialog dialog = new Dialog(this.activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_about);
                 dialog.setCancelable(true);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -77,8 +78,8 @@ public final class AppMenuClickListener implements View.OnClickListener {
                 AppUtils.loadLogo(this.activity, logo);
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 CastQueueUtil.copyAttributes(dialog, params);
-                params.width = -2;
-                params.height = -2;
+                params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 // This button and app_url both open the more-apps link. The app_url path also
                 // treats null or blank URLs as missing.
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new SettingsLinkClickListener(this.activity, 2));

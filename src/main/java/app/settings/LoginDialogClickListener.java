@@ -40,9 +40,9 @@ public final class LoginDialogClickListener implements View.OnClickListener {
             }
             default: {
                 Dialog dialog = new Dialog(this.activity);
-                // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
-                // setContentView, or the window rejects it.
-                dialog.requestWindowFeature(1);
+                // FEATURE_NO_TITLE has to be requested before setContentView, or the window
+                // rejects it.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.clear_mylist);
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
@@ -51,9 +51,8 @@ public final class LoginDialogClickListener implements View.OnClickListener {
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 CastQueueUtil.copyAttributes(dialog, params);
-                // -2 is WRAP_CONTENT, so the dialog takes the size of its layout.
-                params.width = -2;
-                params.height = -2;
+                params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(
                         new ClickHandler(10, this.activity, dialog));
                 com.google.android.exoplayer2.a_2.g(dialog, 18, dialog.findViewById(R.id.bt_close), params);

@@ -14,6 +14,8 @@ import prefs.SessionManager;
 import android.app.Dialog;
 import android.view.WindowManager;
 import android.view.View;
+import android.view.Gravity;
+import android.view.Window;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.p_2;
@@ -45,16 +47,14 @@ public final class PlansObserver implements Observer {
             case 0: {
                 AdSlot slot = (AdSlot) obj;
                 Dialog dialog = new Dialog(this.activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_plans_display);
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams params = p_2.d(0, dialog.getWindow());
                 CastQueueUtil.copyAttributes(dialog, params);
-                // 80 is Gravity.BOTTOM. With both sizes at -1 (MATCH_PARENT), the dialog fills the
-                // screen.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler_view_plans);
                 PlansAdapter adapter = new PlansAdapter();
                 recyclerView.setHasFixedSize(true);

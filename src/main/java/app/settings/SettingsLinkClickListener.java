@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.view.Window;
 
 import com.zalmerix.R;
 import com.zalmerix.ui.settings.SettingsActivity;
@@ -47,15 +48,13 @@ public final class SettingsLinkClickListener implements View.OnClickListener {
             }
             case 1: {
                 Dialog dialog = new Dialog(this.activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_gdpr_basic);
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 CastQueueUtil.copyAttributes(dialog, params);
-                // -1 is MATCH_PARENT, so the dialog spans the screen width. -2 sizes its height to
-                // the content.
-                params.width = -1;
-                params.height = -2;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 ((TextView) dialog.findViewById(R.id.tv_content))
                         .setText(this.activity.sessionManager.getSettings().getGdprText());
                 dialog.findViewById(R.id.bt_accept).setOnClickListener(new ButtonDismissListener(dialog, 15));

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -388,9 +389,9 @@ public final class MovieListRenderer extends RecyclerView.Adapter<MovieListRende
             WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
                     android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
             CastQueueUtil.copyWindowAttributes(dialog, params);
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new ActionClickListener(this, link, media, video, dialog, 0));
             ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new QualityClickListener(this, media, link, linkType, video, dialog, 0));
             ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new ShareClickListener(this, link, media, video, dialog));

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
@@ -83,11 +84,9 @@ public final class PlayerChooserClickListener implements DialogInterface.OnClick
                     WindowManager.LayoutParams attributes = androidx.lifecycle.p_2.d(0,
                             android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     DialogUtils.copyAttributes(dialog, attributes);
-                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window
-                    // and anchors to the bottom.
-                    attributes.gravity = 80;
-                    attributes.width = -1;
-                    attributes.height = -1;
+                    attributes.gravity = Gravity.BOTTOM;
+                    attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
                     LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.p1_2;
 import androidx.lifecycle.h1_2;
@@ -194,11 +195,9 @@ public final class ClickHandler implements View.OnClickListener {
                 WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 DialogWindowHelper.prepare(dialog, layoutParams);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-size dialog anchored
-                // to the bottom edge.
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 
                 TextView title = dialog.findViewById(R.id.movietitle);
                 TextView message = dialog.findViewById(R.id.text_overview_label);
@@ -330,9 +329,9 @@ public final class ClickHandler implements View.OnClickListener {
                 WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 DialogWindowHelper.prepare(dialog, layoutParams);
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 
                 RecyclerView rvMoviesGenres = dialog.findViewById(R.id.rv_movies_genres);
                 TextView movieTitle = dialog.findViewById(R.id.movietitle);
@@ -376,9 +375,9 @@ public final class ClickHandler implements View.OnClickListener {
                     dialog.setCancelable(true);
                     WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0, dialog.getWindow());
                     DialogWindowHelper.prepare(dialog, layoutParams);
-                    layoutParams.gravity = 80;
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    layoutParams.gravity = Gravity.BOTTOM;
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     
                     TextView movieTitle = dialog.findViewById(R.id.movietitle);
                     TextView userRating = dialog.findViewById(R.id.userRating);

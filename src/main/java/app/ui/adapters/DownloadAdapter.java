@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -121,11 +122,9 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             WindowManager.LayoutParams layoutParams = p_2.d(0,
                     android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_download_options, false));
             CastQueueUtil.setupWindow(dialog, layoutParams);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen,
-            // anchored to the bottom.
-            layoutParams.gravity = 80;
-            layoutParams.width = -1;
-            layoutParams.height = -1;
+            layoutParams.gravity = Gravity.BOTTOM;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
             // These ids must exist in dialog_download_options, or the listener setup below throws.
             LinearLayout withADM = dialog.findViewById(R.id.withAdm);

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.view.Window;
 
 import androidx.appcompat.widget.j1_2;
 import androidx.lifecycle.h1_2;
@@ -273,11 +275,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
             WindowManager.LayoutParams params = p_2.d(0,
                     android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_movies_by_genres, false));
             DialogParams.copyAttributes(dialog, params);
-            // Gravity 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT, so the
-            // dialog fills the screen from the bottom.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             RecyclerView moviesList = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
             ((TextView) dialog.findViewById(R.id.movietitle)).setText(genre.getName());
             MutableLiveData<String> genreId = adapter.genreId;
@@ -303,17 +303,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String id = media.getId();
                 activity.commentsAdapter = new CommentsAdapter();
                 Dialog dialog = new Dialog(activity);
-                // Feature 1 is Window.FEATURE_NO_TITLE. Android requires window features to be
-                // requested before setContentView, otherwise it throws.
-                dialog.requestWindowFeature(1);
+                // Android requires window features to be requested before setContentView,
+                // otherwise it throws.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_comments);
                 // Back presses and outside touches do not dismiss this dialog.
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams params = p_2.d(0, dialog.getWindow());
                 DialogParams.copyAttributes(dialog, params);
-                params.width = -1;
-                params.height = -1;
-                params.gravity = 80;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
+                params.gravity = Gravity.BOTTOM;
                 RecyclerView commentsList = (RecyclerView) dialog.findViewById(R.id.rv_comments);
                 commentsList.setHasFixedSize(true);
                 commentsList.setNestedScrollingEnabled(false);

@@ -16,6 +16,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import androidx.lifecycle.p_2;
 
@@ -189,17 +190,17 @@ public final class DialogClickListener implements View.OnClickListener {
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 final Account account = (Account) payload;
                 Dialog dialog3 = new Dialog(settingsActivity);
-                dialog3.requestWindowFeature(1);
+                dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog3.setContentView(R.layout.dialog_confirm_cancel_subscription);
                 // Cancelable means the back key closes the dialog.
                 dialog3.setCancelable(true);
                 WindowManager.LayoutParams lp = p_2.d(0, dialog3.getWindow());
                 CastQueueUtil.copyAttributes(dialog3, lp);
-                lp.width = -2;
-                lp.height = -2;
+                lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog3.findViewById(R.id.bt_getcode).setOnClickListener(new ActionClickListener(3, settingsActivity, account, dialog3));
                 dialog3.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog3, 6));
-                // The layout params are applied after show(), so the -2 (WRAP_CONTENT) size lands
+                // The layout params are applied after show(), so the WRAP_CONTENT size lands
                 // on the window that is now displayed.
                 dialog3.show();
                 dialog3.getWindow().setAttributes(lp);
@@ -221,11 +222,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 Window dialogWindow = android.support.v4.media.a_2.d(removeMovieFromHistoryDialog, 1, R.layout.dialog_remove_movie_from_history, false);
                 WindowManager.LayoutParams lp2 = p_2.d(0, dialogWindow);
                 CastQueueUtil.copyAttributes(removeMovieFromHistoryDialog, lp2);
-                // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, so the dialog is anchored at the
-                // bottom and fills the window.
-                lp2.gravity = 80;
-                lp2.width = -1;
-                lp2.height = -1;
+                lp2.gravity = Gravity.BOTTOM;
+                lp2.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp2.height = WindowManager.LayoutParams.MATCH_PARENT;
                 TextView textViewMovieTitle = (TextView) removeMovieFromHistoryDialog.findViewById(R.id.movietitle);
                 TextView textViewOverviewLabel = (TextView) removeMovieFromHistoryDialog.findViewById(R.id.text_overview_label);
                 // type is matched as a string, so "1" and "anime" must match exactly. A null type

@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.view.Window;
 
 import com.zalmerix.R;
 import com.zalmerix.ui.animes.AnimeDetailsActivity;
@@ -45,17 +47,15 @@ public final class AnimeStreamDialogListener implements DialogInterface.OnClickL
         // with the chosen url.
         if (activity2.sessionManager.getSettings().getStreamMode() == 1) {
             Dialog dialog2 = new Dialog(activity2);
-            dialog2.requestWindowFeature(1);
+            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog2.setContentView(R.layout.dialog_bottom_stream);
             // Not cancelable, so a back press or an outside tap leaves the sheet open.
             dialog2.setCancelable(false);
             WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0, dialog2.getWindow());
             DialogActions.lock(dialog2, layoutParams);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is full size and anchored
-            // at the bottom.
-            layoutParams.gravity = 80;
-            layoutParams.width = -1;
-            layoutParams.height = -1;
+            layoutParams.gravity = Gravity.BOTTOM;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             View streamVlc = (LinearLayout) dialog2.findViewById(R.id.vlc);
             View streamMxPlayer = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
             View streamEasyplex = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);

@@ -85,10 +85,8 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                         final Dialog dialog = androidx.activity.h_2.a(outer.context, 1, R.layout.dialog_comments, false);
                         final WindowManager.LayoutParams d = androidx.lifecycle.p_2.d(0, dialog.getWindow());
                         DialogLayoutHelper.copyAttributes(dialog, d);
-                        // -1 is MATCH_PARENT, so the dialog fills the window and is anchored to
-                        // the bottom.
-                        d.width = -1;
-                        d.height = -1;
+                        d.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        d.height = WindowManager.LayoutParams.MATCH_PARENT;
                         d.gravity = Gravity.BOTTOM;
                         outer.commentsAdapter.listener = new com.applovin.exoplayer2.a.o_2(6, holder, episId)::b;
                         RecyclerView mList = dialog.findViewById(R.id.rv_comments);
@@ -134,8 +132,8 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                             android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_mini_play, false));
                     DialogLayoutHelper.copyAttributes(dialog, d);
                     d.gravity = Gravity.BOTTOM;
-                    d.width = -1;
-                    d.height = -1;
+                    d.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    d.height = WindowManager.LayoutParams.MATCH_PARENT;
                     TextView next_release_date = dialog.findViewById(R.id.text_view_video_next_release_date);
                     TextView epDescript = dialog.findViewById(R.id.text_overview_label);
                     RatingBar serieRatingBar = dialog.findViewById(R.id.rating_bar);
@@ -169,8 +167,8 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                             android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_report, false));
                     DialogLayoutHelper.copyAttributes(dialog, d);
                     d.gravity = Gravity.BOTTOM;
-                    d.width = -1;
-                    d.height = -1;
+                    d.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    d.height = WindowManager.LayoutParams.MATCH_PARENT;
                     EditText post = dialog.findViewById(R.id.et_post);
                     // Example: media "Show", season 2, episode 5 named "Pilot" gives "Show : S02E5
                     // : Pilot". This same string is also handed to the report listener.
@@ -206,8 +204,8 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                         final Dialog dialog = androidx.activity.h_2.a(adapter.context, 1, R.layout.dialog_comments, false);
                         final WindowManager.LayoutParams d = androidx.lifecycle.p_2.d(0, dialog.getWindow());
                         DialogLayoutHelper.copyAttributes(dialog, d);
-                        d.width = -1;
-                        d.height = -1;
+                        d.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        d.height = WindowManager.LayoutParams.MATCH_PARENT;
                         d.gravity = Gravity.BOTTOM;
                         TextView mTotalComment = dialog.findViewById(R.id.comment_total);
                         FloatingActionButton addCommentBtn = dialog.findViewById(R.id.add_comment_btn);
@@ -246,8 +244,8 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                             android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_mini_play, false));
                     DialogLayoutHelper.copyAttributes(dialog, d);
                     d.gravity = Gravity.BOTTOM;
-                    d.width = -1;
-                    d.height = -1;
+                    d.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    d.height = WindowManager.LayoutParams.MATCH_PARENT;
                     TextView next_release_date = dialog.findViewById(R.id.text_view_video_next_release_date);
                     TextView epDescript = dialog.findViewById(R.id.text_overview_label);
                     RatingBar serieRatingBar = dialog.findViewById(R.id.rating_bar);
@@ -288,8 +286,8 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                             android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_report, false));
                     DialogLayoutHelper.copyAttributes(dialog, d);
                     d.gravity = Gravity.BOTTOM;
-                    d.width = -1;
-                    d.height = -1;
+                    d.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    d.height = WindowManager.LayoutParams.MATCH_PARENT;
                     EditText post = dialog.findViewById(R.id.et_post);
                     // Same title format as the anime branch, built from the adapter's media name
                     // and season.

@@ -93,9 +93,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     Dialog dialog = androidx.activity.h_2.a(savedContext, 1, R.layout.watch_to_unlock, false);
                     WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0, dialog.getWindow());
                     DialogLayoutHelper.copyWindowAttributes(dialog, params);
-                    // -2 is WRAP_CONTENT for both width and height.
-                    params.width = -2;
-                    params.height = -2;
+                    params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                    params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     View watchAdsView = dialog.findViewById(R.id.view_watch_ads_to_play);
                     watchAdsView.setOnClickListener(new WatchAdsClickListener(holder, savedContext, episode, position, dialog));
                     View goProTextView = dialog.findViewById(R.id.text_view_go_pro);

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.view.Window;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
@@ -146,11 +148,11 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0,
                                 android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                         WindowParamsHelper.apply(dialog, layoutParams);
-                        // Bottom gravity with -1 (MATCH_PARENT) for width and height makes the
+                        // Bottom gravity with MATCH_PARENT for width and height makes the
                         // sheet fill the window from the bottom.
-                        layoutParams.gravity = 80;
-                        layoutParams.width = -1;
-                        layoutParams.height = -1;
+                        layoutParams.gravity = Gravity.BOTTOM;
+                        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                         LinearLayout linearLayout1 = (LinearLayout) dialog.findViewById(R.id.vlc);
                         LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
@@ -268,16 +270,16 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 if (episodedetailsactivity.settingsManager
                         .getSettings().getExternalPlayerMode() == 1) {
                     Dialog dialog = new Dialog(episodedetailsactivity);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     // The sheet can't be cancelled with back or an outside touch. Only the player
                     // rows or the close button leave it.
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0, dialog.getWindow());
                     WindowParamsHelper.apply(dialog, layoutParams);
-                    layoutParams.gravity = 80;
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    layoutParams.gravity = Gravity.BOTTOM;
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout linearLayout1 = (LinearLayout) dialog.findViewById(R.id.vlc);
                     LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

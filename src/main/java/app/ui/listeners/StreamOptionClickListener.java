@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
 
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
@@ -97,11 +98,9 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
                                 android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                         DialogActions.lock(dialog, params);
-                        // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
-                        // window anchored at the bottom.
-                        params.gravity = 80;
-                        params.width = -1;
-                        params.height = -1;
+                        params.gravity = Gravity.BOTTOM;
+                        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        params.height = WindowManager.LayoutParams.MATCH_PARENT;
                         View streamVlc = (LinearLayout) dialog.findViewById(R.id.vlc);
                         View streamMxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         View streamEasyplex = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
@@ -140,9 +139,9 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
                                 android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                         DialogActions.lock(dialog, params);
-                        params.gravity = 80;
-                        params.width = -1;
-                        params.height = -1;
+                        params.gravity = Gravity.BOTTOM;
+                        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        params.height = WindowManager.LayoutParams.MATCH_PARENT;
                         View streamVlc = (LinearLayout) dialog.findViewById(R.id.vlc);
                         View streamMxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         View streamEasyplex = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

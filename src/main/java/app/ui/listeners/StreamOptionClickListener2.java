@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.zalmerix.R;
@@ -53,9 +54,9 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
                 WindowManager.LayoutParams layoutParams = androidx.lifecycle.p_2.d(0,
                         android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                 DialogLayoutHelper.copyAttributes(dialog, layoutParams);
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout ldxWatch = dialog.findViewById(R.id.vlc);
                 LinearLayout Vwatch = dialog.findViewById(R.id.mxPlayer);
                 LinearLayout ELWatch = dialog.findViewById(R.id.easyplexPlayer);

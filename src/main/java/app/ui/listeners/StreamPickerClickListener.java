@@ -51,11 +51,11 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
 
                 // Setup dialog
                 DialogUtils.applyLayoutParams(dialog, lp);
-                // Bottom gravity with -1 (MATCH_PARENT) width and height make the chooser a
+                // Bottom gravity with MATCH_PARENT width and height make the chooser a
                 // full-size bottom sheet.
                 lp.gravity = Gravity.BOTTOM;
-                lp.width = -1;
-                lp.height = -1;
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                 // Get player buttons
                 LinearLayout vlc = dialog.findViewById(R.id.vlc);

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -259,14 +261,13 @@ public class StreamingetailsActivity extends AppCompatActivity {
      */
     public void playWithAds(MediaItem2 item) {
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_subscribe);
         dialog.setCancelable(false);
         WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0, dialog.getWindow());
-        // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT: the sheet fills the screen from the bottom.
-        params.gravity = 80;
-        params.width = -1;
-        params.height = -1;
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.stripe.android.view.j_2(11, this, dialog));
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdActionListener(5, this, item, dialog));
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
@@ -347,9 +348,9 @@ public class StreamingetailsActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         WindowManager.LayoutParams params = androidx.lifecycle.p_2.d(0,
                 android.support.v4.media.a_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
-        params.gravity = 80;
-        params.width = -1;
-        params.height = -1;
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new AdChoiceClickListener(this, url, dialog, 1));
         ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new ActionClickListener(4, this, url, dialog));
         ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(new CastDialogListener(this, item, url, source, dialog));

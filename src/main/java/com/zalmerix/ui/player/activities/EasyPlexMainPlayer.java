@@ -9,6 +9,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -609,7 +610,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
             return false;
         }
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.watch_to_unlock);
         dialog.setCancelable(false);
         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.stripe.android.view.b_2(11, this, dialog));
