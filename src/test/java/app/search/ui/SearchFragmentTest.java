@@ -135,6 +135,7 @@ public class SearchFragmentTest {
         backend.setSetting("server_dialog_selection", "1");
         BaseActivity main = MainScreen.openTab(R.id.navigation_search).get();
         SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+        Await.until(() -> search.resultsAdapter.getItemCount() == 12);
         search.binding.searchInput.setText("Night Runner");
         Await.until(() -> results(search).equals(List.of("Night Runner")));
         RecyclerView rows = search.binding.searchRecycler;
@@ -157,6 +158,7 @@ public class SearchFragmentTest {
         AdNetworks.fillOnly(null);
         BaseActivity main = MainScreen.openTab(R.id.navigation_search).get();
         SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+        Await.until(() -> search.resultsAdapter.getItemCount() == 12);
         search.binding.searchInput.setText("Harbor Lights");
         Await.until(() -> results(search).equals(List.of("Harbor Lights")));
         RecyclerView rows = search.binding.searchRecycler;
