@@ -312,12 +312,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             String displayTitle = "S0" + seasonNumber + "E" + cast.getEpisodeNumber() + " : " + cast.getTitle();
             int priority = cast.getSources().get(0).getPriority();
             // A null or non-numeric rating is treated as 0 so playback still starts.
-            float rating;
-            try {
-                rating = Float.parseFloat(cast.getRating());
-            } catch (NumberFormatException | NullPointerException e) {
-                rating = 0f;
-            }
+            float rating = AppUtils.parseRating(cast.getRating());
             int source = cast.getSources().get(0).getSourceId();
             String headers = cast.getSources().get(0).getHeaders();
             String userAgent = cast.getSources().get(0).getUserAgent();

@@ -217,12 +217,7 @@ public final class MovieListAdapter2 extends PagedListAdapter<MediaItem2, MovieL
                     int priority = item.getGroups().get(0).getEpisodes().get(0).getSources().get(0).getPriority();
                     String rating = item.getGroups().get(0).getEpisodes().get(0).getRating();
                     // A null or non-numeric rating is taken as 0.
-                    float value = 0f;
-                    try {
-                        value = Float.parseFloat(rating);
-                    } catch (NullPointerException | NumberFormatException e) {
-                        value = 0f;
-                    }
+                    float value = AppUtils.parseRating(rating);
                     int sourceId = item.getGroups().get(0).getEpisodes().get(0).getSources().get(0).getSourceId();
                     String serverName = item.getGroups().get(0).getEpisodes().get(0).getSources().get(0).getServerName();
                     String streamId = item.getGroups().get(0).getEpisodes().get(0).getSources().get(0).getStreamId();

@@ -15,6 +15,7 @@ import list.InterstitialLoader;
 import download.PlaybackRequest;
 import prefs.SessionManager;
 import serie.MediaItem2;
+import app.ui.AppUtils;
 
 /**
  * Plays source number `which` of the first episode in the first group of `movie`. An empty group,
@@ -45,12 +46,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         String episodeSlug = movie.getGroups().get(0).getEpisodes().get(0).getSlug();
         String rating = movie.getGroups().get(0).getEpisodes().get(0).getRating();
         // A null or non-numeric rating is treated as 0.
-        float value;
-        try {
-            value = Float.parseFloat(rating);
-        } catch (NumberFormatException | NullPointerException e) {
-            value = 0f;
-        }
+        float value = AppUtils.parseRating(rating);
         String quality = movie.getGroups().get(0).getEpisodes().get(0).getSources().get(which).getQuality();
         // The buildTag result is followed by the episode number, " : " and the episode title.
         String title = TextUtil.buildTag("S0", groupTitle, "E").append(movie.getGroups().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ").append(movie.getGroups().get(0).getEpisodes().get(0).getTitle()).toString();
