@@ -252,6 +252,8 @@ public class DownloadsTest {
         delete.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         tab(main, 1, 0);
         assertTrue(rows().isEmpty());
+        // The row goes first, the file after it on the same background thread.
+        Await.until(() -> !file.exists());
         assertFalse(file.exists());
     }
 
