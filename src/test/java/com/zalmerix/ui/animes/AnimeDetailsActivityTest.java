@@ -51,7 +51,8 @@ public class AnimeDetailsActivityTest {
         AnimeDetailsActivity screen = Robolectric.buildActivity(AnimeDetailsActivity.class,
                 backend.cardIntent("api/animes/18")).setup().get();
         RecyclerView episodes = screen.findViewById(R.id.recycler_view_episodes);
-        Await.untilAdvancing(() -> screen.binding.contentView.getVisibility() == View.VISIBLE && episodes.getChildCount() == 2);
+        Await.untilAdvancing(() -> screen.binding.contentView.getVisibility() == View.VISIBLE && episodes.getChildCount() == 2
+                && screen.binding.episodesRecycler.getChildCount() > 0);
 
         assertEquals("Star Lantern", screen.binding.titleText.getText().toString());
         assertEquals("Action", screen.binding.castText.getText().toString());

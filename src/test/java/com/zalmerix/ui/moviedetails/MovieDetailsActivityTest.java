@@ -188,6 +188,8 @@ public class MovieDetailsActivityTest {
         backend.settings("favorite_online", 1);
         backend.signIn();
         MovieDetailsActivity screen = open("1");
+        // The screen first asks whether the title is listed; a tap before that answer is overturned by it.
+        Await.until(() -> screen.loginViewModel.favoriteLiveData.getValue() != null);
 
         screen.binding.buttonFavorite.performClick();
         Await.until(() -> backend.call("GET", "api/user/watchlist/1", null).contains("\"status\":1"));
