@@ -78,7 +78,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         else binding.premium.setVisibility(View.GONE);
         binding.description.setText(item.getDescription());
         // Both listeners are made on each bind so they capture this row's item.
-        binding.root.setOnLongClickListener(new MediaLongClickListener(viewHolder, item, 0));
+        binding.root.setOnLongClickListener(new MediaLongClickListener(viewHolder, item, 1));
         binding.root.setOnClickListener(new DispatchClickListener(4, viewHolder, item));
         if (item.isPremium() == 1) binding.premium.setVisibility(View.VISIBLE);
         else binding.premium.setVisibility(View.GONE);
