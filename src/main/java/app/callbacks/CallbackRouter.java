@@ -172,13 +172,13 @@ public final class CallbackRouter
             extractor.extract(item);
         } else if (server.getType() != null && !server.getType().isEmpty() && server.getType().equals("vtt")) {
             // it's vtt
-            ZipExtractor zipExtractor = new ZipExtractor(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+            ZipExtractor zipExtractor = new ZipExtractor(currentFile);
             zipExtractor.entries().forEach(new ZipExtractConsumer(callback, currentFile, 0));
         } else if (server.getType() != null && !server.getType().isEmpty() && server.getType().equals("ass")) {
-            ZipExtractor zipExtractor = new ZipExtractor(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+            ZipExtractor zipExtractor = new ZipExtractor(currentFile);
             zipExtractor.entries().forEach(new SubtitleUnzipConsumer(callback, currentFile, 0));
         } else if (server.getType() != null && !server.getType().isEmpty() && server.getType().equals("srt")) {
-            ZipExtractor zipExtractor = new ZipExtractor(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+            ZipExtractor zipExtractor = new ZipExtractor(currentFile);
             zipExtractor.entries().forEach(new SubtitleUnzipConsumer2(callback, currentFile, 1));
         } else {
             Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
