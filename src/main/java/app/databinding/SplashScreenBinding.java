@@ -49,8 +49,8 @@ public final class SplashScreenBinding extends SplashBaseBinding {
         super(bindingComponent, root,
             (LinearLayout) bindings[4],
             (ConstraintLayout) bindings[0],
-            (ImageView) bindings[2],
-            (ImageView) bindings[1]);
+            (ImageView) bindings[1],
+            (ImageView) bindings[2]);
         // Clears the tag on the slot-0 root. setRootTag then stores this binding on the root.
         this.splashRoot.setTag(null);
         this.setRootTag(root);
