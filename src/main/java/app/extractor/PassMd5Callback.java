@@ -2,16 +2,18 @@ package app.extractor;
 
 import com.androidnetworking.error.ANError;
 
+import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import listeners.ResponseCallback;
 import list.InterstitialLoader.ItemActionHolder;
+import quality.QualityOption;
 import text.StringChecks;
 import logging.AppLogger;
 
 /**
- * Builds a request URL from a /pass_md5/ path in the page and logs it.
+ * Builds a request URL from a /pass_md5/ path in the page, logs it and hands it to the callback.
  */
 public final class PassMd5Callback implements ResponseCallback {
     public final ItemActionHolder callback;
@@ -38,6 +40,17 @@ public final class PassMd5Callback implements ResponseCallback {
             }
         }
         AppLogger.logger.log("URL IS : %s", url);
+        // A page without a /pass_md5/ path gives no link.
+        if (StringChecks.isEmpty(url_md5)) {
+            callback.onError();
+        } else {
+            QualityOption option = new QualityOption();
+            option.quality = "Normal";
+            option.url = url;
+            ArrayList<QualityOption> results = new ArrayList<>();
+            results.add(option);
+            callback.onSuccess(results, false);
+        }
     }
 
     @Override

@@ -116,6 +116,15 @@ public class HostParsersTest {
     }
 
     @Test
+    public void passMd5PageHandsOnItsLinkAndAPageWithoutOneAnError() {
+        Holder holder = new Holder();
+        new PassMd5Callback(holder).onResponse("$.get('/pass_md5/12-34/tok', function(data) {");
+        assertEquals("/pass_md5/12-34/tokzUEJeL3mUN?token=tok", holder.links.get(0).url);
+        new PassMd5Callback(holder).onResponse("<html></html>");
+        assertEquals(1, holder.errors);
+    }
+
+    @Test
     public void qualityDialogListsChoicesNewestFirstAndHandsOnThePick() {
         Holder holder = new Holder();
         Choice low = new Choice();
