@@ -205,7 +205,7 @@ public final class MovieListAdapter2 extends PagedListAdapter<MediaItem2, MovieL
                     String seasonNumber = String.valueOf(item.getGroups().get(0).getEpisodes().get(0).getSeasonNumber());
                     String seasonTitle = item.getGroups().get(0).getTitle();
                     String shortSeasonTitle = item.getGroups().get(0).getTitle();
-                    String episodeId = String.valueOf(item.getGroups().get(0).getEpisodes().get(0).getSeasonNumber());
+                    String episodeId = String.valueOf(item.getGroups().get(0).getEpisodes().get(0).getId());
                     String slug = item.getGroups().get(0).getEpisodes().get(0).getSlug();
                     String quality = item.getGroups().get(0).getEpisodes().get(0).getSources().get(0).getQuality();
                     String title = TextUtil.buildTag("S0", seasonTitle, "E").append(item.getGroups().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ").append(item.getGroups().get(0).getEpisodes().get(0).getTitle()).toString();
