@@ -165,17 +165,16 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     /**
      * Same as launchPlayer, but the stream link comes from the caller rather than from source 0.
-     * The episode number is sent in both slots where launchPlayer sends the episode id.
      */
     public static void launchPlayerWithLink(SerieDetailsActivity activity, String link, CastMediaRequest castRequest, AdSlot episodeStreams, MediaItem2 media) {
         String name = castRequest.getName();
         String episodeName = castRequest.currentEpisodeName;
         Integer episodeId = EpisodeHelper.episodeId(episodeStreams.getEpisodes().get(0));
         String title = episodeStreams.getEpisodes().get(0).getTitle();
-        String episodeNumber = String.valueOf(episodeStreams.getEpisodes().get(0).getEpisodeNumber());
+        String episodeTmdbId = String.valueOf(episodeStreams.getEpisodes().get(0).getId());
         String currentSeason = castRequest.currentSeason;
         String seasonId = castRequest.currentSeasonId;
-        String currentEpisodeNumber = String.valueOf(episodeStreams.getEpisodes().get(0).getEpisodeNumber());
+        String currentEpisodeTmdb = String.valueOf(episodeStreams.getEpisodes().get(0).getId());
         String stillPath = episodeStreams.getEpisodes().get(0).getStillPath();
         float voteAverage = AppUtils.parseRating(episodeStreams.getEpisodes().get(0).getVoteAverage());
         String quality = episodeStreams.getEpisodes().get(0).getSources().get(0).getQuality();
@@ -186,8 +185,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key",
                 PlaybackRequest.create(castRequest.type, null, quality, "1", name, link, stillPath, null, episodeId,
-                        currentSeason, currentEpisodeNumber, episodeName, title, seasonId, Integer.valueOf(castRequest.currentEpisodeNumber),
-                        episodeNumber, castRequest.getPremium(), streamType, castRequest.getPoster(), media.getBackdrop(),
+                        currentSeason, currentEpisodeTmdb, episodeName, title, seasonId, Integer.valueOf(castRequest.currentEpisodeNumber),
+                        episodeTmdbId, castRequest.getPremium(), streamType, castRequest.getPoster(), media.getBackdrop(),
                         episodeStreams.getEpisodes().get(0).getSeasonId(),
                         episodeStreams.getEpisodes().get(0).getSerieId(), activity.profileId, media.getMediaGenre(),
                         voteAverage, drmUuid, drmLicense, drmFlag));
@@ -665,7 +664,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * The more button: the series' comments, report and share choices.
+     * The more button: the series' play, comments and report choices.
      */
     public void showMoreOptions(MediaItem2 media) {
         androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(this, binding.moreButton);
