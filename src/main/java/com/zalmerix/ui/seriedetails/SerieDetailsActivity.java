@@ -210,6 +210,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public void revealIfReady() {
         if (viewModelObserving && contentLoaded) {
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                // Left within the delay: onDestroy has cleared the binding.
+                if (binding == null) return;
                 binding.progressBar.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 binding.setIsLoading(false);

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +89,16 @@ public class SerieDetailsActivityTest {
         Await.until(() -> episodes.getAdapter().getItemCount() == 1 && episodes.getChildCount() == 1);
 
         assertEquals("1 - Glass Houses", episodeTitle(episodes, 0));
+    }
+
+    @Test
+    public void leavingBeforeTheContentShowsEndsCleanly() throws Exception {
+        ActivityController<SerieDetailsActivity> controller = Robolectric.buildActivity(SerieDetailsActivity.class,
+                backend.cardIntent("api/series/15")).setup();
+        Await.until(() -> controller.get().contentLoaded);
+        controller.pause().stop().destroy();
+        // The 300 ms reveal then finds no binding.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
