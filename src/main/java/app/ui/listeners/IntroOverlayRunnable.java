@@ -30,8 +30,10 @@ public final class IntroOverlayRunnable implements Runnable {
                 animeDetailsActivity.introOverlay = introOverlay;
                 introOverlay.show();
                 return;
-            // Any action other than 0 hides the progress view and reveals the content.
+            // Any action other than 0 hides the progress view and reveals the content, unless
+            // the screen was left within the delay (onDestroy cleared the binding).
             default:
+                if (animeDetailsActivity.binding == null) return;
                 animeDetailsActivity.binding.progressView.setVisibility(View.GONE);
                 animeDetailsActivity.binding.contentView.setVisibility(View.VISIBLE);
                 return;

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,12 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalmerix.R;
 import com.zalmerix.ui.player.activities.EasyPlexMainPlayer;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import download.PlaybackRequest;
@@ -66,6 +70,16 @@ public class AnimeDetailsActivityTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals(backend.server.baseUrl() + "media/sample.mp4",
                 ((PlaybackRequest) play.getParcelableExtra("easyplex_media_key")).getUrl());
+    }
+
+    @Test
+    public void leavingBeforeTheContentShowsEndsCleanly() throws Exception {
+        ActivityController<AnimeDetailsActivity> controller = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                backend.cardIntent("api/animes/18")).setup();
+        Await.until(() -> controller.get().animeLoaded && controller.get().episodesLoaded);
+        controller.pause().stop().destroy();
+        // The 300 ms reveal then finds no binding.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
