@@ -95,7 +95,7 @@ public final class DeviceSelection implements InterstitialLoader.ItemActionHolde
         } else {
             vlc.setOnClickListener(new ActionClickListener(this, qualities, index, episode, dialog, 3));
             mxPlayer.setOnClickListener(new DialogOptionClickListener2(index, 3, dialog, this, qualities, episode));
-            webCast.setOnClickListener(new ActionClickListener(this, qualities, index, episode, dialog, 3));
+            webCast.setOnClickListener(new SourceOptionClickListener(holder, qualities.get(index).url, episode, dialog, 3));
         }
         easyplex.setOnClickListener(new DialogChoiceListener(index, 5, dialog, this, qualities, episode));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(dialog, 1));
