@@ -28,12 +28,12 @@ public final class MyListObserver implements ResultObserver {
         // to the "add" state.
         if (((ResultStatus) obj).getStatus() == 1) {
             SourceListRenderer.SourceListHolder hostVar = this.handler;
-            hostVar.controller.inMyList = true;
+            hostVar.inMyList = true;
             hostVar.binding.label.setText(hostVar.controller.context.getText(R.string.added_mylist));
             this.handler.binding.icon.setImageResource(R.drawable.ic_in_favorite);
             return;
         }
-        this.handler.controller.inMyList = false;
+        this.handler.inMyList = false;
         this.handler.binding.icon.setImageResource(R.drawable.add_from_queue);
         this.handler.binding.label.setText(this.handler.controller.context.getText(R.string.add_to_my_list_player));
     }

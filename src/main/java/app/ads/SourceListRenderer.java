@@ -101,8 +101,6 @@ public final class SourceListRenderer extends RecyclerView.Adapter<SourceListRen
     public String streamId;
     /** The history row of the last title played, saved in the background. */
     public CastMediaRequest currentMedia;
-    /** Whether the bound featured title is on the user's list, as the server last answered. */
-    public boolean inMyList;
     /** The countdown of the WebView ad page, while one runs. */
     public CountDownTimer timer;
     /** Set once the ad page has loaded in the running countdown. */
@@ -201,6 +199,8 @@ public final class SourceListRenderer extends RecyclerView.Adapter<SourceListRen
         public final SourceListRenderer outer;
         public final SourceListRenderer renderer;
         public final SourceListRenderer controller;
+        /** Whether this row's title is on the user's list, as the server last answered. */
+        public boolean inMyList;
 
         public SourceListHolder(MyListButtonBinding binding) {
             super(binding.getRoot());
@@ -218,7 +218,7 @@ public final class SourceListRenderer extends RecyclerView.Adapter<SourceListRen
             AppUtils.loadImage(outer.context, binding.image, item.getPosterPath());
             binding.title.setText(item.getTitle());
             binding.playButton.setOnClickListener(v -> playFeatured(item));
-            binding.myListButton.setOnClickListener(v -> new ItemActionClickListener(this, item, outer.inMyList ? 1 : 0).onClick(v));
+            binding.myListButton.setOnClickListener(v -> new ItemActionClickListener(this, item, inMyList ? 1 : 0).onClick(v));
             binding.root.setOnClickListener(v -> openFeatured(item));
             // The My List state is asked for signed-in users only; the answer sets icon and label.
             if (outer.authManager.loadSubscription().getId() != null && item.getFeaturedId() != null) {

@@ -30,7 +30,7 @@ public final class WatchlistAddObserver implements ResultObserver {
 
     @Override
     public final void onNext(@NotNull Object response) {
-        holder.outer.inMyList = true;
+        holder.inMyList = true;
         holder.binding.icon.setImageResource(R.drawable.ic_in_favorite);
         holder.binding.label.setText(holder.outer.context.getText(R.string.added_mylist));
         Toast.makeText(holder.outer.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();

@@ -47,10 +47,10 @@ public final class WatchlistToggleObserver implements ResultObserver {
         MyListButtonBinding myListButtonBinding = holder.binding;
         SourceListRenderer renderer = holder.renderer;
         MovieItem movie = this.movie;
-        // In online mode the direction comes from renderer.useQueue, not from a lookup, and the
+        // In online mode the direction comes from the row's inMyList, not from a lookup, and the
         // icon changes before the server replies.
         if (onlineMode == 1 && renderer.authManager.loadSubscription().getId() != null) {
-            if (renderer.inMyList) {
+            if (holder.inMyList) {
                 renderer.repository.api.removeFavorite(String.valueOf(movie.getFeaturedId())).subscribeOn(IoScheduler.network).observeOn(MainScheduler.get()).subscribe(new WatchlistRemoveObserver(this.holder));
                 myListButtonBinding.icon.setImageResource(R.drawable.add_from_queue);
                 return;
