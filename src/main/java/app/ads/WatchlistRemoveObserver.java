@@ -8,8 +8,8 @@ import observers.ResultObserver;
 import disposable.Disposable;
 
 /**
- * Confirms a server-side removal with a toast. Errors and completion are ignored, so a failed
- * request shows nothing.
+ * Confirms a server-side removal: the row's flag is cleared, so its next tap adds, and a toast
+ * says so. Errors and completion are ignored, so a failed request shows nothing.
  */
 public final class WatchlistRemoveObserver implements ResultObserver {
     public final SourceListRenderer.SourceListHolder holder;
@@ -28,6 +28,7 @@ public final class WatchlistRemoveObserver implements ResultObserver {
 
     @Override
     public final void onNext(@NotNull Object response) {
+        this.holder.inMyList = false;
         Toast.makeText(this.holder.renderer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
