@@ -11,7 +11,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -277,6 +279,16 @@ public class DownloadsTest {
                 || player.exoPlayer.getPlaybackState() == Player.STATE_ENDED);
         assertEquals(null, player.exoPlayer.getPlayerError());
         assertEquals(500L, player.exoPlayer.getDuration());
+
+        // A video app gets the file through a content Uri it may read; a file Uri would throw.
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent view = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor file = app.getContentResolver().query(view.getData(), null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals(fileOf(row()).length(), file.getLong(file.getColumnIndexOrThrow(OpenableColumns.SIZE)));
+        }
     }
 
     /** The notification of the download, of type 1 (running), 2 (waiting) or 3 (ended). */

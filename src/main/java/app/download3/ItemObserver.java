@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
 
 import com.zalmerix.R;
@@ -38,7 +39,10 @@ public final class ItemObserver implements Observer<DownloadRequest> {
             Toast.makeText(context, R.string.download_not_playable, Toast.LENGTH_SHORT).show();
             return;
         }
-        String link = Uri.fromFile(new File(item.dirPath.getPath(), item.fileName)).toString();
+        File file = new File(item.dirPath.getPath(), item.fileName);
+        String link = Uri.fromFile(file).toString();
+        // Other apps get a content Uri: a file Uri leaving the app throws FileUriExposedException.
+        Uri shared = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -47,11 +51,12 @@ public final class ItemObserver implements Observer<DownloadRequest> {
         params.copyFrom(dialog.getWindow().getAttributes());
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        dialog.findViewById(R.id.webCast).setOnClickListener(new CastDialogListener(this, link, request, context, dialog, 0));
-        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new CastIntentDialogListener(this, link, request, context, dialog, 1));
+        dialog.findViewById(R.id.webCast).setOnClickListener(new CastDialogListener(this, shared.toString(), request, context, dialog, 0));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new CastIntentDialogListener(this, shared.toString(), request, context, dialog, 1));
         dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.parse(link), "video/*");
+            intent.setDataAndType(shared, "video/*");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(Intent.createChooser(intent, request.getTitle()));
             dialog.hide();
         });
