@@ -65,6 +65,7 @@ public final class CastDialogListener implements View.OnClickListener {
                 // setPackage limits the intent to that one app. If the app is not installed,
                 // startActivity throws ActivityNotFoundException, which the catch below handles.
                 intent.setDataAndType(Uri.parse(link), "video/*");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", download.getTitle());
                 Bundle b = IntentHelper.putExtraBundle(intent, "poster", download.getPoster());

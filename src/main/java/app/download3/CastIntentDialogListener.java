@@ -81,6 +81,7 @@ public final class CastIntentDialogListener implements View.OnClickListener {
                 final Context context1 = (Context) this.context;
                 Intent intent1 = new Intent("android.intent.action.VIEW");
                 intent1.setDataAndType(Uri.parse(link1), "video/*");
+                intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent1.setPackage("com.instantbits.cast.webvideo");
                 intent1.putExtra("title", download1.getTitle());
                 Bundle extra = IntentHelper.putExtraBundle(intent1, "poster", download1.getPoster());
